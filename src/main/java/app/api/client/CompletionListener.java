@@ -1,0 +1,5 @@
+package app.api.client;
+
+public interface CompletionListener {
+    void onComplete();
+}

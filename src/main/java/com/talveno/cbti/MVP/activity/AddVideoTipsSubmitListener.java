@@ -1,0 +1,28 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import xyz.bboylin.a.c_2;
+
+class AddVideoTipsSubmitListener implements View.OnClickListener {
+    final AddVideoTipsActivity activity;
+
+    AddVideoTipsSubmitListener(AddVideoTipsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String content = activity.etAddTips.getText().toString();
+        // Empty text returns before the progress dialog is shown, so no dialog waits on a request
+        // that was never sent. Text of only spaces is still submitted.
+        if (TextUtils.isEmpty(content)) {
+            c_2.a(activity, "内容不能为空", 0).a(Gravity.CENTER, 0, 0).d();
+            return;
+        }
+        activity.showProgressDialog();
+        activity.viewModel.addVideoTips(activity.type, content);
+    }
+}

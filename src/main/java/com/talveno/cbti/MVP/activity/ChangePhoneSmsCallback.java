@@ -1,0 +1,52 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.Gravity;
+
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import xyz.bboylin.a.c_2;
+
+class ChangePhoneSmsCallback implements Callback<String> {
+    final ChangePhoneActivity activity;
+
+    ChangePhoneSmsCallback(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSucceed(String message, String code, String result) {
+        onSmsResult(message, code, result);
+    }
+
+    /**
+     * Only code "200" counts as success. A null code would throw in equals. On success a countdown
+     * of 60 starts and focus moves to the code field.
+     */
+    public void onSmsResult(String message, String code, String result) {
+        if (code.equals("200")) {
+            c_2.a(activity, "短信已发送", 0).a(Gravity.CENTER, 0, 0).b();
+            activity.tv_count_down.startCountDown(60L);
+            activity.et_validate_code.requestFocus();
+        } else
+            c_2.a(activity, "获取验证码失败,请稍后重新获取", 0).a(Gravity.CENTER, 0, 0).c();
+    }
+
+    /**
+     * onFailed, onStart and onFinish do nothing, so a network failure shows no message.
+     */
+    @Override
+    public void onFailed(int what, Response<String> response) {
+
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+}

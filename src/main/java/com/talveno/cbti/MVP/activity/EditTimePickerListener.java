@@ -1,0 +1,28 @@
+package com.talveno.cbti.MVP.activity;
+
+class EditTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+    final EditTimeActivity activity;
+
+    EditTimePickerListener(EditTimeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int H, int M, int position) {
+        // selectType chooses the target: 1 is the start time, 2 the end time, 3 a single time. Any
+        // other value discards the pick, and position is unused.
+        switch (activity.selectType) {
+            case 1:
+                activity.presenter.setStartTime(H, M);
+                break;
+            case 2:
+                activity.presenter.setEndTime(H, M);
+                break;
+            case 3:
+                activity.presenter.setTime(H, M);
+                break;
+        }
+    }
+
+
+}

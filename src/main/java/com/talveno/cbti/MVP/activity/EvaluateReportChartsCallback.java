@@ -1,0 +1,61 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.os.Bundle;
+
+import com.talveno.cbti.fragment.ChartFragment;
+import com.talveno.cbti.model.EvaluateDescModel;
+import com.talveno.cbti.model.EvaluateDescResult;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+/**
+ * Network callback that rebuilds the chart pages from the evaluation list. Start, finish and
+ * failure are ignored, so a failed request leaves the previous pages in place.
+ */
+class EvaluateReportChartsCallback implements Callback {
+    final EvaluateReportChartsActivity activity;
+
+    EvaluateReportChartsCallback(EvaluateReportChartsActivity evaluateReportChartsActivity) {
+        this.activity = evaluateReportChartsActivity;
+    }
+
+    public void onStart(int i) {
+    }
+
+    public void onSucceed(String str, String str2, Object obj) {
+        handleEvaluateDesc(str, str2, (EvaluateDescModel) obj);
+    }
+
+    public void onFailed(int i, Response response) {
+    }
+
+    public void handleEvaluateDesc(String str, String str2, EvaluateDescModel evaluateDescModel) {
+        // Only a "200" status changes the pages, and any other code keeps the old ones. str2 must
+        // not be null here.
+        if (str2.equals("200")) {
+            // The list is cleared before refilling, so repeated responses don't stack duplicate
+            // pages.
+            this.activity.fragments.clear();
+            List result = evaluateDescModel.getResult();
+            // Titles come from the same list before the fragments are built, so title i matches
+            // page i.
+            this.activity.setupTitleList(result);
+            // one chart page per evaluation
+            for (int i = 0; i < result.size(); i++) {
+                EvaluateDescResult evaluateDescResult = (EvaluateDescResult) result.get(i);
+                ChartFragment chartFragment = new ChartFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("evaid", evaluateDescResult.getEvaid());
+                chartFragment.setArguments(bundle);
+                this.activity.fragments.add(chartFragment);
+            }
+            // An empty result still reaches setupViewPager, with no pages.
+            this.activity.setupViewPager();
+        }
+    }
+
+    public void onFinish(int i) {
+    }
+}

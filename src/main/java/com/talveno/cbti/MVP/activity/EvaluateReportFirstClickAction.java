@@ -1,0 +1,24 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding: a repeat click is ignored until the current one is handled. Then the view is
+ * forwarded to onViewClicked.
+ */
+class EvaluateReportFirstClickAction extends DebouncingOnClickListener {
+    final EvaluateReportActivity_ViewBinding binding;
+    final EvaluateReportActivity activity;
+
+    EvaluateReportFirstClickAction(EvaluateReportActivity_ViewBinding binding, EvaluateReportActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,18 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.View;
+
+class FastAskBoxClickListener implements View.OnClickListener {
+    final FastAskActivity activity;
+
+    FastAskBoxClickListener(FastAskActivity fastAskActivity) {
+        this.activity = fastAskActivity;
+    }
+
+    /**
+     * This plain listener has no debounce, so every tap reaches handleBoxClick.
+     */
+    public void onClick(View view) {
+        this.activity.presenter.handleBoxClick();
+    }
+}

@@ -1,0 +1,47 @@
+package com.talveno.cbti.MVP.activity;
+
+import com.talveno.cbti.view.LiveRoomSettingView;
+
+/**
+ * Every choice closes settingCover, even when chatRoomModel is null and no video is switched.
+ */
+class LiveRoomSettingListener implements LiveRoomSettingView.OnSettingSelectedListener {
+    final LiveRoomActivity activity;
+
+    LiveRoomSettingListener(LiveRoomActivity liveRoomActivity) {
+        this.activity = liveRoomActivity;
+    }
+
+    public void onMusicOpened() {
+        this.activity.presenter.playMusic(this.activity.musicUrl);
+        this.activity.settingCover.setVisibility(8);
+    }
+
+    public void onMusicClosed() {
+        this.activity.presenter.pauseMusic();
+        this.activity.settingCover.setVisibility(8);
+    }
+
+    public void onVideoFluent() {
+        if (this.activity.chatRoomModel != null) {
+            // Fluent maps to lsdurl, standard to lhdurl and high to playurl, and each one restarts
+            // through playVideo.
+            this.activity.playVideo(this.activity.chatRoomModel.lsdurl);
+        }
+        this.activity.settingCover.setVisibility(8);
+    }
+
+    public void onVideoStandard() {
+        if (this.activity.chatRoomModel != null) {
+            this.activity.playVideo(this.activity.chatRoomModel.lhdurl);
+        }
+        this.activity.settingCover.setVisibility(8);
+    }
+
+    public void onVideoHigh() {
+        if (this.activity.chatRoomModel != null) {
+            this.activity.playVideo(this.activity.chatRoomModel.playurl);
+        }
+        this.activity.settingCover.setVisibility(8);
+    }
+}

@@ -1,0 +1,27 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.talveno.cbti.utils.LoginUtil;
+
+class LoginSendCodeClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginSendCodeClickListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    public void onClick(View view) {
+        String textString = this.activity.et_tel.getTextString();
+        // Empty input and a number failing isPhoneLegal each show a message and stop. Only a legal
+        // number requests a code.
+        if (TextUtils.isEmpty(textString)) {
+            xyz.bboylin.a.c_2.a(this.activity, "请输入手机号", 0).a(17, 0, 0).d();
+        } else if (LoginUtil.isPhoneLegal(textString)) {
+            this.activity.presenter.sendValidateCode(this.activity, textString);
+        } else {
+            xyz.bboylin.a.c_2.a(this.activity, "手机号不合法", 0).a(17, 0, 0).d();
+        }
+    }
+}

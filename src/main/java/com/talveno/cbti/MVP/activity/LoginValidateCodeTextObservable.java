@@ -1,0 +1,19 @@
+package com.talveno.cbti.MVP.activity;
+
+import io.reactivex.ae;
+import io.reactivex.af;
+
+class LoginValidateCodeTextObservable implements af<String> {
+    final LoginActivity activity;
+
+    LoginValidateCodeTextObservable(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    /**
+     * Same bridge for et_validate_code: each edit is pushed to the emitter, with no initial value.
+     */
+    public void a(ae<String> emitter) throws Exception {
+        this.activity.et_validate_code.addTextChangedListener(new LoginValidateCodeTextWatcher(this, emitter));
+    }
+}

@@ -1,0 +1,28 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import io.reactivex.ae;
+
+class LoginValidateCodeTextWatcher implements TextWatcher {
+    final LoginValidateCodeTextObservable observable;
+    final ae emitter;
+
+    public void afterTextChanged(Editable editable) {
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    LoginValidateCodeTextWatcher(LoginValidateCodeTextObservable loginValidateCodeTextObservable, ae textEmitter) {
+        this.observable = loginValidateCodeTextObservable;
+        this.emitter = textEmitter;
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The text is trimmed before emitting, so a code of only spaces arrives as empty and fails
+        // the combined check.
+        this.emitter.onNext(charSequence.toString().trim());
+    }
+}

@@ -1,0 +1,22 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.animation.Animation;
+
+import com.airbnb.lottie.LottieComposition;
+
+class MedicineAnimationListener implements com.airbnb.lottie.z {
+    final RecordMedicineActivity activity;
+
+    MedicineAnimationListener(RecordMedicineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(LottieComposition composition) {
+        activity.medicineRecordAnimationView.setComposition(composition);
+        // The first view takes the composition and repeats it indefinitely (Animation.INFINITE,
+        // -1).
+        activity.medicineRecordAnimationView.setRepeatCount(Animation.INFINITE );
+        activity.medicineRecordAnimationView.h();
+    }
+}

@@ -1,0 +1,35 @@
+package com.talveno.cbti.MVP.activity;
+
+import com.bigkoo.pickerview.e_2;
+
+import java.util.Date;
+
+class MedicineDatePickerListener implements e_2.a_2 {
+    final RecordMedicineActivity activity;
+
+    MedicineDatePickerListener(RecordMedicineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Date date) {
+        // A date for which isDateInFuture holds is ignored entirely.
+        if (!activity.isDateInFuture(date)) {
+
+            org.b.a.c_2 dateTime = new org.b.a.c_2(date.getTime());
+            activity.displayedDate = dateTime;
+
+            // The week strip and the action bar follow the picked day first. Then the same
+            // add-or-load choice as the week calendar applies.
+            activity.recordMedicineWeekCalendar.setSelectedDate(dateTime);
+            activity.updateMonthYearInActionBar(dateTime);
+
+
+            if (activity.isSrdInFuture(dateTime, activity.startDate)) {
+                activity.onAddClick();
+            } else {
+                activity.presenter.loadMedicineRecords(dateTime.toString("yyyy-MM-dd"));
+            }
+        }
+    }
+}

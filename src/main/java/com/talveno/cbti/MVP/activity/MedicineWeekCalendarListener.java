@@ -1,0 +1,22 @@
+package com.talveno.cbti.MVP.activity;
+
+class MedicineWeekCalendarListener implements noman.weekcalendar.c.a_2 {
+    final RecordMedicineActivity activity;
+
+    MedicineWeekCalendarListener(RecordMedicineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(org.b.a.c_2 srd) {
+        activity.updateMonthYearInActionBar(srd);
+        activity.displayedDate = srd;
+        // When isSrdInFuture holds against startDate, the add flow opens instead of a record fetch
+        // for that day.
+        if (activity.isSrdInFuture(srd, activity.startDate)) {
+            activity.onAddClick();
+        } else {
+            activity.presenter.loadMedicineRecords(srd.toString("yyyy-MM-dd"));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards to the activity's onClick. Taps repeated before the next frame are dropped by the
+ * debouncer.
+ */
+class MissionViewClickListener4 extends DebouncingOnClickListener {
+  final MyDoctorAdviceMissionActivity_ViewBinding binding;
+
+  final MyDoctorAdviceMissionActivity activity;
+
+  MissionViewClickListener4(MyDoctorAdviceMissionActivity_ViewBinding binding,
+      MyDoctorAdviceMissionActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The tapped view identifies which bound view fired.
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.talveno.cbti.MVP.activity;
+
+/**
+ * Source of code-free phone input: every change in et_tel is emitted as trimmed text.
+ */
+class PhoneInputObservable implements io.reactivex.af<String> {
+    final ChangePhoneActivity activity;
+
+    PhoneInputObservable(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Emits the trimmed phone number each time the phone input changes.
+     *
+     * @param emitter the emitter receiving the input text
+     * @throws Exception on error
+     */
+    @Override
+    public void a(io.reactivex.ae<String> emitter) throws Exception {
+        // Each call adds another watcher, so subscribing twice emits every change twice.
+        activity.et_tel.addTextChangedListener(new PhoneTextWatcher(this, emitter));
+    }
+
+
+}

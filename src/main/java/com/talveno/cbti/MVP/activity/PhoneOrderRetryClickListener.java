@@ -1,0 +1,17 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.View;
+
+class PhoneOrderRetryClickListener implements View.OnClickListener {
+  final PhoneOrderDescActivity activity;
+
+  PhoneOrderRetryClickListener(PhoneOrderDescActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // This calls cancelOrder with the activity's busId.
+    activity.viewModel.cancelOrder(activity.busId);
+  }
+}

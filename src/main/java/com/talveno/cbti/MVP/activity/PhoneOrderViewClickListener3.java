@@ -1,0 +1,22 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PhoneOrderViewClickListener3 extends DebouncingOnClickListener {
+  final PhoneOrderDescActivity_ViewBinding binding;
+
+  final PhoneOrderDescActivity activity;
+
+  PhoneOrderViewClickListener3(PhoneOrderDescActivity_ViewBinding binding,
+      PhoneOrderDescActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,38 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+
+import com.talveno.cbti.utils.LoginUtil;
+
+/**
+ * Checks the new phone number before an SMS code is requested.
+ */
+class PhoneSubmitClickListener implements android.view.View.OnClickListener {
+    final ChangePhoneActivity activity;
+
+    PhoneSubmitClickListener(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        String tel = activity.et_tel.getTextString();
+        // The empty check runs before the legality check. Each failure shows its message and
+        // returns, so no code is sent.
+        if (TextUtils.isEmpty(tel)) {
+            xyz.bboylin.a.c_2.a(activity, "请输入手机号", 0).a(Gravity.CENTER, 0, 0).d();
+            return;
+        }
+
+        if (!LoginUtil.isPhoneLegal(tel)) {
+            xyz.bboylin.a.c_2.a(activity, "手机号不合法", 0).a(Gravity.CENTER, 0, 0).d();
+            return;
+        }
+
+        // Reached only with a non-empty, legal number.
+        activity.sendSmsCode(tel);
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Pushes phone text into the emitter on every change.
+ */
+class PhoneTextWatcher implements TextWatcher {
+    final PhoneInputObservable parent;
+    final io.reactivex.ae emitter;
+
+    PhoneTextWatcher(PhoneInputObservable parent, io.reactivex.ae emitter) {
+        this.parent = parent;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The text is trimmed, so input of only spaces arrives as an empty string.
+        emitter.onNext(s.toString().trim());
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.talveno.cbti.MVP.activity;
+
+import com.talveno.cbti.view.chart.LineChart;
+
+/**
+ * Attached to chart2 in the chart, chart1, chart2 group. It moves chart1 and chart with unchanged
+ * offsets.
+ */
+class SleepReportChartSyncListenerC implements LineChart.OnMoveXListener {
+    final SleepReportScrollListener scrollListener;
+
+    SleepReportChartSyncListenerC(SleepReportScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+
+    @Override
+    public void onMoveX(float scrollx, float originx) {
+        // 同步移动 chart1 和 chart
+        scrollListener.activity.chart1.scrollContent(scrollx, originx);
+        scrollListener.activity.chart.scrollContent(scrollx, originx);
+    }
+}

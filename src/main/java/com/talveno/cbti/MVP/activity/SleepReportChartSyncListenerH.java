@@ -1,0 +1,21 @@
+package com.talveno.cbti.MVP.activity;
+
+import com.talveno.cbti.view.chart.LineChart;
+
+/**
+ * Attached to chart4 in the chart3, chart4, chart2 group. It moves chart3 and chart2 together.
+ */
+class SleepReportChartSyncListenerH implements LineChart.OnMoveXListener {
+    final SleepReportScrollListener scrollListener;
+
+    SleepReportChartSyncListenerH(SleepReportScrollListener scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+
+    @Override
+    public void onMoveX(float scrollx, float originx) {
+        // 同步移动 chart3 和 chart2
+        scrollListener.activity.chart3.scrollContent(scrollx, originx);
+        scrollListener.activity.chart2.scrollContent(scrollx, originx);
+    }
+}

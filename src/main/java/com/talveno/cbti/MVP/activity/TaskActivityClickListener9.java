@@ -1,0 +1,23 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Repeat clicks arriving too soon are ignored. Accepted ones go to onViewClicked with the view.
+ */
+class TaskActivityClickListener9 extends DebouncingOnClickListener {
+    final TaskActivity_ViewBinding binding;
+    final TaskActivity activity;
+
+    TaskActivityClickListener9(TaskActivity_ViewBinding binding, TaskActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

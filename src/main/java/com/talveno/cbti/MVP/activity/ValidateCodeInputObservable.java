@@ -1,0 +1,24 @@
+package com.talveno.cbti.MVP.activity;
+
+/**
+ * Source of verification code input: every change in et_validate_code is emitted as trimmed text.
+ */
+class ValidateCodeInputObservable implements io.reactivex.af<String> {
+    final ChangePhoneActivity activity;
+
+    ValidateCodeInputObservable(ChangePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Emits the trimmed validate code each time the code input changes.
+     *
+     * @param emitter the emitter receiving the input text
+     * @throws Exception on error
+     */
+    @Override
+    public void a(io.reactivex.ae<String> emitter) throws Exception {
+        // Each call adds another watcher, so subscribing twice emits every change twice.
+        activity.et_validate_code.addTextChangedListener(new ValidateCodeTextWatcher(this, emitter));
+    }
+}

@@ -1,0 +1,26 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
+
+class VideoCommentSendListener implements EmotionMainFragment.b_2 {
+    final VideoDetailActivity activity;
+
+    VideoCommentSendListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        String content = activity.emotionFragment.f();
+        // Empty input sends nothing. sendComment is serialized whole, so it must already hold the
+        // ids set by the input or reply listeners.
+        if (!TextUtils.isEmpty(content)) {
+            activity.sendComment.content = content;
+            activity.presenter.sendComment(activity, JSON.toJSONString(activity.sendComment));
+        }
+    }
+}

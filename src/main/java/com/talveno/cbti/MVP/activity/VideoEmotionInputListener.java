@@ -1,0 +1,51 @@
+package com.talveno.cbti.MVP.activity;
+
+import android.view.View;
+
+import com.talveno.cbti.App.App;
+import com.talveno.cbti.utils.LoginUtil;
+import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
+
+class VideoEmotionInputListener implements EmotionMainFragment.c_2 {
+    final VideoDetailActivity activity;
+
+    VideoEmotionInputListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        // getIslogin() must not be null. Users marked "N" go to login instead of opening the
+        // input.
+        if (App.getUserData().getIslogin().equals("N")) {
+            LoginUtil.login(activity, "8", false);
+        } else {
+            // A top-level comment leaves parentid and touserid empty here, not "0" as on the tip
+            // detail screen, and isReplyToChild is false.
+            activity.isReplyToChild = false;
+            activity.sendComment.userid = App.getUserData().getUserid();
+            activity.sendComment.parentid = "";
+            activity.sendComment.videoid = activity.videoId;
+            activity.sendComment.touserid = "";
+            activity.emotionFragment.b("回复:");
+            activity.emotionFragment.c(true);
+        }
+    }
+
+    @Override
+    public void b(View v) {
+        if (App.getUserData().getIslogin().equals("N")) {
+            LoginUtil.login(activity, "29", false);
+        } else {
+            // The like request is sent only while isGood is "N". Any other value makes the tap do
+            // nothing.
+            if (activity.isGood.equals("N")) {
+                activity.presenter.likeVideo(activity, activity.videoId);
+            }
+        }
+    }
+
+    @Override
+    public void c(View v) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.talveno.cbti.MVP.activity;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+class VideoPlayStateListener implements JCVideoPlayer.b_2 {
+    final VideoDetailActivity activity;
+
+    VideoPlayStateListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Both callbacks record a play for the current videoId, so videoId must be set before playback
+     * starts.
+     */
+    @Override
+    public void a() {
+        activity.presenter.recordPlay(activity.videoId);
+    }
+
+    @Override
+    public void b() {
+        activity.presenter.recordPlay(activity.videoId);
+    }
+}

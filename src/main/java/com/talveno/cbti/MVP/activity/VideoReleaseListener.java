@@ -1,0 +1,19 @@
+package com.talveno.cbti.MVP.activity;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+class VideoReleaseListener implements JCVideoPlayer.a_2 {
+    final VideoDetailActivity activity;
+
+    VideoReleaseListener(VideoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Uses no activity state. The call is static on JCVideoPlayer.
+     */
+    @Override
+    public void a() {
+        JCVideoPlayer.m();
+    }
+}

@@ -1,0 +1,25 @@
+package com.talveno.cbti.MVP.fragment;
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Pull-down reloads through presenter.refresh, pull-up through presenter.loadMore.
+ */
+class ActiveListRefreshListener extends RefreshListenerAdapter {
+  final ActiveListFragment fragment;
+
+  ActiveListRefreshListener(ActiveListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    fragment.presenter.refresh(fragment.activity2);
+  }
+
+  @Override
+  public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    fragment.presenter.loadMore(fragment.activity2);
+  }
+}

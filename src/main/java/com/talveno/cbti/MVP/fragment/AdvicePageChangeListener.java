@@ -1,0 +1,52 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.support.v4.view.ViewPager;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+
+class AdvicePageChangeListener implements ViewPager.OnPageChangeListener {
+    final DoctorAdviceFragment fragment;
+    AdvicePageChangeListener(DoctorAdviceFragment fragmentInstance){
+        this.fragment = fragmentInstance;
+    }
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // unusedCounter is set to the selected page index before the badges are updated.
+        this.fragment.unusedCounter = position;
+        // The selected tab's badge is cleared and the other three get theirs back. Slots run
+        // train, evaluate, medicine, knowledge, so page 2 clears the medicine badge.
+        // badgeTitleViews needs at least four BadgePagerTitleView entries, and pages above 3
+        // change nothing.
+        if (position == 0) {
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(null);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(this.fragment.evaluateBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(this.fragment.medicineBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(this.fragment.knowledgeBadgeView);
+        } else if (position == 1) {
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(this.fragment.trainBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(null);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(this.fragment.medicineBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(this.fragment.knowledgeBadgeView);
+        } else if (position == 2) {
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(this.fragment.trainBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(this.fragment.evaluateBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(null);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(this.fragment.knowledgeBadgeView);
+        } else if (position == 3) {
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(this.fragment.trainBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(this.fragment.evaluateBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(this.fragment.medicineBadgeView);
+            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(null);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.talveno.cbti.MVP.fragment;
+
+import java.util.ArrayList;
+
+/**
+ * Saves the picked entry under infoKeys[8]. Only the first index is used, and the entries must be
+ * Strings, or the cast fails.
+ */
+class BaseInfoOptionListenerEight implements com.bigkoo.pickerview.b_2.b_3 {
+
+    final BaseInfoFragment baseInfoFragment;
+    final ArrayList options;
+
+    BaseInfoOptionListenerEight(BaseInfoFragment baseInfoFragment, ArrayList options) {
+        this.baseInfoFragment = baseInfoFragment;
+        this.options = options;
+    }
+
+    @Override
+    public void a(int id, int options2, int options3) {
+        baseInfoFragment.updateField(baseInfoFragment.infoKeys[8], (String) options.get(id));
+    }
+}

@@ -1,0 +1,26 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap forwarder. The fragment's shared onClick gets the tapped view to tell the bound
+ * views apart.
+ */
+class DoctorAdviceTrainClickListener3 extends DebouncingOnClickListener {
+
+    final DoctorAdviceTrainFragment_ViewBinding binding;
+
+    final DoctorAdviceTrainFragment fragment;
+
+    DoctorAdviceTrainClickListener3(DoctorAdviceTrainFragment_ViewBinding binding, DoctorAdviceTrainFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onClick(v);
+    }
+}

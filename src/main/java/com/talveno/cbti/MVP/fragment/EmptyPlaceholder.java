@@ -1,0 +1,7 @@
+package com.talveno.cbti.MVP.fragment;
+
+/**
+ * Has no members.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.talveno.cbti.MVP.fragment;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class FragmentPlaceholder {
+}

@@ -1,0 +1,52 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.view.Gravity;
+
+import com.google.gson.Gson;
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.model.Knowledge;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Fills the knowledge adapter from the response and publishes its badge count.
+ */
+class KnowledgeCallback implements Callback {
+    final DoctorAdviceKnowledgeFragment fragment;
+
+    KnowledgeCallback(DoctorAdviceKnowledgeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSucceed(String url, String tag, Object backJsonObject) {
+        onKnowledgeLoaded(url, tag, (String) backJsonObject);
+    }
+
+    public void onKnowledgeLoaded(String url, String tag, String backJsonObject) {
+        Gson gson = new Gson();
+        Knowledge knowledgeModel = gson.fromJson(backJsonObject, Knowledge.class);
+        fragment.adapter.a(knowledgeModel.lists);
+        // The "knowledge" tag separates this count from the "medicine" badge.
+        EventBus.getDefault().post(new EventBusModel("badge", knowledgeModel.num, "knowledge"));
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+        // getException() must be non-null on failure. Its message is shown centered.
+        xyz.bboylin.a.c_2.a(fragment.getHostContext(), response.getException().getMessage(), 0).a(Gravity.CENTER, 0, 0).a();
+    }
+
+    @Override
+    public void onFinish(int what) {
+        // Stops the pull-to-refresh spinner once the request ends.
+        fragment.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+}

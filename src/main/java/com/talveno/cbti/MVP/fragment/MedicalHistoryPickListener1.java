@@ -1,0 +1,22 @@
+package com.talveno.cbti.MVP.fragment;
+
+import java.util.ArrayList;
+
+/**
+ * Only options1 is used, as an index into options, and the answer is submitted under
+ * optionKeys[1].
+ */
+class MedicalHistoryPickListener1 implements com.bigkoo.pickerview.b_2.b_3 {
+  final MedicalHistoryFragment fragment;
+  final ArrayList options;
+
+  MedicalHistoryPickListener1(MedicalHistoryFragment fragment, ArrayList options) {
+    this.fragment = fragment;
+    this.options = options;
+  }
+
+  @Override
+  public void a(int options1, int option2, int options3) {
+    fragment.submitAnswer(fragment.optionKeys[1], (String) options.get(options1));
+  }
+}

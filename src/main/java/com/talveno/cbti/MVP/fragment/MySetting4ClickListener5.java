@@ -1,0 +1,24 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder. It shares onViewClicked with the other settings listeners, keyed by view.
+ */
+class MySetting4ClickListener5 extends DebouncingOnClickListener {
+  final MySetting4Fragment_ViewBinding binding;
+
+  final MySetting4Fragment fragment;
+
+  MySetting4ClickListener5(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

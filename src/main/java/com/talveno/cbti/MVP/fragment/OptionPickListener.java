@@ -1,0 +1,19 @@
+package com.talveno.cbti.MVP.fragment;
+
+import java.util.ArrayList;
+
+class OptionPickListener implements com.bigkoo.pickerview.b_2.b_3 {
+    final BaseInfoFragment fragment;
+    final ArrayList options;
+
+    OptionPickListener(BaseInfoFragment fragment, ArrayList options) {
+        this.fragment = fragment;
+        this.options = options;
+    }
+
+    @Override
+    public void a(int options1, int option2, int options3) {
+        // Only the first picker index is used. The chosen text is stored under infoKeys[1].
+        fragment.enterInfo(fragment.infoKeys[1], (String) this.options.get(options1));
+    }
+}

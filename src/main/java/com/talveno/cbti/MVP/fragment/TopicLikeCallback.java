@@ -1,0 +1,55 @@
+package com.talveno.cbti.MVP.fragment;
+
+import com.talveno.cbti.model.DiscoverCommunityModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * Applies a like result to one row. position is captured when the request is sent.
+ */
+class TopicLikeCallback implements Callback {
+
+    final TopicFragment topicFragment;
+    final int position;
+
+    TopicLikeCallback(TopicFragment topicFragment, int position) {
+        this.topicFragment = topicFragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onSucceed(String requestTag, String responsecode, Object object) {
+
+        handleLikeResponse(requestTag, responsecode, (String) object);
+
+    }
+
+    public void handleLikeResponse(String requestTag, String responsecode, String result) {
+
+        // On 200 the row takes the server's goodnum and is marked liked. After that,
+        // TopicLikeClickListener sends no more like requests for it.
+        if (responsecode.equals("200")) {
+            DiscoverCommunityModel discoverCommunityModel =
+                    topicFragment.communityList.get(position);
+            discoverCommunityModel.goodnum = JsonUtils.getSinglePara(result, "goodnum");
+            discoverCommunityModel.isgood = "Y";
+            topicFragment.communityAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+}

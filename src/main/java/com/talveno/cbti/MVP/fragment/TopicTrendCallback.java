@@ -1,0 +1,81 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.DiscoverCommunityModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.talveno.common_lib.CommentUtil;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+/**
+ * 话题动态回调处理类
+ * 
+ * 处理话题动态数据的加载和刷新回调，实现 Callback 接口
+ */
+class TopicTrendCallback implements Callback {
+    final TopicFragment fragment;
+
+    TopicTrendCallback(TopicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onSucceed(String dataName, String message, Object result) {
+        // result must be a String, or this cast throws.
+        handleTopicResponse(dataName, message, (String) result);
+    }
+
+    /**
+     * 处理话题数据响应
+     * 
+     * @param dataName 数据名称
+     * @param message 状态码
+     * @param result 响应结果
+     */
+    public void handleTopicResponse(String dataName, String message, String result) {
+        // Only "200" is handled. Other codes leave the list and maxId as they were.
+        if (message.equals("200")) {
+            // maxId is stored before the list is checked, so it updates even for an empty page.
+            fragment.maxId = JsonUtils.getSinglePara(result, "maxid");
+            List<DiscoverCommunityModel> tempList = JSONObject.parseArray(JsonUtils.getSinglePara(result, "trendlists"), DiscoverCommunityModel.class);
+            fragment.onTrendsLoaded();
+            // An empty page hides the whole list, even when earlier pages were appended.
+            if (tempList.size() == 0) {
+                CommentUtil.showSafeToast(fragment.getHostContext(), "没有更多了");
+                fragment.recyclerview.setVisibility(View.GONE);
+                fragment.llNoData.setVisibility(View.VISIBLE);
+            } else {
+                fragment.recyclerview.setVisibility(View.VISIBLE);
+                fragment.llNoData.setVisibility(View.GONE);
+                // Items are appended and never replaced here.
+                fragment.communityList.addAll(tempList);
+                fragment.communityAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+        // The no-data state is shown only when maxId still equals "".
+        if (TextUtils.equals(fragment.maxId, "")) {
+            fragment.showNoDataWithDelay();
+        }
+    }
+
+    @Override
+    public void onFinish(int what) {
+        // This runs after both success and failure. new Handler() needs a Looper on the calling
+        // thread.
+        new Handler().postDelayed(new TopicRefreshFinishRunnable(this), 800);
+    }
+}

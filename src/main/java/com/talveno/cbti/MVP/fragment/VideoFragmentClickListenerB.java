@@ -1,0 +1,24 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click bridge from the view binding. A, B and C all call onViewClick.
+ */
+class VideoFragmentClickListenerB extends DebouncingOnClickListener {
+
+    final VideoFragment_ViewBinding binding;
+    final VideoFragment videoFragment;
+
+    VideoFragmentClickListenerB(VideoFragment_ViewBinding binding, VideoFragment videoFragment) {
+        this.binding = binding;
+        this.videoFragment = videoFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        videoFragment.onViewClick(view);
+    }
+}

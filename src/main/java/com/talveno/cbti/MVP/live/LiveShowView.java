@@ -1,0 +1,25 @@
+package com.talveno.cbti.MVP.live;
+
+import android.app.Activity;
+
+/**
+ * Callbacks for a live-show screen; attach supplies the host Activity.
+ */
+public interface LiveShowView {
+
+    void refresh();
+
+    void onCountChanged(int count, int total);
+
+    void attach(Activity activity);
+
+    void onLoaded(String data);
+
+    void stop();
+
+    void play(String url);
+
+    void release();
+
+    void reset();
+}

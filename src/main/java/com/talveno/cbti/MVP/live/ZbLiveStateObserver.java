@@ -1,0 +1,32 @@
+package com.talveno.cbti.MVP.live;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import cn.rongcloud.chatroomdemo.ChatroomManager;
+
+class ZbLiveStateObserver implements Observer<Boolean> {
+
+    final LiveZbPresenterImpl presenter;
+
+    ZbLiveStateObserver(LiveZbPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onChanged(@Nullable Boolean aBoolean) {
+        onLiveStateChanged(aBoolean);
+    }
+
+    /**
+     * A true state registers the presenter's handler for chatroom messages. False or null
+     * unregisters it, so no messages arrive until the state becomes true again.
+     */
+    public void onLiveStateChanged(@Nullable Boolean aBoolean) {
+        if (aBoolean != null && aBoolean) {
+            ChatroomManager.addEventHandler(presenter.handler);
+        } else {
+            ChatroomManager.removeEventHandler(presenter.handler);
+        }
+    }
+};

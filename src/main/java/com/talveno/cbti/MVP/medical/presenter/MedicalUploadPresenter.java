@@ -1,0 +1,40 @@
+package com.talveno.cbti.MVP.medical.presenter;
+
+import android.content.Context;
+
+import com.talveno.cbti.MVP.medical.model.RecordMedicineInfo;
+import com.talveno.cbti.MVP.medical.model.RevisitPatientInfo;
+import com.lzy.imagepicker.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface MedicalUploadPresenter {
+
+    void initUpload();
+
+    /**
+     * The implementation uploads only images.get(0); an empty list throws.
+     */
+    void addImage(ArrayList<b_2> images, Context context);
+
+    void setNoteText(String text);
+
+    void submitUpload(List<RecordMedicineInfo> medicines, RevisitPatientInfo.sendInfo sendInfo);
+
+    void setSelectLimit(int image_select_count);
+
+    void goBack();
+
+
+    /**
+     * Each returns the current LiveData value, which may be null.
+     */
+    ArrayList<b_2> getPrimaryImages();
+    ArrayList<b_2> getSecondaryImages();
+    ArrayList<b_2> getTertiaryImages();
+
+    String getUploadTag();
+
+    void showTipsIfPresent();
+}

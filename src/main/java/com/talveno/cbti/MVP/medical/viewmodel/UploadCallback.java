@@ -1,0 +1,72 @@
+package com.talveno.cbti.MVP.medical.viewmodel;
+
+import com.talveno.cbti.MVP.viewmodel.Status;
+import com.talveno.cbti.utils.http.Callback;
+import com.lzy.imagepicker.a.b_2;
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * NoHttp counterpart of UploadHsmCallback. On a "200" code it files the image and its returned URL
+ * under the current category.
+ */
+class UploadCallback implements Callback {
+    final MedicalUploadViewModel viewModel;
+    final b_2 image;
+
+    UploadCallback(MedicalUploadViewModel viewModel, b_2 image) {
+        this.viewModel = viewModel;
+        this.image = image;
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onSucceed(String message, String code, Object response) {
+        handleUploadResponse(message, code, (String) response);
+    }
+
+    public void handleUploadResponse(String message, String code, String response) {
+        // "200" marks a successful upload
+        if (code.equals("200")) {
+            viewModel.setListener(Status.SUCCESS);
+            // With no category set, the image is not recorded, but SUCCESS and the URL are still
+            // posted.
+            if (viewModel.category.getValue() != null) {
+                switch (viewModel.category.getValue()) {
+                    case "img_mzbl":
+                        // Image and URL are appended as a pair, so the same index matches in both
+                        // lists, which removal by position needs.
+                        viewModel.mzblImages.getValue().add(image);
+                        viewModel.mzblUrls.getValue().add(response);
+                        break;
+                    case "img_jcbg":
+                        viewModel.jcbgImages.getValue().add(image);
+                        viewModel.jcbgUrls.getValue().add(response);
+                        break;
+                    case "img_zyxj":
+                        viewModel.zyxjImages.getValue().add(image);
+                        viewModel.zyxjUrls.getValue().add(response);
+                        break;
+                }
+            }
+            viewModel.postResult(response);
+        } else {
+            viewModel.setListener(Status.FAILED);
+            viewModel.postResult(null);
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+        viewModel.setListener(Status.FAILED);
+        viewModel.postResult(null);
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.talveno.cbti.MVP.presenter;
+
+import com.talveno.cbti.activity.BaseActivity;
+
+import java.util.Map;
+
+public interface ExtraRequester {
+    /**
+     * Implementations send map as request parameters and report the outcome to listener.
+     */
+    void request4(Map map, BaseActivity baseActivity, RequestListener listener);
+
+}

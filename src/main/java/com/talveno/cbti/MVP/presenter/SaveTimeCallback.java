@@ -1,0 +1,46 @@
+package com.talveno.cbti.MVP.presenter;
+
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * Reports a save. The response body is discarded.
+ */
+class SaveTimeCallback implements Callback {
+    SleepTimePresenter presenter;
+    RequestListener callback;
+    
+    SaveTimeCallback(SleepTimePresenter presenter, RequestListener callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+    
+    @Override
+    public void onStart(int what) {
+    }
+    
+    @Override
+    public void onSucceed(String tag, String statusCode, Object data) {
+        this.deliver(tag, statusCode, (String) data);
+    }
+    
+    public void deliver(String tag, String statusCode, String data) {
+        if (statusCode.equals("200")){
+            // Only on status "200" does the listener get a call, with an empty string in place of
+            // the body.
+            callback.onSuccess("");
+        }
+        
+    }
+    
+    @Override
+    public void onFailed(int what, Response response) {
+        callback.onFailed();
+    }
+    
+    @Override
+    public void onFinish(int what) {
+        callback.onFinish();
+    }
+    
+}

@@ -1,0 +1,44 @@
+package com.talveno.cbti.MVP.presenter;
+
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * Passes the response body through as a raw String without parsing it.
+ */
+class SimpleCallback implements com.talveno.cbti.utils.http.Callback {
+    final UrlRequestPresenter presenter;
+    final RequestListener listener;
+
+    SimpleCallback(UrlRequestPresenter presenter, RequestListener listener) {
+        this.presenter = presenter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSucceed(String what, String json, Object object) {
+        // A payload that is not a String throws ClassCastException here.
+        handleResponse(what, json, (String) object);
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+        listener.onFailed();
+    }
+
+    @Override
+    public void onFinish(int what) {
+        listener.onFinish();
+    }
+
+    public void handleResponse(String what, String json, String object) {
+        // Only "200" reaches the listener. Any other status calls neither onSuccess nor onError
+        // from here.
+        if (json.equals("200")) {
+            listener.onSuccess(object);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.talveno.cbti.MVP.presenter;
+
+import com.talveno.cbti.activity.BaseActivity;
+
+import java.util.Map;
+
+public interface TypedRequester {
+    /**
+     * Implementations send map as request parameters and report the outcome to listener.
+     */
+    void request2(Map map, BaseActivity baseActivity, RequestListener listener);
+}

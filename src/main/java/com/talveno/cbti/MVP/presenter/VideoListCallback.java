@@ -1,0 +1,51 @@
+package com.talveno.cbti.MVP.presenter;
+
+import com.talveno.cbti.MVP.model.VideoFragmentModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.talveno.common_lib.CommentUtil;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+/**
+ * Delivers the parsed video list. The generic cast is unchecked, so a wrong element type shows up
+ * only when the list is read.
+ */
+class VideoListCallback implements Callback {
+    VideoListPresenter presenter;
+    RequestListener callback;
+    
+    VideoListCallback(VideoListPresenter presenter, RequestListener callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+    
+    @Override
+    public void onStart(int what) {
+    }
+    
+    @Override
+    public void onSucceed(String tag, String statusCode, Object data) {
+        this.deliver(tag, statusCode, (List<VideoFragmentModel>) data);
+    }
+    
+    public void deliver(String tag, String statusCode, List<VideoFragmentModel> data) {
+        // A status other than "200", or a list that CommentUtil.isEmpty accepts, reaches no
+        // listener method here.
+        if (statusCode.equals("200") && !CommentUtil.isEmpty(data)){
+            callback.onSuccess(data);
+        }
+        
+    }
+    
+    @Override
+    public void onFailed(int what, Response response) {
+        callback.onFailed();
+    }
+    
+    @Override
+    public void onFinish(int what) {
+        callback.onFinish();
+    }
+    
+}

@@ -1,0 +1,11 @@
+package com.talveno.cbti.MVP.presenter2;
+
+/**
+ * Contract for sending a scanned advice result to the server.
+ */
+public interface AdviceScanContract extends IndicatorClickListener {
+
+  void reset();
+
+  void submitScan(String result);
+}

@@ -1,0 +1,62 @@
+package com.talveno.cbti.MVP.presenter2;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import xyz.bboylin.a.c_2;
+
+/**
+ * Handles the reply to the bind-phone request.
+ */
+class BindPhoneCallback implements Callback {
+
+    final LoginPresenterImpl presenter;
+    final Context context;
+    final String phone;
+
+    BindPhoneCallback(LoginPresenterImpl presenter, Context context, String phone) {
+        this.presenter = presenter;
+        this.context = context;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onSucceed(String what, String result, Object object) {
+        handleBindResponse(what, result, (String) object);
+    }
+
+    public void handleBindResponse(String what, String result, String isLogin) {
+        // On "200" the event is posted before onRegisterClick. Any other result shows the retry
+        // toast and leaves the view unchanged.
+        if (result.equals("200")) {
+            presenter.postLoginEvent(context, phone);
+            presenter.view.onRegisterClick();
+        } else {
+            c_2.a(context, "绑定手机号失败,请稍后重新尝试", Toast.LENGTH_SHORT)
+                    .a(Gravity.CENTER, 0, 0)
+                    .a();
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+        // A network failure uses a different message from a server-side rejection.
+        c_2.a(context, "绑定失败，请检测您的网络", Toast.LENGTH_SHORT)
+                .a(Gravity.CENTER, 0, 0)
+                .a();
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.talveno.cbti.MVP.presenter2;
+
+import android.content.Context;
+
+import com.talveno.cbti.model.DiscoverCommunityModel;
+
+/**
+ * Discover page actions: loading, liking a community post and opening an item.
+ */
+public interface DiscoverActions {
+    void hideDiscoverLoading();
+
+
+    void clickGood(String str, String str2, DiscoverCommunityModel communityModel);
+
+
+    void loadDiscover();
+
+    void openDiscoverItem( Context context, boolean isBanner,Object object,String type);
+
+}

@@ -1,0 +1,106 @@
+package com.talveno.cbti.MVP.presenter2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.talveno.cbti.App.App;
+import com.talveno.cbti.chat.LinkRong;
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.model.LoginDataModel;
+import com.talveno.cbti.model.UserData;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.LoginUtil;
+import com.talveno.cbti.utils.UserSPUtil;
+import com.talveno.cbti.utils.http.Callback;
+import com.talveno.common_lib.CommentUtil;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import de.greenrobot.event.EventBus;
+import xyz.bboylin.a.c_2;
+
+/**
+ * Handles the login reply. It carries loginFrom so the matching event can be posted after success.
+ */
+class LoginCallback implements Callback {
+
+    final LoginPresenterImpl presenter;
+    final String loginFrom;
+    final Context context;
+
+    LoginCallback(LoginPresenterImpl presenter, String loginFrom, Context context) {
+        this.presenter = presenter;
+        this.loginFrom = loginFrom;
+        this.context = context;
+    }
+
+
+    @Override
+    public void onSucceed(String what, String result, Object object) {
+        handleLoginResponse(what, result, (LoginDataModel) object);
+    }
+
+    public void handleLoginResponse(String what, String result, LoginDataModel dataModel) {
+        if (result.equals("200")) {
+            // For a "switch" login, the previous session is cleared before the new user's data is
+            // stored.
+            if (CommentUtil.isEquals(loginFrom, "switch")) {
+                LoginUtil.clearDataReLogin();
+            }
+
+            LinkRong linkRong = new LinkRong();
+            // The chat connection uses the token from this reply, not any token stored earlier.
+            linkRong.connect(dataModel.getRongtoken());
+
+            dataModel.getIsdoctor();
+            dataModel.getIsevaluate();
+
+            // App user data is replaced before "updata_all_fr" is posted, so anything reading App
+            // on that event sees the new user. Persistence to UserSPUtil follows.
+            App.setUserData(new UserData(dataModel.getUserid(), dataModel.getUtoken(), dataModel.getRongkey(), dataModel.getRongtoken(), dataModel.getIslogin()));
+            EventBus.a().d(new EventBusModel("updata_all_fr", ""));
+            UserSPUtil.put("user_id", dataModel.getUserid());
+            UserSPUtil.put("utoken", dataModel.getUtoken());
+            UserSPUtil.put("rongkey", dataModel.getRongkey());
+            UserSPUtil.put("rongtoken", dataModel.getRongtoken());
+            UserSPUtil.put("islogin", dataModel.getIslogin());
+
+            presenter.view.onRegisterClick();
+            presenter.view.showUserInfo(dataModel);
+            // These must be set before postLoginEvent, because the "37" branch reads them.
+            presenter.otherName = dataModel.getOthername();
+            presenter.headPic = dataModel.getHeadpic();
+            presenter.postLoginEvent(context, loginFrom);
+        } else {
+            // Server message taken from the raw response. When it is empty, only the plain
+            // "failed" toast is shown.
+            String msg = JsonUtils.getMsg(what);
+            if (TextUtils.isEmpty(msg)) {
+                c_2.a(context, "登录失败", Toast.LENGTH_SHORT)
+                        .a(Gravity.CENTER, 0, 0)
+                        .a();
+            } else {
+                c_2.a(context, "登录失败，" + msg, Toast.LENGTH_SHORT)
+                        .a(Gravity.CENTER, 0, 0)
+                        .a();
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+        // The only place the loading dialog is dismissed, so it runs whatever the outcome.
+        presenter.loadingDialog.dismiss();
+    }
+}

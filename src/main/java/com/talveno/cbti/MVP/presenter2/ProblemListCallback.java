@@ -1,0 +1,53 @@
+package com.talveno.cbti.MVP.presenter2;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.CommonProblemTypeModel;
+import com.talveno.cbti.model.MatterModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+/**
+ * Delivers the problems of one type; the type is kept so the view knows which list the matters
+ * belong to.
+ */
+class ProblemListCallback implements Callback {
+  final CommonProblemPresenter presenter;
+  final CommonProblemTypeModel problemType;
+
+  ProblemListCallback(CommonProblemPresenter presenter, CommonProblemTypeModel problemType) {
+    this.presenter = presenter;
+    this.problemType = problemType;
+  }
+
+  @Override
+  public void onStart(int what) {
+
+  }
+
+  @Override
+  public void onSucceed(String tag, String code, Object result) {
+    String json = (String) result;
+    onProblemsLoaded(tag, code, json);
+  }
+
+  public void onProblemsLoaded(String tag, String code, String json) {
+    // code must be non-null. Any code other than "200" is dropped silently; otherwise json is
+    // parsed as an array of MatterModel.
+    if (code.equals("200")) {
+      List<MatterModel> matters = JSONObject.parseArray(json, MatterModel.class);
+      presenter.view.showProblemMatters(problemType, matters);
+    }
+  }
+
+  @Override
+  public void onFailed(int what, Response<String> response) {
+
+  }
+
+  @Override
+  public void onFinish(int what) {
+
+  }
+}

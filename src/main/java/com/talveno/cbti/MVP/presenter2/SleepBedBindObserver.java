@@ -1,0 +1,38 @@
+package com.talveno.cbti.MVP.presenter2;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+import com.talveno.cbti.MVP.viewmodel.Status;
+
+class SleepBedBindObserver implements Observer {
+    final SleepBedBindPresenterImpl2 owner;
+
+    SleepBedBindObserver(SleepBedBindPresenterImpl2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object o) {
+        handleBindResult((String) o);
+    }
+
+    /**
+     * The result string is ignored; only the view-model status decides the outcome. FAILED calls
+     * onStop, SUCCESS calls onStart, anything else does nothing.
+     */
+    public void handleBindResult(@Nullable String result) {
+        com.orhanobut.logger.k.a(owner.logTag, "ActivitySleepBedBindPresenterImpl  onChanged");
+        Status listener = owner.viewModel.getListener();
+        switch (listener) {
+            case FAILED:
+                owner.view.onStop();
+                break;
+            case SUCCESS:
+                owner.view.onStart();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.talveno.cbti.MVP.viewmodel;
+
+import com.talveno.cbti.greendao.SleepDiaryQuestionsDao;
+import com.talveno.cbti.model.SleepDiaryQuestions;
+
+import java.util.List;
+
+/**
+ * Each subscription queries the questions DAO once and emits a single list of the questions whose
+ * isuse property equals "Y".
+ */
+class SleepDiaryQuestionsSource implements io.reactivex.af<List<SleepDiaryQuestions>> {
+    final SleepDiaryViewModel viewModel;
+
+    SleepDiaryQuestionsSource(SleepDiaryViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void a(io.reactivex.ae<List<SleepDiaryQuestions>> emitter) throws Exception {
+        emitter.onNext(viewModel.questionsDao.queryBuilder().where(SleepDiaryQuestionsDao.Properties.isuse.a((Object) "Y")).g());
+    }
+}

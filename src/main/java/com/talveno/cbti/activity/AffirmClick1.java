@@ -1,0 +1,25 @@
+package com.talveno.cbti.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay for AffirmActivity's bound views. Rapid repeat taps are dropped before
+ * they reach onViewClicked.
+ */
+class AffirmClick1 extends DebouncingOnClickListener {
+
+    final AffirmActivity_ViewBinding binding;
+    final AffirmActivity activity;
+
+    AffirmClick1(AffirmActivity_ViewBinding affirmactivity_viewbinding, AffirmActivity activity) {
+        binding = affirmactivity_viewbinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

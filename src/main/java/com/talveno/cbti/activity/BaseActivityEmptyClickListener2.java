@@ -1,0 +1,18 @@
+package com.talveno.cbti.activity;
+
+import android.view.View;
+
+class BaseActivityEmptyClickListener2 implements View.OnClickListener {
+  final BaseActivity activity;
+
+  BaseActivityEmptyClickListener2(BaseActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * The handler is empty. Having a listener makes the view clickable, so taps stop at it.
+   */
+  @Override
+  public void onClick(View view) {
+  }
+}

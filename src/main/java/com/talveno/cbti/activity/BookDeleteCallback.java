@@ -1,0 +1,62 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * 删除回调
+ */
+class BookDeleteCallback implements Callback {
+    final MedicalBookDetialActivity activity;
+    /**
+     * Index of the image to drop from the current list once the server confirms the delete.
+     */
+    final int position;
+
+    BookDeleteCallback(MedicalBookDetialActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onSucceed(String tag, String result, Object obj) {
+        handleDeleteResult(tag, result, (String) obj);
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+
+    public void handleDeleteResult(String tag, String result, String obj) {
+        // The local list changes only after a "200" result, so an item whose delete was not
+        // confirmed stays on screen.
+        if (result.equals("200")) {
+            activity.showToast("删除成功");
+            // listType decides which list position refers to. Any other value leaves both lists
+            // untouched.
+            if (activity.listType.equals("medicalBook")) {
+                activity.medicalBookImages.remove(position);
+                activity.medicalBookAdapter.setData(activity.medicalBookImages);
+                //更新empty
+                activity.updateMedicalBookEmptyView();
+            }
+            if (activity.listType.equals("chemicalList")) {
+                activity.chemicalImages.remove(position);
+                activity.chemicalAdapter.setData(activity.chemicalImages);
+                //更新empty
+                activity.updateChemicalEmptyView();
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import de.greenrobot.event.EventBus;
+
+class CancelOrderCallback implements Callback {
+    final String roundId;
+
+    final VisitOrderDescActivity activity;
+
+    CancelOrderCallback(VisitOrderDescActivity activity, String roundId) {
+        this.activity = activity;
+        this.roundId = roundId;
+    }
+
+    @Override
+    public void onSucceed(String w, String requestCode, Object result) {
+        // The result is cast to String without a check.
+        handleCancelResult(w, requestCode, (String) result);
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+
+    /**
+     * 取消预约
+     */
+    public void handleCancelResult(String what, String requestCode, String o) {
+        // Only a "200" code shows the toast and reloads the detail for the same roundId, so the
+        // screen shows the new status. Other codes do nothing.
+        if (requestCode.equals("200")) {
+            activity.showToast("取消成功");
+            EventBus.getDefault().d(new EventBusModel("faceToface_cancel", ""));
+            activity.getAppointDetail(roundId);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.talveno.cbti.activity;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+/**
+ * Copies each animated value onto the view's alpha.
+ */
+class CardTestAlphaListener2 implements ValueAnimator.AnimatorUpdateListener {
+  final WskxCardTestActivity activity;
+  final View view;
+
+  CardTestAlphaListener2(WskxCardTestActivity activity, View view) {
+    this.activity = activity;
+    this.view = view;
+  }
+
+  @Override
+  public void onAnimationUpdate(ValueAnimator animator) {
+    // A non-Float animated value makes this cast throw, so only float animators fit.
+    float f = ((Float)animator.getAnimatedValue()).floatValue();
+    this.view.setAlpha(f);
+  }
+}

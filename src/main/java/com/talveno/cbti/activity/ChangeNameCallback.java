@@ -1,0 +1,51 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Handles the nickname save result.
+ */
+class ChangeNameCallback implements Callback {
+    final ChangeNameActivity activity;
+
+    ChangeNameCallback(ChangeNameActivity changeNameActivity) {
+        this.activity = changeNameActivity;
+    }
+
+    @Override
+    public void onSucceed(String str, String str2, Object obj) {
+        handleChangeNameResult(str, str2, (String) obj);
+    }
+
+    public void handleChangeNameResult(String str, String str2, String str3) {
+        // On "200" it shows a toast and closes the screen, then sends an EventBusModel tagged
+        // refresh_my_info through the default EventBus.
+        if (str2.equals("200")) {
+            this.activity.showToast("修改昵称成功");
+            this.activity.removeActivity(this.activity);
+            EventBus.getDefault().d(new EventBusModel("refresh_my_info", null));
+            return;
+        }
+        // Any other code shows the failure toast. onFailed is empty, so it shows nothing.
+        this.activity.showToast("修改昵称失败");
+    }
+
+    @Override
+    public void onStart(int i) {
+
+    }
+
+    @Override
+    public void onFinish(int i) {
+
+    }
+
+    @Override
+    public void onFailed(int i, Response response) {
+
+    }
+}

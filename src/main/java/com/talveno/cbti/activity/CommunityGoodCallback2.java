@@ -1,0 +1,60 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * Handles a like response either for the post itself (isCommunity true) or for the comment at
+ * position in the activity's comment list.
+ */
+class CommunityGoodCallback2 implements Callback {
+    final CommunityInfoActivity activity;
+    final boolean isCommunity;
+    final int position;
+
+    CommunityGoodCallback2(CommunityInfoActivity activity, boolean isCommunity, int position) {
+        this.activity = activity;
+        this.isCommunity = isCommunity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSucceed(String tag, String code, Object obj) {
+        String result = (String) obj;
+        applyGoodResult(tag, code, result);
+    }
+
+    public void applyGoodResult(String tag, String code, String s) {
+        // Any code other than "200" leaves the like state as it was, and failures are ignored.
+        if (code.equals("200")) {
+            if (isCommunity) {
+                String goodNum = JsonUtils.getSinglePara(s, "goodnum");
+                activity.emotionFragment.setGoodState(true, goodNum);
+                // "Y" marks the post as liked by the current user, the same flag the detail load
+                // reads from "isgood".
+                activity.extraText = "Y";
+                activity.communityInfoGoodsText.setText(goodNum);
+            } else {
+                activity.commentList.get(position).isgood = "Y";
+                activity.commentList.get(position).goodnum = s;
+                activity.commentAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.talveno.cbti.activity;
+
+import java.util.ArrayList;
+
+class DescPickerListener0 implements com.bigkoo.pickerview.b_2.b_3 {
+    final MedicineHistoryDescActivity activity;
+    final ArrayList options;
+
+    DescPickerListener0(MedicineHistoryDescActivity activity, ArrayList options) {
+
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    public void a(int index, int index2, int index3) {
+        // Only the first wheel index is used. options must hold Strings, and the choice is saved
+        // under tagKeys[0].
+        activity.saveBasicInfo(activity.tagKeys[0], (String) options.get(index));
+    }
+}

@@ -1,0 +1,18 @@
+package com.talveno.cbti.activity;
+
+import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
+
+/**
+ * Must be registered with the emotion keyboard, but it reacts to nothing.
+ */
+class EmotionStateListener implements EmotionMainFragment.a_2 {
+    final SleepClassCommentListActivity activity;
+
+    EmotionStateListener(SleepClassCommentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+    }
+}

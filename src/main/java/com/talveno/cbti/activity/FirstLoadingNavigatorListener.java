@@ -1,0 +1,19 @@
+package com.talveno.cbti.activity;
+
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
+
+class FirstLoadingNavigatorListener implements CircleNavigator.a_2 {
+
+    final FirstLoadingActivity activity;
+
+    FirstLoadingNavigatorListener(FirstLoadingActivity firstLoadingActivity) {
+        this.activity = firstLoadingActivity;
+    }
+
+    @Override
+    public void a(int i) {
+        // Moves viewpagerLoading to the index passed in by the circle navigator, keeping the dots
+        // and pages in step.
+        this.activity.viewpagerLoading.setCurrentItem(i);
+    }
+}

@@ -1,0 +1,41 @@
+package com.talveno.cbti.activity;
+
+import com.google.gson.Gson;
+import com.talveno.cbti.model.HomeSearchData;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+class HomeSearchCallback implements Callback {
+
+    final HomeSearchActivity activity;
+
+    HomeSearchCallback(HomeSearchActivity homeSearchActivity) {
+        this.activity = homeSearchActivity;
+    }
+
+    @Override
+    public void onStart(int i) {
+    }
+
+    @Override
+    public void onSucceed(String tag, String responseCode, Object response) {
+        this.handleResponse(tag, responseCode, (String) response);
+    }
+
+    public void handleResponse(String tag, String responseCode, String result) {
+
+        // Every reply is parsed whatever responseCode is. Malformed JSON makes Gson throw, and an
+        // empty body gives null to showSearchInit.
+        Gson gson = new Gson();
+        HomeSearchData searchData = gson.fromJson(result, HomeSearchData.class);
+        this.activity.showSearchInit(searchData);
+    }
+
+    @Override
+    public void onFailed(int i, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+}

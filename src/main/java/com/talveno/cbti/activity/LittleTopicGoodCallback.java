@@ -1,0 +1,49 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.model.DiscoverCommunityModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+class LittleTopicGoodCallback implements Callback {
+
+    /**
+     * position is fixed when the request is sent, so topicList must not be cleared or reordered
+     * before the reply.
+     */
+    final int position;
+    final LittleTopicListActivity activity;
+
+    LittleTopicGoodCallback(LittleTopicListActivity littleTopicListActivity, int i) {
+        this.activity = littleTopicListActivity;
+        this.position = i;
+    }
+
+    @Override
+    public void onStart(int i) {
+    }
+
+    @Override
+    public void onSucceed(String tag, String responseCode, Object response) {
+        this.handleResponse(tag, responseCode, (String) response);
+    }
+
+    public void handleResponse(String tag, String responseCode, String result) {
+
+        if (responseCode.equals("200")) {
+            DiscoverCommunityModel topicmodel = (DiscoverCommunityModel) this.activity.topicList.get(this.position);
+            // goodnum is taken from the server reply rather than counted up locally.
+            topicmodel.goodnum = JsonUtils.getSinglePara(result, "goodnum");
+            topicmodel.isgood = "Y";
+            this.activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onFailed(int i, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+}

@@ -1,0 +1,71 @@
+package com.talveno.cbti.activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.AreaModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+class MarketAddressAreaCallback implements Callback {
+
+    final MarketAdressActivity activity;
+
+    MarketAddressAreaCallback(MarketAdressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onSucceed(String message, String code, Object result) {
+        onAreaListLoaded(message, code, (String) result);
+    }
+
+    /**
+     * Reloads the area wheel for selectedCityId and preselects selectedAreaId, falling back to row
+     * 0.
+     */
+    public void onAreaListLoaded(String message, String code, String json) {
+        int j;
+        int i;
+        if (code.equals("200")) {
+            activity.areaNames.clear();
+            activity.areas.clear();
+            List list = JSONObject.parseArray(JsonUtils.getSinglePara(json, "arealists"), AreaModel.class);
+            activity.areas.addAll(list);
+            // An empty reply gets one blank placeholder so that row 0 exists. The placeholder is
+            // not cached, so this city is requested again next time.
+            if (activity.areas.size() == 0) {
+                activity.areas.add(new AreaModel("", ""));
+            } else {
+                activity.areasByCityId.put(activity.selectedCityId, list);
+            }
+
+            // The last matching row wins, and no match leaves the wheel on row 0.
+            i = 0;
+            for (j = 0; j < activity.areas.size(); j++) {
+                if (((AreaModel) activity.areas.get(j)).areaid.equals(activity.selectedAreaId)) {
+                    i = j;
+                }
+                activity.areaNames.add(((AreaModel) activity.areas.get(j)).areaname);
+            }
+
+            activity.areaLoop.setItems(activity.areaNames);
+            activity.areaLoop.setCurrentPosition(i);
+            activity.selectedAreaName = ((AreaModel) activity.areas.get(i)).areaname;
+            activity.selectedAreaKey = ((AreaModel) activity.areas.get(i)).areaid;
+        }
+    }
+}

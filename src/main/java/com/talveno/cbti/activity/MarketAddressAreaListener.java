@@ -1,0 +1,21 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.model.AreaModel;
+import com.weigan.loopview.OnItemSelectedListener;
+
+class MarketAddressAreaListener implements OnItemSelectedListener {
+
+    final MarketAdressActivity activity;
+
+    MarketAddressAreaListener(MarketAdressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int index) {
+        // areas and areaNames are filled in the same order, so one index selects both the id and
+        // the name.
+        activity.selectedAreaKey = ((AreaModel) activity.areas.get(index)).areaid;
+        activity.selectedAreaName = (String) activity.areaNames.get(index);
+    }
+}

@@ -1,0 +1,66 @@
+package com.talveno.cbti.activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.AreaModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+class MarketAddressAreaUpdateCallback implements Callback {
+
+    final MarketAdressActivity activity;
+
+    MarketAddressAreaUpdateCallback(MarketAdressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onSucceed(String message, String code, Object result) {
+        onAreaListUpdated(message, code, (String) result);
+    }
+
+    /**
+     * Area reload after a city change. It always starts on row 0 rather than searching for a saved
+     * area.
+     */
+    public void onAreaListUpdated(String message, String code, String json) {
+        if (code.equals("200")) {
+            activity.areaNames.clear();
+            activity.areas.clear();
+            List list = JSONObject.parseArray(JsonUtils.getSinglePara(json, "arealists"), AreaModel.class);
+            activity.areas.addAll(list);
+            // The placeholder keeps row 0 valid. Empty lists stay uncached, so this city is
+            // fetched again.
+            if (activity.areas.size() == 0) {
+                activity.areas.add(new AreaModel("", ""));
+            } else {
+                activity.areasByCityId.put(activity.selectedCityKey, list);
+            }
+
+            for (int i = 0; i < activity.areas.size(); i++) {
+                activity.areaNames.add(((AreaModel) activity.areas.get(i)).areaname);
+            }
+
+            activity.areaLoop.setItems(activity.areaNames);
+            activity.areaLoop.setCurrentPosition(0);
+            // The pending key and name follow row 0, so confirming without scrolling picks the
+            // first area.
+            activity.selectedAreaKey = ((AreaModel) activity.areas.get(0)).areaid;
+            activity.selectedAreaName = (String) activity.areaNames.get(0);
+        }
+    }
+}

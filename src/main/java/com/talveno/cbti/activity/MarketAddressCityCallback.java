@@ -1,0 +1,74 @@
+package com.talveno.cbti.activity;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.CityModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+class MarketAddressCityCallback implements Callback {
+
+    final MarketAdressActivity activity;
+
+    MarketAddressCityCallback(MarketAdressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onSucceed(String message, String code, Object result) {
+        onCityListLoaded(message, code, (String) result);
+    }
+
+    /**
+     * Reloads the city wheel for selectedProvinceId, caches the list under that id, and preselects
+     * selectedCityId.
+     */
+    public void onCityListLoaded(String message, String code, String json) {
+        int j;
+        int i;
+        if (code.equals("200")) {
+            activity.cityNames.clear();
+            activity.cities.clear();
+            List list = JSONObject.parseArray(JsonUtils.getSinglePara(json, "citylists"), CityModel.class);
+            activity.cities.addAll(list);
+            activity.citiesByProvinceId.put(activity.selectedProvinceId, list);
+            // The start row defaults to 0, and if several cities match, the last one wins.
+            // Example: a match at index 3 starts the wheel on row 3.
+            i = 0;
+            for (j = 0; j < activity.cities.size(); j++) {
+                if (((CityModel) activity.cities.get(j)).cityid.equals(activity.selectedCityId)) {
+                    i = j;
+                }
+                activity.cityNames.add(((CityModel) activity.cities.get(j)).cityname);
+            }
+
+            activity.cityLoop.setItems(activity.cityNames);
+            activity.cityLoop.setCurrentPosition(i);
+            // Pending keys follow the preselected row, so confirming without scrolling keeps that
+            // city.
+            activity.selectedCityKey = ((CityModel) activity.cities.get(i)).cityid;
+            activity.selectedCityName = ((CityModel) activity.cities.get(i)).cityname;
+            // Areas are loaded only when both a city id and an area id are already known, as when
+            // editing a saved address.
+            if (!TextUtils.isEmpty(activity.selectedCityId) && !TextUtils.isEmpty(activity.selectedAreaId)) {
+                activity.requestAreasByCityId(activity.selectedCityId);
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.talveno.cbti.activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.AreaModel;
+import com.talveno.cbti.model.CityModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+class MarketAddressInitCallback implements Callback {
+
+    final MarketAdressActivity activity;
+
+    MarketAddressInitCallback(MarketAdressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onSucceed(String message, String code, Object result) {
+        onAddressInitLoaded(message, code, (String) result);
+    }
+
+    /**
+     * Initial picker load. One reply carries the city and area ids plus both lists for
+     * selectedProvinceKey.
+     */
+    public void onAddressInitLoaded(String message, String code, String json) {
+        int j;
+        int i;
+        int k;
+        if (code.equals("200")) {
+            activity.cityNames.clear();
+            activity.cities.clear();
+            activity.areaNames.clear();
+            activity.areas.clear();
+            // The server's city and area ids become the pending wheel keys before the lists are
+            // scanned for their rows.
+            activity.selectedCityKey = JsonUtils.getSinglePara(json, "cityid");
+            activity.selectedAreaKey = JsonUtils.getSinglePara(json, "areaid");
+            List cityList = JSONObject.parseArray(JsonUtils.getSinglePara(json, "citylists"), CityModel.class);
+            activity.cities.addAll(cityList);
+            // Cities are cached under the pending province key, and areas under the returned city
+            // id.
+            activity.citiesByProvinceId.put(activity.selectedProvinceKey, cityList);
+            List areaList = JSONObject.parseArray(JsonUtils.getSinglePara(json, "arealists"), AreaModel.class);
+            activity.areas.addAll(areaList);
+            // An empty area reply becomes one blank placeholder, so the area wheel and the row
+            // lookup always have an entry.
+            if (activity.areas.size() == 0) {
+                activity.areas.add(new AreaModel("", ""));
+            } else {
+                activity.areasByCityId.put(activity.selectedCityKey, areaList);
+            }
+
+            // Both start rows default to 0, and each scan keeps its last match. The area scan
+            // starts at row 0 because j is still 0 at that point.
+            j = 0;
+            i = 0;
+            for (k = 0; k < activity.cities.size(); k++) {
+                if (((CityModel) activity.cities.get(k)).cityid.equals(activity.selectedCityKey)) {
+                    i = k;
+                }
+                activity.cityNames.add(((CityModel) activity.cities.get(k)).cityname);
+            }
+
+            for (k = j; k < activity.areas.size(); k++) {
+                if (((AreaModel) activity.areas.get(k)).areaid.equals(activity.selectedAreaKey)) {
+                    j = k;
+                }
+                activity.areaNames.add(((AreaModel) activity.areas.get(k)).areaname);
+            }
+
+            // Items are set before positions, so each position refers to the newly loaded list.
+            activity.cityLoop.setItems(activity.cityNames);
+            activity.areaLoop.setItems(activity.areaNames);
+            activity.cityLoop.setCurrentPosition(i);
+            activity.selectedCityName = (String) activity.cityNames.get(i);
+            activity.areaLoop.setCurrentPosition(j);
+            activity.selectedAreaName = (String) activity.areaNames.get(j);
+        }
+    }
+}

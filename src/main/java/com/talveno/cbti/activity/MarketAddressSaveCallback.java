@@ -1,0 +1,46 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Handles the response to a save-address request. Start, finish and failure callbacks take no
+ * action.
+ */
+class MarketAddressSaveCallback implements Callback {
+
+    final MarketAdressActivity activity;
+
+    MarketAddressSaveCallback(MarketAdressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onSucceed(String message, String code, Object result) {
+        onSaveResult(message, code, (String) result);
+    }
+
+    public void onSaveResult(String message, String code, String json) {
+        // Only code "200" closes the screen. Any other code leaves it open with no message. The
+        // finish_address event goes out before the activity is removed.
+        if (code.equals("200")) {
+            EventBus.a().d(new EventBusModel("finish_address", null));
+            activity.removeActivity(activity);
+        }
+    }
+}

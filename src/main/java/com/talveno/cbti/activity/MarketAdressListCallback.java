@@ -1,0 +1,51 @@
+package com.talveno.cbti.activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.MarketAdressModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+class MarketAdressListCallback implements Callback {
+  final MarketAdressListActivity activity;
+
+  MarketAdressListCallback(MarketAdressListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onStart(int what) {
+
+  }
+
+  @Override
+  public void onSucceed(String Url, String reCode, Object json) {
+    handleAddressList(Url, reCode, (String) json);
+  }
+
+  @Override
+  public void onFailed(int what, Response response) {
+
+  }
+
+  @Override
+  public void onFinish(int what) {
+
+  }
+
+  public void handleAddressList(String Url, String reCode, String json) {
+    if (reCode.equals("200")) {
+      List<MarketAdressModel> res = JSONObject.parseArray(json, MarketAdressModel.class);
+      // An empty result leaves the previous entries on screen; the list is only replaced by a
+      // non-empty reply.
+      if(res.size() != 0){
+        // The same list instance is refilled in place and the adapter is only notified, so it must
+        // keep reading activity.addresses.
+        activity.addresses.clear();
+        activity.addresses.addAll(res);
+        activity.adapter.notifyDataSetChanged();
+      }
+    }
+  }
+}

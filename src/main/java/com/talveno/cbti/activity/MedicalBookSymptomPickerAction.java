@@ -1,0 +1,39 @@
+package com.talveno.cbti.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talveno.cbti.adapter.imagePicker.ImagePickerAdapter;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
+
+import java.util.ArrayList;
+
+class MedicalBookSymptomPickerAction implements ImagePickerAdapter.OnItemClickListener {
+  final MedicalBookDetialActivity activity;
+
+  MedicalBookSymptomPickerAction(MedicalBookDetialActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(View view, int position) {
+    // Set before either branch, because requests 100 and 101 are shared with the medical book
+    // picker and only listType tells them apart.
+    this.activity.listType = "chemicalList";
+    // Position -1 is the add slot and opens the gallery; any other position previews the tapped
+    // image.
+    if (position != -1) {
+      //打开预览
+      Intent intentPreview = new Intent(this.activity, ImagePreviewDelActivity.class);
+      intentPreview.putExtra("extra_image_items", (ArrayList) this.activity.chemicalAdapter.getImages());
+      intentPreview.putExtra("selected_image_position", position);
+      intentPreview.putExtra("extra_from_items", true);
+      this.activity.startActivityForResult(intentPreview, 101);
+    } else {
+      com.lzy.imagepicker.d_2.a().a(1);
+      Intent intent = new Intent(this.activity, ImageGridActivity.class);
+      this.activity.startActivityForResult(intent, 100);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+class MissionClaimCallback implements Callback {
+    final MissionInfoActivity activity;
+
+    MissionClaimCallback(MissionInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onSucceed(String tag, String result, Object obj) {
+        handleClaimResult(tag, result, (String) obj);
+    }
+
+    public void handleClaimResult(String tag, String result, String obj) {
+        if (result.equals("200")) {
+            // After a successful claim, all mission info is fetched again so statuses and counts
+            // reflect it. Failures show nothing.
+            activity.showToast("领取成功！");
+            //领取成功
+            activity.initHttpData();
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.talveno.cbti.activity;
+
+import com.ldf.calendar.view.Calendar;
+import com.ldf.calendar.view.MonthPager;
+
+class MonthPageChangeListener implements MonthPager.a_2 {
+        final WorkPlanActivity activity;
+
+        MonthPageChangeListener(WorkPlanActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(int i, float v, int i1) {
+        }
+
+        @Override
+        public void a(int i) {
+            // The raw position is stored before it is wrapped.
+            activity.centerPosition = i;
+            activity.calendars = activity.calendarAdapter.a();
+            // The index wraps over the adapter list: i=7 with 3 entries reads entry 1. The list
+            // must not be empty. An entry that is not a Calendar leaves the title unchanged.
+            if (activity.calendars.get(i % activity.calendars.size()) instanceof Calendar) {
+                com.ldf.calendar.b.a_2 current = ((Calendar) activity.calendars.get(i % activity.calendars.size())).getSeedDate();
+                activity.calendarDate = current;
+                activity.workPlanTitle.setText(current.getYear() + "年" + activity.addZero(current.getMonth()) + "月");
+            }
+        }
+
+        @Override
+        public void b(int i) {
+        }
+    }

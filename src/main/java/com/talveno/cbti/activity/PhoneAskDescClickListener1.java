@@ -1,0 +1,20 @@
+package com.talveno.cbti.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PhoneAskDescClickListener1 extends DebouncingOnClickListener {
+    final PhoneAskDescActivity_ViewBinding binding;
+    final PhoneAskDescActivity activity;
+
+    PhoneAskDescClickListener1(PhoneAskDescActivity_ViewBinding binding, PhoneAskDescActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

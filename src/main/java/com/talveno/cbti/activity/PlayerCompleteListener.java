@@ -1,0 +1,22 @@
+package com.talveno.cbti.activity;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+/**
+ * 播放回调
+ */
+class PlayerCompleteListener implements JCVideoPlayer.a_2 {
+  private final DiscoverPlayActivity activity;
+
+  PlayerCompleteListener(DiscoverPlayActivity activity) {
+    this.activity = activity;
+  }
+  /**
+   * Closes the screen, and this listener does nothing else.
+   */
+  @Override
+  public void a() {
+    // 关闭界面
+    activity.removeActivity(activity);
+  }
+}

@@ -1,0 +1,45 @@
+package com.talveno.cbti.activity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.WskxResult;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+class TestResultProgressCallback implements Callback {
+  final WskxTestResultActivity activity;
+
+  TestResultProgressCallback(WskxTestResultActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onFailed(int what, Response response) {
+  }
+
+  @Override
+  public void onFinish(int what) {
+  }
+
+  @Override
+  public void onStart(int what) {
+  }
+
+  @Override
+  public void onSucceed(String json, String code, Object data) {
+    // code must be non-null. Any code other than "200" leaves the result text and list unchanged.
+    if (!code.equals("200"))
+      return;
+    String str1 = JsonUtils.getSinglePara(json, "data");
+    // json is reused here to hold the progress array taken from data.
+    json = JsonUtils.getSinglePara(str1, "progress");
+    String str2 = JsonUtils.getSinglePara(str1, "text");
+    // The text is shown as received.
+    this.activity.tvResult.setText(str2);
+    // Each progress entry maps to a WskxResult, and the list is handed to showResultList.
+    List resultList = JSONObject.parseArray(json, WskxResult.class);
+    this.activity.showResultList(resultList);
+  }
+}

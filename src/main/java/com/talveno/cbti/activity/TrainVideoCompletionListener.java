@@ -1,0 +1,44 @@
+package com.talveno.cbti.activity;
+
+import com.talveno.cbti.model.VideoMainModel;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+import fm.jiecao.jcvideoplayer_lib.ab;
+
+class TrainVideoCompletionListener implements ab {
+    final TrainVideoActivity activity;
+    final VideoMainModel.ListsBean bean;
+
+    TrainVideoCompletionListener(TrainVideoActivity activity, VideoMainModel.ListsBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int progress, int duration) {
+        // reported once, after half of the video has played
+        if (!activity.isLoaded&&progress>=duration/2){
+            // Same rule as the progress listener: one request per isLoaded cycle, at half of the
+            // integer duration.
+            activity.requestPlayUrl(bean.did + "", bean.playtype);
+            activity.isLoaded=true;
+        }
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void b() {
+        // Calls m() before hiding the panel; the progress listener only hides it.
+        JCVideoPlayer.m();
+        activity.hideVideoPanel();
+    }
+}

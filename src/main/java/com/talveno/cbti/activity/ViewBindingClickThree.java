@@ -1,0 +1,24 @@
+package com.talveno.cbti.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onViewClicked. Taps in quick succession are dropped by the base
+ * class.
+ */
+class ViewBindingClickThree extends DebouncingOnClickListener {
+    final CommunityInfoActivity_ViewBinding binding;
+    final CommunityInfoActivity activity;
+
+    ViewBindingClickThree(CommunityInfoActivity_ViewBinding binding, CommunityInfoActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.talveno.cbti.adapter.gridview;
+
+/**
+ * Declares no members and is visible only within this package.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,137 @@
+package com.talveno.cbti.adapter.imagePicker;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.m;
+import com.talveno.cbti.R;
+import com.lzy.imagepicker.a.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Description:自定义的ImagePickerAdapter
+ */
+public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter2.SelectedPicViewHolder> {
+
+
+    private Context context;
+    private LayoutInflater inflater;
+    private List<b_2> images;
+    private int maxCount;// 图片最大数量
+    private boolean hasAddButton;// 是否有末尾的添加占位项
+    private OnItemClickListener itemClickListener;
+    private int addButtonImageRes = -1;
+
+    @Override
+    public void onBindViewHolder(SelectedPicViewHolder holder, int position) {
+        bindPicViewHolder(holder, position);
+    }
+
+    @Override
+    public SelectedPicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createPicViewHolder(parent, viewType);
+    }
+
+    public ImagePickerAdapter2(Context context, List<b_2> images, int maxCount, int addButtonImageRes) {
+        this.context = context;
+        this.maxCount = maxCount;
+        inflater = LayoutInflater.from(context);
+        this.addButtonImageRes = addButtonImageRes;
+        setImages(images);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    /**
+     * The copy must be in place before getItemCount() runs, because the count picks between
+     * appending a placeholder or not. With maxCount 3, 2 images give 3 items ending in the add
+     * slot, and 3 images give 3 items with no slot. An empty list shows just the slot.
+     */
+    public void setImages(List<b_2> images) {
+        this.images = new ArrayList<>(images);
+        if (getItemCount() < maxCount) {
+            //未达到最大数量时，末尾追加一个添加图片的占位项
+            this.images.add(new b_2());
+            hasAddButton = true;
+        } else {
+            hasAddButton = false;
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Real images only. The placeholder is cut off into a new list, and otherwise the internal
+     * list is handed back directly.
+     */
+    public List<b_2> getImages() {
+        if (hasAddButton) {
+            return new ArrayList<>(images.subList(0, images.size() - 1));
+        }
+        return images;
+    }
+
+    public SelectedPicViewHolder createPicViewHolder(ViewGroup parent, int viewType) {
+        return new SelectedPicViewHolder(inflater.inflate(R.layout.medicine_upload_image2, parent, false));
+    }
+
+    public void bindPicViewHolder(SelectedPicViewHolder holder, int position) {
+        holder.bind(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+    public class SelectedPicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        /**
+         * Set on each bind. onClick sends this stored value to the listener.
+         */
+        private int position;
+
+        private ImageView imageView;
+
+        public SelectedPicViewHolder(View itemView) {
+            super(itemView);
+            imageView = (ImageView) itemView.findViewById(R.id.iv_img);
+        }
+
+        public void bind(int position) {
+            itemView.setOnClickListener(this);
+            // images.get runs before the slot test, and the placeholder entry keeps the index in
+            // range.
+            b_2 image = images.get(position);
+            if (hasAddButton && position == getItemCount() - 1) {
+                // With -1 as the resource, no image is set for the slot.
+                if (addButtonImageRes != -1) {
+                    imageView.setImageResource(addButtonImageRes);
+                }
+                // -1 marks the add slot for the listener.
+                this.position = -1;
+            } else {
+                m.c(context).a(image.path).a(imageView);
+                this.position = position;
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(v, position);
+            }
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View v, int pos);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.talveno.cbti.adapter.listview;
+
+/**
+ * Has no members and is reachable only from this package.
+ */
+class EmptyPlaceholder {
+}

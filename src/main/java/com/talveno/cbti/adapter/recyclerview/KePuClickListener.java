@@ -1,0 +1,27 @@
+package com.talveno.cbti.adapter.recyclerview;
+
+import android.view.View;
+
+import com.talveno.cbti.MVP.model.IndexModel;
+
+class KePuClickListener implements View.OnClickListener {
+    final KePuAdapter adapter;
+    final KePuAdapter.ViewHolder holder;
+
+    KePuClickListener(KePuAdapter adapter, KePuAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * The position is read from the holder at click time. The item there must be an
+     * IndexModel.KepuBean.
+     */
+    @Override
+    public void onClick(View v) {
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onItemClick((IndexModel.KepuBean) adapter.items.get(holder.getAdapterPosition()));
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.talveno.cbti.adapter.recyclerview;
+
+class UnusedPlaceholder {
+
+}

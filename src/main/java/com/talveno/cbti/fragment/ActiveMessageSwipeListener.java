@@ -1,0 +1,26 @@
+package com.talveno.cbti.fragment;
+
+import com.talveno.cbti.model.ActiveMessage;
+
+class ActiveMessageSwipeListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
+    final ActiveMessageFragment fragment;
+
+    ActiveMessageSwipeListener(ActiveMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.yanzhenjie.recyclerview.swipe.b_2 closeable, int adapterPosition, int menuPosition, int direction) {
+        closeable.c();
+        if (menuPosition == 0) {
+            ActiveMessage activeMessage = (ActiveMessage) this.fragment.messages.get(adapterPosition);
+            this.fragment.messageDao.delete(activeMessage);
+            if (this.fragment.messageDao.loadAll().size() == 0) {
+                this.fragment.ll_no_message.setVisibility(0);
+                this.fragment.recyclerview.setVisibility(8);
+            }
+            this.fragment.messages.remove(adapterPosition);
+            this.fragment.adapter.notifyItemRemoved(adapterPosition);
+        }
+    }
+}

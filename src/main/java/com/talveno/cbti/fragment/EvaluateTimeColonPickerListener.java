@@ -1,0 +1,31 @@
+package com.talveno.cbti.fragment;
+
+import com.talveno.cbti.model.EvaluateAnswer;
+import com.talveno.cbti.model.EvaluateResult;
+import com.talveno.cbti.model.EventBusModel;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Picker callback for three-column answers, whose parts are stored in the fragment's timeParts.
+ */
+class EvaluateTimeColonPickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+    final EvaluateFragment fragment;
+
+    EvaluateTimeColonPickerListener(EvaluateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int option1, int option2, int option3) {
+        String answerId = ((EvaluateAnswer) this.fragment.answers.get(0)).getAnswer_id();
+        String questionId = this.fragment.dataModel.getQuestion_id() + "";
+        // timeParts needs at least three slots. Each option indexes its own list.
+        this.fragment.timeParts[0] = (String) this.fragment.hours.get(option1);
+        this.fragment.timeParts[1] = (String) this.fragment.minutes.get(option2);
+        this.fragment.timeParts[2] = (String) this.fragment.days.get(option3);
+        // The parts are joined with colons. For example, "8", "30" and "2" give "8:30:2".
+        String selected = this.fragment.timeParts[0] +":"+ this.fragment.timeParts[1] + ":" +this.fragment.timeParts[2];
+        EventBus.a().d(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, selected, questionId), this.fragment.questionNum));
+    }
+}

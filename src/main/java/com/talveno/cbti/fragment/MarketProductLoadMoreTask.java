@@ -1,0 +1,20 @@
+package com.talveno.cbti.fragment;
+
+import com.talveno.cbti.model.EventBusModel;
+
+import de.greenrobot.event.EventBus;
+
+class MarketProductLoadMoreTask implements Runnable {
+  final MarketProductRefreshListener listener;
+
+  MarketProductLoadMoreTask(MarketProductRefreshListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    // Stops the load-more indicator before handing "market_product_info" to EventBus.a().d.
+    listener.fragment.productInfoOneTrefresh.finishLoadmore();
+    EventBus.a().d(new EventBusModel("market_product_info",null));
+  }
+}

@@ -1,0 +1,60 @@
+package com.talveno.cbti.fragment;
+
+import android.view.View;
+
+import com.talveno.cbti.model.MyPhoneCallModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.orhanobut.logger.Logger;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+/*
+ * 处理电话回调
+ */
+class PhoneAskCallback implements Callback {
+    final PhoneAskFragment fragment;
+
+    PhoneAskCallback(PhoneAskFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onSucceed(String b, String s, Object o) {
+        // Unchecked cast: o must be a List of MyPhoneCallModel, and a null list throws at
+        // toString.
+        handleResult(b, s, (List<MyPhoneCallModel>) o);
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+
+    }
+
+    @Override
+    public void onFinish(int what) {
+
+    }
+
+    public void handleResult(String b, String s, List<MyPhoneCallModel> result) {
+
+        Logger.c(result.toString());
+
+        // 请求订单状态回调
+        if (s.equals("200")) {
+            // Emptiness is tested through toString, so it relies on "[]"; non-200 codes leave the
+            // views unchanged.
+            if (!result.toString().equals("[]")) {
+                fragment.showOrders(result);
+            } else {
+                fragment.nowCallScroll.setVisibility(View.GONE);
+                fragment.llNoMessage.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.talveno.cbti.fragment;
+
+class PlaceholderOne {
+}

@@ -1,0 +1,33 @@
+package com.talveno.cbti.fragment;
+
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+class PlayEndingCallback implements Callback {
+    final TrainVideoDialogFragment fragment;
+
+    PlayEndingCallback(TrainVideoDialogFragment trainVideoDialogFragment) {
+        this.fragment = trainVideoDialogFragment;
+    }
+
+    @Override
+    public void onSucceed(String what, String url, Object obj) {
+        handleResult(what, url, (String) obj);
+    }
+
+    public void handleResult(String what, String url, String result) {
+        url.equals("200");
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+}

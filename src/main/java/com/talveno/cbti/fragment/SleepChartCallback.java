@@ -1,0 +1,75 @@
+package com.talveno.cbti.fragment;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.model.BarChartModel;
+import com.talveno.cbti.model.BarChartScoreModel;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.talveno.common_lib.CommentUtil;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SleepChartCallback implements Callback {
+    final SleepChartFragment fragment;
+
+    SleepChartCallback(SleepChartFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSucceed(String what, String url, Object obj) {
+        String Data = JsonUtils.getSinglePara(what, "data");
+        String title = JsonUtils.getSinglePara(Data, "title");
+        String subtitle = JsonUtils.getSinglePara(Data, "subtitle");
+        if (!TextUtils.isEmpty(title)) {
+            this.fragment.tvTitle.setText(title);
+        }
+        if (!TextUtils.isEmpty(subtitle)) {
+            this.fragment.tvSubTitle.setText(subtitle);
+        }
+        String standards = JsonUtils.getSinglePara(Data, "standards");
+        if (!CommentUtil.isEquals(standards, "[]")) {
+            List<BarChartScoreModel> barScores = JSONObject.parseArray(standards, BarChartScoreModel.class);
+            this.fragment.scoreList.clear();
+            this.fragment.scoreList.addAll(barScores);
+            this.fragment.onBack();
+        }
+        String xAxis = JsonUtils.getSinglePara(Data, "xaxis");
+        if (CommentUtil.isEquals(xAxis, "[]")) {
+            this.fragment.rlShowBar.setVisibility(8);
+            this.fragment.llNoData.setVisibility(0);
+            return;
+        }
+        this.fragment.rlShowBar.setVisibility(0);
+        this.fragment.llNoData.setVisibility(8);
+        List<String> xList = JSONObject.parseArray(xAxis, String.class);
+        List<String> hiddendataList = JSONObject.parseArray(JsonUtils.getSinglePara(Data, "hiddendata"), String.class);
+        List<String> yList = JSONObject.parseArray(JsonUtils.getSinglePara(Data, "yaxis"), String.class);
+        List<String> pointsDataList = JSONObject.parseArray(JsonUtils.getSinglePara(Data, "pointsdata"), String.class);
+        List<String> xAxisYList = new ArrayList();
+        xAxisYList.addAll(yList);
+        this.fragment.lineCharAxisY.setLable(xAxisYList);
+        List<BarChartModel> barChartModelList = new ArrayList();
+        for (int i = 0; i < hiddendataList.size(); i++) {
+            barChartModelList.add(new BarChartModel((String) hiddendataList.get(i), (String) pointsDataList.get(i), (String) xList.get(i)));
+        }
+        float maxY = Float.parseFloat((String) yList.get(yList.size() - 1));
+        this.fragment.initBarChart(barChartModelList, maxY, maxY);
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.talveno.cbti.fragment;
+
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+class SleepEvaluationCallback implements Callback {
+    final SleepEvaluationFragment fragment;
+
+    SleepEvaluationCallback(SleepEvaluationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSucceed(String what, String url, Object response) {
+        de.greenrobot.event.c_2.a().d(new EventBusModel("syncEvaDataSuccess", null));
+        xyz.bboylin.a.c_2.a(this.fragment.getHostContext(), "评估数据获取成功", 0).a(17, 0, 0).a();
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+        this.fragment.loadingDialog2.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.talveno.cbti.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SleepEvaluationSecondClickListener extends DebouncingOnClickListener {
+    final SleepEvaluationFragment fragment;
+    final SleepEvaluationFragment_ViewBinding binding;
+
+    SleepEvaluationSecondClickListener(SleepEvaluationFragment_ViewBinding binding, SleepEvaluationFragment sleepEvaluationFragment) {
+        this.binding = binding;
+        this.fragment = sleepEvaluationFragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        this.fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.talveno.cbti.fragment;
+
+import com.talveno.cbti.model.EventBusModel;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+class TrainVideoBackListener implements JCVideoPlayer.a_2 {
+    final TrainVideoDialogFragment fragment;
+
+    TrainVideoBackListener(TrainVideoDialogFragment trainVideoDialogFragment) {
+        this.fragment = trainVideoDialogFragment;
+    }
+
+    @Override
+    public void a() {
+        de.greenrobot.event.c_2.a().d(new EventBusModel("train_video_dialog_big", ""));
+        System.out.println("--变小");
+        JCVideoPlayer.m();
+    }
+}

@@ -1,0 +1,31 @@
+package com.talveno.cbti.fragment;
+
+import android.view.animation.Animation;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+class VideoShowAnimationListener implements Animation.AnimationListener {
+    final SimpleVideoFragment fragment;
+
+    VideoShowAnimationListener(SimpleVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        this.fragment.mainVideoPlay.clearAnimation();
+        if (this.fragment.host != null) {
+            this.fragment.mainVideoShow.setVisibility(8);
+            this.fragment.host.onVideoHidden();
+        }
+        JCVideoPlayerStandard.r();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,55 @@
+package com.talveno.cbti.fragment;
+
+import com.talveno.cbti.model.MyPlaceAskModel;
+import com.talveno.cbti.utils.http.Callback;
+import com.orhanobut.logger.Logger;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+/**
+ * Handles the response for the visit-ask list. Only onSucceed reacts, so a failed request leaves
+ * the screen as it was.
+ */
+class VisitAskListCallback implements Callback {
+    final VisitAskFragment fragment;
+
+    VisitAskListCallback(VisitAskFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSucceed(String message, String code, Object data) {
+        // The data is cast to a List without a type check.
+        handleAskList(message, code, (List) data);
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+    }
+
+    @Override
+    public void onStart(int what) {
+    }
+
+    @Override
+    public void onFinish(int what) {
+    }
+
+    public void handleAskList(String message, String code, List<MyPlaceAskModel> models) {
+        Logger.c(models.toString(), new Object[0]);
+        // Any code other than "200" is ignored and the view stays unchanged.
+        if (code.equals("200")) {
+            // an empty list prints as "[]"
+            if (!models.toString().equals("[]")) {
+                this.fragment.showVisitOrders(models);
+            } else {
+                // An empty result hides the scroll area (8 is GONE) and shows the no-message view
+                // (0 is VISIBLE).
+                this.fragment.nowCallScroll.setVisibility(8);
+                this.fragment.llNoMessage.setVisibility(0);
+            }
+        }
+
+    }
+}

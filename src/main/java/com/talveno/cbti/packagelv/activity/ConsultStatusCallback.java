@@ -1,0 +1,63 @@
+package com.talveno.cbti.packagelv.activity;
+
+import android.text.TextUtils;
+
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.talveno.cbti.view.dialog.TypedAlertDialog;
+import com.yanzhenjie.nohttp.rest.Response;
+
+/**
+ * extra is passed to openNowCallPage only when the response carries no message.
+ */
+class ConsultStatusCallback implements Callback {
+	final QuickinterrogationActivity activity;
+	final String extra;
+
+	ConsultStatusCallback(QuickinterrogationActivity activity, String extra) {
+		this.activity = activity;
+		this.extra = extra;
+	}
+
+	@Override
+	public void onStart(int what) {
+
+	}
+
+	@Override
+	public void onSucceed(String flag, String resultCode, Object r) {
+		handleStatusResponse(flag, resultCode, (String) r);
+	}
+
+	@Override
+	public void onFailed(int what, Response response) {
+
+	}
+
+	@Override
+	public void onFinish(int what) {
+
+	}
+
+	/**
+	 * Only code 200 acts. A non-empty msg needs confirming in a dialog that can't be cancelled or
+	 * touched away. After that the response's type is used instead of extra.
+	 */
+	public void handleStatusResponse(String flag, String resultCode, String response) {
+		if (resultCode.equals("200")) {
+			final String step = JsonUtils.getSinglePara(response, "step");
+			final String busId = JsonUtils.getSinglePara(response, "busid");
+			final String stringType = JsonUtils.getSinglePara(response, "type");
+			String msg = JsonUtils.getSinglePara(response, "msg");
+			if (!TextUtils.isEmpty(msg)) {
+				new TypedAlertDialog(activity, "dialog_one_button").builder().setMsg(msg).setCancelable(false)
+						.setCanceledOnTouchOutside(false).setPositiveButton("确定",
+						new ConsultDialogClickListener(this, step, busId, stringType)).show();
+
+			}
+			else {
+				activity.openNowCallPage(step, busId, extra);
+			}
+		}
+	}
+}

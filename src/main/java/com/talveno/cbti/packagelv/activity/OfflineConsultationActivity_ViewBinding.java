@@ -1,0 +1,36 @@
+package com.talveno.cbti.packagelv.activity;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.internal.Utils;
+
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.BaseActivity_ViewBinding;
+import com.talveno.cbti.view.scrollview.MyScrollview;
+
+/**
+ * Binds three required views. No listeners are set, so unbind only clears fields.
+ */
+public class OfflineConsultationActivity_ViewBinding<T extends OfflineConsultationActivity> extends BaseActivity_ViewBinding<T> {
+  @UiThread
+  public OfflineConsultationActivity_ViewBinding(T target, View source) {
+    super(target, source);
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.nowCallScroll = Utils.findRequiredViewAsType(source, R.id.now_call_scroll, "field 'nowCallScroll'", MyScrollview.class);
+    target.llNoMessage = Utils.findRequiredViewAsType(source, R.id.ll_no_message, "field 'llNoMessage'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Copied before super.unbind() so the fields can still be cleared.
+    OfflineConsultationActivity target = this.target;
+    super.unbind();
+    target.recyclerview = null;
+    target.nowCallScroll = null;
+    target.llNoMessage = null;
+  }
+}

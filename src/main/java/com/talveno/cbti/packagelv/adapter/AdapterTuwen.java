@@ -1,0 +1,47 @@
+package com.talveno.cbti.packagelv.adapter;
+
+import android.content.Context;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.m;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talveno.cbti.R;
+import com.talveno.cbti.packagelv.entity.TuWenBean;
+
+import java.util.List;
+
+/**
+ * Binds one TuWenBean per row: doctor picture, name, title, order time, hospital and price, each
+ * into the view whose id names it.
+ */
+public class AdapterTuwen extends BaseQuickAdapter<TuWenBean,BaseViewHolder> {
+
+    Context context;
+    /**
+     * context is kept for the picture load in convert.
+     */
+    public AdapterTuwen(@LayoutRes int layoutResId, @Nullable List<TuWenBean> data,Context context) {
+        super(layoutResId, data);
+        this.context=context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TuWenBean item) {
+        ImageView imageView=helper.e(R.id.item_my_order_head_pic);
+        m.c(context)
+                .a(item.getDoctorpic())
+                .g()
+                .d(R.drawable.doctor_icon)
+                .j(R.drawable.doctor_icon)
+                .a(imageView);
+        helper.a(R.id.doctorname,item.getDoctorname());
+        helper.a(R.id.doctorname,item.getDoctorname());
+        helper.a(R.id.postitle,item.getPostitle());
+        helper.a(R.id.tuwentime,item.getOrdertime());
+        helper.a(R.id.tuwenhospital,item.getHospital());
+        helper.a(R.id.tuwenprice,item.getOrderprice());
+    }
+}

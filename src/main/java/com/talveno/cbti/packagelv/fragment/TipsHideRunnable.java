@@ -1,0 +1,21 @@
+package com.talveno.cbti.packagelv.fragment;
+
+import android.view.animation.AnimationUtils;
+
+import com.talveno.cbti.R;
+
+class TipsHideRunnable implements Runnable {
+  final TipsHideScheduler scheduler;
+
+  TipsHideRunnable(TipsHideScheduler tipsHideScheduler) {
+    this.scheduler = tipsHideScheduler;
+  }
+
+  public void run() {
+    // The hide is skipped if layoutTips is null when the delay ends. 8 is View.GONE.
+    if (this.scheduler.fragment.layoutTips != null) {
+      this.scheduler.fragment.layoutTips.setVisibility(8);
+      this.scheduler.fragment.layoutTips.setAnimation(AnimationUtils.loadAnimation(this.scheduler.fragment.getActivity(), R.anim.actionsheet_dialog_out));
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.talveno.cbti.packagelv.presenter;
+
+import com.talveno.cbti.packagelv.entity.BuyVipBean;
+import com.talveno.cbti.utils.http.Callback;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.List;
+
+class BuyVipCallback implements Callback {
+    final BuyVipPresenter presenter;
+
+    BuyVipCallback(BuyVipPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onStart(int what) {
+
+    }
+
+    @Override
+    public void onSucceed(String json, String msg, Object result) {
+        handleVipRecords(json, msg, (List<BuyVipBean>) result);
+    }
+
+    public void handleVipRecords(String json, String msg, List<BuyVipBean> buyVipBeans) {
+        // msg must be non-null. Any code other than "200" shows nothing and reports no error.
+        if (msg.equals("200")) {
+            presenter.view.showVipRecords(buyVipBeans);
+        }
+    }
+
+    @Override
+    public void onFailed(int what, Response response) {
+        presenter.view.onLoadFailed();
+    }
+
+    @Override
+    public void onFinish(int what) {
+        // Closes the dialog that loadVipRecords opened before the request.
+        presenter.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package com.talveno.cbti.packagelv.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+/**
+ * Keeps totalDuration in step with the current track for updateProgress.
+ */
+class MetadataObserver implements Observer {
+    final MusicPresenter presenter;
+
+    MetadataObserver(MusicPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object value) {
+        applyMetadata((MusicPresenter.MusicMetadata) value);
+    }
+
+    public void applyMetadata(@Nullable MusicPresenter.MusicMetadata metadata) {
+        // Null, as set by clearMetadata, keeps the previous duration and repeat mode.
+        if (metadata != null) {
+
+            presenter.totalDuration = metadata.duration;
+
+            presenter.view.setRepeatMode( metadata.duration);
+        }
+    }
+}

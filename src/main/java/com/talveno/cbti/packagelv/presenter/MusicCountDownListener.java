@@ -1,0 +1,23 @@
+package com.talveno.cbti.packagelv.presenter;
+
+import com.media.universalmediaplayer.CountDownHelperZRY3;
+
+class MusicCountDownListener implements CountDownHelperZRY3.CountDownListener{
+    final MusicDetailPresenter presenter;
+
+    MusicCountDownListener(MusicDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNotifyRestMills(int nextdownmills) {
+        // updateProgress pauses playback once the position reaches this value.
+        presenter.restMills = nextdownmills;
+    }
+
+    @Override
+    public void onPlayCountChange(int playCount) {
+        // LiveData.setValue requires the main thread, so this callback must arrive there.
+        presenter.viewModel.playCount.setValue(playCount);
+    }
+}

@@ -1,0 +1,23 @@
+package com.talveno.cbti.packagelv.presenter;
+
+import com.media.universalmediaplayer.CountDownHelperZRY2;
+
+class MusicCountDownListener2 implements CountDownHelperZRY2.CountDownListener{
+    final MusicDetailPresenter2 presenter;
+
+    MusicCountDownListener2(MusicDetailPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNotifyRestMills(int nextdownmills) {
+        // Stored on the presenter for its progress checks.
+        presenter.restMills = nextdownmills;
+    }
+
+    @Override
+    public void onPlayCountChange(int playCount) {
+        // LiveData.setValue requires the main thread, so this callback must arrive there.
+        presenter.viewModel.playCount.setValue(playCount);
+    }
+}

@@ -1,0 +1,26 @@
+package com.talveno.cbti.packagelv.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+/**
+ * Turns looping on in the view only while playback is on.
+ */
+class PlayingStateObserver implements Observer {
+    final MusicPresenter presenter;
+
+    PlayingStateObserver(MusicPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object value) {
+        applyPlaying((Boolean) value);
+    }
+
+    public void applyPlaying(@Nullable Boolean newValue) {
+        // Null, for example before any state arrives, counts as not playing.
+        boolean isPlaying = newValue != null && newValue;
+        presenter.view.setLoopEnabled(isPlaying);
+    }
+}

@@ -1,0 +1,24 @@
+package com.talveno.cbti.packagelv.presenter;
+
+import android.arch.lifecycle.Observer;
+import android.support.annotation.Nullable;
+
+class PlayingStateObserver1 implements Observer {
+    final MusicDetailPresenter1 presenter;
+
+    PlayingStateObserver1(MusicDetailPresenter1 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onChanged(@Nullable Object aBoolean) {
+        onPlayingChanged((Boolean) aBoolean);
+    }
+
+    public void onPlayingChanged(@Nullable Boolean b) {
+        // A null value is treated as not playing. The result goes straight to setShuffleEnabled.
+        boolean isPlaying = b != null && b.booleanValue();
+        //当歌曲播放的时候更新UI
+        presenter.view.setShuffleEnabled(isPlaying);
+    }
+}

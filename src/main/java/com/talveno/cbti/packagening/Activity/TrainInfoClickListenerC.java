@@ -1,0 +1,23 @@
+package com.talveno.cbti.packagening.Activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards the view to onViewClicked, the one shared handler.
+ */
+class TrainInfoClickListenerC extends DebouncingOnClickListener {
+  final BxkcInfoActivity_ViewBinding binding;
+  final BxkcInfoActivity activity;
+
+  TrainInfoClickListenerC(BxkcInfoActivity_ViewBinding binding, BxkcInfoActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,46 @@
+package com.talveno.cbti.packagening.Activity;
+
+import com.talveno.cbti.packagening.entity.BxckInfoBean;
+
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
+class TrainVideoPlayerListener implements fm.jiecao.jcvideoplayer_lib.ab {
+    final BxkcInfoActivity activity;
+    final BxckInfoBean.ListsBean bean;
+
+    TrainVideoPlayerListener(BxkcInfoActivity activity, BxckInfoBean.ListsBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+    }
+
+    @Override
+    public void b() {
+        JCVideoPlayer.m();
+        activity.hideVideoPanel();
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    /**
+     * Requests play info once progress reaches half, e.g. total 101 gives threshold 50 by integer
+     * division.
+     */
+    @Override
+    public void a(int currentProgress, int totalProgress) {
+        // buyFlag is set after the request, so later progress ticks from this listener skip it.
+        if (!activity.buyFlag) {
+            if (currentProgress >= totalProgress / 2) {
+                activity.requestPlayInfo("" + bean.did, bean.playtype);
+                activity.buyFlag = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.talveno.cbti.packagening.Adapter;
+
+import android.content.Context;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.m;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talveno.cbti.R;
+import com.talveno.cbti.packagening.entity.BxckBean;
+
+import java.util.List;
+
+/**
+ * Binds one BxckBean per row. The Context given to the constructor is kept for use while binding.
+ */
+public class AdapterBxkc extends BaseQuickAdapter<BxckBean, BaseViewHolder> {
+    Context context;
+
+    public AdapterBxkc(@LayoutRes int layoutResId, @Nullable List<BxckBean> data, Context context) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void a(BaseViewHolder helper, BxckBean item) {
+        ImageView imageView = helper.e(R.id.img_bg);
+        String cover = item.getCover();
+        m.c(context).a(cover).a(imageView);
+        helper.a(R.id.tv_title, item.getTitle());
+        helper.a(R.id.tv_title, item.getTitle());
+        // The presenter label is put before the teacher name. A null teacher shows as "主讲人:null".
+        helper.a(R.id.tv_zcr, "主讲人:" + item.getTeacher());
+        // Classes and view count are joined by two spaces into one text. For example, 12 and 300
+        // give "12  300".
+        helper.a(R.id.tv_ks, item.getClasses() + "  " + item.getViewnum());
+        LinearLayout layoutisshowvip = helper.e(R.id.layoutisshowvip);
+        int needvip = item.getNeedvip();
+        if (needvip == 0) {
+            layoutisshowvip.setVisibility(View.GONE);
+        } else {
+            layoutisshowvip.setVisibility(View.GONE);
+        }
+
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.talveno.cbti.packagening.Adapter;
+
+import android.view.View;
+
+import com.talveno.cbti.packagening.entity.CbtiHomeModel;
+
+class TaskClickListener implements View.OnClickListener {
+  final AdapterTask adapter;
+
+  final int position;
+
+  TaskClickListener(AdapterTask adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The item is read at click time, so the type comes from whatever the list holds at the stored
+    // position now.
+    this.adapter.listener.onTaskClicked(((CbtiHomeModel.DoctoradviceBean.TasklistsBean)this.adapter.items.get(this.position)).getType(), this.position);
+  }
+}

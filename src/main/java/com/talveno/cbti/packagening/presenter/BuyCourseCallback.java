@@ -1,0 +1,54 @@
+package com.talveno.cbti.packagening.presenter;
+
+import android.content.Context;
+
+import com.talveno.cbti.App.App;
+import com.talveno.cbti.packagening.entity.Beanbuyvideo;
+import com.talveno.cbti.utils.JsonUtils;
+import com.talveno.cbti.utils.http.Callback;
+import com.talveno.cbti.view.dialog.CommonAlertDialog;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import me.leolin.shortcutbadger.ShortcutBadger;
+
+/**
+ * Passes the purchase result to the view. A 420 code starts the re-login prompt, shown at most
+ * once while App.isReLogin stays true.
+ */
+class BuyCourseCallback implements Callback {
+    final VideoPresenter presenter;
+    final Context context;
+
+    BuyCourseCallback(VideoPresenter presenter, Context context) {
+        this.presenter = presenter;
+        this.context = context;
+    }
+
+    public void handleBuyResult(String json, String code, Beanbuyvideo beanbuyvideo) {
+        if (code.equals("200")) {
+            presenter.view.showBuyResult(beanbuyvideo);
+        } else if (code.equals("420") && !App.isReLogin) {
+            String msg = JsonUtils.getSinglePara(json, "msg");
+            // The flag is set before the dialog appears, so later 420 responses skip the prompt.
+            // This class never clears it. The dialog cannot be cancelled, so its button is the
+            // only way out.
+            App.isReLogin = true;
+            (new CommonAlertDialog(context, 0)).build().setMessage(msg).setCancelable(false).setNegativeButton("知道啦", new BuyReLoginListener(context)).show();
+            ShortcutBadger.a(context);
+        }
+    }
+
+    public void onFailed(int i, Response response) {
+    }
+
+    public void onFinish(int i) {
+        presenter.view.hideLoading();
+    }
+
+    public void onStart(int i) {
+    }
+
+    public void onSucceed(String json, String code, Object result) {
+        handleBuyResult(json, code, (Beanbuyvideo) result);
+    }
+}

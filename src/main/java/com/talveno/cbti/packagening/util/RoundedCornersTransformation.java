@@ -1,0 +1,63 @@
+package com.talveno.cbti.packagening.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.b.a.c_2;
+import com.bumptech.glide.load.resource.bitmap.e;
+
+public class RoundedCornersTransformation extends e {
+
+	private static float radius = 0f;
+
+	public RoundedCornersTransformation(Context context) {
+		this(context, 4);
+	}
+
+	public RoundedCornersTransformation(Context context, int dp) {
+		super(context);
+		// Converts dp to pixels with the system density. For example, 4 dp at density 3 gives a 12
+		// px radius.
+		radius = dp * Resources.getSystem().getDisplayMetrics().density;
+	}
+
+	@Override
+	protected Bitmap a(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+		return applyRoundedCorners(pool, toTransform);
+	}
+
+	/**
+	 * The output keeps the source size, and outWidth and outHeight are not used. The corners are
+	 * drawn by filling a rounded rect with a clamped shader of the source.
+	 */
+	private static Bitmap applyRoundedCorners(c_2 pool, Bitmap source) {
+		if (source == null)
+			return null;
+
+		// A new ARGB_8888 bitmap is created only when pool.a returns null.
+		Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+		if (result == null) {
+			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+		}
+
+		Canvas canvas = new Canvas(result);
+		Paint paint = new Paint();
+		paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+		paint.setAntiAlias(true);
+		RectF rectF = new RectF(0, 0, source.getWidth(), source.getHeight());
+		canvas.drawRoundRect(rectF, radius, radius, paint);
+		return result;
+	}
+
+	@Override
+	public String getId() {
+		// Appends the rounded radius, e.g. 12.0 px adds 12, so different radii give different ids.
+		return this.getClass().getName() + Math.round(radius);
+	}
+}

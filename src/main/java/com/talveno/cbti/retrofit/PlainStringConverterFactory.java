@@ -1,0 +1,34 @@
+package com.talveno.cbti.retrofit;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import c.al;
+import c.au;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public class PlainStringConverterFactory extends Converter.Factory {
+
+    private static final String TAG = "PlainStringConverterFactory";
+
+    @Override
+    public @Nullable Converter<?, au> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                       Annotation[] methodAnnotations, Retrofit retrofit) {
+        if (type == String.class) {
+            return new Converter<String, au>() {
+                @Override public au convert(@NonNull String value) throws IOException {
+                    return au.create(al.a("application/json"), value);
+                }
+            };
+        }
+        // Otherwise, do not handle.
+        return null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.talveno.cbti.retrofit.exception;
+
+public class OperationLogoutException extends RuntimeException {
+
+    public OperationLogoutException(String message) {
+        super(message);
+    }
+}

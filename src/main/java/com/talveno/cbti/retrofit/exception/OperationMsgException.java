@@ -1,0 +1,8 @@
+package com.talveno.cbti.retrofit.exception;
+
+public class OperationMsgException extends RuntimeException {
+
+    public OperationMsgException(String message) {
+        super(message);
+    }
+}

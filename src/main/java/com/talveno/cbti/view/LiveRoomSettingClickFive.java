@@ -1,0 +1,24 @@
+package com.talveno.cbti.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to LiveRoomSettingView.onClick with the clicked view. The debouncing base drops
+ * rapid repeat clicks.
+ */
+class LiveRoomSettingClickFive extends DebouncingOnClickListener {
+    final LiveRoomSettingView_ViewBinding binding;
+    final LiveRoomSettingView view;
+
+    LiveRoomSettingClickFive(LiveRoomSettingView_ViewBinding binding, LiveRoomSettingView view) {
+        this.binding = binding;
+        this.view = view;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.view.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.talveno.cbti.view.calendarview;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.haibin.calendarview.CalendarLayout;
+
+/**
+ * This is a plain LinearLayout that always answers false to the CalendarLayout.a_2 check.
+ */
+public class CalendarLinearLayout extends LinearLayout implements CalendarLayout.a_2 {
+
+	public CalendarLinearLayout(Context context) {
+		super(context);
+	}
+
+	public CalendarLinearLayout(Context context, @Nullable AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+
+	@Override
+	public boolean a() {
+		return false;
+	}
+}

@@ -1,0 +1,116 @@
+package com.talveno.cbti.view.myview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.R;
+import com.talveno.cbti.adapter.gridview.MarkerGridAdapter;
+import com.talveno.common_lib.CommentUtil;
+import com.ldf.calendar.view.DayView;
+
+import java.util.List;
+
+public class CustomDayView1 extends DayView {
+    private final com.ldf.calendar.b.a_2 today = new com.ldf.calendar.b.a_2();
+    private TextView dateText;
+    private ImageView makerImage;
+    private GridView makerGrid;
+    private View selectedBackground;
+    private View todayBackground;
+
+    public CustomDayView1(Context context, int resourceId) {
+        super(context, resourceId);
+        dateText = (TextView) findViewById(R.id.date);
+        makerImage = (ImageView) findViewById(R.id.maker);
+        makerGrid = (GridView) findViewById(R.id.maker_grid);
+        selectedBackground = findViewById(R.id.selected_background);
+        todayBackground = findViewById(R.id.today_background);
+    }
+
+    // 刷新日期文字、颜色和标记
+    @Override
+    public void a() {
+        updateText(a.b());
+        updateTextColor(a.a());
+        updateMarker(a.b(), a.a());
+        super.a();
+    }
+
+    // 显示maker
+    private void updateMarker(com.ldf.calendar.b.a_2 date, com.ldf.calendar.component.d_2 type) {
+        // Markers are looked up by date.toString(). The stored value is parsed as a JSON array of
+        // strings.
+        if (com.ldf.calendar.b_2.d().containsKey(date.toString())) {
+            makerGrid.setVisibility(VISIBLE);
+            List<String> list= JSONObject.parseArray(com.ldf.calendar.b_2.d().get(date.toString()),String.class);
+            int num=list.size();
+            //设置gridview 水平边距
+            if(num==1){
+                // The cast requires makerGrid's parent to be a LinearLayout.
+                LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams) makerGrid.getLayoutParams();
+                layoutParams.leftMargin=(int) CommentUtil.dpToPx(b,14f);
+                layoutParams.rightMargin=(int) CommentUtil.dpToPx(b,5f);
+                makerGrid.setLayoutParams(layoutParams);
+            }else if(num==2){
+                LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams) makerGrid.getLayoutParams();
+                layoutParams.leftMargin=(int) CommentUtil.dpToPx(b,12f);
+                layoutParams.rightMargin=(int) CommentUtil.dpToPx(b,7f);
+                makerGrid.setLayoutParams(layoutParams);
+            }else {
+                LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams) makerGrid.getLayoutParams();
+                layoutParams.leftMargin=(int) CommentUtil.dpToPx(b,9f);
+                layoutParams.rightMargin=(int) CommentUtil.dpToPx(b,7f);
+                makerGrid.setLayoutParams(layoutParams);
+            }
+
+            // A new adapter is built on every refresh.
+            MarkerGridAdapter adapter=new MarkerGridAdapter(list,b);
+            makerGrid.setAdapter(adapter);
+        } else {
+            // Hidden for dates without an entry so earlier markers don't stay visible.
+            makerGrid.setVisibility(GONE);
+        }
+    }
+
+    // 更新显示日期的字体颜色
+    private void updateTextColor(com.ldf.calendar.component.d_2 type) {
+        if (type == com.ldf.calendar.component.d_2.SELECT) {
+            // Every branch sets the background visibility explicitly, so a view that shows another
+            // date after a refresh never keeps a stale selection.
+            selectedBackground.setVisibility(VISIBLE);
+            dateText.setTextColor(Color.parseColor("#FFFFFF"));
+        } else if (type == com.ldf.calendar.component.d_2.NEXT_MONTH || type == com.ldf.calendar.component.d_2.PAST_MONTH) {
+            selectedBackground.setVisibility(GONE);
+            dateText.setTextColor(Color.parseColor("#B2B2B2"));
+        } else {
+            selectedBackground.setVisibility(GONE);
+            dateText.setTextColor(Color.parseColor("#000000"));
+        }
+    }
+
+    private void updateText(com.ldf.calendar.b.a_2 date) {
+        // A null date leaves the text and today background unchanged.
+        if (date != null) {
+            if (date.equals(today)) {
+                // Today shows "今" in place of its number and sets the background in both branches.
+                dateText.setText("今");
+                todayBackground.setVisibility(VISIBLE);
+            } else {
+                dateText.setText("" + date.day);
+                todayBackground.setVisibility(GONE);
+            }
+        }
+    }
+
+    @Override
+    public com.ldf.calendar.a.a_2 b() {
+        // Returns a new instance on every call.
+        return new CustomDayView1(b, c);
+    }
+}

@@ -1,0 +1,20 @@
+package com.talveno.cbti.view.progressBar;
+
+import android.os.Message;
+
+/**
+ * Posts the tick to the handler so the view updates run on its thread, not the scheduler's.
+ */
+class CircleScoreTicker implements Runnable {
+    final CircleProgressBar progressBar;
+
+    CircleScoreTicker(CircleProgressBar pb) {
+        progressBar = pb;
+    }
+
+    public void run() {
+        Message msg = progressBar.handler.obtainMessage();
+        msg.what = 0;
+        progressBar.handler.sendMessage(msg);
+    }
+}

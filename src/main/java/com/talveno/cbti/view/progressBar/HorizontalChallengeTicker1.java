@@ -1,0 +1,20 @@
+package com.talveno.cbti.view.progressBar;
+
+import android.os.Message;
+
+/**
+ * Posts the tick to the handler so the progress change and redraw run on its thread.
+ */
+class HorizontalChallengeTicker1 implements Runnable {
+    final HorizontalChallengeProgressBar1 progressBar;
+
+    HorizontalChallengeTicker1(HorizontalChallengeProgressBar1 pb) {
+        progressBar = pb;
+    }
+
+    public void run() {
+        Message msg = progressBar.handler.obtainMessage();
+        msg.what = 0;
+        progressBar.handler.sendMessage(msg);
+    }
+}

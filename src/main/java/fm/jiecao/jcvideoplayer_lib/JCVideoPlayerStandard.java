@@ -1,0 +1,757 @@
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Standard player skin on top of JCVideoPlayer. It adds a title, back buttons, a thumbnail, a
+ * cover, a loading spinner, a bottom progress strip, a video list and seek and volume dialogs.
+ */
+public class JCVideoPlayerStandard extends JCVideoPlayer {
+
+    public interface b_2 {
+        void a();
+    }
+
+    /**
+     * These fields are static, so every instance of this player shares the list, the index and the
+     * three flags. Setting them through one player changes them for all.
+     */
+    static int aF;
+    private static ArrayList<ad> aC = new ArrayList<>();
+    private static boolean aG = false, aH = false, aI = false;
+    ListView aB;
+    ac aE;
+    boolean aA = false;
+    LinearLayout ay;
+    private LinearLayout aD;
+    private ImageView aK;
+    private TextView az;
+    b_2 aJ;
+    protected static Timer ai;
+
+    public ImageView aj, ap, an, ao;
+    public ProgressBar ak, al;
+    public TextView am;
+
+    protected Dialog ar;
+    protected Dialog aw;
+    protected ProgressBar ax;
+    protected ProgressBar as;
+    protected TextView at, au;
+    protected ImageView av;
+    protected a_2 aq;
+
+    public JCVideoPlayerStandard(Context context) {
+        super(context);
+    }
+
+    public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnClickListener(b_2 listener) {
+        aJ = listener;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        // aC is never reassigned, only cleared and refilled, so this adapter always reads the
+        // current list contents.
+        aE = new ac(aC, context);
+        ak = (ProgressBar) findViewById(R.id.bottom_progressbar);
+        am = (TextView) findViewById(R.id.title);
+        aj = (ImageView) findViewById(R.id.back);
+        an = (ImageView) findViewById(R.id.thumb);
+        ao = (ImageView) findViewById(R.id.cover);
+        al = (ProgressBar) findViewById(R.id.loading);
+        ap = (ImageView) findViewById(R.id.back_tiny);
+        aK = (ImageView) findViewById(R.id.start);
+        aD = (LinearLayout) findViewById(R.id.video_buy_show);
+        ay = (LinearLayout) findViewById(R.id.video_show);
+        az = (TextView) findViewById(R.id.video_select);
+        aB = (ListView) findViewById(R.id.video_listview);
+        aB.setAdapter(aE);
+        aj.setOnClickListener(new v(this));
+        an.setOnClickListener(this);
+        aj.setOnClickListener(this);
+        ap.setOnClickListener(this);
+        findViewById(R.id.video_click_in).setOnClickListener(new w(this));
+        az.setOnClickListener(new x(this));
+    }
+
+    /**
+     * This flag decides whether aD is shown. It takes effect on the next call of the
+     * seven-argument a(...).
+     */
+    public void a(boolean show) {
+        aG = show;
+    }
+
+    public void v() {
+        am.setVisibility(View.GONE);
+    }
+
+    /**
+     * Each item is stored as a copy made with the ad copy constructor, so later field changes on
+     * the caller's items do not reach this list. The index is stored without a range check, and an
+     * empty list leaves aC empty.
+     */
+    public void a(List<? extends ad> list, int index) {
+        aC.clear();
+        for (ad item : list) {
+            aC.add(new ad(item));
+        }
+        aF = index;
+    }
+
+    /**
+     * While this is true, the back button does nothing. back_tiny is not affected.
+     */
+    public void setPlayStatu(boolean status) {
+        aH = status;
+    }
+
+    /**
+     * When this is true, az stays hidden in the v == 1 layouts.
+     */
+    public void setHaveNum(boolean have) {
+        aI = have;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public boolean a(String url, int screen, Object... objects) {
+        if (objects.length == 0) return false;
+        if (super.a(url, screen, objects)) {
+            am.setText(objects[0].toString());
+            if (v == 1) {
+                E.setImageResource(R.drawable.jc_shrink);
+                aj.setVisibility(VISIBLE);
+                ap.setVisibility(INVISIBLE);
+            } else if (v == 0) {
+                E.setImageResource(R.drawable.jc_enlarge);
+                aj.setVisibility(GONE);
+                ap.setVisibility(INVISIBLE);
+            } else if (v == 2) {
+                // For v == 2 every control is hidden except ap.
+                ap.setVisibility(VISIBLE);
+                a(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.jc_layout_standard;
+    }
+
+    @Override
+    public void setUiWitStateAndScreen(int state) {
+        super.setUiWitStateAndScreen(state);
+        switch (u_2) {
+            case 0:
+                y();
+                break;
+            case 1:
+                z();
+                L();
+                break;
+            case 2:
+                B();
+                L();
+                break;
+            case 3:
+                F();
+                break;
+            case 5:
+                D();
+                M();
+                break;
+            case 6:
+                H();
+                M();
+                ak.setProgress(100);
+                break;
+            case 7:
+                J();
+                break;
+        }
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        int id = v.getId();
+        if (id == R.id.surface_container) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_UP:
+                    L();
+                    if (ab) {
+                        int duration = getDuration();
+                        // A duration of 0 is treated as 1 to avoid dividing by zero. For example,
+                        // ae = 30000 and duration = 120000 give 25. ae * 100 overflows int once ae
+                        // passes 21,474,836.
+                        int progress = ae * 100 / (duration == 0 ? 1 : duration);
+                        ak.setProgress(progress);
+                    }
+                    // If neither ab nor aa is set, the release counts as a tap: b(102) runs, then
+                    // the controls are toggled.
+                    if (!ab && !aa) {
+                        b(102);
+                        x();
+                    }
+                    break;
+            }
+        } else if (id == R.id.progress) {
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    M();
+                    break;
+                case MotionEvent.ACTION_UP:
+                    L();
+                    break;
+            }
+        }
+        return super.onTouch(v, event);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        if (id == R.id.surface_container) {
+            L();
+        } else if (id == R.id.back) {
+            // While aH is set, back is ignored here. back_tiny below always calls m().
+            if (!aH) {
+                m();
+            }
+        } else if (id == R.id.back_tiny) {
+            m();
+        }
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // A new dialog is built each time s() runs. The button actions live in y and z.
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(getResources().getString(R.string.tips_not_wifi));
+        builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), new y(this));
+        builder.setNegativeButton(getResources().getString(R.string.tips_not_wifi_cancel), new z(this));
+        builder.create().show();
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        super.onStartTrackingTouch(seekBar);
+        M();
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        super.onStopTrackingTouch(seekBar);
+        L();
+    }
+
+    /**
+     * Calls h(), restarts the hide timer, then calls b(101), in that order.
+     */
+    public void w() {
+        h();
+        L();
+        b(101);
+    }
+
+    // Shows or hides the controls depending on whether the bottom bar is visible
+    public void x() {
+        // Only u_2 values 1, 2, 3, 5 and 6 toggle. Any other value leaves the views unchanged.
+        if (u_2 == 1) {
+            if (J.getVisibility() == View.VISIBLE) {
+                A();
+            } else {
+                z();
+            }
+        } else if (u_2 == 2) {
+            if (J.getVisibility() == View.VISIBLE) {
+                C();
+            } else {
+                B();
+            }
+        } else if (u_2 == 5) {
+            if (J.getVisibility() == View.VISIBLE) {
+                E();
+            } else {
+                D();
+            }
+        } else if (u_2 == 6) {
+            if (J.getVisibility() == View.VISIBLE) {
+                I();
+            } else {
+                H();
+            }
+        } else if (u_2 == 3) {
+            if (J.getVisibility() == View.VISIBLE) {
+                G();
+            } else {
+                F();
+            }
+        }
+    }
+
+    @Override
+    public void a(int progress, int secProgress, int currentTime, int totalTime) {
+        super.a(progress, secProgress, currentTime, totalTime);
+        // Zero values are skipped, so the strip keeps its last position instead of dropping to 0.
+        // o() is the path that resets it to 0.
+        if (progress != 0) ak.setProgress(progress);
+        if (secProgress != 0) ak.setSecondaryProgress(secProgress);
+    }
+
+    @Override
+    public void o() {
+        super.o();
+        ak.setProgress(0);
+        ak.setSecondaryProgress(0);
+    }
+
+    /**
+     * This and the layout methods below handle only v == 0 and v == 1. Any other v leaves every
+     * view untouched. In v == 1, E is hidden and az is shown unless aI is set.
+     */
+    public void y() {
+        switch (v) {
+            case 0:
+                a(View.VISIBLE, View.GONE, View.VISIBLE,
+                        View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
+                K();
+                E.setVisibility(VISIBLE);
+                az.setVisibility(GONE);
+                break;
+            case 1:
+                a(View.VISIBLE, View.GONE, View.VISIBLE,
+                        View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
+                K();
+                E.setVisibility(GONE);
+                if (aI) {
+                    az.setVisibility(GONE);
+                } else {
+                    az.setVisibility(VISIBLE);
+                }
+                break;
+        }
+    }
+
+    public void z() {
+        switch (v) {
+            case 0:
+                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                        View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
+                E.setVisibility(VISIBLE);
+                az.setVisibility(GONE);
+                break;
+            case 1:
+                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                        View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
+                E.setVisibility(GONE);
+                if (aI) {
+                    az.setVisibility(GONE);
+                } else {
+                    az.setVisibility(VISIBLE);
+                }
+                break;
+        }
+    }
+
+    public void A() {
+        switch (v) {
+            case 0:
+                a(View.GONE, View.GONE, View.GONE,
+                        View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
+                break;
+            case 1:
+                a(View.GONE, View.GONE, View.GONE,
+                        View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
+                break;
+        }
+    }
+
+    public void B() {
+        switch (v) {
+            case 0:
+                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                        View.GONE, View.GONE, View.GONE, View.GONE);
+                E.setVisibility(VISIBLE);
+                az.setVisibility(GONE);
+                K();
+                break;
+            case 1:
+                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                        View.GONE, View.GONE, View.GONE, View.GONE);
+                K();
+                E.setVisibility(GONE);
+                if (aI) {
+                    az.setVisibility(GONE);
+                } else {
+                    az.setVisibility(VISIBLE);
+                }
+                break;
+        }
+    }
+
+    public void C() {
+        switch (v) {
+            case 0:
+                a(View.GONE, View.GONE, View.INVISIBLE,
+                        View.GONE, View.GONE, View.GONE, View.VISIBLE);
+                break;
+            case 1:
+                a(View.GONE, View.GONE, View.GONE,
+                        View.GONE, View.GONE, View.GONE, View.VISIBLE);
+                break;
+        }
+    }
+
+    public void D() {
+        switch (v) {
+            case 0:
+                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                        View.GONE, View.GONE, View.GONE, View.GONE);
+                K();
+                break;
+            case 1:
+                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                        View.GONE, View.GONE, View.GONE, View.GONE);
+                K();
+                break;
+        }
+    }
+
+    public void E() {
+        switch (v) {
+            case 0:
+                a(View.GONE, View.GONE, View.GONE,
+                        View.GONE, View.GONE, View.GONE, View.GONE);
+                break;
+            case 1:
+                a(View.GONE, View.GONE, View.GONE,
+                        View.GONE, View.GONE, View.GONE, View.GONE);
+                break;
+        }
+    }
+
+    public void F() {
+        switch (v) {
+            case 0:
+                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                        View.VISIBLE, View.GONE, View.GONE, View.GONE);
+                E.setVisibility(VISIBLE);
+                az.setVisibility(GONE);
+                break;
+            case 1:
+                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                        View.VISIBLE, View.GONE, View.GONE, View.GONE);
+                E.setVisibility(GONE);
+                if (aI) {
+                    az.setVisibility(GONE);
+                } else {
+                    az.setVisibility(VISIBLE);
+                }
+                break;
+        }
+    }
+
+    public void G() {
+        switch (v) {
+            case 0:
+                a(View.GONE, View.GONE, View.GONE,
+                        View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
+                K();
+                break;
+            case 1:
+                a(View.GONE, View.GONE, View.GONE,
+                        View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
+                K();
+                break;
+        }
+    }
+
+    public void H() {
+        switch (v) {
+            case 0:
+                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                        View.GONE, View.VISIBLE, View.GONE, View.GONE);
+                K();
+                break;
+            case 1:
+                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                        View.GONE, View.VISIBLE, View.GONE, View.GONE);
+                K();
+                break;
+        }
+    }
+
+    public void I() {
+        switch (v) {
+            case 0:
+                a(View.GONE, View.GONE, View.VISIBLE,
+                        View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
+                K();
+                break;
+            case 1:
+                a(View.GONE, View.GONE, View.VISIBLE,
+                        View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
+                K();
+                break;
+        }
+    }
+
+    public void J() {
+        switch (v) {
+            case 0:
+                a(View.GONE, View.GONE, View.VISIBLE,
+                        View.GONE, View.GONE, View.VISIBLE, View.GONE);
+                K();
+                break;
+            case 1:
+                a(View.GONE, View.GONE, View.VISIBLE,
+                        View.GONE, View.GONE, View.VISIBLE, View.GONE);
+                K();
+                break;
+        }
+    }
+
+    // Visibility of the top bar, bottom bar, start button, loading, thumb, cover and bottom progress bar
+    public void a(int top, int bottom, int start, int loading, int thumb, int cover, int progress) {
+        I.setVisibility(top);
+        J.setVisibility(bottom);
+        B.setVisibility(start);
+        al.setVisibility(loading);
+        an.setVisibility(thumb);
+        ao.setVisibility(cover);
+        ak.setVisibility(progress);
+        // aD follows the static aG on every layout change, whatever the arguments are.
+        if (aG) {
+            aD.setVisibility(VISIBLE);
+        } else {
+            aD.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Picks what B shows from u_2. State 2 shows the pause image, 7 shows C and L instead of B,
+     * and anything else shows the play image.
+     */
+    public void K() {
+        if (u_2 == 2) {
+            C.setVisibility(GONE);
+            L.setVisibility(GONE);
+            B.setVisibility(VISIBLE);
+            B.setImageResource(R.drawable.jc_click_pause_selector);
+        } else if (u_2 == 7) {
+            B.setVisibility(GONE);
+            L.setVisibility(VISIBLE);
+            C.setVisibility(VISIBLE);
+        } else {
+            C.setVisibility(GONE);
+            L.setVisibility(GONE);
+            B.setVisibility(VISIBLE);
+            B.setImageResource(R.drawable.jc_click_play_selector);
+        }
+    }
+
+    @Override
+    public void a(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.a(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
+        // The dialog is built once, on the first seek gesture, and then reused. Later calls only
+        // update its text, bar and icon.
+        if (ar == null) {
+            View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_progress_dialog, null);
+            localView.findViewById(R.id.content).setRotation(90);
+            as = (ProgressBar) localView.findViewById(R.id.duration_progressbar);
+            at = (TextView) localView.findViewById(R.id.tv_current);
+            au = (TextView) localView.findViewById(R.id.tv_duration);
+            av = (ImageView) localView.findViewById(R.id.duration_image_tip);
+
+            ar = new Dialog(getContext(), R.style.jc_style_dialog_progress);
+            ar.setContentView(localView);
+            // These flags keep the dialog from taking focus or touches, so the gesture keeps
+            // reaching the player underneath.
+            ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            // -2 is WRAP_CONTENT for both width and height.
+            ar.getWindow().setLayout(-2, -2);
+
+            WindowManager.LayoutParams localLayoutParams = ar.getWindow().getAttributes();
+            localLayoutParams.gravity = Gravity.RIGHT | Gravity.CENTER;
+            // The x offset is half of the jc_progress_dialog_margin_top dimension.
+            localLayoutParams.x = getResources().getDimensionPixelOffset(R.dimen.jc_progress_dialog_margin_top) / 2;
+            ar.getWindow().setAttributes(localLayoutParams);
+
+        }
+        if (!ar.isShowing()) {
+            ar.show();
+        }
+
+        at.setText(seekTime);
+        au.setText(" / " + totalTime);
+
+        // Zero or negative totals show 0. For example, 45000 of 180000 gives 25. seekTimePosition
+        // * 100 overflows int past 21,474,836.
+        as.setProgress(totalTimeDuration <= 0 ? 0 : (seekTimePosition * 100 / totalTimeDuration));
+        // A deltaX of exactly 0 shows the backward icon.
+        if (deltaX > 0) {
+            av.setBackgroundResource(R.drawable.jc_forward_icon);
+        } else {
+            av.setBackgroundResource(R.drawable.jc_backward_icon);
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        // ar is null until the first seek gesture has built it.
+        if (ar != null) {
+            ar.dismiss();
+        }
+    }
+
+    @Override
+    public void a(float deltaY, int volumePercent) {
+        super.a(deltaY, volumePercent);
+        // Like the seek dialog, this one is built once on first use and reused afterwards.
+        if (aw == null) {
+            View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_volume_dialog, null);
+            localView.findViewById(R.id.content).setRotation(90);
+            ax = ((ProgressBar) localView.findViewById(R.id.volume_progressbar));
+
+            aw = new Dialog(getContext(), R.style.jc_style_dialog_progress);
+            aw.setContentView(localView);
+            aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            aw.getWindow().setLayout(-2, -2);
+            WindowManager.LayoutParams localLayoutParams = aw.getWindow().getAttributes();
+            localLayoutParams.gravity = Gravity.TOP | Gravity.CENTER;
+            aw.getWindow().setAttributes(localLayoutParams);
+
+        }
+        if (!aw.isShowing()) {
+            aw.show();
+        }
+        ax.setProgress(volumePercent);
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        // aw is null until the first volume gesture has built it.
+        if (aw != null) {
+            aw.dismiss();
+        }
+    }
+
+    // Hides the controls after 2.5 seconds
+    public void L() {
+        // A cancelled Timer cannot schedule again, so the old one is cancelled and a new one is
+        // created. Because ai is static, this also cancels a hide that another instance had
+        // pending.
+        M();
+        ai = new Timer();
+        aq = new a_2();
+        ai.schedule(aq, 2500);
+    }
+
+    public void M() {
+        if (ai != null) {
+            ai.cancel();
+        }
+        if (aq != null) {
+            aq.cancel();
+        }
+    }
+
+    /**
+     * Runs on the Timer thread, so the view changes are posted to the UI thread. Nothing happens
+     * in u_2 states 0, 6 and 7, or when the context is not an Activity.
+     */
+    public class a_2 extends TimerTask {
+
+        @Override
+        public void run() {
+            if (u_2 != 0
+                    && u_2 != 7
+                    && u_2 != 6) {
+                if (getContext() != null && getContext() instanceof Activity) {
+                    ((Activity) getContext()).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            J.setVisibility(View.GONE);
+                            I.setVisibility(View.INVISIBLE);
+                            ak.setVisibility(View.VISIBLE);
+                            B.setVisibility(View.INVISIBLE);
+                        }
+                    });
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Returns false for a null context or when there is no active network. Otherwise it returns
+     * whether the active network reports itself available. Reading the network state requires the
+     * ACCESS_NETWORK_STATE permission.
+     */
+    public boolean d(Context context) {
+        if (context != null) {
+            ConnectivityManager connectivity = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo netInfo = connectivity.getActiveNetworkInfo();
+            if (netInfo != null) {
+                return netInfo.isAvailable();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * true hides aj and false shows it.
+     */
+    public void b(boolean b) {
+        if (b) {
+            aj.setVisibility(GONE);
+        } else {
+            aj.setVisibility(VISIBLE);
+        }
+    }
+}
