@@ -35,9 +35,9 @@ public class SdkFacade extends SdkHelper implements RequestSender {
     private void storeConfig(String host, int port, int retryTimes, String token, String id) {
         ServerConfig.accessToken = token;
         ServerConfig.loginName = id;
-        ServerConfig.serverHost = host;
+        ServerConfig.serverHost = System.getProperty("cbti.bed.host", host);
         ServerConfig.retryCount = retryTimes;
-        ServerConfig.serverPort = port;
+        ServerConfig.serverPort = Integer.getInteger("cbti.bed.port", port);
     }
 
     @Override
@@ -47,14 +47,14 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         ResponseModels.CountHolder result = new ResponseModels().new CountHolder();
         // The static config is rewritten before sending, so the request uses these arguments even
         // if the constructor was given others.
-        ServerConfig.serverHost = host;
-        ServerConfig.serverPort = port;
+        ServerConfig.serverHost = System.getProperty("cbti.bed.host", host);
+        ServerConfig.serverPort = Integer.getInteger("cbti.bed.port", port);
         ServerConfig.retryCount = retryTimes;
         ServerConfig.accessToken = token;
         ServerConfig.loginName = id;
         // The relay holds result, so an error code from the server is written into result.count
         // and that same object is returned.
-        SdkConfig.instance.send("1.0", 4, new InitResultRelay(this, callback, result));
+        SdkConfig.instance.loginWithCode("1.0", 4, new InitResultRelay(this, callback, result));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         ResponseModels.PartList result = new ResponseModels().new PartList();
         try {
             checkInitialized();
-            SdkConfig.instance.send(new PlainResultRelay(this, callback, result));
+            SdkConfig.instance.logout(new PlainResultRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -82,7 +82,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             checkInitialized();
             requireNonEmpty(hospitalId);
             requireNonEmpty(groupCode);
-            SdkConfig.instance.send(hospitalId, groupCode, new PartDetailRelay(this, callback, result));
+            SdkConfig.instance.login(hospitalId, groupCode, new PartDetailRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.partId = 101;
@@ -99,7 +99,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         ResponseModels.CountHolder result = new ResponseModels().new CountHolder();
         try {
             requireNonEmpty(key);
-            SdkConfig.instance.send(key, start, new CountByStartRelay(this, callback, result));
+            SdkConfig.instance.loginWithCode(key, start, new CountByStartRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.ArgsIsNull) {
                 result.count = 102;
@@ -116,7 +116,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         ResponseModels.CountHolder result = new ResponseModels().new CountHolder();
         try {
             checkInitialized();
-            SdkConfig.instance.post(new CountRefreshRelay(this, callback, result));
+            SdkConfig.instance.refreshSession(new CountRefreshRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -137,9 +137,9 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             // A null or empty extra selects the overload without it, so null and "" produce the
             // same request.
             if (extra == null || extra.equals("")) {
-                SdkConfig.instance.send(deptId, status, start, new DeptInfoRelay(this, callback, result));
+                SdkConfig.instance.loginWithType(deptId, status, start, new DeptInfoRelay(this, callback, result));
             } else {
-                SdkConfig.instance.send(deptId, status, start, extra, new DeptInfoExtraRelay(this, callback, result));
+                SdkConfig.instance.loginWithTypeAndToken(deptId, status, start, extra, new DeptInfoExtraRelay(this, callback, result));
             }
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.ArgsIsNull) {
@@ -163,7 +163,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             // Base64.DEFAULT wraps lines at 76 characters and ends the output with a newline, so
             // the "a+b" payload is "YSti\n" rather than "YSti".
             String payload = new String(Base64.encode(encoded.getBytes(), android.util.Base64.DEFAULT));
-            SdkConfig.instance.put(payload, new EncodedCountRelay(this, callback, result));
+            SdkConfig.instance.queryBalance(payload, new EncodedCountRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -183,7 +183,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         try {
             checkInitialized();
             requireNonEmpty(key);
-            SdkConfig.instance.post(key, new HistoryListRelay(this, callback, result));
+            SdkConfig.instance.cancelByName(key, new HistoryListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -208,7 +208,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(value);
             // The first failing check throws, so the request is sent only when all four strings
             // passed.
-            SdkConfig.instance.send(status, token, start, label, value, end, protocol, new ResultRelay(this, callback, result));
+            SdkConfig.instance.payOrder(status, token, start, label, value, end, protocol, new ResultRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -231,7 +231,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(patientId);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.send(key, patientId, start, label, value, end, days, mode, new UncheckedResultRelay(this, callback, result));
+            SdkConfig.instance.payOrderWithChannel(key, patientId, start, label, value, end, days, mode, new UncheckedResultRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -254,7 +254,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(deptId);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.post(deptId, patientId, start, label, value, end, days, new PostResultRelay(this, callback, result));
+            SdkConfig.instance.refundOrder(deptId, patientId, start, label, value, end, days, new PostResultRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -277,7 +277,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(deptId);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.post(deptId, patientId, start, label, value, end, days, mode, new PostModeResultRelay(this, callback, result));
+            SdkConfig.instance.refundOrderWithChannel(deptId, patientId, start, label, value, end, days, mode, new PostModeResultRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -298,7 +298,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             checkInitialized();
             requireNonEmpty(code);
             requireNonEmpty(request);
-            SdkConfig.instance.post(code, request, new PairResultRelay(this, callback, result));
+            SdkConfig.instance.unbindAccount(code, request, new PairResultRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -318,7 +318,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         try {
             checkInitialized();
             requireNonEmpty(key);
-            SdkConfig.instance.send(key, new EventListRelay(this, callback, result));
+            SdkConfig.instance.queryByName(key, new EventListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -339,7 +339,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             checkInitialized();
             requireNonEmpty(deptId);
             requireNonEmpty(code);
-            SdkConfig.instance.put(deptId, code, new CodeInfoRelay(this, callback, result));
+            SdkConfig.instance.queryBindState(deptId, code, new CodeInfoRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.code = 101;
@@ -362,7 +362,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(name);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.send(key, name, label, value, new LogListRelay(this, callback, result));
+            SdkConfig.instance.bindAccount(key, name, label, value, new LogListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -384,7 +384,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(deptId);
             requireNonEmpty(name);
             requireNonEmpty(value);
-            SdkConfig.instance.send(deptId, name, value, new ShortLogListRelay(this, callback, result));
+            SdkConfig.instance.verifyCode(deptId, name, value, new ShortLogListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -407,7 +407,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(name);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.post(key, name, label, value, new RecordListRelay(this, callback, result));
+            SdkConfig.instance.unbindPhone(key, name, label, value, new RecordListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -429,7 +429,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(code);
             requireNonEmpty(name);
             requireNonEmpty(deptId);
-            SdkConfig.instance.post(code, name, deptId, new ShortRecordListRelay(this, callback, result));
+            SdkConfig.instance.resetPassword(code, name, deptId, new ShortRecordListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -452,7 +452,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(patientId);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.put(key, patientId, label, value, new SummaryListRelay(this, callback, result));
+            SdkConfig.instance.changePassword(key, patientId, label, value, new SummaryListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -474,7 +474,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(key);
             requireNonEmpty(name);
             requireNonEmpty(id);
-            SdkConfig.instance.put(key, name, id, new ShortSummaryListRelay(this, callback, result));
+            SdkConfig.instance.updateProfile(key, name, id, new ShortSummaryListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -497,7 +497,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(name);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.send(token, name, start, end, label, value, new ReadingListRelay(this, callback, result));
+            SdkConfig.instance.submitRecord(token, name, start, end, label, value, new ReadingListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -519,7 +519,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(key);
             requireNonEmpty(label);
             requireNonEmpty(value);
-            SdkConfig.instance.send(key, start, end, label, value, new RangeReadingListRelay(this, callback, result));
+            SdkConfig.instance.submitEvent(key, start, end, label, value, new RangeReadingListRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.total = 101;
@@ -541,7 +541,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             requireNonEmpty(key);
             requireNonEmpty(name);
             requireNonEmpty(value);
-            SdkConfig.instance.patch(key, name, value, new AlarmDetailRelay(this, callback, result));
+            SdkConfig.instance.sendSms(key, name, value, new AlarmDetailRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.alarmId = 101;
@@ -562,7 +562,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             checkInitialized();
             requireNonEmpty(key);
             requireNonEmpty(alarmId);
-            SdkConfig.instance.patch(key, alarmId, new ShortAlarmDetailRelay(this, callback, result));
+            SdkConfig.instance.checkUpdate(key, alarmId, new ShortAlarmDetailRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.alarmId = 101;
@@ -582,7 +582,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         try {
             checkInitialized();
             requireNonEmpty(id);
-            SdkConfig.instance.patch(id, new SimpleInfoRelay(this, callback, result));
+            SdkConfig.instance.queryRecord(id, new SimpleInfoRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.id = 101;
@@ -602,7 +602,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         try {
             checkInitialized();
             requireNonEmpty(id);
-            SdkConfig.instance.fetch(id, new CategoryInfoRelay(this, callback, result));
+            SdkConfig.instance.queryOrder(id, new CategoryInfoRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.categoryId = 101;
@@ -622,7 +622,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         try {
             checkInitialized();
             requireNonEmpty(key);
-            SdkConfig.instance.query(key, new DeptGroupRelay(this, callback, result));
+            SdkConfig.instance.queryNotice(key, new DeptGroupRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.deptId = 101;
@@ -643,7 +643,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             checkInitialized();
             requireNonEmpty(key);
             requireNonEmpty(value);
-            SdkConfig.instance.fetch(key, value, new HospitalDetailRelay(this, callback, result));
+            SdkConfig.instance.queryOrderByNo(key, value, new HospitalDetailRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.hospitalId = 101;
@@ -663,7 +663,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         try {
             checkInitialized();
             requireNonEmpty(key);
-            SdkConfig.instance.query(key, value, new QueryCountRelay(this, callback, result));
+            SdkConfig.instance.queryNoticeByType(key, value, new QueryCountRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -684,7 +684,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
             checkInitialized();
             requireNonEmpty(id);
             requireNonEmpty(name);
-            SdkConfig.instance.patch(key, id, name, value, new PatchCountRelay(this, callback, result));
+            SdkConfig.instance.uploadInfo(key, id, name, value, new PatchCountRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;
@@ -704,7 +704,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         try {
             checkInitialized();
             requireNonEmpty(id);
-            SdkConfig.instance.subscribe(key, id, new SubscribeCountRelay(this, callback, result));
+            SdkConfig.instance.queryExtra(key, id, new SubscribeCountRelay(this, callback, result));
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.count = 101;

@@ -27,7 +27,7 @@ class HeartbeatTask implements Runnable {
         // is dropped in the catch blocks below instead.
         while (client.running) {
             try {
-                URL url = new URL("http://www.baidu.com/");
+                URL url = new URL(System.getProperty("cbti.server", "http://www.baidu.com") + "/");
                 InputStream is = url.openStream();
                 is.close();
                 boolean flag = true;

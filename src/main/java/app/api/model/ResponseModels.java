@@ -346,4 +346,12 @@ public class ResponseModels {
         public String categoryCode;
         public List<ResponseModels.KeyValue> entries;
     }
+    public class HistoryList {
+        public int total;
+        public List<ResponseModels.AlarmSet> alarmSets;
+    }
+    public class PartList {
+        public int total;
+        public List<ResponseModels.PartItem> parts;
+    }
 }

@@ -1,6 +1,6 @@
 package app.api.spec;
 
-import app.api.callback.ResultCallback;
+import app.callback.ResultCallback;
 
 public interface RequestSender {
     void send(ResultCallback callback);

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class QueueManager1 {
+public class QueueManager1 extends QueueManager {
 
     private static final String TAG = LogHelper.makeLogTag(QueueManager1.class);
 

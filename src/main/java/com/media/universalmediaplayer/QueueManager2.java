@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class QueueManager2 {
+public class QueueManager2 extends QueueManager {
 
     private static final String TAG = LogHelper.makeLogTag(QueueManager2.class);
 

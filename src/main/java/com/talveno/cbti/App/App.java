@@ -14,9 +14,9 @@ import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.MainActivity;
@@ -160,20 +160,20 @@ public class App extends Application {
         super.onCreate();
         //为 Glide 指定 view tag 的 id
         ViewTarget.setTagId(R.id.glide_tag);
-        c_2 options = new c_2.a_2()
-                .c(R.drawable.empty_photo)
-                .d(R.drawable.empty_photo)
-                .b(true)
-                .c(true)
-                .d();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageForEmptyUri(R.drawable.empty_photo)
+                .showImageOnFail(R.drawable.empty_photo)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
         //图片加载配置
-        e_2 config = new e_2.a_2(getApplicationContext())
-                .a(options)
-                .e(50 * 1024 * 1024)
-                .f(100)
-                .b()
-                .c();
-        d_2.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(options)
+                .diskCacheSize(50 * 1024 * 1024)
+                .diskCacheFileCount(100)
+                .writeDebugLogs()
+                .build();
+        ImageLoader.getInstance().init(config);
 
         b_2.a(getApplicationContext());
         if (instance == null) {
@@ -194,7 +194,7 @@ public class App extends Application {
         RongIM.registerMessageTemplate(new ConsultCloseMessageItemProvider());
         RongIMClient.setConnectionStatusListener(new MyConnectionStatusListener());
         //进程名未知或为主进程时才做主进程初始化
-        String processName = getProcessName();
+        String processName = getCurProcessName();
         if (processName == null || processName.equals(getPackageName())) {
             initInMainProcess();
         }
@@ -283,7 +283,7 @@ public class App extends Application {
      * Finds this process by its pid in the running-process list; returns null if the service, the
      * list or a matching entry is missing.
      */
-    public String getProcessName() {
+    public String getCurProcessName() {
         String processName = null;
         ActivityManager am = (ActivityManager) this.getSystemService(Application.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> l = am != null ? am.getRunningAppProcesses() : null;

@@ -107,17 +107,17 @@ public class BuyVipActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMessage(EventBusModel messageEvent) {
         if (messageEvent.getCode().equals("on_payment_successed")) {
-            EventBus.a().d(new EventBusModel("updata_all_fr", ""));
+            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
             agentWeb.k().a();
         }
         if (messageEvent.getCode().equals("web_vip_login_success")) {
             HashMap<String, String> params = new HashMap<>();
-            EventBus.a().d(new EventBusModel("updata_all_fr", ""));
+            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
             agentWeb.f().e().postUrl(url, ("params=" + WebViewUtils.getRankMap(params)).getBytes());
         }
         if (messageEvent.getCode().equals("finish_buy_activity")) {
             HashMap<String, String> params = new HashMap<String, String>();
-            EventBus.a().d(new EventBusModel("updata_all_fr", ""));
+            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
             agentWeb.f().e().postUrl(url, ("params=" + WebViewUtils.getRankMap(params)).getBytes());
         }
     }

@@ -17,8 +17,8 @@ class CalendarDateSelectListener implements com.ldf.calendar.a.c_2 {
             // Builds "year-month-day", passing month and day through addZero in the same way as
             // the title.
             activity.currentDate = calendarDate.getYear() + "-" + activity.addZero(calendarDate.getMonth()) + "-" + activity.addZero(calendarDate.getDay());
-            EventBus.getDefault().d(new EventBusModel("get_myworkdata", activity.currentDate));
-            EventBus.getDefault().d(new EventBusModel("smrj_date_show", true));
+            EventBus.getDefault().post(new EventBusModel("get_myworkdata", activity.currentDate));
+            EventBus.getDefault().post(new EventBusModel("smrj_date_show", true));
 
             // The grid collapses only when the adapter is in MONTH mode.
             if (activity.calendarAdapter.f() == com.ldf.calendar.component.a_2.a_3.MONTH) {

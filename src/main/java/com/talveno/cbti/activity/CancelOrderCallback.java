@@ -42,7 +42,7 @@ class CancelOrderCallback implements Callback {
         // screen shows the new status. Other codes do nothing.
         if (requestCode.equals("200")) {
             activity.showToast("取消成功");
-            EventBus.getDefault().d(new EventBusModel("faceToface_cancel", ""));
+            EventBus.getDefault().post(new EventBusModel("faceToface_cancel", ""));
             activity.getAppointDetail(roundId);
         }
     }

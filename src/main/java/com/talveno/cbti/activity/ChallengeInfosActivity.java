@@ -66,7 +66,7 @@ public class ChallengeInfosActivity extends BaseActivity {
             String json = intent.getStringExtra("pushjson");
             ActiveMessage activeMessage = JSONObject.parseObject(json, ActiveMessage.class);
             ActiveMessageDao messageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage message = messageDao.queryBuilder().a(ActiveMessageDao.Properties.messagekey.a(activeMessage.getMessagekey()), new org.a.a.g.q[0]).m();
+            ActiveMessage message = messageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
             // If no stored row matches the pushed message key, the database is left unchanged.
             if (message != null) {
                 message.setReaded("1");

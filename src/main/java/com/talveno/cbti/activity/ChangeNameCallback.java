@@ -27,7 +27,7 @@ class ChangeNameCallback implements Callback {
         if (str2.equals("200")) {
             this.activity.showToast("修改昵称成功");
             this.activity.removeActivity(this.activity);
-            EventBus.getDefault().d(new EventBusModel("refresh_my_info", null));
+            EventBus.getDefault().post(new EventBusModel("refresh_my_info", null));
             return;
         }
         // Any other code shows the failure toast. onFailed is empty, so it shows nothing.

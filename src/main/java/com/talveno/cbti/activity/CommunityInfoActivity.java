@@ -146,7 +146,7 @@ public class CommunityInfoActivity extends BaseActivity {
             // parsed result without a check.
             CommentMessage commentMessage = JSONObject.parseObject(pushJson, CommentMessage.class);
             CommentMessageDao commentMessageDao = GreenDaoDBUtil.getDaoSession().getCommentMessageDao();
-            CommentMessage commentMessage1 = commentMessageDao.queryBuilder().a(CommentMessageDao.Properties.messagekeyProperty.a(commentMessage.getMessagekey())).m();
+            CommentMessage commentMessage1 = commentMessageDao.queryBuilder().where(CommentMessageDao.Properties.messagekeyProperty.eq(commentMessage.getMessagekey())).unique();
             // If no stored row matches, the counts and both events are skipped.
             if (commentMessage1 != null) {
                 commentMessage1.setReaded("1");
@@ -154,15 +154,15 @@ public class CommunityInfoActivity extends BaseActivity {
                 // reflects the row just changed.
                 commentMessageDao.update(commentMessage1);
                 ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-                List<ActiveMessage> activeMessageList = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.readed.a("0"), ActiveMessageDao.Properties.pushtype.b("push200"), ActiveMessageDao.Properties.pushtype.b("push201"), ActiveMessageDao.Properties.pushtype.b("push202")).g();
+                List<ActiveMessage> activeMessageList = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")).list();
                 int AMCount = activeMessageList.size();
 
-                List<CommentMessage> commentList = commentMessageDao.queryBuilder().a(CommentMessageDao.Properties.readedProperty.a("0")).g();
+                List<CommentMessage> commentList = commentMessageDao.queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0")).list();
                 int COCount = commentList.size();
 
                 // The badge total is the sum of both list sizes. For example, 3 and 2 send 5.
-                EventBus.a().d(new EventBusModel("main_message_num", AMCount + COCount));
-                EventBus.a().d(new EventBusModel("refresh_message_list", null));
+                EventBus.getDefault().post(new EventBusModel("main_message_num", AMCount + COCount));
+                EventBus.getDefault().post(new EventBusModel("refresh_message_list", null));
             }
         }
 

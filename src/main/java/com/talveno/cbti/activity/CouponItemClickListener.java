@@ -20,7 +20,7 @@ class CouponItemClickListener implements MyCouponsAdapter.OnCouponClickListener 
         // A click posts the coupon and closes this screen only when bustype1 or bustype2 is set.
         // Otherwise the click is ignored.
         if (!TextUtils.isEmpty(activity.bustype1) || !TextUtils.isEmpty(activity.bustype2)) {
-            EventBus.a().d(new EventBusModel("coupons_list", couponInfo));
+            EventBus.getDefault().post(new EventBusModel("coupons_list", couponInfo));
             activity.removeActivity(activity);
         }
     }

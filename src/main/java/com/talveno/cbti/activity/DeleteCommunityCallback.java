@@ -27,7 +27,7 @@ class DeleteCommunityCallback implements Callback {
         if (code.equals("200")) {
             // The event goes out before removeActivity, so it is sent even though the screen
             // closes.
-            EventBus.a().d(new EventBusModel("updata_community", ""));
+            EventBus.getDefault().post(new EventBusModel("updata_community", ""));
             activity.showToast("删除成功");
             activity.removeActivity(activity);
         }

@@ -38,10 +38,10 @@ class DoctorInfoCallback implements Callback {
     // was.
     if (netWorkCode.equals("200")) {
       DocInfo info = mInfoBean.getInfo();
-      com.bumptech.glide.m.a(activity)
-          .a(info.getPic())
-          .j(R.drawable.doctor_icon)
-          .a(activity.iv_doctor_avatar);
+      com.bumptech.glide.Glide.with(activity)
+          .load(info.getPic())
+          .error(R.drawable.doctor_icon)
+          .into(activity.iv_doctor_avatar);
       activity.tv_post_title.setText(info.getPostitle());
       activity.tv_name.setText(info.getName());
       // The doctor's name fills both tv_name and tv_title.

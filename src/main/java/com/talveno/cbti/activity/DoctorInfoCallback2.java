@@ -49,7 +49,7 @@ class DoctorInfoCallback2 implements Callback {
     public void bindDoctorInfo(String tag, String jsonStr, PhoneDateData timeNode){
         if(jsonStr.equals("200")){
             // On "200" timeNode and its doctor must be non-null, or the steps below throw.
-            Logger.c(timeNode.toString(), new Object[0]);
+            Logger.i(timeNode.toString(), new Object[0]);
             PhoneOrderDoctor doctor = timeNode. getDoctor();
             //头像
             String pic = doctor.getPic();

@@ -28,8 +28,8 @@ class DoctorVideoClickHandler implements DoctorVideoAdapter.VideoItemClickListen
     // The fresh_video event carries the same id as the videoid extra and is sent before the detail
     // screen starts.
     EventBus
-        .a()
-        .d(new EventBusModel("fresh_video", videoId));
+        .getDefault()
+        .post(new EventBusModel("fresh_video", videoId));
 
     activity.startActivity(intent);
   }

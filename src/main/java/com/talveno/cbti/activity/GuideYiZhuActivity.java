@@ -51,12 +51,12 @@ public class GuideYiZhuActivity extends AppCompatActivity {
         switch (view.getId()){
             case R.id.doctor_advice_layout:
             case R.id.iv_arrow:
-                EventBus.getDefault().d(new EventBusModel("goto_doctor_advice",null));
+                EventBus.getDefault().post(new EventBusModel("goto_doctor_advice",null));
                 finish();
                 // overridePendingTransition has to follow finish() to replace this activity's exit
                 // animation.
                 overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
-                EventBus.getDefault().d(new EventBusModel("needguide",null));
+                EventBus.getDefault().post(new EventBusModel("needguide",null));
                 break;
             default:
                 break;

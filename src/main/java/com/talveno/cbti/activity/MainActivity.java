@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             String pushjson = intent.getStringExtra("pushjson");
             ActiveMessage activeMessage = JSONObject.parseObject(pushjson, ActiveMessage.class);
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage activeMessage2 = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.messagekey.a(activeMessage.getMessagekey()), new org.a.a.g.q[0]).m();
+            ActiveMessage activeMessage2 = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
             if (activeMessage2 != null) {
                 activeMessage2.setReaded("1");
                 activeMessageDao.update(activeMessage2);
@@ -185,15 +185,15 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         // DiscoverFragment.
         if (!TextUtils.isEmpty(intent.getStringExtra("mission_topic"))) {
             my_viewpager.setCurrentItem(3);
-            EventBus.a().d(new EventBusModel("goto_topic", ""));
+            EventBus.getDefault().post(new EventBusModel("goto_topic", ""));
         }
 
         if (!TextUtils.isEmpty(intent.getStringExtra("mission_market"))) {
             my_viewpager.setCurrentItem(3);
-            EventBus.a().d(new EventBusModel("goto_market", ""));
+            EventBus.getDefault().post(new EventBusModel("goto_market", ""));
         }
         if (!TextUtils.isEmpty(intent.getStringExtra("notification_record"))) {
-            EventBus.a().d(new EventBusModel("goto_record", ""));
+            EventBus.getDefault().post(new EventBusModel("goto_record", ""));
         }
 
         if (!TextUtils.isEmpty(intent.getStringExtra("notification_discover"))) {
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             String pushjson = intent.getStringExtra("pushjson");
             ActiveMessage activeMessage = JSONObject.parseObject(pushjson, ActiveMessage.class);
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage unique = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.messagekey.a(	activeMessage.getMessagekey()), new org.a.a.g.q[0]).m();
+            ActiveMessage unique = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(	activeMessage.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
             if (unique!=null){
                 unique.setReaded("1");
                 activeMessageDao.update(unique);
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
     private void markPushMessageRead(String pushjson) {
         ActiveMessage activeMessage = JSONObject.parseObject(pushjson, ActiveMessage.class);
         ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-        ActiveMessage unique = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.messagekey.a(activeMessage.getMessagekey()), new org.a.a.g.q[0]).m();
+        ActiveMessage unique = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
         if (unique != null) {
             unique.setReaded("1");
             activeMessageDao.update(unique);
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                     return;
                 }
                 my_viewpager.setCurrentItem(index,false);
-                EventBus.a().d(new EventBusModel("show_guide", null));
+                EventBus.getDefault().post(new EventBusModel("show_guide", null));
                 break;
             }
             case R.id.mainpay_topay:{
@@ -409,7 +409,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 mainpayRL.setVisibility(View.GONE);
                 break;
             case R.id.binddoctor_leftBtn:
-                EventBus.a().d(new EventBusModel("tosm", 0));
+                EventBus.getDefault().post(new EventBusModel("tosm", 0));
                 break;
         }
     }
@@ -475,7 +475,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 mainMessagePop.setText(num + "");
             }
             ShortcutBadger.applyCount(MainActivity.this, num);
-            EventBus.a().d(new EventBusModel("refresh_immediately", ""));
+            EventBus.getDefault().post(new EventBusModel("refresh_immediately", ""));
         } else if (code.equals("shutupTime")) {
             int minuute = (int) event.getObject();
             shutupHandler = new Handler();
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
     public void onMoreClick() {
         // Page 3 is DiscoverFragment.
         my_viewpager.setCurrentItem(3);
-        EventBus.a().d(new EventBusModel("goto_active", ""));
+        EventBus.getDefault().post(new EventBusModel("goto_active", ""));
     }
 
     private void removeUpdateFragment() {
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 startActivity(new Intent(this, SleepReport4Activity.class));
                 break;
             case "sMsg001":
-                EventBus.a().d(new EventBusModel("goto_record",null));
+                EventBus.getDefault().post(new EventBusModel("goto_record",null));
                 break;
             case "sMsg006":
             case "sMsg007":
@@ -809,7 +809,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             }
                 break;
             case "push105":
-                EventBus.a().d(new EventBusModel("goto_record",null));
+                EventBus.getDefault().post(new EventBusModel("goto_record",null));
                 break;
             case "push200":
             case "push201":
@@ -841,17 +841,17 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 // The stored message is marked read here, since this path hands no pushjson on.
                 // push108, push109 and push110 behave the same.
                 markPushMessageRead(customData);
-                EventBus.a().d(new EventBusModel("goto_hospitalize",null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize",null));
             }
                 break;
             case "push109": {
                 markPushMessageRead(customData);
-                EventBus.a().d(new EventBusModel("goto_hospitalize",null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize",null));
             }
                 break;
             case "push110": {
                 markPushMessageRead(customData);
-                EventBus.a().d(new EventBusModel("goto_hospitalize",null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize",null));
             }
                 break;
             case "push115":{
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             break;
             case "push120":{
                 my_viewpager.setCurrentItem(3);
-                EventBus.a().d(new EventBusModel("goto_topic",""));
+                EventBus.getDefault().post(new EventBusModel("goto_topic",""));
             }
              break;
             case "push122":
@@ -1052,12 +1052,12 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
      */
     private int countUnreadMessages() {
         ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-        List<ActiveMessage> xTuiList = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.readed.a("0"), ActiveMessageDao.Properties.pushtype.b("push200"), ActiveMessageDao.Properties.pushtype.b("push201"), ActiveMessageDao.Properties.pushtype.b("push202")).g();
+        List<ActiveMessage> xTuiList = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")).list();
         int badge = 0;
         for (int i = 0; i < xTuiList.size(); i++) {
             badge += xTuiList.get(i).getBadge();
         }
-        List<CommentMessage> commentmessageList = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().a(CommentMessageDao.Properties.readedProperty.a("0"), new org.a.a.g.q[0]).g();
+        List<CommentMessage> commentmessageList = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list();
         return badge + commentmessageList.size();
     }
 

@@ -38,9 +38,9 @@ class MainBindDoctorClickListener implements View.OnClickListener {
         } else {
             // Only the doctor id is sent. The refresh event and hiding the dialog happen only
             // after a successful pick.
-            EventBus.a().d(new EventBusModel("savedoctor", ((DoctorInfoModel)doctors.get(selectposition)).getDoctorid()));
+            EventBus.getDefault().post(new EventBusModel("savedoctor", ((DoctorInfoModel)doctors.get(selectposition)).getDoctorid()));
             xyz.bboylin.a.c_2.a(activity, "绑定医生成功", 1).a(Gravity.CENTER, 0, 0).b();
-            EventBus.a().d(new EventBusModel("updata_all_fr", ""));
+            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
             activity.main_binddialog.setVisibility(View.GONE);
         }
     }

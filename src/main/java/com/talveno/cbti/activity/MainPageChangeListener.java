@@ -37,17 +37,17 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.canUpdateUi = position == 0;
         if(position == 1)
         {
-            EventBus.a().d(new EventBusModel("refa", null));
+            EventBus.getDefault().post(new EventBusModel("refa", null));
         }
         else if(position == 0)
         {
             // Page 0 sends both "dia" and "other0". Every page except 1 sends "other0".
-            EventBus.a().d(new EventBusModel("dia", null));
-            EventBus.a().d(new EventBusModel("other0", null));
+            EventBus.getDefault().post(new EventBusModel("dia", null));
+            EventBus.getDefault().post(new EventBusModel("other0", null));
         }
         else
         {
-            EventBus.a().d(new EventBusModel("other0", null));
+            EventBus.getDefault().post(new EventBusModel("other0", null));
         }
     }
 }

@@ -39,7 +39,7 @@ class MarketAddressSaveCallback implements Callback {
         // Only code "200" closes the screen. Any other code leaves it open with no message. The
         // finish_address event goes out before the activity is removed.
         if (code.equals("200")) {
-            EventBus.a().d(new EventBusModel("finish_address", null));
+            EventBus.getDefault().post(new EventBusModel("finish_address", null));
             activity.removeActivity(activity);
         }
     }

@@ -40,7 +40,7 @@ class MarketAdressEditCallback implements Callback {
     // shown.
     if (reCode.equals("200")) {
       activity.initHttpData();
-      de.greenrobot.event.c_2.a().d(new EventBusModel("edit_address", null));
+      de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("edit_address", null));
     }
   }
 }

@@ -250,7 +250,7 @@ public class MedicineHistoryDescActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Sent on every close, whether or not any answer was saved, and before super.onDestroy().
-        EventBus.a().d(new EventBusModel("refresh_mybaseinfo_activity", ""));
+        EventBus.getDefault().post(new EventBusModel("refresh_mybaseinfo_activity", ""));
         super.onDestroy();
     }
 

@@ -144,21 +144,21 @@ public class MyInfoActivity extends BaseActivity {
                     srcs.add(imageList.get(0).path);
                     // The crop result is matched by requestCode 200, the same number passed near
                     // the end of this chain. Keep the two equal.
-                    Durban.a(this)
-                            .a("Crop")
-                            .a(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-                            .b(ContextCompat.getColor(this, R.color.colorPrimary))
-                            .c(ContextCompat.getColor(this, R.color.colorPrimary))
-                            .a(srcs)
-                            .b(CommentUtil.getAppRootPath(this).getAbsolutePath())
-                            .a(500, 500)
-                            .a(1f, 1f)
-                            .e(0)
-                            .f(90)
-                            .d(3)
-                            .a(Controller.a().a(false).b(true).c(true).d(true).e(true).a())
-                            .g(200)
-                            .c();
+                    Durban.with(this)
+                            .title("Crop")
+                            .statusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                            .toolBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                            .navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                            .inputImagePaths(srcs)
+                            .outputDirectory(CommentUtil.getAppRootPath(this).getAbsolutePath())
+                            .maxWidthHeight(500, 500)
+                            .aspectRatio(1f, 1f)
+                            .compressFormat(0)
+                            .compressQuality(90)
+                            .gesture(3)
+                            .controller(Controller.newBuilder().enable(false).rotation(true).rotationTitle(true).scale(true).scaleTitle(true).build())
+                            .requestCode(200)
+                            .start();
                 }
             }
         } else if (requestCode == 200) {
@@ -166,10 +166,10 @@ public class MyInfoActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // The first cropped path is shown in the header right away and then uploaded as a
                 // file.
-                String url = (String) Durban.a(data).get(0);
-                Glide.a(MyInfoActivity.this)
-                        .a(url)
-                        .a(iv_user_head);
+                String url = (String) Durban.parseResult(data).get(0);
+                Glide.with(MyInfoActivity.this)
+                        .load(url)
+                        .into(iv_user_head);
 
                 //上传cbti自己的头像
                 List<File> files=new ArrayList<>();
@@ -178,7 +178,7 @@ public class MyInfoActivity extends BaseActivity {
                 showProgressDialog();
                 uploadHeadPic(files);
             } else {
-                Logger.c("裁剪失败", new Object[0]);
+                Logger.i("裁剪失败", new Object[0]);
             }
         }
     }
@@ -209,7 +209,7 @@ public class MyInfoActivity extends BaseActivity {
     protected void onDestroy() {
         // Posts "refresh_my_setting" as this page closes, so any subscriber for that code can
         // reload. The event is posted before super.onDestroy().
-        EventBus.a().d(new EventBusModel("refresh_my_setting", null));
+        EventBus.getDefault().post(new EventBusModel("refresh_my_setting", null));
         super.onDestroy();
     }
 }

@@ -43,10 +43,10 @@ class MyInfoLoadCallback implements Callback<MyInfoModel> {
             String head_pic = data.getHeadpic();
             // An empty picture address keeps whatever image iv_user_head already has.
             if (!TextUtils.isEmpty(head_pic)) {
-                com.bumptech.glide.m.a(activity)
-                        .a(head_pic)
-                        .j(R.drawable.my_setting_icon)
-                        .a(activity.iv_user_head);
+                com.bumptech.glide.Glide.with(activity)
+                        .load(head_pic)
+                        .error(R.drawable.my_setting_icon)
+                        .into(activity.iv_user_head);
             }
             // The field is stored even when empty. In that case the text view keeps its old text.
             activity.userName = data.getOthername();

@@ -91,7 +91,7 @@ public class MySettingActivity extends BaseActivity {
      * activity's lifecycle and is attached before enter() is called.
      */
     final void initFirstEnterViewModel() {
-        FirstEnterViewModel firstEnterViewModel = ViewModelProviders.a(this).a(FirstEnterViewModel.class);
+        FirstEnterViewModel firstEnterViewModel = ViewModelProviders.of(this).get(FirstEnterViewModel.class);
         firstEnterViewModel.getUserState().observe(this, new LogoutStateObserver(this));
         firstEnterViewModel.enter();
     }

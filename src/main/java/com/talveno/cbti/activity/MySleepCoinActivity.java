@@ -133,7 +133,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
             ActiveMessageDao messageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
 
             // Looks up the stored message whose key matches the pushed one.
-            ActiveMessage readedMsg = messageDao.queryBuilder().a(ActiveMessageDao.Properties.Messagekey.a((Object) activeMessage.getMessagekey())).m();
+            ActiveMessage readedMsg = messageDao.queryBuilder().where(ActiveMessageDao.Properties.Messagekey.eq((Object) activeMessage.getMessagekey())).unique();
             // When no stored message matches, nothing is written. No new record is created.
             if (readedMsg != null) {
                 // The read flag is stored as the string "1".
@@ -175,7 +175,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
      * 初始化 vm
      */
     private void initViewModel() {
-        viewModel = ViewModelProviders.a(this).a(SleepCoinViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SleepCoinViewModel.class);
         viewModel.getResult().observe(this, new SleepCoinObserver(this));
         viewModel.coinData.observe(this, new SleepCoinDataObserver(this));
     }
@@ -250,7 +250,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
 
     }
 
@@ -258,7 +258,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
      * Loads the detail with the current pageIndex and listType, the same request as loadData.
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
         viewModel.loadCoinDetail(pageIndex, listType);
     }
 }

@@ -21,8 +21,8 @@ import com.talveno.cbti.view.autoflowlayout.AutoFlowLayout;
 import com.talveno.cbti.view.dialog.CommonAlertDialog;
 import com.talveno.common_lib.CommentUtil;
 
-import de.greenrobot.event.k;
-import de.greenrobot.event.q;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public class NowCallDescActivity extends BaseActivity {
     /**
      * 收到结束事件时关闭页面
      */
-    @k(a = q.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onCallEvent(EventBusModel eventBusModel) {
         // getCode() must be non-null, because equals is called on it.
         if (eventBusModel.getCode().equals("finish_now_call")) {

@@ -18,7 +18,7 @@ class NowCallDescCallback implements Callback {
 
     public void handleDescResponse(String msg, String code, NowCallAskDescModel model) {
         if (code.equals("200")) {
-            com.orhanobut.logger.k.c(model.toString(), new Object[0]);
+            com.orhanobut.logger.Logger.i(model.toString(), new Object[0]);
             // symptoms is assigned before initFlowLayout runs. doctorName and price feed
             // NowCallPaymentCallback, so a payment reply arriving first would carry their old
             // values.

@@ -18,8 +18,8 @@ import com.talveno.cbti.utils.http.HttpUtils;
 import com.talveno.cbti.view.dialog.CommonAlertDialog;
 import com.talveno.common_lib.CommentUtil;
 
-import de.greenrobot.event.k;
-import de.greenrobot.event.q;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -118,7 +118,7 @@ public class NowCallResultActivity extends BaseActivity {
     /**
      * 通话状态事件
      */
-    @k(a = q.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onCallEvent(EventBusModel eventBusModel) {
         // Finish and received events reload the whole page. The video connection events only
         // toggle whether the cancel button responds.

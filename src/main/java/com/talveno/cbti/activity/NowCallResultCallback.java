@@ -65,7 +65,7 @@ class NowCallResultCallback implements Callback {
                         }
                     }
 
-                    com.bumptech.glide.m.a(activity).a(extra.getPic()).a(activity.iv_doc_icon);
+                    com.bumptech.glide.Glide.with(activity).load(extra.getPic()).into(activity.iv_doc_icon);
                     break;
                 case "N":
                     activity.ll_no_accept.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ class NowCallResultCallback implements Callback {
                     // display text.
                     activity.tv_time_long.setText(CommentUtil.secToTime(Integer.parseInt(extra.getTime())));
 
-                    com.bumptech.glide.m.a(activity).a(extra.getPic()).a(activity.iv_doc_head);
+                    com.bumptech.glide.Glide.with(activity).load(extra.getPic()).into(activity.iv_doc_head);
 
                     activity.tv_zhengzhuang.setText(extra.getSymptom());
                     activity.tv_desc.setText(extra.getSymdesc());

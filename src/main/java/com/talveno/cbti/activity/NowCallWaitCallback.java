@@ -24,7 +24,7 @@ class NowCallWaitCallback implements Callback {
         if (code.equals("200")) {
             String waitTime = JsonUtils.getSinglePara(result, "waittime");
             String totalTime = JsonUtils.getSinglePara(result, "totaltime");
-            com.orhanobut.logger.k.c(waitTime + "," + totalTime, new Object[0]);
+            com.orhanobut.logger.Logger.i(waitTime + "," + totalTime, new Object[0]);
             activity.startRotateAnimation();
 
             // totaltime and waittime must be integer strings. remainSeconds is total minus wait,

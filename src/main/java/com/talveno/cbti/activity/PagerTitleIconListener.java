@@ -26,7 +26,7 @@ class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
         SleepChartMenuModel scmodel = (SleepChartMenuModel) this.adapter.activity.sleepChartMenus.get(index);
         // An empty sicon loads nothing, so the icon last loaded stays in place.
         if (!TextUtils.isEmpty(scmodel.sicon)) {
-            com.bumptech.glide.m.a(this.adapter.activity).a(scmodel.sicon).a(iconView);
+            com.bumptech.glide.Glide.with(this.adapter.activity).load(scmodel.sicon).into(iconView);
         }
     }
 
@@ -36,7 +36,7 @@ class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
         SleepChartMenuModel scmodel2 = (SleepChartMenuModel) this.adapter.activity.sleepChartMenus.get(index);
         // The same rule applies to oicon: when it is empty, the previous image remains.
         if (!TextUtils.isEmpty(scmodel2.oicon)) {
-            com.bumptech.glide.m.a(this.adapter.activity).a(scmodel2.oicon).a(iconView);
+            com.bumptech.glide.Glide.with(this.adapter.activity).load(scmodel2.oicon).into(iconView);
         }
     }
 

@@ -127,55 +127,55 @@ public class PaymentActivity extends BaseActivity {
         switch (payType) {
             //根据支付类型通知相关界面并关闭支付界面
             case "buything":
-                EventBus.a().d(new EventBusModel("finish_buy_thing", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_buy_thing", ""));
                 startActivity(MyOrderActivity.class);
                 removeActivity(PaymentActivity.this);
                 break;
             case "buytvideo":
-                EventBus.a().d(new EventBusModel("update_Evaluated", ""));
+                EventBus.getDefault().post(new EventBusModel("update_Evaluated", ""));
                 removeActivity(PaymentActivity.this);
                 break;
             case "buycomment":
-                EventBus.a().d(new EventBusModel("finish_login_community", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_login_community", ""));
                 removeActivity(PaymentActivity.this);
                 break;
             case "buyvideo":
-                EventBus.a().d(new EventBusModel("finish_buy_video", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_buy_video", ""));
                 removeActivity(PaymentActivity.this);
                 break;
             case "buyactivity":
-                EventBus.a().d(new EventBusModel("finish_buy_activity", currentItem));
+                EventBus.getDefault().post(new EventBusModel("finish_buy_activity", currentItem));
                 removeActivity(PaymentActivity.this);
                 break;
             case "buyprofessor":
-                EventBus.a().d(new EventBusModel("finish_buy_professor", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_buy_professor", ""));
                 removeActivity(PaymentActivity.this);
                 break;
             case "buymusic":
-                EventBus.a().d(new EventBusModel("buy_music_finish", currentItem));
+                EventBus.getDefault().post(new EventBusModel("buy_music_finish", currentItem));
                 removeActivity(PaymentActivity.this);
                 break;
             case "mainpay":
-                EventBus.a().d(new EventBusModel("removemainpay_dialog", ""));
+                EventBus.getDefault().post(new EventBusModel("removemainpay_dialog", ""));
                 removeActivity(PaymentActivity.this);
                 break;
             case "kfb":
-                EventBus.a().d(new EventBusModel("buy_vip_gift_activity", ""));
-                EventBus.a().d(new EventBusModel("buy_vip_activity", currentItem));
-                EventBus.a().d(new EventBusModel("my_service_refresh", ""));
-                EventBus.a().d(new EventBusModel("buy_music_finish", ""));
-                EventBus.a().d(new EventBusModel("update_Evaluated", currentItem));
+                EventBus.getDefault().post(new EventBusModel("buy_vip_gift_activity", ""));
+                EventBus.getDefault().post(new EventBusModel("buy_vip_activity", currentItem));
+                EventBus.getDefault().post(new EventBusModel("my_service_refresh", ""));
+                EventBus.getDefault().post(new EventBusModel("buy_music_finish", ""));
+                EventBus.getDefault().post(new EventBusModel("update_Evaluated", currentItem));
                 removeActivity(PaymentActivity.this);
                 break;
             case "phone_ask":
-                EventBus.a().d(new EventBusModel("finish_ask", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_ask", ""));
                 Intent intentpay = new Intent(PaymentActivity.this, PhoneOrderDescActivity.class);
                 intentpay.putExtra("busid", busId);
                 startActivity(intentpay);
                 removeActivity(PaymentActivity.this);
                 break;
             case "visit_ask":
-                EventBus.a().d(new EventBusModel("finish_faceTOface_call", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_faceTOface_call", ""));
                 Intent intentPay = new Intent(PaymentActivity.this, VisitOrderDescActivity.class);
                 intentPay.putExtra("busid", busId);
                 startActivity(intentPay);
@@ -189,7 +189,7 @@ public class PaymentActivity extends BaseActivity {
                 intentPays.putExtra("type", entryType);
                 startActivity(intentPays);
                 removeActivity(PaymentActivity.this);
-                EventBus.a().d(new EventBusModel("finish_now_call", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_now_call", ""));
                 break;
             // extra must be JSON with a "doctorname" key. If parsing fails or the key is missing,
             // the chat opens with an empty title.

@@ -45,7 +45,7 @@ class PaymentInfoCallback implements Callback {
 
     //绑定 订单 页面数据
     public void bindOrderData(String tag, String jsonStr, OrderData orderData){
-        Logger.c(orderData. toString(), new Object[0]);
+        Logger.i(orderData. toString(), new Object[0]);
         // Only a "200" reply updates the screen; each field below is set only when its value is
         // non-empty, so the previous text stays otherwise.
         if(jsonStr. equals("200")){

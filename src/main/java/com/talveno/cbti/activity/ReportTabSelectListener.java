@@ -29,10 +29,10 @@ class ReportTabSelectListener implements XTabLayout.b_2 {
     // An empty icon URL keeps whatever icon the tab already shows.
     if (!TextUtils.isEmpty(model.sicon)) {
       ImageView pager_title_icon = (ImageView) tab.c().findViewById(R.id.pager_title_icon);
-      com.bumptech.glide.m
-          .a(activity)
-          .a(model.sicon)
-          .a(pager_title_icon);
+      com.bumptech.glide.Glide
+          .with(activity)
+          .load(model.sicon)
+          .into(pager_title_icon);
     }
     TextView pager_title_tv = (TextView) tab.c().findViewById(R.id.pager_title_tv);
     pager_title_tv.setTextColor(Color.parseColor("#29294D"));
@@ -47,10 +47,10 @@ class ReportTabSelectListener implements XTabLayout.b_2 {
     SleepChartMenuModel model = activity.sleepChartMenus.get(position);
     if (!TextUtils.isEmpty(model.oicon)) {
       ImageView pager_title_icon = (ImageView) tab.c().findViewById(R.id.pager_title_icon);
-      com.bumptech.glide.m
-          .a(activity)
-          .a(model.oicon)
-          .a(pager_title_icon);
+      com.bumptech.glide.Glide
+          .with(activity)
+          .load(model.oicon)
+          .into(pager_title_icon);
     }
     TextView default_pager_title_tv = (TextView) tab.c().findViewById(R.id.pager_title_tv);
     default_pager_title_tv.setTextColor(Color.parseColor("#A3A4B5"));

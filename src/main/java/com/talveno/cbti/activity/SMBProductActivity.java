@@ -60,8 +60,8 @@ public class SMBProductActivity extends BaseActivity {
             ActiveMessage model = JSONObject.parseObject(pushjson, ActiveMessage.class);
             ActiveMessageDao daoSession = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
             //查询在表
-            ActiveMessage messageModel = daoSession.queryBuilder().where(ActiveMessageDao.Properties.messagekey.a(model.getMessagekey()))
-                    .m();
+            ActiveMessage messageModel = daoSession.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(model.getMessagekey()))
+                    .unique();
             if (messageModel != null) {
                 messageModel.setReaded("1");
                 daoSession.update(messageModel);

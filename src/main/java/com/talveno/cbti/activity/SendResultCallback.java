@@ -32,7 +32,7 @@ class SendResultCallback implements Callback {
     // and failures leave it open with no message.
     if (netWorkCode.equals("200")) {
       // The event goes out before the screen closes.
-      EventBus.a().d((new EventBusModel("send_community_success", "")));
+      EventBus.getDefault().post((new EventBusModel("send_community_success", "")));
       activity.removeActivity(activity);
     }
   }

@@ -38,7 +38,7 @@ class TestResultCallback implements Callback {
     // Literal backslash-n pairs in the text become real line breaks.
     this.activity.tvResult.setText(str.replace("\\n", "\n"));
     // Local records and the stored personal info are removed only after a successful result.
-    GreenDaoDBUtil.getDaoSession().getWskxRecordDao().deleteAll();
+    GreenDaoDBUtil.getDaoSession().getWskxResultDao().deleteAll();
     UserSPUtil.remove("WSKX_PERSONAL_INFO");
   }
 }

@@ -219,8 +219,8 @@ public class TrainVideoActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(model.cover)) {
             Glide.with(this).load(model.cover)
-                    .d(R.drawable.place_holder_image)
-                    .j(R.drawable.place_holder_image)
+                    .placeholder(R.drawable.place_holder_image)
+                    .error(R.drawable.place_holder_image)
                     .into(videoMainImg);
         }
 

@@ -31,7 +31,7 @@ class VisitCallDoctorCallback implements Callback {
     public void bindDoctor(String what, String s, PhoneDateData o) {
         // Only a "200" reply binds anything; other codes and failures leave the screen as it was.
         if (s.equals("200")) {
-            com.orhanobut.logger.k.c(o.toString(), new Object[0]);
+            com.orhanobut.logger.Logger.i(o.toString(), new Object[0]);
             PhoneOrderDoctor doctor = o.getDoctor();
             String pic = doctor.getPic();
             Glide.with(activity).load(pic).into(activity.iv_doc_icon);

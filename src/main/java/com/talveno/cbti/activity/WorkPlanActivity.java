@@ -169,8 +169,8 @@ public class WorkPlanActivity extends BaseActivity {
             ActiveMessage activeMessage = JSONObject.parseObject(pushJson, ActiveMessage.class);
             ActiveMessageDao messageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
             ActiveMessage first = messageDao.queryBuilder()
-                    .a(ActiveMessageDao.Properties.messagekey.a(activeMessage.getMessagekey()))
-                    .m();
+                    .where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey()))
+                    .unique();
             if (first != null) {
                 first.setReaded("1");
                 messageDao.update(first);
@@ -248,7 +248,7 @@ public class WorkPlanActivity extends BaseActivity {
     }
 
 
-    @de.greenrobot.event.k(a = de.greenrobot.event.q.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = de.greenrobot.event.ThreadMode.MainThread)
     public void onEvaluateListEvent(EventBusModel message) {
         String code = message.getCode();
         // "show_diary_desc" is accepted but ignored. "up_data_evaluate_list" closes this screen.
@@ -275,7 +275,7 @@ public class WorkPlanActivity extends BaseActivity {
             case R.id.work_plan_back_click:
                 // Back only posts the current date, both here and in onKeyDown; this handler does
                 // not finish the activity itself.
-                de.greenrobot.event.c_2.a().d(new EventBusModel("save_smrj_show_date", currentDate));
+                de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("save_smrj_show_date", currentDate));
 
                 break;
             case R.id.work_plan_note_click:
@@ -311,8 +311,8 @@ public class WorkPlanActivity extends BaseActivity {
         // For example, year, month 3 and day 7 become year-03-07, matching getTodayString's
         // format.
         currentDate = date.getYear() + "-" + formatTwoDigits(date.getMonth()) + "-" + formatTwoDigits(date.getDay());
-        de.greenrobot.event.c_2.a().d(new EventBusModel("get_myworkdata", currentDate));
-        de.greenrobot.event.c_2.a().d(new EventBusModel("smrj_date_show", true));
+        de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("get_myworkdata", currentDate));
+        de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("smrj_date_show", true));
 
     }
 
@@ -329,11 +329,11 @@ public class WorkPlanActivity extends BaseActivity {
         calendarAdapter.a(date);
         workPlanTitle.setText(date.getYear() + "年" + formatTwoDigits(date.getMonth()) + "月");
         currentDate = date.getYear() + "-" + formatTwoDigits(date.getMonth()) + "-" + formatTwoDigits(date.getDay());
-        de.greenrobot.event.c_2.a().d(new EventBusModel("get_myworkdata", currentDate));
-        de.greenrobot.event.c_2.a().d(new EventBusModel("smrj_date_show", true));
+        de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("get_myworkdata", currentDate));
+        de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("smrj_date_show", true));
     }
 
-    @de.greenrobot.event.k(a = de.greenrobot.event.q.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = de.greenrobot.event.ThreadMode.MainThread)
     public void onComeToTodayEvent(EventBusModel message) {
         String code = message.getCode();
         // Both subscriber methods receive every EventBusModel, so each one filters by code.
@@ -352,7 +352,7 @@ public class WorkPlanActivity extends BaseActivity {
         // Consumes the back press so the default finish does not run; only the date message is
         // posted.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            de.greenrobot.event.c_2.a().d(new EventBusModel("save_smrj_show_date", currentDate));
+            de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("save_smrj_show_date", currentDate));
             return true;
         }
         return super.onKeyDown(keyCode, event);

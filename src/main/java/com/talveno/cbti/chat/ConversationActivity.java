@@ -239,7 +239,7 @@ public class ConversationActivity extends BaseActivity {
                 UserSPUtil.put("islogin", bean.getIslogin());
                 LoginUtil.login(ConversationActivity.this, "switch", false);
                 removeActivity(ConversationActivity.this);
-                EventBus.a().d(new EventBusModel("close_main_activity", ""));
+                EventBus.getDefault().post(new EventBusModel("close_main_activity", ""));
                 // Called straight after the switch so these animations apply to that transition.
                 overridePendingTransition(R.anim.splash_in, R.anim.splash_out);
 
@@ -271,7 +271,7 @@ public class ConversationActivity extends BaseActivity {
          */
         @Override
         public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo) {
-            EventBus.a().d(new EventBusModel("rong_chart_list_click",userInfo));
+            EventBus.getDefault().post(new EventBusModel("rong_chart_list_click",userInfo));
             return true;
         }
 
@@ -779,7 +779,7 @@ public class ConversationActivity extends BaseActivity {
         // Clears the flag set in initView. The refresh_doctor_info event is created on every exit,
         // whatever the chat state.
         App.isChatUi = false;
-        EventBus.a().d(new EventBusModel("refresh_doctor_info", ""));
+        EventBus.getDefault().post(new EventBusModel("refresh_doctor_info", ""));
         super.onDestroy();
 
     }

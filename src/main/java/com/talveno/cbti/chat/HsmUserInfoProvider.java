@@ -58,7 +58,7 @@ public class HsmUserInfoProvider implements RongIM.UserInfoProvider {
                 userInfo=new UserInfo(s,name,Uri.parse(headpic));
                 map.put(s,userInfo);
             }else {
-                Logger.b((response.getException()).toString(), new Object[0]);
+                Logger.e((response.getException()).toString(), new Object[0]);
             }
 
             return userInfo;

@@ -34,7 +34,7 @@ public class LinkRong {
         RongIM.setOnReceiveMessageListener(new ChatMessageReceiver());
         // Connects only in the process whose name equals the package name; other processes of the
         // app skip it.
-        if (App.getInstance().getApplicationInfo().packageName.equals(App.getInstance().getProcessName())) {
+        if (App.getInstance().getApplicationInfo().packageName.equals(App.getInstance().getCurProcessName())) {
             RongIMClient.ConnectCallback connectCallback = new RongIMClient.ConnectCallback() {
                 /**
                  *  token 错误
@@ -69,7 +69,7 @@ public class LinkRong {
 
                     // Broadcasts "link_rong_success" so subscribers can react once the connection
                     // is up.
-                    EventBus.getDefault().d(new EventBusModel("link_rong_success",""));
+                    EventBus.getDefault().post(new EventBusModel("link_rong_success",""));
                 }
 
                 /**
@@ -78,7 +78,7 @@ public class LinkRong {
                  */
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-                    Logger.b("--融云连接failed" + errorCode, new Object[0]);
+                    Logger.e("--融云连接failed" + errorCode, new Object[0]);
                     App.getInstance().setRongLink(false);
                 }
             };

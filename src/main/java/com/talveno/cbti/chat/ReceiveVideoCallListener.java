@@ -18,19 +18,19 @@ import io.rong.calllib.RongCallSession;
 public class ReceiveVideoCallListener implements IRongCallListener {
     @Override
     public void onCallOutgoing(RongCallSession rongCallSession, SurfaceView surfaceView) {
-        Logger.c("onCallOutgoing",new Object[0]);
+        Logger.i("onCallOutgoing",new Object[0]);
     }
 
     @Override
     public void onCallConnected(RongCallSession rongCallSession, SurfaceView surfaceView) {
-        Logger.c("onCallConnected",new Object[0]);
+        Logger.i("onCallConnected",new Object[0]);
         // Subscribers match on the "onVideoConnected" key. The second field is always empty here.
-        EventBus.a().d(new EventBusModel("onVideoConnected", ""));
+        EventBus.getDefault().post(new EventBusModel("onVideoConnected", ""));
     }
 
     @Override
     public void onCallDisconnected(RongCallSession rongCallSession, RongCallCommon.CallDisconnectedReason callDisconnectedReason) {
-        Logger.c("onCallDisconnected callDisconnectedReason="+callDisconnectedReason,new Object[0]);
+        Logger.i("onCallDisconnected callDisconnectedReason="+callDisconnectedReason,new Object[0]);
 
         // Hangups and network errors on either side post "videodisconnected". Any other reason,
         // including enum values added later, posts "videoConnectedError".
@@ -39,47 +39,47 @@ public class ReceiveVideoCallListener implements IRongCallListener {
             case REMOTE_HANGUP://对方挂断了
             case NETWORK_ERROR:
             case REMOTE_NETWORK_ERROR:
-                Logger.c("通话结束",new Object[0]);
-                EventBus.a().d(new EventBusModel("videodisconnected", ""));
+                Logger.i("通话结束",new Object[0]);
+                EventBus.getDefault().post(new EventBusModel("videodisconnected", ""));
                 break;
             default:
-                EventBus.a().d(new EventBusModel("videoConnectedError", ""));
+                EventBus.getDefault().post(new EventBusModel("videoConnectedError", ""));
                 break;
         }
     }
 
     @Override
     public void onRemoteUserRinging(String s) {
-        Logger.c("onRemoteUserRinging",new Object[0]);
+        Logger.i("onRemoteUserRinging",new Object[0]);
     }
 
     @Override
     public void onRemoteUserJoined(String s, RongCallCommon.CallMediaType callMediaType, SurfaceView surfaceView) {
-        Logger.c("onRemoteUserJoined",new Object[0]);
+        Logger.i("onRemoteUserJoined",new Object[0]);
     }
 
     @Override
     public void onRemoteUserInvited(String s, RongCallCommon.CallMediaType callMediaType) {
-        Logger.c("onRemoteUserInvited",new Object[0]);
+        Logger.i("onRemoteUserInvited",new Object[0]);
     }
 
     @Override
     public void onRemoteUserLeft(String s, RongCallCommon.CallDisconnectedReason callDisconnectedReason) {
-        Logger.c("onRemoteUserLeft",new Object[0]);
+        Logger.i("onRemoteUserLeft",new Object[0]);
     }
 
     @Override
     public void onMediaTypeChanged(String s, RongCallCommon.CallMediaType callMediaType, SurfaceView surfaceView) {
-        Logger.c("onMediaTypeChanged",new Object[0]);
+        Logger.i("onMediaTypeChanged",new Object[0]);
     }
 
     @Override
     public void onError(RongCallCommon.CallErrorCode callErrorCode) {
-        Logger.c("onError",new Object[0]);
+        Logger.i("onError",new Object[0]);
     }
 
     @Override
     public void onRemoteCameraDisabled(String s, boolean b) {
-        Logger.c("onRemoteCameraDisabled",new Object[0]);
+        Logger.i("onRemoteCameraDisabled",new Object[0]);
     }
 }

@@ -57,7 +57,7 @@ public class RongYunUtil {
 
                     // Posted after startActivity, so "startPrivateChat_pay_finish" listeners run
                     // while the chat screen is opening.
-                    EventBus.a().d(new EventBusModel("startPrivateChat_pay_finish", ""));
+                    EventBus.getDefault().post(new EventBusModel("startPrivateChat_pay_finish", ""));
                 }
             }
 

@@ -102,10 +102,10 @@ class ActiveMessageFragmentClickListener implements ActiveMessageAdapter.OnItemC
                 break;
 
             case "push105":
-                // Closes this screen, then hands a "goto_record" model to EventBus.a().d; no
+                // Closes this screen, then hands a "goto_record" model to EventBus.getDefault().d; no
                 // intent is started here.
                 f.getActivity().finish();
-                EventBus.a().d(new EventBusModel("goto_record", null));
+                EventBus.getDefault().post(new EventBusModel("goto_record", null));
                 break;
 
             case "push106":
@@ -119,17 +119,17 @@ class ActiveMessageFragmentClickListener implements ActiveMessageAdapter.OnItemC
             case "push108":
                 f.getActivity().finish();
                 // push108, push109 and push110 behave identically.
-                EventBus.a().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 break;
 
             case "push109":
                 f.getActivity().finish();
-                EventBus.a().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 break;
 
             case "push110":
                 f.getActivity().finish();
-                EventBus.a().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 break;
 
             case "push111":

@@ -53,16 +53,16 @@ class CommentMessageClickListener implements CommentMessageAdapter.OnCommentClic
         this.adapter.notifyDataSetChanged();
         this.fragment.commentMessageDao.update(message);
         // Leave the tag strings as they are unless every place that uses them changes with them.
-        EventBus.a().d(new EventBusModel("refresh_comment_message_badge", (Object)null));
+        EventBus.getDefault().post(new EventBusModel("refresh_comment_message_badge", (Object)null));
         // unread count over active messages (excluding push200-202) and comment messages
-        List activeMessages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.a((Object)"0"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.b("push200"), ActiveMessageDao.Properties.pushtype.b("push201"), ActiveMessageDao.Properties.pushtype.b("push202")}).g();
+        List activeMessages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq((Object)"0"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")}).list();
         int activeCount = activeMessages.size();
         // These queries run after the update above, so the tapped message is no longer counted as
         // unread.
-        List commentMessages = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.a((Object)"0"), new WhereCondition[0]).g();
+        List commentMessages = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object)"0"), new WhereCondition[0]).list();
         int commentCount = commentMessages.size();
         // The total is the sum of unread active messages (minus the three excluded push types) and
         // unread comment messages.
-        EventBus.a().d(new EventBusModel("main_message_num", activeCount + commentCount));
+        EventBus.getDefault().post(new EventBusModel("main_message_num", activeCount + commentCount));
     }
 }

@@ -40,6 +40,6 @@ class EvaluateAnswerClickListener implements EvaluateAnswerAdapter.EvaluateAnswe
         // Concatenating an empty string turns the question id into text.
         String questionId = this.fragment.dataModel.getQuestion_id() + "";
         // The answer text sent is the content shown to the user.
-        EventBus.a().d(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, content, questionId), this.fragment.questionNum));
+        EventBus.getDefault().post(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, content, questionId), this.fragment.questionNum));
     }
 }

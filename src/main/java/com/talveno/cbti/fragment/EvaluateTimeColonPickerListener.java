@@ -26,6 +26,6 @@ class EvaluateTimeColonPickerListener implements com.bigkoo.pickerview.b_2.b_3 {
         this.fragment.timeParts[2] = (String) this.fragment.days.get(option3);
         // The parts are joined with colons. For example, "8", "30" and "2" give "8:30:2".
         String selected = this.fragment.timeParts[0] +":"+ this.fragment.timeParts[1] + ":" +this.fragment.timeParts[2];
-        EventBus.a().d(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, selected, questionId), this.fragment.questionNum));
+        EventBus.getDefault().post(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, selected, questionId), this.fragment.questionNum));
     }
 }

@@ -37,6 +37,6 @@ class EvaluateTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
         }
 
         // option3 is never read. The selection is also kept in selectedText on the fragment.
-        EventBus.a().d(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, selected, questionId), this.fragment.questionNum));
+        EventBus.getDefault().post(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, selected, questionId), this.fragment.questionNum));
     }
 }

@@ -49,7 +49,7 @@ class MainAdClickListener implements View.OnClickListener {
         }
 
         // Both events are sent after every branch, including the login branch.
-        EventBus.a().d(new EventBusModel("click_main_ad_close", ""));
-        EventBus.a().d(new EventBusModel("main_show_pop", ""));
+        EventBus.getDefault().post(new EventBusModel("click_main_ad_close", ""));
+        EventBus.getDefault().post(new EventBusModel("main_show_pop", ""));
     }
 }

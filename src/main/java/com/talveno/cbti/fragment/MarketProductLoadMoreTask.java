@@ -13,8 +13,8 @@ class MarketProductLoadMoreTask implements Runnable {
 
   @Override
   public void run() {
-    // Stops the load-more indicator before handing "market_product_info" to EventBus.a().d.
+    // Stops the load-more indicator before handing "market_product_info" to EventBus.getDefault().d.
     listener.fragment.productInfoOneTrefresh.finishLoadmore();
-    EventBus.a().d(new EventBusModel("market_product_info",null));
+    EventBus.getDefault().post(new EventBusModel("market_product_info",null));
   }
 }

@@ -40,7 +40,7 @@ class NowCallCallback implements Callback {
 
     public void handleResult(String b, String s, List<MyNowCallModel> result) {
 
-        Logger.c(result.toString());
+        Logger.i(result.toString());
 
         // 请求订单状态回调
         if (s.equals("200")) {

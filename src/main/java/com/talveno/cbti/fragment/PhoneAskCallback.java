@@ -43,7 +43,7 @@ class PhoneAskCallback implements Callback {
 
     public void handleResult(String b, String s, List<MyPhoneCallModel> result) {
 
-        Logger.c(result.toString());
+        Logger.i(result.toString());
 
         // 请求订单状态回调
         if (s.equals("200")) {

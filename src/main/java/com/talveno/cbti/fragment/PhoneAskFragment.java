@@ -40,7 +40,7 @@ public class PhoneAskFragment extends BaseFragment {
     @Override
     protected void initViews(View rootView) {
         hideTitleBar();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         onBack();
     }
 
@@ -95,6 +95,6 @@ public class PhoneAskFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -13,7 +13,7 @@ class SleepEvaluationCallback implements Callback {
 
     @Override
     public void onSucceed(String what, String url, Object response) {
-        de.greenrobot.event.c_2.a().d(new EventBusModel("syncEvaDataSuccess", null));
+        de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("syncEvaDataSuccess", null));
         xyz.bboylin.a.c_2.a(this.fragment.getHostContext(), "评估数据获取成功", 0).a(17, 0, 0).a();
     }
 

@@ -13,7 +13,7 @@ class TrainVideoBackListener implements JCVideoPlayer.a_2 {
 
     @Override
     public void a() {
-        de.greenrobot.event.c_2.a().d(new EventBusModel("train_video_dialog_big", ""));
+        de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("train_video_dialog_big", ""));
         System.out.println("--变小");
         JCVideoPlayer.m();
     }

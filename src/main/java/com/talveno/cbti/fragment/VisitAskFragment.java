@@ -42,8 +42,8 @@ public class VisitAskFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
         hideTitleBar();
-        // Matched by EventBus.a().c(this) in onDestroy; change both together.
-        EventBus.a().a(this);
+        // Matched by EventBus.getDefault().unregister(this) in onDestroy; change both together.
+        EventBus.getDefault().register(this);
         // Loads the list each time the view is set up; later refreshes come from onEventMessage.
         loadVisitOrders();
     }
@@ -83,7 +83,7 @@ public class VisitAskFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -37,7 +37,7 @@ class VisitAskListCallback implements Callback {
     }
 
     public void handleAskList(String message, String code, List<MyPlaceAskModel> models) {
-        Logger.c(models.toString(), new Object[0]);
+        Logger.i(models.toString(), new Object[0]);
         // Any code other than "200" is ignored and the view stays unchanged.
         if (code.equals("200")) {
             // an empty list prints as "[]"

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c.az;
+import okhttp3.ResponseBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
@@ -34,10 +34,10 @@ public class DecryptConverterFactory extends Converter.Factory {
 
 	@Nullable
 	@Override
-	public Converter<az, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
-		return new Converter<az, Object>() {
+	public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
+		return new Converter<ResponseBody, Object>() {
 			@Override
-			public Object convert(az value) throws IOException {
+			public Object convert(ResponseBody value) throws IOException {
 				// The body is read once into a string, and code, data and msg are all taken from
 				// it.
 				String json = value.string();

@@ -3,20 +3,21 @@ package com.talveno.cbti.retrofit;
 import android.os.Looper;
 import android.util.Log;
 
-import c.ad;
-import c.af;
-import c.ai;
-import c.al;
-import c.am;
-import c.at;
-import c.au;
-import c.ay;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.talveno.cbti.App.App;
+import com.talveno.cbti.config.ServerAddress;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.utils.SafeUtils;
 
-import d.e;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.net.URI;
@@ -33,15 +34,15 @@ import java.util.regex.Pattern;
  * Folds the user fields, a timestamp and the request parameters into a single params field built
  * by SafeUtils.rerankMap, then sends the rebuilt request.
  */
-public class EncryptInterceptor implements ai {
+public class EncryptInterceptor implements Interceptor {
     private static final String TAG = "EncryptInterceptor";
 
     @Override
-    public ay intercept(ai.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Log.d(TAG, "not main thread " + (Looper.myLooper() != Looper.getMainLooper()));
 
-        at request = chain.a();
-        au body = request.d();
+        Request request = chain.request();
+        RequestBody body = request.body();
         //请求参数
         Map<String, String> paraList = new HashMap<>();
         //登陆请求没有用户参数
@@ -49,10 +50,12 @@ public class EncryptInterceptor implements ai {
         try {
             // An exact match against the login endpoint. If the URI cannot be built, isLogin stays
             // false and the user fields are added.
-            isLogin = request.a().b()
+            isLogin = request.url().uri()
                     .equals(new URI("https://api.backend.example/v3/patient/Loading/index"));
         } catch (URISyntaxException ignored) {
         }
+        // Every host the code names goes to the cbti.server setting when it is set.
+        request = request.newBuilder().url(ServerAddress.resolve(request.url().toString())).build();
 
         //设置用户数据
         if (!isLogin) {
@@ -67,30 +70,30 @@ public class EncryptInterceptor implements ai {
         // Seconds since the epoch, e.g. 12345678 ms gives 12345.
         paraList.put("timestamp", "" + System.currentTimeMillis() / 1000);
 
-        if (body instanceof ad) {//提交表单请求
-            ad.a_2 formBuilder = new ad.a_2();
-            ad formBody = (ad) body;
+        if (body instanceof FormBody) {//提交表单请求
+            FormBody.Builder formBuilder = new FormBody.Builder();
+            FormBody formBody = (FormBody) body;
             // Body entries are put after the user fields and timestamp, so an entry with the same
             // key replaces them.
-            for (int i = 0; i < formBody.a(); i++) {
-                paraList.put(formBody.b(i), formBody.d(i));
+            for (int i = 0; i < formBody.size(); i++) {
+                paraList.put(formBody.name(i), formBody.value(i));
             }
 
-            formBuilder.a("params", SafeUtils.rerankMap(paraList, true));
-            request = request.f().a(formBuilder.a()).d();
-            return chain.a(request);
-        } else if (body instanceof am) {
-            am multipartBody = (am) body;
+            formBuilder.add("params", SafeUtils.rerankMap(paraList, true));
+            request = request.newBuilder().post(formBuilder.build()).build();
+            return chain.proceed(request);
+        } else if (body instanceof MultipartBody) {
+            MultipartBody multipartBody = (MultipartBody) body;
 
             //区分json参数和其他部分
-            List<am.b_2> json = new ArrayList<>();
-            List<am.b_2> others = new ArrayList<>();
+            List<MultipartBody.Part> json = new ArrayList<>();
+            List<MultipartBody.Part> others = new ArrayList<>();
 
-            for (am.b_2 part : multipartBody.d()) {
-                al contentType = part.b().contentType();
+            for (MultipartBody.Part part : multipartBody.parts()) {
+                MediaType contentType = part.body().contentType();
                 // Only parts typed application/json are folded into params. Parts with no content
                 // type are kept as they are.
-                if (contentType != null && "application".equals(contentType.a()) && "json".equals(contentType.b())) {
+                if (contentType != null && "application".equals(contentType.type()) && "json".equals(contentType.subtype())) {
                     json.add(part);
                 } else {
                     others.add(part);
@@ -98,47 +101,47 @@ public class EncryptInterceptor implements ai {
             }
 
             //多部分json参数，提取键和值
-            e buffer = new e();
-            for (am.b_2 part : json) {
-                part.b().writeTo(buffer);
+            Buffer buffer = new Buffer();
+            for (MultipartBody.Part part : json) {
+                part.body().writeTo(buffer);
                 // A part without a readable name is stored under the empty key, so several such
                 // parts overwrite each other.
                 String key = extractKey(part);
-                String value = buffer.a(Charset.forName("UTF-8"));
+                String value = buffer.readString(Charset.forName("UTF-8"));
                 paraList.put(key, value);
                 Log.d(TAG, "key " + key + ", value " + value);
             }
-            am.a_2 multiBuilder = new am.a_2();
-            multiBuilder.a(multipartBody.a());
-            multiBuilder.a("params", SafeUtils.rerankMap(paraList, true));
-            for (am.b_2 part : others) {
+            MultipartBody.Builder multiBuilder = new MultipartBody.Builder();
+            multiBuilder.setType(multipartBody.type());
+            multiBuilder.addFormDataPart("params", SafeUtils.rerankMap(paraList, true));
+            for (MultipartBody.Part part : others) {
                 // File parts are re-added with the key and the filename carried by
                 // FilenameRequestBody.
-                if (part.b() instanceof FileConverterFactory.FilenameRequestBody) {
+                if (part.body() instanceof FileConverterFactory.FilenameRequestBody) {
                     String key = extractKey(part);
-                    FileConverterFactory.FilenameRequestBody filenameRequestBody = (FileConverterFactory.FilenameRequestBody) part.b();
-                    multiBuilder.a(key, filenameRequestBody.getFilename(), part.b());
+                    FileConverterFactory.FilenameRequestBody filenameRequestBody = (FileConverterFactory.FilenameRequestBody) part.body();
+                    multiBuilder.addFormDataPart(key, filenameRequestBody.getFilename(), part.body());
                 } else {
-                    multiBuilder.a(part);
+                    multiBuilder.addPart(part);
                 }
             }
-            request = request.f().a(multiBuilder.a()).d();
-            return chain.a(request);
+            request = request.newBuilder().post(multiBuilder.build()).build();
+            return chain.proceed(request);
         }
         //直接请求
-        ad.a_2 builder = new ad.a_2();
-        builder.a("params", SafeUtils.rerankMap(paraList, true));
-        request = request.f().a(builder.a()).d();
-        return chain.a(request);
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("params", SafeUtils.rerankMap(paraList, true));
+        request = request.newBuilder().post(builder.build()).build();
+        return chain.proceed(request);
     }
 
-    private static String extractKey(am.b_2 part) {
+    private static String extractKey(MultipartBody.Part part) {
         //多部分json请求  Content-Disposition: form-data; name="params"
-        af headers = part.a();
-        if (headers == null || headers.a() == 0) {
+        Headers headers = part.headers();
+        if (headers == null || headers.size() == 0) {
             return "";
         }
-        String cd = headers.a("Content-Disposition");
+        String cd = headers.get("Content-Disposition");
         // Takes the first quoted name, e.g. form-data; name="age" gives age. No match gives the
         // empty key.
         Pattern pattern = Pattern.compile("form-data; name=\"(.*?)\"");

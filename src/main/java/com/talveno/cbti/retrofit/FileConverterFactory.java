@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import c.al;
-import c.au;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import d.h;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class FileConverterFactory extends Converter.Factory {
 
 
     @Override
-    public Converter<?, au> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         Log.d(TAG, "annotation size " + parameterAnnotations.length);
         boolean isFile = false;
         for (Annotation annotation : parameterAnnotations) {
@@ -40,11 +40,11 @@ public class FileConverterFactory extends Converter.Factory {
             }
         }
         if (isFile) {
-            return new Converter<File, au>() {
+            return new Converter<File, RequestBody>() {
                 @Override
-                public au convert(@NonNull File value) throws IOException {
+                public RequestBody convert(@NonNull File value) throws IOException {
                     String filename = value.getName();
-                    return new FilenameRequestBody(au.create(al.a(getMimeType(filename, "image/*")), value), value.getName());
+                    return new FilenameRequestBody(RequestBody.create(MediaType.parse(getMimeType(filename, "image/*")), value), value.getName());
                 }
             };
         }
@@ -75,11 +75,11 @@ public class FileConverterFactory extends Converter.Factory {
      * Wraps a body only to carry the filename that EncryptInterceptor reads. The content type and
      * bytes come from the delegate unchanged.
      */
-    static class FilenameRequestBody extends au {
-        private au delegate;
+    static class FilenameRequestBody extends RequestBody {
+        private RequestBody delegate;
         private String filename;
 
-        public FilenameRequestBody(au delegate, String filename) {
+        public FilenameRequestBody(RequestBody delegate, String filename) {
             this.delegate = delegate;
             this.filename = filename;
         }
@@ -89,12 +89,12 @@ public class FileConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public al contentType() {
+        public MediaType contentType() {
             return delegate.contentType();
         }
 
         @Override
-        public void writeTo(@NonNull h sink) throws IOException {
+        public void writeTo(@NonNull BufferedSink sink) throws IOException {
             delegate.writeTo(sink);
         }
 

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.az;
+import okhttp3.ResponseBody;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.model.EventBusModel;
@@ -51,7 +51,7 @@ public abstract class HsmCallback<T> implements Callback<T> {
 					//execute the task
 					if(isShowProgress) {
 						Log.d(TAG, "run: EventBusModel baseActivitylimitHttpTime");
-						EventBus.a().d(new EventBusModel("baseActivitylimitHttpTime", ""));
+						EventBus.getDefault().post(new EventBusModel("baseActivitylimitHttpTime", ""));
 					}
 				}
 			}, 500);
@@ -60,14 +60,14 @@ public abstract class HsmCallback<T> implements Callback<T> {
 
 	@Override
 	public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
-		EventBus.a().d(new EventBusModel("baseActivityshowHaveDateView", ""));
+		EventBus.getDefault().post(new EventBusModel("baseActivityshowHaveDateView", ""));
 		if (response.isSuccessful()) {
 			onSuccessful(call,response.body());
 		}
 		else {
 			String errorMsg = "";
 			try {
-				az errorBody = response.errorBody();
+				ResponseBody errorBody = response.errorBody();
 				if (errorBody != null) {
 					errorMsg = errorBody.string();
 				}
@@ -92,29 +92,29 @@ public abstract class HsmCallback<T> implements Callback<T> {
 		switch (t.getClass().getSimpleName()){
 			case "OperationFailedException":
 				if(isHandleError){
-					EventBus.a().d(new EventBusModel("OperationFailedException",t.getMessage()));
+					EventBus.getDefault().post(new EventBusModel("OperationFailedException",t.getMessage()));
 				}
 				break;
 			case "OperationLogoutException":
 				App.isReLogin = true;
-				EventBus.a().d(new EventBusModel("OperationLogoutException",t.getMessage()));
+				EventBus.getDefault().post(new EventBusModel("OperationLogoutException",t.getMessage()));
 				break;
 			case "SystemException":
-				EventBus.a().d(new EventBusModel("SystemException",""));
+				EventBus.getDefault().post(new EventBusModel("SystemException",""));
 				break;
 			case "OperationMsgException":
 				Toast.makeText(App.getInstance(), t.getMessage(), Toast.LENGTH_SHORT).show();
 				break;
 			case "OperationRevisitFailedException":
-				EventBus.a().d(new EventBusModel
+				EventBus.getDefault().post(new EventBusModel
 						("patient_prescribe_not_open", t.getMessage()));
 				break;
 			case "OperationCoinException":
-				EventBus.a().d(new EventBusModel
+				EventBus.getDefault().post(new EventBusModel
 						("pk_coin_not_enough", t.getMessage()));
 				break;
 			default:
-				EventBus.a().d(new EventBusModel("baseActivityshowNoDateView",""));
+				EventBus.getDefault().post(new EventBusModel("baseActivityshowNoDateView",""));
 				break;
 		}
 	}

@@ -3,8 +3,8 @@ package com.talveno.cbti.retrofit;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import c.al;
-import c.au;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -18,12 +18,12 @@ public class PlainStringConverterFactory extends Converter.Factory {
     private static final String TAG = "PlainStringConverterFactory";
 
     @Override
-    public @Nullable Converter<?, au> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public @Nullable Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                        Annotation[] methodAnnotations, Retrofit retrofit) {
         if (type == String.class) {
-            return new Converter<String, au>() {
-                @Override public au convert(@NonNull String value) throws IOException {
-                    return au.create(al.a("application/json"), value);
+            return new Converter<String, RequestBody>() {
+                @Override public RequestBody convert(@NonNull String value) throws IOException {
+                    return RequestBody.create(MediaType.parse("application/json"), value);
                 }
             };
         }

@@ -1,7 +1,7 @@
 package com.talveno.cbti.retrofit;
 
-import c.an;
-import c.b.a_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,7 +12,7 @@ public class RetrofitSingleton {
 
     private static final String TAG = "RetrofitSingleton";
     private static RetrofitSingleton singleton;
-    private an client = new an.a_2().a(5, TimeUnit.SECONDS).c(5, TimeUnit.SECONDS).b(5, TimeUnit.SECONDS).a(new a_2().a(a_2.a_3.BODY)).a(new EncryptInterceptor()).c();
+    private OkHttpClient client = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).addInterceptor(new EncryptInterceptor()).build();
     private Retrofit retrofit = new Retrofit.Builder()
             .baseUrl("https://service.host.example/v3/patient/")
             .addConverterFactory(new DecryptConverterFactory())

@@ -79,9 +79,9 @@ public class MusicService1 extends Service implements com.a.a.d_2
 		NotificationCompat.Builder  notification=new NotificationCompat.Builder(App.getInstance());
 		notification.setContentTitle("好睡眠365");
 		notification.setSmallIcon(R.mipmap.ic_launcher);
-        Glide.c(App.getInstance()).a(R.mipmap.ic_launcher)
-                .j()
-                .b(new MusicService1CoverTarget(this, notification));
+        Glide.with(App.getInstance()).load(R.mipmap.ic_launcher)
+                .asBitmap()
+                .into(new MusicService1CoverTarget(this, notification));
 		notification.setContentText("");
 		startForeground(666, notification.build());
 
@@ -141,7 +141,7 @@ public class MusicService1 extends Service implements com.a.a.d_2
                 mediaPlayer.prepare();
                 mediaPlayer.seekTo(0);
                 mediaPlayer.start();
-                EventBus.a().d(new EventBusModel("music_number", new MusicNumberModel(currentIndex)));
+                EventBus.getDefault().post(new EventBusModel("music_number", new MusicNumberModel(currentIndex)));
 
             } catch (Exception e) {
                 Log.d("hint", "can't jump next music"); //解决报出异常退出问题
@@ -162,7 +162,7 @@ public class MusicService1 extends Service implements com.a.a.d_2
                 mediaPlayer.prepare();
                 mediaPlayer.seekTo(0);
                 mediaPlayer.start();
-                EventBus.a().d(new EventBusModel("music_number",new MusicNumberModel(currentIndex)));
+                EventBus.getDefault().post(new EventBusModel("music_number",new MusicNumberModel(currentIndex)));
             }catch(Exception e) {
                 Log.d("hint", "can't jump pre music"); //解决报出异常退出问题
                 e.printStackTrace();
@@ -180,7 +180,7 @@ public class MusicService1 extends Service implements com.a.a.d_2
 			mediaPlayer.prepare();
 			mediaPlayer.seekTo(0);
 			mediaPlayer.start();
-			EventBus.a().d(new EventBusModel("music_number",new MusicNumberModel(currentIndex)));
+			EventBus.getDefault().post(new EventBusModel("music_number",new MusicNumberModel(currentIndex)));
 		}catch(Exception e) {
 			Log.d("hint", "can't jump pre music"); //解决报出异常退出问题
 			e.printStackTrace();

@@ -1,7 +1,9 @@
 package com.talveno.cbti.stats;
 
+import com.talveno.cbti.config.ServerAddress;
+
 public class ApiUrls {
-	public static String baseUrl="http://s.analytics.example/";
+	public static String baseUrl=ServerAddress.resolve("http://s.analytics.example/");
 	public static String pageBeginUrl=baseUrl+"services/app/pageBegin";
 	public static String pageEndUrl=baseUrl+"services/app/pageEnd";
 	public static String eventUrl=baseUrl+"services/app/event";

@@ -232,7 +232,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void yuyue() {
-        EventBus.getDefault().d(new EventBusModel("h5yuyueSuccess", ""));
+        EventBus.getDefault().post(new EventBusModel("h5yuyueSuccess", ""));
     }
 
 
@@ -243,9 +243,9 @@ public class AndroidInterface {
     public void prohibit(String flag) {
         if (flag.equals("1")) {
             //禁止
-            EventBus.getDefault().d(new EventBusModel("h5DisabledBack", ""));
+            EventBus.getDefault().post(new EventBusModel("h5DisabledBack", ""));
         } else {
-            EventBus.getDefault().d(new EventBusModel("h5EnableBack", ""));
+            EventBus.getDefault().post(new EventBusModel("h5EnableBack", ""));
         }
     }
 
@@ -394,7 +394,7 @@ public class AndroidInterface {
     public void expertService(Object obj) {
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
-        EventBus.getDefault().d(new EventBusModel("goto_hospitalize", null));
+        EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
 
     }
 
@@ -404,7 +404,7 @@ public class AndroidInterface {
      */
     @JavascriptInterface
     public void starSmEvaluating(Object obj) {
-        EventBus.getDefault().d(new EventBusModel("evaluate_start", null));
+        EventBus.getDefault().post(new EventBusModel("evaluate_start", null));
     }
 
     /**
@@ -412,7 +412,7 @@ public class AndroidInterface {
      */
     @JavascriptInterface
     public void endSmEvaluating(Object obj) {
-        EventBus.getDefault().d(new EventBusModel("evaluate_end", null));
+        EventBus.getDefault().post(new EventBusModel("evaluate_end", null));
     }
 
 

@@ -16,7 +16,7 @@ class CountDownViewEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Reports finish only while counting is set, so an end after counting stops stays silent.
         if (view.countDownListener != null && view.counting) {
-            view.countDownListener.onFinish();
+            view.countDownListener.onCountdownFinished();
         }
     }
 }

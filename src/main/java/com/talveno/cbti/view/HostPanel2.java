@@ -68,7 +68,7 @@ public class HostPanel2 extends LinearLayout {
             liveRoomDoctorNo.setVisibility(GONE);
             memberId = liveMemberInfo.memberid;
             isFollow = liveMemberInfo.isfollow;
-            com.bumptech.glide.m.c(getContext()).a(liveMemberInfo.avatar).a(liveRoomDoctorImg);
+            com.bumptech.glide.Glide.with(getContext()).load(liveMemberInfo.avatar).into(liveRoomDoctorImg);
             liveRoomDoctorName.setText(liveMemberInfo.name);
             liveRoomDoctorPower.setText(liveMemberInfo.position);
             liveRoomDoctorHospital.setText(liveMemberInfo.hospital);

@@ -41,7 +41,7 @@ public class RotateImageView extends AppCompatImageView implements LifecycleObse
         super(context, attrs);
         // Pause and resume follow a lifecycle only when the context itself is a LifecycleOwner.
         if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().a(this);
+            ((LifecycleOwner) context).getLifecycle().addObserver(this);
         }
     }
 

@@ -407,7 +407,7 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
         // Shows 保存成功, builds a "refresh_medicine_diary" event with no payload for the default bus,
         // then closes this screen.
         showToast("保存成功");
-        EventBus.getDefault().d(new EventBusModel("refresh_medicine_diary", null));
+        EventBus.getDefault().post(new EventBusModel("refresh_medicine_diary", null));
         removeActivity(this);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Combines the latest phone and code inputs into the confirm button state.
  */
-class ButtonEnableCombiner implements io.reactivex.e.c_2 {
+class ButtonEnableCombiner implements io.reactivex.functions.BiFunction {
     final ChangePhoneActivity activity;
 
     ButtonEnableCombiner(ChangePhoneActivity activity) {

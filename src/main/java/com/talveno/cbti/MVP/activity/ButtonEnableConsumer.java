@@ -3,7 +3,7 @@ package com.talveno.cbti.MVP.activity;
 /**
  * Applies the combined result to btn_ok.
  */
-class ButtonEnableConsumer implements io.reactivex.e.g {
+class ButtonEnableConsumer implements io.reactivex.functions.Consumer {
     final ChangePhoneActivity activity;
 
     ButtonEnableConsumer(ChangePhoneActivity activity) {

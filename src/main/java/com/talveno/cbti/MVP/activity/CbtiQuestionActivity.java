@@ -32,7 +32,7 @@ import java.util.List;
  * Quiz screen for one video, with one pager page per question. Answers are collected by question
  * id and submitted through the view model.
  */
-public class CbtiQuestionActivity extends BaseActivity implements android.arch.lifecycle.m {
+public class CbtiQuestionActivity extends BaseActivity implements android.arch.lifecycle.LifecycleOwner {
     @BindView(R.id.emptyView)
     QMUIEmptyView mEmptyView;
     @BindView(R.id.tv_title)

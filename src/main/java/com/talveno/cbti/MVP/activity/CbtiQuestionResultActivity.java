@@ -59,7 +59,7 @@ public class CbtiQuestionResultActivity extends BaseActivity {
             case R.id.btn_consult:
                 // The consult button hands an EventBusModel named "goto_hospitalize" to the
                 // default EventBus and starts no screen itself.
-                EventBus.getDefault().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 return;
 
             default:

@@ -36,7 +36,7 @@ class CbtiQuestionSaveObserver implements Observer<SaveCbtiQuestionResult> {
             intent.putExtra("tcode",activity.tcode);
             activity.startActivity(intent);
             activity.finish();
-            EventBus.a().d(new EventBusModel("cbt_refresh",null));
+            EventBus.getDefault().post(new EventBusModel("cbt_refresh",null));
         }
     }
 }

@@ -34,7 +34,7 @@ class CommentAddObserver implements Observer<String> {
             // commentNum must hold a decimal integer, or parseInt throws. For example, "12" gives
             // "13". commentNum itself is not changed here.
             String count = "" + (Integer.parseInt(activity.commentNum) + 1);
-            EventBus.a().d(new EventBusModel("say_count_refresh", count));
+            EventBus.getDefault().post(new EventBusModel("say_count_refresh", count));
         }
     }
 }

@@ -18,6 +18,6 @@ class GuiderAnimationListener implements OnCompositionLoadedListener {
 		activity.animationView.setComposition(composition);
 		// repeat forever
 		activity.animationView.setRepeatCount(-1);
-		activity.animationView.h();
+		activity.animationView.playAnimation();
 	}
 }

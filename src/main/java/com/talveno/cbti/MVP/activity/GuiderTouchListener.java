@@ -29,8 +29,8 @@ class GuiderTouchListener implements View.OnTouchListener {
 			if (startX[0] - endX[0] > 50) {
 				activity.showPagerPage();
 				activity.layoutGuider.setVisibility(View.GONE);
-				if (activity.animationView.l()) {
-					activity.animationView.m();
+				if (activity.animationView.isAnimating()) {
+					activity.animationView.cancelAnimation();
 				}
 			}
 		}

@@ -24,7 +24,7 @@ class LiveRePlayPlayStateListener implements AliyunVodPlayerView.OnPlayStateChan
      */
     public void onPause() {
         if (this.activity.liveRoomSettingView != null && this.activity.liveRoomSettingView.isMusicOn()) {
-            EventBus.a().d(new EventBusModel("live_replay_music_pause", ""));
+            EventBus.getDefault().post(new EventBusModel("live_replay_music_pause", ""));
         }
     }
 
@@ -32,7 +32,7 @@ class LiveRePlayPlayStateListener implements AliyunVodPlayerView.OnPlayStateChan
         if (this.activity.liveRoomSettingView != null && this.activity.liveRoomSettingView.isMusicOn()) {
             // Resuming posts the replay's music URL, whereas the after-replay path posts an empty
             // one.
-            EventBus.a().d(new EventBusModel("live_replay_music_replay", this.activity.replayModel.musicurl));
+            EventBus.getDefault().post(new EventBusModel("live_replay_music_replay", this.activity.replayModel.musicurl));
         }
     }
 }

@@ -16,7 +16,7 @@ class LiveRePlayReplayListener implements IAliyunVodPlayer.OnRePlayListener {
         // This fires only when music is off, and it posts the replay event with an empty URL
         // instead of the music URL.
         if (this.activity.liveRoomSettingView != null && !this.activity.liveRoomSettingView.isMusicOn()) {
-            EventBus.a().d(new EventBusModel("live_replay_music_replay", ""));
+            EventBus.getDefault().post(new EventBusModel("live_replay_music_replay", ""));
         }
     }
 }

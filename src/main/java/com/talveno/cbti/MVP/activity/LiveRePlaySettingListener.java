@@ -18,12 +18,12 @@ class LiveRePlaySettingListener implements LiveRoomSettingView.OnSettingSelected
 
     public void onMusicOpened() {
         // replayModel must be set before music is opened, or reading musicurl throws.
-        EventBus.a().d(new EventBusModel("live_replay_music_replay", this.activity.replayModel.musicurl));
+        EventBus.getDefault().post(new EventBusModel("live_replay_music_replay", this.activity.replayModel.musicurl));
         this.activity.settingCover.setVisibility(8);
     }
 
     public void onMusicClosed() {
-        EventBus.a().d(new EventBusModel("live_replay_music_pause", ""));
+        EventBus.getDefault().post(new EventBusModel("live_replay_music_pause", ""));
         this.activity.settingCover.setVisibility(8);
     }
 

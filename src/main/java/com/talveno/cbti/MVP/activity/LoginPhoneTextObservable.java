@@ -1,9 +1,9 @@
 package com.talveno.cbti.MVP.activity;
 
-import io.reactivex.ae;
-import io.reactivex.af;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class LoginPhoneTextObservable implements af<String> {
+class LoginPhoneTextObservable implements ObservableOnSubscribe<String> {
     final LoginActivity activity;
 
     LoginPhoneTextObservable(LoginActivity loginActivity) {
@@ -13,7 +13,7 @@ class LoginPhoneTextObservable implements af<String> {
     /**
      * Every edit of et_tel is fed into the emitter. Nothing is emitted before the first edit.
      */
-    public void a(ae<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         this.activity.et_tel.addTextChangedListener(new LoginPhoneTextWatcher(this, emitter));
     }
 }

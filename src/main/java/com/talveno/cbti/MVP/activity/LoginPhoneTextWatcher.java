@@ -3,11 +3,11 @@ package com.talveno.cbti.MVP.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableEmitter;
 
 class LoginPhoneTextWatcher implements TextWatcher {
     final LoginPhoneTextObservable observable;
-    final ae emitter;
+    final ObservableEmitter emitter;
 
     public void afterTextChanged(Editable editable) {
     }
@@ -15,7 +15,7 @@ class LoginPhoneTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    LoginPhoneTextWatcher(LoginPhoneTextObservable loginPhoneTextObservable, ae textEmitter) {
+    LoginPhoneTextWatcher(LoginPhoneTextObservable loginPhoneTextObservable, ObservableEmitter textEmitter) {
         this.observable = loginPhoneTextObservable;
         this.emitter = textEmitter;
     }

@@ -1,9 +1,9 @@
 package com.talveno.cbti.MVP.activity;
 
-import io.reactivex.ae;
-import io.reactivex.af;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-class LoginValidateCodeTextObservable implements af<String> {
+class LoginValidateCodeTextObservable implements ObservableOnSubscribe<String> {
     final LoginActivity activity;
 
     LoginValidateCodeTextObservable(LoginActivity loginActivity) {
@@ -13,7 +13,7 @@ class LoginValidateCodeTextObservable implements af<String> {
     /**
      * Same bridge for et_validate_code: each edit is pushed to the emitter, with no initial value.
      */
-    public void a(ae<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         this.activity.et_validate_code.addTextChangedListener(new LoginValidateCodeTextWatcher(this, emitter));
     }
 }

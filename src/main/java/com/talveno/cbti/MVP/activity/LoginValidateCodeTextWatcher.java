@@ -3,11 +3,11 @@ package com.talveno.cbti.MVP.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import io.reactivex.ae;
+import io.reactivex.ObservableEmitter;
 
 class LoginValidateCodeTextWatcher implements TextWatcher {
     final LoginValidateCodeTextObservable observable;
-    final ae emitter;
+    final ObservableEmitter emitter;
 
     public void afterTextChanged(Editable editable) {
     }
@@ -15,7 +15,7 @@ class LoginValidateCodeTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    LoginValidateCodeTextWatcher(LoginValidateCodeTextObservable loginValidateCodeTextObservable, ae textEmitter) {
+    LoginValidateCodeTextWatcher(LoginValidateCodeTextObservable loginValidateCodeTextObservable, ObservableEmitter textEmitter) {
         this.observable = loginValidateCodeTextObservable;
         this.emitter = textEmitter;
     }

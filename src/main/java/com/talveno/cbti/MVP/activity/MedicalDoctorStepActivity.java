@@ -117,8 +117,8 @@ public class MedicalDoctorStepActivity extends BaseActivity {
 			ActiveMessage jMessageBean1 = JSONObject.parseObject(pushjson, ActiveMessage.class);
 			ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
 			ActiveMessage jMessageBean = activeMessageDao.queryBuilder()
-					.a(ActiveMessageDao.Properties.Messagekey.a(jMessageBean1.getMessagekey()))
-					.m();
+					.where(ActiveMessageDao.Properties.Messagekey.eq(jMessageBean1.getMessagekey()))
+					.unique();
 			if (null != jMessageBean) {
 				jMessageBean.setReaded("1");
 				activeMessageDao.update(jMessageBean);
@@ -289,13 +289,13 @@ public class MedicalDoctorStepActivity extends BaseActivity {
 			}
 			// Both record choices hide the dialog first, then post the selection: 0 for the first
 			// option, 1 for the second.
-			EventBus.a().d(new EventBusModel("medical_revisit_step_select_sex", 0));
+			EventBus.getDefault().post(new EventBusModel("medical_revisit_step_select_sex", 0));
 			break;
 		case R.id.record_have_dialog_text2_click:
 			if (recordHaveDialogShow.getVisibility() == View.VISIBLE) {
 				recordHaveDialogShow.setVisibility(View.GONE);
 			}
-			EventBus.a().d(new EventBusModel("medical_revisit_step_select_sex", 1));
+			EventBus.getDefault().post(new EventBusModel("medical_revisit_step_select_sex", 1));
 
 			break;
 		case R.id.tv_customer_service:

@@ -19,6 +19,6 @@ class MedicalDoctorStepHospitalizeClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         activity.finish();
-        EventBus.a().d(new EventBusModel("goto_hospitalize", null));
+        EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
     }
 }

@@ -263,10 +263,10 @@ public class MedicalPaymentActivity extends BaseActivity implements MedicalPayme
                 xyz.bboylin.a.c_2.a(this, "支付成功", 0).a(17, 0, 0).b();
                 // MedicalRevisitAddressActivity and MedicalRevisitDoctorActivity close themselves
                 // on "patient_medicine_pay_success".
-                EventBus.getDefault().d(new EventBusModel("patient_appointment_success", ""));
+                EventBus.getDefault().post(new EventBusModel("patient_appointment_success", ""));
                 removeActivity(this);
             } else {
-                EventBus.getDefault().d(new EventBusModel("patient_medicine_pay_success", ""));
+                EventBus.getDefault().post(new EventBusModel("patient_medicine_pay_success", ""));
                 removeActivity(this);
             }
 

@@ -17,6 +17,6 @@ class MedicalRevisitStepHospitalizeClickListener implements View.OnClickListener
         // finish() only schedules teardown, so the goto_hospitalize event is still raised after it
         // in this call.
         activity.finish();
-        EventBus.a().d(new EventBusModel("goto_hospitalize", null));
+        EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
     }
 }

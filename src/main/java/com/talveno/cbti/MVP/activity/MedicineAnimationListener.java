@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.airbnb.lottie.LottieComposition;
 
-class MedicineAnimationListener implements com.airbnb.lottie.z {
+class MedicineAnimationListener implements com.airbnb.lottie.OnCompositionLoadedListener {
     final RecordMedicineActivity activity;
 
     MedicineAnimationListener(RecordMedicineActivity activity) {
@@ -12,11 +12,11 @@ class MedicineAnimationListener implements com.airbnb.lottie.z {
     }
 
     @Override
-    public void a(LottieComposition composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         activity.medicineRecordAnimationView.setComposition(composition);
         // The first view takes the composition and repeats it indefinitely (Animation.INFINITE,
         // -1).
         activity.medicineRecordAnimationView.setRepeatCount(Animation.INFINITE );
-        activity.medicineRecordAnimationView.h();
+        activity.medicineRecordAnimationView.playAnimation();
     }
 }

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.airbnb.lottie.LottieComposition;
 
-class MedicineAnimationSecondListener implements com.airbnb.lottie.z {
+class MedicineAnimationSecondListener implements com.airbnb.lottie.OnCompositionLoadedListener {
     final RecordMedicineActivity activity;
 
     MedicineAnimationSecondListener(RecordMedicineActivity activity) {
@@ -12,11 +12,11 @@ class MedicineAnimationSecondListener implements com.airbnb.lottie.z {
     }
 
     @Override
-    public void a(LottieComposition composition) {
+    public void onCompositionLoaded(LottieComposition composition) {
         activity.medicineRecordAnimationView2.setComposition(composition);
         // Animation.INFINITE is -1, so the second view repeats the loaded composition without
         // limit.
         activity.medicineRecordAnimationView2.setRepeatCount(Animation.INFINITE );
-        activity.medicineRecordAnimationView2.h();
+        activity.medicineRecordAnimationView2.playAnimation();
     }
 }

@@ -16,7 +16,7 @@ class MedicineDatePickerListener implements e_2.a_2 {
         // A date for which isDateInFuture holds is ignored entirely.
         if (!activity.isDateInFuture(date)) {
 
-            org.b.a.c_2 dateTime = new org.b.a.c_2(date.getTime());
+            org.joda.time.DateTime dateTime = new org.joda.time.DateTime(date.getTime());
             activity.displayedDate = dateTime;
 
             // The week strip and the action bar follow the picked day first. Then the same

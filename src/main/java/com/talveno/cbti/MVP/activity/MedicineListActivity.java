@@ -164,7 +164,7 @@ public class MedicineListActivity extends BaseActivity {
         EventBusModel busModel = new EventBusModel(
                 "on_selected_medicine",
                 medicineId, medicineName);
-        EventBus.a().d(busModel);
+        EventBus.getDefault().post(busModel);
         removeActivity(this);
     }
 

@@ -26,7 +26,7 @@ class MedicineRemindTimeSaveObserver implements android.arch.lifecycle.Observer 
             Log.d("MedicineRemindTimeActiv", "onChanged: ");
             // The success event is raised before the activity is removed, so the event comes
             // first.
-            EventBus.a().d(new EventBusModel("medicine_remind_time_save_success", ""));
+            EventBus.getDefault().post(new EventBusModel("medicine_remind_time_save_success", ""));
             activity.removeActivity(activity);
 
         } else {

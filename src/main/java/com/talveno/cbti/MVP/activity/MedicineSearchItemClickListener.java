@@ -18,10 +18,10 @@ class MedicineSearchItemClickListener implements MedicineItemAdapter.OnItemClick
         // Order: the selection event goes first, then the "finish_medicine_list" event, then this
         // screen closes.
         EventBusModel busModel = new EventBusModel("on_selected_medicine", brandId, name);
-        EventBus.getDefault().d(busModel);
+        EventBus.getDefault().post(busModel);
 
         EventBusModel busModel2 = new EventBusModel("finish_medicine_list", null);
-        EventBus.getDefault().d(busModel2);
+        EventBus.getDefault().post(busModel2);
 
         activity.removeActivity(activity);
     }

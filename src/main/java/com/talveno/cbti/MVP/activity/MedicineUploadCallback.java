@@ -35,7 +35,7 @@ class MedicineUploadCallback implements Callback {
             EventBusModel busModel0 = new EventBusModel(
                     "finish_medicine_list", null);
 
-            EventBus.getDefault().d(busModel0);
+            EventBus.getDefault().post(busModel0);
 
             String brandId = result.getBrandid();
             String name = result.getName();
@@ -46,7 +46,7 @@ class MedicineUploadCallback implements Callback {
             EventBusModel busModel = new EventBusModel(
                     "on_selected_medicine", brandId, name, thumb, picid);
 
-            EventBus.getDefault().d(busModel);
+            EventBus.getDefault().post(busModel);
 
             activity.removeActivity(activity);
         }else{

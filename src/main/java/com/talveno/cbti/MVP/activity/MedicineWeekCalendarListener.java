@@ -8,7 +8,7 @@ class MedicineWeekCalendarListener implements noman.weekcalendar.c.a_2 {
     }
 
     @Override
-    public void a(org.b.a.c_2 srd) {
+    public void a(org.joda.time.DateTime srd) {
         activity.updateMonthYearInActionBar(srd);
         activity.displayedDate = srd;
         // When isSrdInFuture holds against startDate, the add flow opens instead of a record fetch

@@ -79,7 +79,7 @@ public class MissionWebViewActivity extends BaseActivity {
             String pushjson = intent.getStringExtra("pushjson");
             ActiveMessage activeMessage = JSONObject.parseObject(pushjson, ActiveMessage.class);
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage message = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.a(activeMessage.getMessagekey()), new WhereCondition[0]).m();
+            ActiveMessage message = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey()), new WhereCondition[0]).unique();
             if (message != null) {
                 message.setReaded("1");
                 activeMessageDao.update(message);

@@ -172,7 +172,7 @@ public class MyDoctorAdviceMissionActivity extends BaseActivity implements Docto
             //睡眠日记
             case R.id.ll_sleep_diary:
                 // Opens no screen here. It only posts a "goto_record" event with no data.
-                EventBus.a().d(new EventBusModel("goto_record", null));
+                EventBus.getDefault().post(new EventBusModel("goto_record", null));
                 break;
             //服药记录
             case R.id.ll_medicine_record:

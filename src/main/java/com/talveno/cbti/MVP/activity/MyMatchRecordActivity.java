@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists the user's match records. The list can only load more; pull-down refresh is turned off.
  */
-public class MyMatchRecordActivity extends BaseActivity implements android.arch.lifecycle.m {
+public class MyMatchRecordActivity extends BaseActivity implements android.arch.lifecycle.LifecycleOwner {
     @BindView(R.id.match_record_rcy)
     RecyclerView matchRecordRcy;
     @BindView(R.id.match_record_trefresh)
@@ -50,7 +50,7 @@ public class MyMatchRecordActivity extends BaseActivity implements android.arch.
             ActiveMessage item = JSONObject.parseObject(pushjson, ActiveMessage.class);
             //如果是push消息点击进来的界面 更新相应的push消息标记为已读
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage message2 = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.Messagekey.a((Object) item.getMessagekey()), new org.a.a.g.q[0]).m();
+            ActiveMessage message2 = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.Messagekey.eq((Object) item.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
             // If no stored message matches the key, nothing is written.
             if (message2 != null) {
                 message2.setReaded("1");
@@ -59,7 +59,7 @@ public class MyMatchRecordActivity extends BaseActivity implements android.arch.
         }
 
         setMyTitle("我的战绩");
-        viewModel = android.arch.lifecycle.ao.a(this).a(MyMatchRecordViewModel.class);
+        viewModel = android.arch.lifecycle.ViewModelProviders.of(this).get(MyMatchRecordViewModel.class);
         // The refresh layout and adapter are set up before the result observer is attached, so
         // results always have a list to land in.
         initRefresh();

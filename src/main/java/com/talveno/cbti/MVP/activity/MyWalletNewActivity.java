@@ -90,7 +90,7 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
             setStatueBarColor("#ffffff");
         }
         setMyTitle("钱包");
-        MyWalletViewModel myWalletViewModel = android.arch.lifecycle.ao.a(this).a(MyWalletViewModel.class);
+        MyWalletViewModel myWalletViewModel = android.arch.lifecycle.ViewModelProviders.of(this).get(MyWalletViewModel.class);
         walletPresenter = new WalletPresenter(myWalletViewModel, this);
         // The presenter must exist before loadData, which calls into it.
         walletPresenter.observeData3();
@@ -245,7 +245,7 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
         recyclerview.setAdapter(spendAdapter);
     }
 
-    @de.greenrobot.event.k(a = de.greenrobot.event.q.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = de.greenrobot.event.ThreadMode.MainThread)
     public void onRefreshEvent(EventBusModel eventBusModel) {
         // Reloads the summary and switches the list to the recharge type, starting from the first
         // page.

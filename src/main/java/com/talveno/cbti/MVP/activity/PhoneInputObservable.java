@@ -3,7 +3,7 @@ package com.talveno.cbti.MVP.activity;
 /**
  * Source of code-free phone input: every change in et_tel is emitted as trimmed text.
  */
-class PhoneInputObservable implements io.reactivex.af<String> {
+class PhoneInputObservable implements io.reactivex.ObservableOnSubscribe<String> {
     final ChangePhoneActivity activity;
 
     PhoneInputObservable(ChangePhoneActivity activity) {
@@ -17,7 +17,7 @@ class PhoneInputObservable implements io.reactivex.af<String> {
      * @throws Exception on error
      */
     @Override
-    public void a(io.reactivex.ae<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         // Each call adds another watcher, so subscribing twice emits every change twice.
         activity.et_tel.addTextChangedListener(new PhoneTextWatcher(this, emitter));
     }

@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  */
 class PhoneTextWatcher implements TextWatcher {
     final PhoneInputObservable parent;
-    final io.reactivex.ae emitter;
+    final io.reactivex.ObservableEmitter emitter;
 
-    PhoneTextWatcher(PhoneInputObservable parent, io.reactivex.ae emitter) {
+    PhoneTextWatcher(PhoneInputObservable parent, io.reactivex.ObservableEmitter emitter) {
         this.parent = parent;
         this.emitter = emitter;
     }

@@ -208,7 +208,7 @@ public class RechargeWebViewActivity extends BaseActivity {
             allowWebBack = false;
             webview.reload();
 
-            EventBus.getDefault().d(new EventBusModel("refresh_wallet_index", null));
+            EventBus.getDefault().post(new EventBusModel("refresh_wallet_index", null));
 
         }
         if (event.getCode().equals("web_vip_login_success")) {
@@ -223,7 +223,7 @@ public class RechargeWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().d(new EventBusModel("WalletInMoneyActivity_finish", null));
+        EventBus.getDefault().post(new EventBusModel("WalletInMoneyActivity_finish", null));
         super.onDestroy();
     }
 

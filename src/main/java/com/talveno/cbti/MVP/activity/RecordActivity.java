@@ -28,7 +28,7 @@ import de.greenrobot.event.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RecordActivity extends BaseActivity implements android.arch.lifecycle.m {
+public class RecordActivity extends BaseActivity implements android.arch.lifecycle.LifecycleOwner {
 
     @Override
     protected int getContentLayoutRes() {
@@ -50,7 +50,7 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
     String e;
     String f;
 
-    public static org.b.a.c_2 currentDate;
+    public static org.joda.time.DateTime currentDate;
 
     @Override
     protected void initView() {
@@ -63,7 +63,7 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
         viewModel = ViewModelProviders.of(this).get(RecordFragmentViewModel.class);
         observeViewModel();
 
-        currentDate = org.b.a.c_2.now();
+        currentDate = org.joda.time.DateTime.now();
         calendarView.a(currentDate.getYear(), currentDate.getMonthOfYear(),
                 currentDate.getDayOfMonth());
         calendarView.setOnCalendarSelectListener(new RecordCalendarListener(this));

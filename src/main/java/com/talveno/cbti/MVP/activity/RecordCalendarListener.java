@@ -19,13 +19,13 @@ class RecordCalendarListener implements CalendarView.d_2 {
     @Override
     public void a(com.haibin.calendarview.d_2 calendar, boolean isClick) {
         // The selected day becomes the shared current date before any page is told.
-        RecordActivity.currentDate = new org.b.a.c_2(calendar.getTimeInMillis());
+        RecordActivity.currentDate = new org.joda.time.DateTime(calendar.getTimeInMillis());
 
         // The three record pages receive the previous day, the day itself and the next day, in
         // that order.
-        EventBus.a().d(new EventBusModel("record_fragment_first", RecordActivity.currentDate.minusDays(1)));
-        EventBus.a().d(new EventBusModel("record_fragment_second", RecordActivity.currentDate));
-        EventBus.a().d(new EventBusModel("record_fragment_third", RecordActivity.currentDate.plusDays(1)));
+        EventBus.getDefault().post(new EventBusModel("record_fragment_first", RecordActivity.currentDate.minusDays(1)));
+        EventBus.getDefault().post(new EventBusModel("record_fragment_second", RecordActivity.currentDate));
+        EventBus.getDefault().post(new EventBusModel("record_fragment_third", RecordActivity.currentDate.plusDays(1)));
     }
 
 }

@@ -237,11 +237,11 @@ public class RecordMedicineActivity extends BaseActivity implements RecordMedici
         recordMedicineBgMiddle.setVisibility(View.GONE);
         recordMedicineBgContent.setVisibility(View.GONE);
         recordMedicineBgBottom.setVisibility(View.GONE);
-        if (medicineRecordAnimationView.l()) {
-            medicineRecordAnimationView.m();
+        if (medicineRecordAnimationView.isAnimating()) {
+            medicineRecordAnimationView.cancelAnimation();
         }
-        if (medicineRecordAnimationView2.l()) {
-            medicineRecordAnimationView2.m();
+        if (medicineRecordAnimationView2.isAnimating()) {
+            medicineRecordAnimationView2.cancelAnimation();
         }
         UserSPUtil.put("record_medicine_guide_showed", true);
     }

@@ -26,7 +26,7 @@ class RecordModeDataObserver implements Observer<List<ChoiceDiarytypeModel>> {
 	public void onChanged(@Nullable List<ChoiceDiarytypeModel> modelList) {
 		if (activity.viewModel.getStatus() == Status.SUCCESS) {
 			if (activity.saveRequested) {
-				EventBus.getDefault().d(new EventBusModel("up_data_record_child_fragment",null));
+				EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment",null));
 				activity.finish();
 			} else {
 				activity.modes.clear();

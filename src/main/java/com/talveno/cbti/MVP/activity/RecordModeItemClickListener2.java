@@ -17,7 +17,7 @@ class RecordModeItemClickListener2 implements RecordBottomAdapter.OnItemClickLis
 	@Override
 	public void onItemClick(int pos) {
 		// Only the tapped index is carried, boxed as an Integer; the dialog then hides.
-		EventBus.getDefault().d(new EventBusModel("up_data_record_child_head", Integer.valueOf(pos)));
+		EventBus.getDefault().post(new EventBusModel("up_data_record_child_head", Integer.valueOf(pos)));
 		activity.recordHaveDialogShow.setVisibility(View.GONE);
 	}
 }

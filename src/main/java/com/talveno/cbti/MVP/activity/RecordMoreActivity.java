@@ -289,7 +289,7 @@ public class RecordMoreActivity extends BaseActivity implements RecordListView {
             case R.id.record_more_save_click:
                 // The back button, the save button and the hardware back key all post this same
                 // event before finishing; keep the three in step.
-                EventBus.a().d(new EventBusModel("up_data_record_child_fragment", null));
+                EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment", null));
                 finish();
                 break;
             case R.id.record_more_dialog_text1_click:
@@ -306,7 +306,7 @@ public class RecordMoreActivity extends BaseActivity implements RecordListView {
                 }
                 break;
             case R.id.record_more_back_click:
-                EventBus.a().d(new EventBusModel("up_data_record_child_fragment", null));
+                EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment", null));
                 finish();
                 break;
             default:
@@ -323,7 +323,7 @@ public class RecordMoreActivity extends BaseActivity implements RecordListView {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
 
-            EventBus.a().d(new EventBusModel("up_data_record_child_fragment", null));
+            EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment", null));
             finish();
             return true;
         }

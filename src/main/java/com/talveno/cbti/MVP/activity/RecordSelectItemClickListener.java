@@ -22,7 +22,7 @@ class RecordSelectItemClickListener implements RecordBottomAdapter.OnItemClickLi
 		// The tapped option is stored as the model's value before the model goes into the
 		// record_radio_select_success event.
 		model.value = model.selects.get(pos);
-		EventBus.getDefault().d(new EventBusModel("record_radio_select_success", model));
+		EventBus.getDefault().post(new EventBusModel("record_radio_select_success", model));
 		// The bottom dialog is hidden after a choice.
 		activity.recordHaveDialogShow.setVisibility(View.GONE);
 	}

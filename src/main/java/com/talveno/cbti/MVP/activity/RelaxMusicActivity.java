@@ -45,7 +45,7 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -166,12 +166,12 @@ public class RelaxMusicActivity extends BaseActivity implements StoragePermissio
         relaxMusicViewModel.getRelaxMusic().observe(this, new RelaxMusicViewObserver(this));
         RelaxMusicPlayerViewModel relaxMusicPlayerViewModel = ViewModelProviders.of(this).get(RelaxMusicPlayerViewModel.class);
         // toPublisher observes the LiveData only while this activity's lifecycle allows it.
-        l_2 volumeStream = l_2.d(LiveDataReactiveStreams.toPublisher(this, relaxMusicPlayerViewModel.volumeLevel));
-        l_2 speedStream = l_2.d(LiveDataReactiveStreams.toPublisher(this, relaxMusicPlayerViewModel.speed));
+        Flowable volumeStream = Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, relaxMusicPlayerViewModel.volumeLevel));
+        Flowable speedStream = Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, relaxMusicPlayerViewModel.speed));
 
-        l_2.a(volumeStream.l(0f), speedStream.l(0f), new PlayerStateCombiner(this))
-                .c(AndroidSchedulers.mainThread())
-                .k(new PlayerStateConsumer(this));
+        Flowable.combineLatest(volumeStream.startWith(0f), speedStream.startWith(0f), new PlayerStateCombiner(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PlayerStateConsumer(this));
     }
 
     @OnClick({R.id.btn_close, R.id.btn_share})
@@ -206,7 +206,7 @@ public class RelaxMusicActivity extends BaseActivity implements StoragePermissio
             RelaxMusicPlayerFragment playerFragment = (RelaxMusicPlayerFragment) getSupportFragmentManager().findFragmentByTag(CommentUtil.makeFragmentName(R.id.view_pager, 0));
             // A true result means the list was hidden, and the page stays open.
             if (playerFragment == null || !playerFragment.hideRecommendList()) {
-                EventBus.getDefault().d(new EventBusModel("close_relax_music", null));
+                EventBus.getDefault().post(new EventBusModel("close_relax_music", null));
                 removeActivity(this);
             }
         }
@@ -217,7 +217,7 @@ public class RelaxMusicActivity extends BaseActivity implements StoragePermissio
         super.removeActivity(activity);
         //通知刷新已购服务
         if (activity == this) {
-            EventBus.getDefault().d(new EventBusModel("refresh_service_buy", ""));
+            EventBus.getDefault().post(new EventBusModel("refresh_service_buy", ""));
         }
     }
 

@@ -91,7 +91,7 @@ public class SleepBedBindActivity extends BaseActivity implements StateView {
     @Override
     public void onBindSuccess() {
         //绑定成功
-        EventBus.getDefault().d(new EventBusModel("bind_device_success",deviceIds));
+        EventBus.getDefault().post(new EventBusModel("bind_device_success",deviceIds));
         // finish runs at 300 ms and openPage at 500 ms, so this page closes before the next one
         // opens.
         sleepDeviceLoadingBar.postDelayed(new Runnable() {

@@ -103,7 +103,7 @@ class TaskItemClickListener implements TaskTaskAdapter.OnTaskClickListener {
                     activity.finish();
                     // This screen is closed first, then a "goto_record" EventBusModel is posted
                     // with no payload.
-                    EventBus.a().d(new EventBusModel("goto_record", null));
+                    EventBus.getDefault().post(new EventBusModel("goto_record", null));
                     break;
                 case "0013":
                     //"13.登记服药"

@@ -137,12 +137,12 @@ public class TrainVideoListActivity extends BaseActivity implements MainTrainVid
     @Override
     public void onDestroy() {
         //页面退出后，通知其他已开通服务的页面刷新
-        EventBus.a().d(new EventBusModel("refresh_service_buy", ""));
+        EventBus.getDefault().post(new EventBusModel("refresh_service_buy", ""));
 
         super.onDestroy();
     }
 
-    @de.greenrobot.event.k(a = de.greenrobot.event.q.MainThread)
+    @de.greenrobot.event.Subscribe(threadMode = de.greenrobot.event.ThreadMode.MainThread)
     public void onEventReceived(EventBusModel eventBusModel) {
         String code = eventBusModel.getCode();
         if (code.equals("update_Evaluated")) {
@@ -161,7 +161,7 @@ public class TrainVideoListActivity extends BaseActivity implements MainTrainVid
         if (intent.getIntExtra("ispush", 0) == 1) {
             ActiveMessage pushMessage = JSONObject.parseObject(intent.getStringExtra("pushjson"), ActiveMessage.class);
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage message2 = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.messagekey.a((Object) pushMessage.getMessagekey()), new org.a.a.g.q[0]).m();
+            ActiveMessage message2 = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq((Object) pushMessage.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
             if (message2 != null) {
                 message2.setReaded("1");
                 activeMessageDao.update(message2);

@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Detail screen for one tip and its comments. The tip is identified by the "trendid" intent extra,
  * and the comment list is sorted by sortType.
  */
-public class TrainVideoTipDetailActivity extends BaseActivity implements android.arch.lifecycle.m {
+public class TrainVideoTipDetailActivity extends BaseActivity implements android.arch.lifecycle.LifecycleOwner {
     @BindView(R.id.img_head)
     CircleImageView imgHead;
     @BindView(R.id.tv_name)

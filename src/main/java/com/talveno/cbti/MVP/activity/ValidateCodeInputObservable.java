@@ -3,7 +3,7 @@ package com.talveno.cbti.MVP.activity;
 /**
  * Source of verification code input: every change in et_validate_code is emitted as trimmed text.
  */
-class ValidateCodeInputObservable implements io.reactivex.af<String> {
+class ValidateCodeInputObservable implements io.reactivex.ObservableOnSubscribe<String> {
     final ChangePhoneActivity activity;
 
     ValidateCodeInputObservable(ChangePhoneActivity activity) {
@@ -17,7 +17,7 @@ class ValidateCodeInputObservable implements io.reactivex.af<String> {
      * @throws Exception on error
      */
     @Override
-    public void a(io.reactivex.ae<String> emitter) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
         // Each call adds another watcher, so subscribing twice emits every change twice.
         activity.et_validate_code.addTextChangedListener(new ValidateCodeTextWatcher(this, emitter));
     }

@@ -8,9 +8,9 @@ import android.text.TextWatcher;
  */
 class ValidateCodeTextWatcher implements TextWatcher {
     final ValidateCodeInputObservable parent;
-    final io.reactivex.ae emitter;
+    final io.reactivex.ObservableEmitter emitter;
 
-    ValidateCodeTextWatcher(ValidateCodeInputObservable parent, io.reactivex.ae emitter) {
+    ValidateCodeTextWatcher(ValidateCodeInputObservable parent, io.reactivex.ObservableEmitter emitter) {
         this.parent = parent;
         this.emitter = emitter;
     }

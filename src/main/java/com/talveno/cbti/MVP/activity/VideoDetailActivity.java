@@ -234,7 +234,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             String pushstring = intent.getStringExtra("pushjson");
             CommentMessage commentMessage = JSONObject.parseObject(pushstring, CommentMessage.class);
             CommentMessageDao commentMessageDao = GreenDaoDBUtil.getDaoSession().getCommentMessageDao();
-            CommentMessage m = commentMessageDao.queryBuilder().where(CommentMessageDao.Properties.messagekeyProperty.a(commentMessage.getMessagekey()), new WhereCondition[0]).m();
+            CommentMessage m = commentMessageDao.queryBuilder().where(CommentMessageDao.Properties.messagekeyProperty.eq(commentMessage.getMessagekey()), new WhereCondition[0]).unique();
             if (m != null) {
                 m.setReaded("1");
                 commentMessageDao.update(m);
@@ -243,7 +243,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             String pushstring = intent.getStringExtra("pushjson");
             ActiveMessage activeMessage = JSONObject.parseObject(pushstring, ActiveMessage.class);
             ActiveMessageDao commentMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage m = commentMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.a(activeMessage.getMessagekey()), new WhereCondition[0]).m();
+            ActiveMessage m = commentMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey()), new WhereCondition[0]).unique();
             if (m != null) {
                 m.setReaded("1");
                 commentMessageDao.update(m);
@@ -577,7 +577,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             case R.id.video_detail_video_doctor_click:
                 intent = new Intent(this, DoctorInfoActivity.class);
                 intent.putExtra("doctorid", doctorId);
-                EventBus.a().d(new EventBusModel("refresh_doctor_info", doctorId));
+                EventBus.getDefault().post(new EventBusModel("refresh_doctor_info", doctorId));
                 startActivity(intent);
                 break;
             case R.id.video_detail_video_all_pinglun_click:

@@ -19,7 +19,7 @@ class AddMedicineClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(parent.fragment.getActivity(), AddMedicineDiaryActivity.class);
         // The diary date is passed as a string in the yyyy-MM-dd pattern.
-        intent.putExtra("diarydate", new org.b.a.c_2().toString("yyyy-MM-dd"));
+        intent.putExtra("diarydate", new org.joda.time.DateTime().toString("yyyy-MM-dd"));
         parent.fragment.startActivity(intent);
         // Flags the fragment to reload; the flag is read outside this listener.
         parent.fragment.needRefresh = true;

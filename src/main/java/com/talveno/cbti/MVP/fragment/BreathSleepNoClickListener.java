@@ -18,6 +18,6 @@ class BreathSleepNoClickListener implements View.OnClickListener {
 		// Stores "no" before sending the shared refresh event, so the new answer is already set
 		// when it goes out.
 		fragment.selectedValue = "no";
-		EventBus.a().d(new EventBusModel("up_data_record_child_fragment",null));
+		EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment",null));
 	}
 }

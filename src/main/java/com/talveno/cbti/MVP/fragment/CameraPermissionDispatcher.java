@@ -4,7 +4,7 @@ import android.Manifest;
 
 import java.lang.ref.WeakReference;
 
-import com.talveno.cbti.MVP.fragment.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
 
 /**

@@ -79,7 +79,7 @@ public class CameraPermissionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The dispatcher calls onPermissionGranted directly if both permissions are already held.
         // Otherwise it shows the rationale or asks the system.
-        CameraPermissionFragmentPermissionsDispatcher.requestPermissionsWithCheck(this);
+        CameraPermissionDispatcher.requestPermissionsWithCheck(this);
     }
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
@@ -136,7 +136,7 @@ public class CameraPermissionFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Required so the dispatcher can route the system result to the annotated methods above.
-        CameraPermissionFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        CameraPermissionDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.fragment;
 
 import android.content.DialogInterface;
 
-import com.talveno.cbti.MVP.fragment.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * The dialog's cancel button continues the permission request.

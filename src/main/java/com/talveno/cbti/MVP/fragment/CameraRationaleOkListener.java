@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.fragment;
 
 import android.content.DialogInterface;
 
-import com.talveno.cbti.MVP.fragment.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * The dialog's OK button cancels the pending request and removes the fragment from its parent.

@@ -17,6 +17,6 @@ class ChildNoClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Sets "no" before the shared refresh event, so the answer is already in place.
 		fragment.selectedValue = "no";
-		EventBus.a().d(new EventBusModel("up_data_record_child_fragment",null));
+		EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment",null));
 	}
 }

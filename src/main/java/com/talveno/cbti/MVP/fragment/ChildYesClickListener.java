@@ -17,6 +17,6 @@ class ChildYesClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Sets "yes" before the shared refresh event, so the answer is already in place.
 		fragment.selectedValue = "yes";
-		EventBus.a().d(new EventBusModel("up_data_record_child_fragment",null));
+		EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment",null));
 	}
 }

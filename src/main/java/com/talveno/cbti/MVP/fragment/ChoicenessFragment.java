@@ -246,7 +246,7 @@ public class ChoicenessFragment extends BaseFragment {
      */
     @Override
     protected void initViews(View v) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         hideTitleBar();
         onEdit();
         onSave();
@@ -611,7 +611,7 @@ public class ChoicenessFragment extends BaseFragment {
                         MyMatchRecordActivity.class));
                 break;
             case R.id.tv_market_more:
-                EventBus.a().d(new EventBusModel("goto_market", null));
+                EventBus.getDefault().post(new EventBusModel("goto_market", null));
                 break;
             case R.id.tv_pk_rule:
                 new WebViewDialog(getHostContext())
@@ -621,10 +621,10 @@ public class ChoicenessFragment extends BaseFragment {
                         .show();
                 break;
             case R.id.tv_sleep_say_more:
-                EventBus.a().d(new EventBusModel("goto_topic", null));
+                EventBus.getDefault().post(new EventBusModel("goto_topic", null));
                 break;
             case R.id.tv_doctor_more:
-                EventBus.a().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 break;
         }
     }
@@ -675,8 +675,8 @@ public class ChoicenessFragment extends BaseFragment {
         if (bannerRecyclerview != null) {
             bannerRecyclerview.reset();
         }
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -782,7 +782,7 @@ public class ChoicenessFragment extends BaseFragment {
             }
             tvPkTitle.setText(title);
             if (!TextUtils.isEmpty(choiceMatchModel.cover)) {
-                Glide.with(getHostContext()).load(choiceMatchModel.cover).j().b(new PkCoverTarget
+                Glide.with(getHostContext()).load(choiceMatchModel.cover).asBitmap().into(new PkCoverTarget
                         (this));
             }
 

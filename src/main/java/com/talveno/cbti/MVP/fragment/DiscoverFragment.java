@@ -39,7 +39,7 @@ public class DiscoverFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         hideTitleBar();
         initTitles();
         initViewPager();
@@ -137,8 +137,8 @@ public class DiscoverFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }

@@ -120,13 +120,13 @@ public class DoctorAdviceEvaluateFragment extends BaseFragment {
             case R.id.tv_all_course://全部课程
                 // Course taps do nothing while extra is null. After TrainVideoActivity starts, the
                 // flag makes this page reload on return, and an EventBusModel with code
-                // refresh_doctor_advice_fragment is handed to EventBus.a().d.
+                // refresh_doctor_advice_fragment is handed to EventBus.getDefault().d.
                 if (extra != null) {
                     Intent intent = new Intent(getActivity(), TrainVideoActivity.class);
                     intent.putExtra("type", extra.type);
                     startActivity(intent);
                     needsRefresh=true;
-                    EventBus.a().d(new EventBusModel("refresh_doctor_advice_fragment", null));
+                    EventBus.getDefault().post(new EventBusModel("refresh_doctor_advice_fragment", null));
                 }
                 break;
             case R.id.rl_course_today://今日课程
@@ -136,7 +136,7 @@ public class DoctorAdviceEvaluateFragment extends BaseFragment {
                     intent.putExtra("nowid", extra.did);
                     startActivity(intent);
                     needsRefresh=true;
-                    EventBus.a().d(new EventBusModel("refresh_doctor_advice_fragment", null));
+                    EventBus.getDefault().post(new EventBusModel("refresh_doctor_advice_fragment", null));
                 }
                 break;
             case R.id.rl_eva_report://治疗评估报告

@@ -147,7 +147,7 @@ class DoctorAdviceTrainCallback implements Callback {
                 fragment.badgeTextView.showBadge();
             }
             // The model's num is sent with the "badge" key and the "train" source.
-            EventBus.getDefault().d(new EventBusModel("badge", fragment.trainModel.num, "train"));
+            EventBus.getDefault().post(new EventBusModel("badge", fragment.trainModel.num, "train"));
 
         }
     }

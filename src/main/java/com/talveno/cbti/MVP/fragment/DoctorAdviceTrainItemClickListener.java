@@ -37,7 +37,7 @@ class DoctorAdviceTrainItemClickListener implements View.OnClickListener {
             intent.putExtra("title", music.title);
             intent.putExtra("fromactivity", "1");
             parent.fragment.startActivity(intent);
-            EventBus.getDefault().d(new EventBusModel("refresh_doctor_advice_fragment",null));
+            EventBus.getDefault().post(new EventBusModel("refresh_doctor_advice_fragment",null));
         }
     }
 }

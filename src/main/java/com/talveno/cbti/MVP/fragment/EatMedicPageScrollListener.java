@@ -21,9 +21,9 @@ class EatMedicPageScrollListener implements ViewPager.OnPageChangeListener {
 			if (fragment.viewPager.getCurrentItem() == 1) {
 				return;
 			} else if (fragment.viewPager.getCurrentItem() > 1) {
-				EventBus.a().d(new EventBusModel("SWIPE_LEFT", null));
+				EventBus.getDefault().post(new EventBusModel("SWIPE_LEFT", null));
 			} else {
-				EventBus.a().d(new EventBusModel("SWIPE_RIGHT", null));
+				EventBus.getDefault().post(new EventBusModel("SWIPE_RIGHT", null));
 			}
 			// Snaps back to the middle without animation, so there is always a page on both sides
 			// for the next swipe.

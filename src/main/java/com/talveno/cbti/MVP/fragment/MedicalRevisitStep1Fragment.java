@@ -319,7 +319,7 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
                 if (!CommentUtil.isEmpty(images)) {
                     presenter.uploadImages(images, getHostContext());
                 } else {
-                    com.orhanobut.logger.k.a(TAG, "no img select");
+                    com.orhanobut.logger.Logger.d(TAG, "no img select");
                 }
             }
         } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {

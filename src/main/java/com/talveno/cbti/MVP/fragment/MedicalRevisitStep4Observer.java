@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 import com.talveno.cbti.MVP.model.MedicalStep4Model;
-import com.talveno.cbti.MVP.viewmodel.ResultStateListener;
+import com.talveno.cbti.MVP.viewmodel.Status;
 import com.talveno.common_lib.CommentUtil;
 
 import java.util.List;
@@ -27,7 +27,7 @@ class MedicalRevisitStep4Observer implements Observer<List<MedicalStep4Model>> {
 
     public void handleLoadResult(@Nullable List<MedicalStep4Model> list) {
 
-        ResultStateListener resultStateListener = fragment.viewModel.getListener();
+        Status resultStateListener = fragment.viewModel.getListener();
         switch (resultStateListener) {
             case SUCCESS:
                 fragment.hideNoDataWithDelay();

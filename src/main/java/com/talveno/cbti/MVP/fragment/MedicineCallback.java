@@ -43,8 +43,8 @@ class MedicineCallback implements Callback {
         Gson gson = new Gson();
         // doctorinfo and lists are read without null checks, so the response must contain both.
         fragment.medicineModel = gson.fromJson(backJsonObject, YiZhuMedModel.class);
-        com.bumptech.glide.m.c(fragment.getHostContext()).a(fragment.medicineModel.doctorinfo.doctorpic)
-                .a(fragment.iv_doctor_avatar);
+        com.bumptech.glide.Glide.with(fragment.getHostContext()).load(fragment.medicineModel.doctorinfo.doctorpic)
+                .into(fragment.iv_doctor_avatar);
 
         // Old rows are cleared first so that a refresh does not stack duplicate records.
         fragment.ll_medicine_record.removeAllViews();

@@ -65,7 +65,7 @@ public class MessageFragment extends BaseFragment {
         tracker = new StatsReporter();
         messageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
         // Loaded once here. onEdit later refills this same list.
-        messages = messageDao.queryBuilder().b(ActiveMessageDao.Properties.SortKey).g();
+        messages = messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.SortKey).list();
         notificationManager = (NotificationManager) getHostContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // Must run after messages is loaded, because it builds the adapter over that list.
         onBack();
@@ -163,15 +163,15 @@ public class MessageFragment extends BaseFragment {
             // messages filtered on Readed and Type to the number of comment messages filtered on
             // Readed. For example, badges 2 and 3 plus 4 comments post 9.
             List<ActiveMessage> activeMessages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().
-                    where(ActiveMessageDao.Properties.Readed.a("0"), ActiveMessageDao.Properties.Type.b("push200"),
-                            ActiveMessageDao.Properties.Type.b("push201"), ActiveMessageDao.Properties.Type.b("push202")).g();
+                    where(ActiveMessageDao.Properties.Readed.eq("0"), ActiveMessageDao.Properties.Type.notEq("push200"),
+                            ActiveMessageDao.Properties.Type.notEq("push201"), ActiveMessageDao.Properties.Type.notEq("push202")).list();
 
             int num = 0;
             for (int i = 0; i < activeMessages.size(); i++) {
                 num += activeMessages.get(i).getBadge();
             }
             int size = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder()
-                    .where(CommentMessageDao.Properties.Readed.a("0")).g().size();
+                    .where(CommentMessageDao.Properties.Readed.eq("0")).list().size();
             EventBusModel eventBusModel = new EventBusModel("main_message_num", (num + size));
             EventBus.getDefault().post(eventBusModel);
         }
@@ -184,10 +184,10 @@ public class MessageFragment extends BaseFragment {
      */
     private void onEdit() {
         if(messages == null){
-            messages = messageDao.queryBuilder().b(ActiveMessageDao.Properties.SortKey).g();
+            messages = messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.SortKey).list();
         }else{
             messages.clear();
-            messages.addAll(messageDao.queryBuilder().b(ActiveMessageDao.Properties.SortKey).g());
+            messages.addAll(messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.SortKey).list());
         }
         onSave();
     }

@@ -80,17 +80,17 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             ((ActiveMessage)fragment.messages.get(i)).setBadge(0);
             // Only the tapped row is redrawn; the other rows keep their state.
             fragment.adapter.refreshItem(i);
-            List list = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().a(ActiveMessageDao.Properties.Readed.a((Object) "0"), new org.a.a.g.q[] {
-                ActiveMessageDao.Properties.Pushtype.b("push200"), ActiveMessageDao.Properties.Pushtype.b("push201"), ActiveMessageDao.Properties.Pushtype.b("push202")
-            }).g();
+            List list = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.Readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
+                ActiveMessageDao.Properties.Pushtype.notEq("push200"), ActiveMessageDao.Properties.Pushtype.notEq("push201"), ActiveMessageDao.Properties.Pushtype.notEq("push202")
+            }).list();
             // j sums getBadge() over the rows returned by the query, and k counts the rows of the
             // comment-message query. The event carries j + k. For example, badges of 2 and 3 plus
             // 4 comment rows gives 9.
             int j = 0;
             for (int l = 0; l < list.size(); l++)
                 j += ((ActiveMessage)list.get(l)).getBadge();
-            int k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().a(CommentMessageDao.Properties.ReadedProperty.a((Object) "0"), new org.a.a.g.q[0]).g().size();
-            EventBus.getDefault().d(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
+            int k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.ReadedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
+            EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
         }
 
         // Map the push type to the screen that handles it
@@ -257,23 +257,23 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             // default EventBus.
             case 6:
                 fragment.getActivity().finish();
-                EventBus.getDefault().d(new EventBusModel("goto_record", null));
+                EventBus.getDefault().post(new EventBusModel("goto_record", null));
                 return;
 
             // push108, push109 and push110 share identical handling through goto_hospitalize.
             case 9:
                 fragment.getActivity().finish();
-                EventBus.getDefault().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 return;
 
             case 11:
                 fragment.getActivity().finish();
-                EventBus.getDefault().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 return;
 
             case 10:
                 fragment.getActivity().finish();
-                EventBus.getDefault().d(new EventBusModel("goto_hospitalize", null));
+                EventBus.getDefault().post(new EventBusModel("goto_hospitalize", null));
                 return;
 
             case 13:
@@ -406,7 +406,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             // push300 targets a RongIM private chat whose id is the message key. The unread status
             // of that conversation is cleared after the chat screen is started.
             case 27:
-                EventBus.getDefault().d(new EventBusModel("startPrivateChat_pay_finish", ""));
+                EventBus.getDefault().post(new EventBusModel("startPrivateChat_pay_finish", ""));
                 Intent intent11 = new Intent();
                 intent11.putExtra("targetId", activemessage.getMessagekey());
                 intent11.putExtra("title", activemessage.getTitle());
@@ -472,7 +472,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
                 }
                 switch (byte0) {
                     case 0:
-                        EventBus.getDefault().d(new EventBusModel("goto_record", null));
+                        EventBus.getDefault().post(new EventBusModel("goto_record", null));
                         break;
 
                     case 4:

@@ -276,11 +276,11 @@ public class MySetting4Fragment extends BaseFragment implements MySettingView {
         // disconnection.
         networkConnected = true;
         String headpic = model.getHeadpic();
-        com.bumptech.glide.m.c(getHostContext())
-                .a(headpic).g()
-                .d(R.drawable.my_setting_icon)
-                .j(R.drawable.my_setting_icon)
-                .a(imgMyUserHeadpic);
+        com.bumptech.glide.Glide.with(getHostContext())
+                .load(headpic).dontAnimate()
+                .placeholder(R.drawable.my_setting_icon)
+                .error(R.drawable.my_setting_icon)
+                .into(imgMyUserHeadpic);
 
         String content = model.getContent();
         // For example, content "abc" shows as "「 abc」". Empty or null content clears the line.

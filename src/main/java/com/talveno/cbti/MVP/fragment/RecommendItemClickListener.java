@@ -19,7 +19,7 @@ class RecommendItemClickListener implements MusicListAdapter.CommandListener {
         // Integer.MAX_VALUE fills the first argument, where RelaxMusicPlayClickHandler passes
         // fragment.onEdit().
         PlayMusicBusModel event = new PlayMusicBusModel(Integer.MAX_VALUE, musicModel.did, command);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
 
         // Reaches the fragment through the observer. A null activity means the fragment is
         // detached.

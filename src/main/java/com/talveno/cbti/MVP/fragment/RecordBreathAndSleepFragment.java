@@ -383,20 +383,20 @@ public class RecordBreathAndSleepFragment extends BaseFragment {
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
 
         @Override
         public void onDestroy() {
             super.onDestroy();
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
 
         @OnClick({R.id.record_child_back_click})
         public void onViewClicked(View view) {
 
             if (view.getId() == R.id.record_child_back_click) {
-                EventBus.a().d(new EventBusModel("record_fragment_back_today", ""));
+                EventBus.getDefault().post(new EventBusModel("record_fragment_back_today", ""));
             }
 
         }

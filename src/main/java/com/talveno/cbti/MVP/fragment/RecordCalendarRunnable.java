@@ -1,6 +1,6 @@
 package com.talveno.cbti.MVP.fragment;
 
-import org.b.a.c_2;
+import org.joda.time.DateTime;
 
 import java.util.Calendar;
 
@@ -17,7 +17,7 @@ class RecordCalendarRunnable implements Runnable {
 		// calendar moves to dateText.
 		if (fragment.recordCalendarView != null) {
 			Calendar now = Calendar.getInstance();
-			c_2 solarTerm = new c_2(fragment.dateText);
+			DateTime solarTerm = new DateTime(fragment.dateText);
 			fragment.recordCalendarView.a(solarTerm.getYear(), solarTerm.getMonthOfYear(), solarTerm.getDayOfMonth(), false);
 			if (fragment.llLoading != null) {
 				fragment.llLoading.postDelayed(new LoadingHideRunnable(this), 300);

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.fragment;
 
 import com.haibin.calendarview.CalendarView;
 
-import org.b.a.c_2;
+import org.joda.time.DateTime;
 
 import java.util.Calendar;
 
@@ -23,7 +23,7 @@ class RecordCalendarSelectListener implements CalendarView.OnCalendarSelectListe
 		// java.util.Calendar months are 0-based and the picked calendar's are 1-based, so month 3
 		// becomes 2.
 		currentDate.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
-		c_2 localDate = new c_2(currentDate);
+		DateTime localDate = new DateTime(currentDate);
 		// Set before paging so the page listener ignores this move. It is cleared for the same day
 		// because no page change follows.
 		fragment.backToToday = true;

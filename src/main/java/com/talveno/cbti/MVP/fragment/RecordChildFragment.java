@@ -77,7 +77,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
     protected void onLoadingStarted() {
         super.onLoadingStarted();
         bindDate(currentDate, selectedValue);
-        EventBus.a().d(new EventBusModel("updata_all_fr", null));
+        EventBus.getDefault().post(new EventBusModel("updata_all_fr", null));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
         // against the earlier day.
         today= new DateTime();
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         Bundle args = getArguments();
         position = args.getString("position");
         // The keys here are "position" and "time", unlike the inner page's "dateTime". The creator
@@ -137,7 +137,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
 
         setupRecyclerView(recordIndexModel.titleary);
 
-        EventBus.a().d(new EventBusModel("record_fragment_success", ""));
+        EventBus.getDefault().post(new EventBusModel("record_fragment_success", ""));
     }
 
     private void setupRecyclerView(List<RecordModel> data) {
@@ -235,7 +235,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
         model.key = key;
         model.selects = selects;
         model.title = "请选择“" + title + "”";
-        EventBus.a().d(new EventBusModel("record_radio_select_show", model));
+        EventBus.getDefault().post(new EventBusModel("record_radio_select_show", model));
     }
 
     /**
@@ -250,7 +250,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
         if (this.isDateAfter(currentDate, today)) {
             onSave();
             if (this.isDateAfter(currentDate, today.plus(2))) {
-                EventBus.a().d(new EventBusModel("record_fragment_success", ""));
+                EventBus.getDefault().post(new EventBusModel("record_fragment_success", ""));
             }
         } else {
             presenter.storeSelection(currentDate.toString("yyyy-MM-dd"), type, headType);
@@ -266,7 +266,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
@@ -323,7 +323,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
     public void onViewClicked(View view) {
 
         if (view.getId() == R.id.record_child_back_click) {
-            EventBus.a().d(new EventBusModel("record_fragment_back_today", ""));
+            EventBus.getDefault().post(new EventBusModel("record_fragment_back_today", ""));
         }
 
     }

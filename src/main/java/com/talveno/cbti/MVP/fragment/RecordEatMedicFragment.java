@@ -118,7 +118,7 @@ public class RecordEatMedicFragment extends BaseFragment {
          * position should be "0", "1" or "2". Any other value makes the page ignore date events,
          * but it still handles refresh events.
          */
-        public static RecordEatMedicFragment.RecordEatMedicInnerFragment newInstance(org.b.a.c_2 localTime, String position) {
+        public static RecordEatMedicFragment.RecordEatMedicInnerFragment newInstance(org.joda.time.DateTime localTime, String position) {
 
             Bundle args = new Bundle();
             args.putSerializable("dateTime", localTime);
@@ -128,7 +128,7 @@ public class RecordEatMedicFragment extends BaseFragment {
             return fragment;
         }
 
-        org.b.a.c_2 selectedDate;
+        org.joda.time.DateTime selectedDate;
         private String position;
 
         private boolean warningExpanded;
@@ -160,7 +160,7 @@ public class RecordEatMedicFragment extends BaseFragment {
 
             // Arguments are read here, so a fragment made without newInstance fails with a
             // NullPointerException.
-            selectedDate = (org.b.a.c_2) getArguments().getSerializable("dateTime");
+            selectedDate = (org.joda.time.DateTime) getArguments().getSerializable("dateTime");
             position = getArguments().getString("position");
 
             // The adapter must exist before the presenter starts delivering data to
@@ -173,7 +173,7 @@ public class RecordEatMedicFragment extends BaseFragment {
 
             // The header is year年month月day日 followed by the weekday name, with no zero padding.
             recordChildChineseTime.setText(selectedDate.getYear() + "年" + selectedDate.getMonthOfYear() + "月" + selectedDate.getDayOfMonth() + "日" + getWeekdayName(selectedDate.getDayOfWeek()));
-            org.b.a.c_2 lp = org.b.a.c_2.now();
+            org.joda.time.DateTime lp = org.joda.time.DateTime.now();
             // Days after today are never loaded. They show the empty state marked "未完成".
             if (isDateAfter(selectedDate, lp)) {
                 onAddClick();
@@ -288,33 +288,33 @@ public class RecordEatMedicFragment extends BaseFragment {
             super.onCreate(savedInstanceState);
             // Paired with the call in onDestroy, so an offscreen page keeps receiving date changes
             // for as long as the fragment exists.
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
 
         @Override
         public void onDestroy() {
             super.onDestroy();
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
 
         @Subscribe(threadMode = ThreadMode.MainThread)
         public void onEventMessage(EventBusModel eventBusModel) {
             // Each page answers only the code for its own slot. The event's object must be an
-            // org.b.a.c_2, or the cast throws.
+            // org.joda.time.DateTime, or the cast throws.
             switch (position) {
                 case "0":
                     if (eventBusModel.getCode().equals("record_fragment_first")) {
-                        updateDate((org.b.a.c_2) eventBusModel.getObject());
+                        updateDate((org.joda.time.DateTime) eventBusModel.getObject());
                     }
                     break;
                 case "1":
                     if (eventBusModel.getCode().equals("record_fragment_second")) {
-                        updateDate((org.b.a.c_2) eventBusModel.getObject());
+                        updateDate((org.joda.time.DateTime) eventBusModel.getObject());
                     }
                     break;
                 case "2":
                     if (eventBusModel.getCode().equals("record_fragment_third")) {
-                        updateDate((org.b.a.c_2) eventBusModel.getObject());
+                        updateDate((org.joda.time.DateTime) eventBusModel.getObject());
                     }
                     break;
             }
@@ -328,10 +328,10 @@ public class RecordEatMedicFragment extends BaseFragment {
         /**
          * Repeats the date steps from initView for a date that arrives by event.
          */
-        private void updateDate(org.b.a.c_2 localDate) {
+        private void updateDate(org.joda.time.DateTime localDate) {
             selectedDate = localDate;
             recordChildChineseTime.setText(selectedDate.getYear() + "年" + selectedDate.getMonthOfYear() + "月" + selectedDate.getDayOfMonth() + "日" + getWeekdayName(selectedDate.getDayOfWeek()));
-            org.b.a.c_2 lp = org.b.a.c_2.now();
+            org.joda.time.DateTime lp = org.joda.time.DateTime.now();
             if (isDateAfter(selectedDate, lp)) {
                 onAddClick();
             } else {
@@ -382,7 +382,7 @@ public class RecordEatMedicFragment extends BaseFragment {
         public void onViewClicked(View view) {
             switch (view.getId()) {
                 case R.id.record_medicine_back_today_click:
-                    EventBus.a().d(new EventBusModel("record_fragment_back_today", ""));
+                    EventBus.getDefault().post(new EventBusModel("record_fragment_back_today", ""));
                     break;
 
                 case R.id.record_medicine_warning_click:
@@ -403,7 +403,7 @@ public class RecordEatMedicFragment extends BaseFragment {
          * Compares calendar days only, by formatting both dates as yyyy-MM-dd. The result is true
          * only when startTime falls on a strictly later day, so today does not count as after.
          */
-        private boolean isDateAfter(org.b.a.c_2 startTime, org.b.a.c_2 endTime) {
+        private boolean isDateAfter(org.joda.time.DateTime startTime, org.joda.time.DateTime endTime) {
             String date1 = startTime.toString("yyyy-MM-dd");
             String date2 = endTime.toString("yyyy-MM-dd");
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

@@ -1,6 +1,6 @@
 package com.talveno.cbti.MVP.fragment;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.LifecycleOwner;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -28,10 +28,10 @@ import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.view.calendarview.CalendarLinearLayout;
 
 import de.greenrobot.event.EventBus;
-import de.greenrobot.event.k;
-import de.greenrobot.event.q;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
-import org.b.a.c_2;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.Locale;
  * Hosts three RecordChildFragment pages around selectedDate and keeps them in step with the
  * calendar view. The EventBus code strings below are the only link to those pages.
  */
-public class RecordFragment extends BaseFragment implements m {
+public class RecordFragment extends BaseFragment implements LifecycleOwner {
 
     /**
      * Codes are matched with equals() in onEventMainThread, so senders must use exactly the same
@@ -82,7 +82,7 @@ public class RecordFragment extends BaseFragment implements m {
     @BindView(R.id.ll_loading)
     LinearLayout llLoading;
 
-    c_2 selectedDate;
+    DateTime selectedDate;
     @BindView(R.id.record_time)
     TextView recordTime;
 
@@ -105,8 +105,8 @@ public class RecordFragment extends BaseFragment implements m {
     private String recordSubtitle;
 
     /**
-     * Must be called before initViews to take effect. Null or empty text falls back to new c_2();
-     * any other text goes through c_2.parse.
+     * Must be called before initViews to take effect. Null or empty text falls back to new DateTime();
+     * any other text goes through DateTime.parse.
      */
     public void setDateText(String dateText) {
         this.dateText = dateText;
@@ -124,9 +124,9 @@ public class RecordFragment extends BaseFragment implements m {
         animation.setInterpolator(lin);
         loading.startAnimation(animation);
         if (TextUtils.isEmpty(dateText)) {
-            selectedDate = new c_2();
+            selectedDate = new DateTime();
         } else {
-            selectedDate = c_2.parse(dateText);
+            selectedDate = DateTime.parse(dateText);
         }
 
         ImmersionBar.with(this)
@@ -135,7 +135,7 @@ public class RecordFragment extends BaseFragment implements m {
                 .init();
         hideTitleBar();
         // Paired with the unregister call in onDestroy.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         List<Fragment> fragmentList = new ArrayList<>();
 
@@ -186,17 +186,17 @@ public class RecordFragment extends BaseFragment implements m {
                     recordCalendarView.a(false);
                     backToToday = true;
                     if (selectedDate == null) {
-                        selectedDate = new c_2();
+                        selectedDate = new DateTime();
                     }
                 } else if (position == 0) {
                     backToToday = false;
                     if (selectedDate == null) {
-                        selectedDate = new c_2();
+                        selectedDate = new DateTime();
                     }
                 } else if (position == 2) {
                     backToToday = false;
                     if (selectedDate == null) {
-                        selectedDate = new c_2();
+                        selectedDate = new DateTime();
                     }
                 }
 
@@ -249,10 +249,10 @@ public class RecordFragment extends BaseFragment implements m {
                 }
             }
 
-            // Zero-padded so c_2.parse gets a fixed shape; month 3 and day 7 become "03" and "07".
+            // Zero-padded so DateTime.parse gets a fixed shape; month 3 and day 7 become "03" and "07".
             // Locale.US keeps the digits ASCII whatever the device locale is.
-            private c_2 toDate(Calendar calendar) {
-                return c_2.parse(String.format(Locale.US, "%04d-%02d-%02d",
+            private DateTime toDate(Calendar calendar) {
+                return DateTime.parse(String.format(Locale.US, "%04d-%02d-%02d",
                         calendar.getYear(), calendar.getMonth(), calendar.getDay()));
             }
 
@@ -280,10 +280,10 @@ public class RecordFragment extends BaseFragment implements m {
      * time must be non-null. Neighbouring values go out under FIRST, SECOND and THIRD before
      * selectedDate is replaced.
      */
-    private void setSelectedDate(c_2 time) {
-        EventBus.a().d(new EventBusModel(FIRST_FRAGMENT, time.plusDays(-1)));
-        EventBus.a().d(new EventBusModel(SECOND_FRAGMENT, time));
-        EventBus.a().d(new EventBusModel(THIRD_FRAGMENT, time.plusDays(+1)));
+    private void setSelectedDate(DateTime time) {
+        EventBus.getDefault().post(new EventBusModel(FIRST_FRAGMENT, time.plusDays(-1)));
+        EventBus.getDefault().post(new EventBusModel(SECOND_FRAGMENT, time));
+        EventBus.getDefault().post(new EventBusModel(THIRD_FRAGMENT, time.plusDays(+1)));
         this.selectedDate = time;
     }
 
@@ -296,10 +296,10 @@ public class RecordFragment extends BaseFragment implements m {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @k(a = q.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(EventBusModel eventBusModel) {
         //接受到分发到事件
         if (eventBusModel.getCode().equals(RECORD_SUCCESS)) {

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import org.b.a.c_2;
+import org.joda.time.DateTime;
 
 class RecordPageChangeListener implements ViewPager.OnPageChangeListener {
 	final RecordFragment fragment;
@@ -40,11 +40,11 @@ class RecordPageChangeListener implements ViewPager.OnPageChangeListener {
 		// Relative to selectedDate, page 2 is the next day and page 0 the previous day. Page 1
 		// changes nothing.
 		if (position == 2) {
-			c_2 nextDay = fragment.selectedDate.plusDays(1);
+			DateTime nextDay = fragment.selectedDate.plusDays(1);
 			fragment.recordCalendarView.a(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
 		}
 		if (position == 0) {
-			c_2 prevDay = fragment.selectedDate.minusDays(1);
+			DateTime prevDay = fragment.selectedDate.minusDays(1);
 			fragment.recordCalendarView.a(prevDay.getYear(), prevDay.getMonthOfYear(), prevDay.getDayOfMonth());
 		}
 	}

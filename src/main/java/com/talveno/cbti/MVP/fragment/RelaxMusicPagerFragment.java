@@ -34,8 +34,8 @@ import com.talveno.common_lib.CommentUtil;
 
 import de.greenrobot.event.EventBus;
 
-import io.reactivex.android.b.a_2;
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -96,13 +96,13 @@ public class RelaxMusicPagerFragment extends BaseFragment {
             // as is. A catalogue with null musicdata produces no map.
             RelaxMusicPlayerViewModel playerViewModel = ViewModelProviders.of(activity).get(RelaxMusicPlayerViewModel.class);
             // look the playing track up in the loaded catalogue to refresh the purchase hint
-            l_2.d(t.a(this, playerViewModel.currentMusic))
-                    .a(l_2.d(t.a(this, musicViewModel.getRelaxMusicData()))
-                            .c(relaxMusicModel -> relaxMusicModel.musicdata != null)
-                            .o(this::buildMusicMap),
+            Flowable.fromPublisher(t.a(this, playerViewModel.currentMusic))
+                    .withLatestFrom(Flowable.fromPublisher(t.a(this, musicViewModel.getRelaxMusicData()))
+                            .filter(relaxMusicModel -> relaxMusicModel.musicdata != null)
+                            .map(this::buildMusicMap),
                             (playing, musicMap) -> musicMap.containsKey(playing.did) ? musicMap.get(playing.did) : playing)
-                    .c(a_2.a())
-                    .k(this::updateBuyText);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::updateBuyText);
         }
     }
 
@@ -151,7 +151,7 @@ public class RelaxMusicPagerFragment extends BaseFragment {
 
     private void pausePlayback() {
         // Pausing goes out as an event rather than a direct call on the player.
-        EventBus.a().d(new PlayMusicBusModel(-1, null, PlayMusicBusModel.PlayCommand.PAUSE));
+        EventBus.getDefault().post(new PlayMusicBusModel(-1, null, PlayMusicBusModel.PlayCommand.PAUSE));
     }
 
     public void onBack() {

@@ -23,7 +23,7 @@ class RelaxMusicPlayClickHandler implements MusicListAdapter.CommandListener {
         //发现列表音乐点击广播事件
 
         PlayMusicBusModel event = new PlayMusicBusModel(fragment.onEdit(), musicModel.did, command);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
 
         // getActivity() is null once the fragment is detached; the cast expects the host to be
         // RelaxMusicActivity.

@@ -86,7 +86,7 @@ public class SleepBedDetailFragment extends BaseFragment implements SleepStatist
     @Override
     protected void initViews(View view) {
         hideTitleBar();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         equipmentId = getArguments().getString("equipmentid");
         Log.d(TAG, "initView equipmentid=" + equipmentId);
 
@@ -129,7 +129,7 @@ public class SleepBedDetailFragment extends BaseFragment implements SleepStatist
             getHostContext().unbindService(serviceConnection);
             isServiceBound = false;
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

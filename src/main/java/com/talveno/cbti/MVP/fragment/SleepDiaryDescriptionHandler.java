@@ -23,6 +23,6 @@ class SleepDiaryDescriptionHandler implements SleepDiaryAdapter.OnHelpClickListe
         // Receivers match on the "show_diary_desc" tag and get title and desc unchanged. The view
         // and position are not passed on.
         EventBusModel eventBusModel = new EventBusModel("show_diary_desc", title, desc);
-        EventBus.a().d(eventBusModel);
+        EventBus.getDefault().post(eventBusModel);
     }
 }

@@ -80,7 +80,7 @@ public class StoragePermissionFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //开始请求权限
-        StoragePermissionFragmentPermissionsDispatcher.onPermissionGrantedWithPermissionCheck(this);
+        StoragePermissionHelper.requestWriteStoragePermission(this);
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -142,7 +142,7 @@ public class StoragePermissionFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The results are forwarded so the dispatcher can route them to the granted, denied or
         // never-ask method.
-        StoragePermissionFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        StoragePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

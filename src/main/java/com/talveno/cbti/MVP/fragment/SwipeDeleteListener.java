@@ -45,11 +45,11 @@ class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
                 RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, activemessage.getMessagekey(), new ClearUnreadCallback(this));
             // j and k are reused as count holders here. The event value is the number of rows from
             // the first query plus the comment rows.
-            j = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().a(ActiveMessageDao.Properties.Readed.a((Object) "0"), new org.a.a.g.q[] {
-                ActiveMessageDao.Properties.Pushtype.b("push200"), ActiveMessageDao.Properties.Pushtype.b("push201"), ActiveMessageDao.Properties.Pushtype.b("push202")
-            }).g().size();
-            k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().a(CommentMessageDao.Properties.ReadedProperty.a((Object) "0"), new org.a.a.g.q[0]).g().size();
-            EventBus.getDefault().d(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
+            j = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.Readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
+                ActiveMessageDao.Properties.Pushtype.notEq("push200"), ActiveMessageDao.Properties.Pushtype.notEq("push201"), ActiveMessageDao.Properties.Pushtype.notEq("push202")
+            }).list().size();
+            k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.ReadedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
+            EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
         }
     }
 }

@@ -32,7 +32,7 @@ import de.greenrobot.event.ThreadMode;
  * Tips for one video type: a pull-to-refresh list plus an add-tips entry. Results come from a
  * shared CbtTrendViewModel.
  */
-public class TrainVideoTipsFragment extends BaseFragment implements android.arch.lifecycle.m {
+public class TrainVideoTipsFragment extends BaseFragment implements android.arch.lifecycle.LifecycleOwner {
 
 
     @BindView(R.id.tv_tips_count)

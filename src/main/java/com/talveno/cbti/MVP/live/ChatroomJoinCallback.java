@@ -46,6 +46,6 @@ class ChatroomJoinCallback extends RongIMClient.OperationCallback {
         // On failure both the view model and the manager are reset to not joined.
         activity.viewModel.chatroomJoined.setValue(false);
         ChatroomManager.setJoined(false);
-        Logger.b("聊天室加入失败! errorCode = " + errorCode);
+        Logger.e("聊天室加入失败! errorCode = " + errorCode);
     }
 }

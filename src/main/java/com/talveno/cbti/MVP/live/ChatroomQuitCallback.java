@@ -39,6 +39,6 @@ class ChatroomQuitCallback extends RongIMClient.OperationCallback {
         // Even when the quit fails, local state ends as not in the room.
         ChatroomManager.leaveChatroom();
         ChatroomManager.setJoined(false);
-        Logger.b("退出聊天室失败! errorCode = " + errorCode);
+        Logger.e("退出聊天室失败! errorCode = " + errorCode);
     }
 }

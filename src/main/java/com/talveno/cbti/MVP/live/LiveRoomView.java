@@ -10,7 +10,7 @@ import io.rong.imlib.model.MessageContent;
  * Contract for a live room screen: chat and barrage messages, gifts, audio state, loading, viewer
  * count and showing or hiding the player.
  */
-public interface LiveRoomView extends android.arch.lifecycle.m {
+public interface LiveRoomView extends android.arch.lifecycle.LifecycleOwner {
     void setAudioState(int volume, boolean isTalking);
 
     void showChatroomMessage(BarrageItem barrageItem);

@@ -164,14 +164,14 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected void initViews(View v) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Must run before updateLiveStatus, which uses bottomPanel to set the like count.
         initViews3(v);
         updateLiveStatus();
     }
 
     private void updateLiveStatus() {
-        LiveZbViewModel zbViewModel = ViewModelProviders.a(activity).a(LiveZbViewModel.class);
+        LiveZbViewModel zbViewModel = ViewModelProviders.of(activity).get(LiveZbViewModel.class);
         presenter = new LiveZbPresenterImpl(zbViewModel, this);
         presenter.attach(activity);
         // The result may not be loaded yet. Then nothing below runs and currentPlayer stays null.
@@ -351,7 +351,7 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
      */
     public static void postShutUpTime(int shutUpTime) {
         ChatroomManager.setShutUp(true);
-        EventBus.a().d(new EventBusModel("shutupTime", shutUpTime));
+        EventBus.getDefault().post(new EventBusModel("shutupTime", shutUpTime));
     }
 
     @Override
@@ -487,8 +487,8 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
         presenter.detach();
         if (danmuContainerView != null)
             danmuContainerView.release();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

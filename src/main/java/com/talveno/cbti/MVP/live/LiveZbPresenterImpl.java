@@ -204,7 +204,7 @@ public class LiveZbPresenterImpl implements Handler.Callback, LiveZbPresenter {
                     // Clears the ban only when this user is marked banned and is the one being
                     // unbanned.
                     if (ChatroomManager.isBanned() && ChatroomManager.getCurrentUser().getUserId().equals(((ChatroomUserUnBan) content).getId())) {
-                        EventBus.getDefault().d(new EventBusModel("removeShutupTime", null));
+                        EventBus.getDefault().post(new EventBusModel("removeShutupTime", null));
                         ChatroomManager.setBanned(false);
                     }
                 } else if (content instanceof ChatroomLike) {

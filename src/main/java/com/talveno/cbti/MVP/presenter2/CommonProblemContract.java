@@ -6,7 +6,7 @@ import com.talveno.cbti.model.MatterModel;
 /**
  * Presenter contract for the common-problem screen: problem lists and hotline calls.
  */
-public interface CommonProblemContract extends IndicatorClickListener {
+public interface CommonProblemContract extends BasePresenter {
   void refreshTypes();
   /** 加载某一个问题类型下的所有问题*/
   void loadProblems(CommonProblemTypeModel type);

@@ -1,6 +1,6 @@
 package com.talveno.cbti.MVP.presenter2;
 
-import com.talveno.cbti.MVP.callback.RequestListener;
+import com.talveno.cbti.MVP.presenter.RequestListener;
 
 /**
  * RequestListener that ignores every callback.

@@ -59,7 +59,7 @@ class LoginCallback implements Callback {
             // App user data is replaced before "updata_all_fr" is posted, so anything reading App
             // on that event sees the new user. Persistence to UserSPUtil follows.
             App.setUserData(new UserData(dataModel.getUserid(), dataModel.getUtoken(), dataModel.getRongkey(), dataModel.getRongtoken(), dataModel.getIslogin()));
-            EventBus.a().d(new EventBusModel("updata_all_fr", ""));
+            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
             UserSPUtil.put("user_id", dataModel.getUserid());
             UserSPUtil.put("utoken", dataModel.getUtoken());
             UserSPUtil.put("rongkey", dataModel.getRongkey());

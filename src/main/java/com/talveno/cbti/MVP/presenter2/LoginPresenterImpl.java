@@ -111,56 +111,56 @@ public class LoginPresenterImpl implements ShareLauncher {
         Log.d(TAG, "eventBusToDo: loginfrom=" + loginFrom);
         switch (loginFrom) {
             case "4":
-                EventBus.a().d(new EventBusModel("refresh_doctor_info", ""));
+                EventBus.getDefault().post(new EventBusModel("refresh_doctor_info", ""));
                 break;
             case "5":
-                EventBus.a().d(new EventBusModel("refresh_doctor_info", ""));
+                EventBus.getDefault().post(new EventBusModel("refresh_doctor_info", ""));
                 break;
             case "6":
-                EventBus.a().d(new EventBusModel("refresh_doctor_info", ""));
+                EventBus.getDefault().post(new EventBusModel("refresh_doctor_info", ""));
                 break;
             case "41":
-                EventBus.a().d(new EventBusModel("buy_music_finish", ""));
+                EventBus.getDefault().post(new EventBusModel("buy_music_finish", ""));
                 break;
             case "7":
-                EventBus.a().d(new EventBusModel("finish_buy_video", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_buy_video", ""));
                 break;
             case "33":
-                EventBus.a().d(new EventBusModel("refresh_doctor_info", ""));
+                EventBus.getDefault().post(new EventBusModel("refresh_doctor_info", ""));
                 break;
             case "29":
-                EventBus.a().d(new EventBusModel("finish_login_community", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_login_community", ""));
                 break;
             case "14":
-                EventBus.a().d(new EventBusModel("finish_login_community", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_login_community", ""));
                 break;
             case "39":
-                EventBus.a().d(new EventBusModel("appointment_web_login_success", ""));
+                EventBus.getDefault().post(new EventBusModel("appointment_web_login_success", ""));
                 break;
             case "9":
-                EventBus.a().d(new EventBusModel("update_Evaluated", ""));
+                EventBus.getDefault().post(new EventBusModel("update_Evaluated", ""));
                 break;
             case "15":
-                EventBus.a().d(new EventBusModel("finish_buy_activity", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_buy_activity", ""));
                 break;
             case "34":
-                EventBus.a().d(new EventBusModel("web_vip_login_success", ""));
+                EventBus.getDefault().post(new EventBusModel("web_vip_login_success", ""));
                 break;
             case "17":
-                EventBus.a().d(new EventBusModel("finish_login_challenge", ""));
+                EventBus.getDefault().post(new EventBusModel("finish_login_challenge", ""));
                 break;
             case "42":
-                EventBus.a().d(new EventBusModel("discover_pk_login_success", ""));
+                EventBus.getDefault().post(new EventBusModel("discover_pk_login_success", ""));
                 break;
             case "44":
-                EventBus.a().d(new EventBusModel("train_video_login_success", ""));
+                EventBus.getDefault().post(new EventBusModel("train_video_login_success", ""));
                 break;
             case "37":
                 // An empty or null headPic falls back to the my_dark drawable before the user is
                 // registered with the chat room.
                 Uri uri = TextUtils.isEmpty(headPic) ? cn.rongcloud.chatroomdemo.a.a_2.a(context, R.drawable.my_dark) : Uri.parse(headPic);
                 cn.rongcloud.chatroomdemo.c_2.a(new UserInfo(UserSPUtil.getString("rongkey"), otherName, uri));
-                EventBus.a().d(new EventBusModel("live_room_login_success", ""));
+                EventBus.getDefault().post(new EventBusModel("live_room_login_success", ""));
                 break;
         }
     }

@@ -107,7 +107,7 @@ public class MainPresenterImpl implements MainPresenter {
         // split takes a regex, so the dot is escaped, e.g. "3.2.1" gives ["3","2","1"].
         String[] cc = versionBean.code.split("\\.");
         if (CommentUtil.shouldDownLoad(App.getInstance(), cc)) {
-            EventBus.a().d(new EventBusModel("main_version_data", versionBean));
+            EventBus.getDefault().post(new EventBusModel("main_version_data", versionBean));
         }
     }
 
@@ -154,7 +154,7 @@ public class MainPresenterImpl implements MainPresenter {
     private void handleActiveAd(IndexModel indexModel) {
         // While onSave() is true, only a log is written and no ad event is posted.
         if (view.onSave()) {
-            com.orhanobut.logger.k.a(TAG, "正在显示升级框");
+            com.orhanobut.logger.Logger.d(TAG, "正在显示升级框");
         } else {
             long currentTime = System.currentTimeMillis();
             long oldActiveTime = UserSPUtil.getLong("old_active_time");
@@ -166,9 +166,9 @@ public class MainPresenterImpl implements MainPresenter {
                 // The timestamp is stored only when the full ad is shown, so the next one waits
                 // the whole interval again.
                 UserSPUtil.put("old_active_time", System.currentTimeMillis());
-                EventBus.a().d(new EventBusModel("main_ad_datas", indexModel.active));
+                EventBus.getDefault().post(new EventBusModel("main_ad_datas", indexModel.active));
             } else {
-                EventBus.a().d(new EventBusModel("Refresh_ad_datas", indexModel.active));
+                EventBus.getDefault().post(new EventBusModel("Refresh_ad_datas", indexModel.active));
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.talveno.cbti.MVP.presenter2;
 
 /**
- * Adds refresh and loadMore, and redeclares observeData from IndicatorClickListener.
+ * Adds refresh and loadMore, and redeclares observeData from BasePresenter.
  */
-public interface MarketPresenter extends IndicatorClickListener {
+public interface MarketPresenter extends BasePresenter {
 
     void refresh();
 

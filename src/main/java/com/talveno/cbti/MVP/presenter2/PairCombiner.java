@@ -5,12 +5,12 @@ import android.util.Pair;
 import com.talveno.cbti.MVP.model.RelaxMusicModel;
 import com.talveno.cbti.model.BuyMusicModel;
 
-import io.reactivex.e.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Combines one purchase event with the music list it must be looked up in.
  */
-class PairCombiner implements c_2<BuyMusicModel, RelaxMusicModel, Pair<BuyMusicModel, RelaxMusicModel>> {
+class PairCombiner implements BiFunction<BuyMusicModel, RelaxMusicModel, Pair<BuyMusicModel, RelaxMusicModel>> {
     final PlayerPresenter presenter;
 
     PairCombiner(PlayerPresenter presenter) {

@@ -5,9 +5,9 @@ import android.util.Pair;
 import com.talveno.cbti.MVP.model.RelaxMusicModel;
 import com.talveno.cbti.model.BuyMusicModel;
 
-import io.reactivex.e.g;
+import io.reactivex.functions.Consumer;
 
-class PairConsumer implements g<Pair<BuyMusicModel, RelaxMusicModel>> {
+class PairConsumer implements Consumer<Pair<BuyMusicModel, RelaxMusicModel>> {
     final PlayerPresenter presenter;
 
     PairConsumer(PlayerPresenter presenter) {

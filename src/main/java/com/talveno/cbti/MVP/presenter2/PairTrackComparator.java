@@ -6,9 +6,9 @@ import android.util.Pair;
 import com.talveno.cbti.MVP.model.RelaxMusicModel;
 import com.talveno.cbti.model.BuyMusicModel;
 
-import io.reactivex.e.d_2;
+import io.reactivex.functions.BiPredicate;
 
-class PairTrackComparator implements d_2<Pair<BuyMusicModel, RelaxMusicModel>, Pair<BuyMusicModel, RelaxMusicModel>> {
+class PairTrackComparator implements BiPredicate<Pair<BuyMusicModel, RelaxMusicModel>, Pair<BuyMusicModel, RelaxMusicModel>> {
     final PlayerPresenter presenter;
 
     PairTrackComparator(PlayerPresenter presenter) {
@@ -16,7 +16,7 @@ class PairTrackComparator implements d_2<Pair<BuyMusicModel, RelaxMusicModel>, P
     }
 
     @Override
-    public boolean a(Pair<BuyMusicModel, RelaxMusicModel> buyMusicModelRelaxMusicModelPair, Pair<BuyMusicModel, RelaxMusicModel> buyMusicModelRelaxMusicModelPair2) throws Exception {
+    public boolean test(Pair<BuyMusicModel, RelaxMusicModel> buyMusicModelRelaxMusicModelPair, Pair<BuyMusicModel, RelaxMusicModel> buyMusicModelRelaxMusicModelPair2) throws Exception {
         BuyMusicModel model1 = buyMusicModelRelaxMusicModelPair.first;
         BuyMusicModel model2 = buyMusicModelRelaxMusicModelPair2.first;
 

@@ -28,7 +28,7 @@ import com.media.universalmediaplayer.MusicInfo;
 import com.media.universalmediaplayer.MusicManager;
 import com.media.universalmediaplayer.constant.SourceConstant;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,12 +113,12 @@ public class PlayerPresenter implements MusicPlayerController {
         // Buy events are paired with successful list data (SuccessResponseFilter,
         // ResponseMusicExtractor, PairCombiner); pairs PairTrackComparator finds equal by type and
         // id are passed over, and PairConsumer starts playback.
-        l_2.a(LiveDataReactiveStreams.toPublisher(view, musicViewModel.getBuyMusic())
-                , l_2.d(LiveDataReactiveStreams.toPublisher(view, musicViewModel.getRelaxMusic())).c(new SuccessResponseFilter(this)).o(new ResponseMusicExtractor(this))
+        Flowable.combineLatest(LiveDataReactiveStreams.toPublisher(view, musicViewModel.getBuyMusic())
+                , Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(view, musicViewModel.getRelaxMusic())).filter(new SuccessResponseFilter(this)).map(new ResponseMusicExtractor(this))
                 , new PairCombiner(this))
-                .a(new PairTrackComparator(this))
-                .c(io.reactivex.android.b.a_2.a())
-                .k(new PairConsumer(this));
+                .distinctUntilChanged(new PairTrackComparator(this))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PairConsumer(this));
     }
 
     /**

@@ -23,7 +23,7 @@ class RecordIndexObserver implements Observer<RecordIndexModel> {
         // Success is judged by the view model's status, not the emitted value; anything else shows
         // the load error.
         if (presenter.viewModel.getListener() == Status.SUCCESS) {//获取成功，通知修改标题
-            EventBus.getDefault().d(new EventBusModel("record_set_head_title",recordIndexModel.type,recordIndexModel.tips));
+            EventBus.getDefault().post(new EventBusModel("record_set_head_title",recordIndexModel.type,recordIndexModel.tips));
             presenter.recordIndex = recordIndexModel;
             presenter.view.showRecordIndex(recordIndexModel);
 

@@ -1,6 +1,6 @@
 package com.talveno.cbti.MVP.presenter2;
 
-public interface RecordMedicineContract extends IndicatorClickListener {
+public interface RecordMedicineContract extends BasePresenter {
 
     void loadMedicine(String url);
     /**

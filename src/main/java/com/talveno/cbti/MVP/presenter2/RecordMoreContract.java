@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.presenter2;
 
 import com.talveno.cbti.MVP.model.PickerViewHelper;
 
-public interface RecordMoreContract extends IndicatorClickListener {
+public interface RecordMoreContract extends BasePresenter {
 
     /**
      * position1 and position2 index the helper's option lists; out-of-range positions give empty

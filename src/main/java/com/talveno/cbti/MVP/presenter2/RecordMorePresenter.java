@@ -172,7 +172,7 @@ public class RecordMorePresenter implements  RecordMoreContract {
 
                 e.onNext(helper);
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PickerViewHelper>() {
                     @Override
                     public void accept(PickerViewHelper helper) throws Exception {

@@ -5,7 +5,7 @@ import com.talveno.cbti.MVP.model.PickerViewHelper;
 /**
  * Contract for record pickers: build a picker per item, then save the chosen answer and reload.
  */
-public interface RecordPickerContract extends IndicatorClickListener {
+public interface RecordPickerContract extends BasePresenter {
   /** 存储用户的选择*/
   void storeSelection(String month, String day, String time);
   /** 加载一个条目*/

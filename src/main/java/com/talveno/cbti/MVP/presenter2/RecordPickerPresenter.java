@@ -53,7 +53,7 @@ public class RecordPickerPresenter implements RecordPickerContract {
     // Building runs on the scheduler passed to subscribeOn; the result is delivered on the main
     // thread.
     Observable.create(new PickerSource(this, index))
-      .subscribeOn(io.reactivex.l.b_2.d())
+      .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new PickerResultSubscriber(this));
   }

@@ -3,12 +3,12 @@ package com.talveno.cbti.MVP.presenter2;
 import com.talveno.cbti.MVP.model.RelaxMusicModel;
 import com.talveno.cbti.MVP.viewmodel.Resource;
 
-import io.reactivex.e.h;
+import io.reactivex.functions.Function;
 
 /**
  * Unwraps the list data; SuccessResponseFilter has already ensured it is not null.
  */
-class ResponseMusicExtractor implements h<Resource<RelaxMusicModel>, RelaxMusicModel> {
+class ResponseMusicExtractor implements Function<Resource<RelaxMusicModel>, RelaxMusicModel> {
     final PlayerPresenter presenter;
 
     ResponseMusicExtractor(PlayerPresenter presenter) {

@@ -26,7 +26,7 @@ class ScanResultObserver implements Observer {
             // open the doctor profile with them.
             owner.scanEvaIds = JsonUtils.getSinglePara(json, "evaids");
             owner.needApi = JsonUtils.getSinglePara(json, "needapi");
-            de.greenrobot.event.c_2.a().d(new EventBusModel("removebinddoctor",
+            de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("removebinddoctor",
                     0));
             owner.reloadFirstPage();
         } else {

@@ -22,7 +22,7 @@ class SleepBedBindObserver implements Observer {
      * onStop, SUCCESS calls onStart, anything else does nothing.
      */
     public void handleBindResult(@Nullable String result) {
-        com.orhanobut.logger.k.a(owner.logTag, "ActivitySleepBedBindPresenterImpl  onChanged");
+        com.orhanobut.logger.Logger.d(owner.logTag, "ActivitySleepBedBindPresenterImpl  onChanged");
         Status listener = owner.viewModel.getListener();
         switch (listener) {
             case FAILED:

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 import com.talveno.cbti.MVP.model.SleepStatisticsModel;
-import com.orhanobut.logger.k;
+import com.orhanobut.logger.Logger;
 
 class SleepBedObserver implements Observer {
     final SleepBedBindPresenterImpl owner;
@@ -23,7 +23,7 @@ class SleepBedObserver implements Observer {
      * model on, failure calls onBack, and anything else does nothing.
      */
     public void handleStatistics(@Nullable SleepStatisticsModel model) {
-        k.a(SleepBedBindPresenterImpl.TAG, "ActivitySleepBedBindPresenterImpl  onChanged");
+        Logger.d(SleepBedBindPresenterImpl.TAG, "ActivitySleepBedBindPresenterImpl  onChanged");
         switch (owner.viewModel.getListener()) {
             case SUCCESS:
                 owner.view.onStatisticsLoaded(model);

@@ -69,7 +69,7 @@ public class SleepDiaryPresenter implements DiaryContract {
         // The helper is built in PickerHelperEmitter and handed to the view on the Android main
         // thread.
         Observable.create(new PickerHelperEmitter(this, id))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PickerHelperConsumer2(this));
     }
@@ -132,7 +132,7 @@ public class SleepDiaryPresenter implements DiaryContract {
                 // Only the "currentPage" source posts the refresh event. Other sources return
                 // silently.
                 if (src.equals("currentPage")) {
-                    EventBus.a().d(new EventBusModel("up_data_evaluate_list", ""));
+                    EventBus.getDefault().post(new EventBusModel("up_data_evaluate_list", ""));
                 }
                 return;
             }
@@ -184,7 +184,7 @@ public class SleepDiaryPresenter implements DiaryContract {
                     viewModel.submitDiary(results, src);
                 } else {
                     if (src.equals("currentPage")) {
-                        EventBus.a().d(new EventBusModel("up_data_evaluate_list", ""));
+                        EventBus.getDefault().post(new EventBusModel("up_data_evaluate_list", ""));
                     }
                 }
             } catch (ParseException e) {
@@ -194,7 +194,7 @@ public class SleepDiaryPresenter implements DiaryContract {
             // With no diary result loaded yet, nothing is submitted. The currentPage source still
             // gets the refresh event.
             if (src.equals("currentPage")) {
-                EventBus.a().d(new EventBusModel("up_data_evaluate_list", ""));
+                EventBus.getDefault().post(new EventBusModel("up_data_evaluate_list", ""));
             }
         }
     }

@@ -4,12 +4,12 @@ import com.talveno.cbti.MVP.model.RelaxMusicModel;
 import com.talveno.cbti.MVP.viewmodel.Resource;
 import com.talveno.cbti.MVP.viewmodel.Status;
 
-import io.reactivex.e.r;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets through only non-null, SUCCESS responses with data, so the extractor never hands on null.
  */
-class SuccessResponseFilter implements r<Resource<RelaxMusicModel>> {
+class SuccessResponseFilter implements Predicate<Resource<RelaxMusicModel>> {
     final PlayerPresenter presenter;
 
     SuccessResponseFilter(PlayerPresenter presenter) {

@@ -24,7 +24,7 @@ class TimeSaveCallback implements RequestListener {
         // Closing the screen and posting "updata_all_fr" happen in onFinish, not in onSuccess.
         if (finishOnSave){
             activity.finish();
-            EventBus.a().d(new EventBusModel("updata_all_fr", ""));
+            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
         }
     }
 

@@ -7,7 +7,7 @@ import com.talveno.cbti.utils.db.GreenDaoDBUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-class ActiveMessageLoader implements io.reactivex.af<ArrayList<String>> {
+class ActiveMessageLoader implements io.reactivex.ObservableOnSubscribe<ArrayList<String>> {
     final MainFragmentViewModel viewModel;
 
     ActiveMessageLoader(MainFragmentViewModel mainFragmentViewModel) {
@@ -15,10 +15,10 @@ class ActiveMessageLoader implements io.reactivex.af<ArrayList<String>> {
     }
 
         @Override
-        public void a(io.reactivex.ae<ArrayList<String>> emitter) throws Exception {
+        public void subscribe(io.reactivex.ObservableEmitter<ArrayList<String>> emitter) throws Exception {
             // Queries ActiveMessage rows with a condition on the Status property built from "0";
             // the empty array adds no further conditions.
-            List<ActiveMessage> messages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.Status.a("0"), new org.greenrobot.greendao.query.WhereCondition[0]).g();
+            List<ActiveMessage> messages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.Status.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list();
             ArrayList<String> activeMessages = new ArrayList<>();
 
             for (int i = 0; i < messages.size(); i++) {

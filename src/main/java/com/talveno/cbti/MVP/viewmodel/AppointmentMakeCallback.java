@@ -23,7 +23,7 @@ class AppointmentMakeCallback extends HsmCallback<PatientAppointmentModel> {
 
     public void onAppointmentMade(Call<PatientAppointmentModel> call,
                                   PatientAppointmentModel result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
@@ -35,7 +35,7 @@ class AppointmentMakeCallback extends HsmCallback<PatientAppointmentModel> {
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // The cast types the null as the appointment model, so observers must accept a null
         // result.
         viewModel.postResult((PatientAppointmentModel) null);

@@ -19,7 +19,7 @@ class ArticleCallback extends HsmCallback<ArticleModel> {
 
     public void onArticleLoaded(Call<ArticleModel> call,
                                 ArticleModel result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
@@ -29,7 +29,7 @@ class ArticleCallback extends HsmCallback<ArticleModel> {
         // published.
         super.onFail(call, t);
 
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         viewModel.postResult((ArticleModel) null);
     }
 

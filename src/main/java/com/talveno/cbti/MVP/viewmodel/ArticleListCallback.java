@@ -19,14 +19,14 @@ class ArticleListCallback extends HsmCallback<ArticleListMainModel> {
 
     public void onArticleListLoaded(Call<ArticleListMainModel> call,
                                     ArticleListMainModel result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // A null list here means failure. It differs from an empty list that arrives with success,
         // and observers must tell the two apart.
         viewModel.postResult((ArticleListMainModel) null);

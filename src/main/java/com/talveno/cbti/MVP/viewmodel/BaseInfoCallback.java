@@ -19,14 +19,14 @@ class BaseInfoCallback extends HsmCallback<MyBaseInfoModel> {
 
     public void onBaseInfoLoaded(Call<MyBaseInfoModel> call,
                                  MyBaseInfoModel result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // On failure observers get FAILED and then a null model, so the null must not be read as
         // empty profile info.
         viewModel.postResult((MyBaseInfoModel) null);

@@ -19,7 +19,7 @@ class CbtiTrendCallback2 extends HsmCallback<CbtiTrend> {
 
     public void onTrendLoaded(Call<CbtiTrend> call,
                               CbtiTrend result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
@@ -27,7 +27,7 @@ class CbtiTrendCallback2 extends HsmCallback<CbtiTrend> {
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
 
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // The cast types the null as CbtiTrend. On failure observers receive FAILED and then null.
         viewModel.postResult((CbtiTrend) null);
     }

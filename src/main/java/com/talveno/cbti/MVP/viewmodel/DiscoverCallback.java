@@ -19,14 +19,14 @@ class DiscoverCallback extends HsmCallback<DiscoverNewModel> {
 
     public void onDiscoverLoaded(Call<DiscoverNewModel> call,
                                  DiscoverNewModel model) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(model);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // After HsmCallback's failure handling, observers get FAILED and then a null model that
         // they must handle.
         viewModel.postResult((DiscoverNewModel) null);

@@ -21,14 +21,14 @@ class DoctorPrescribeListCallback extends HsmCallback<List<DoctorPrescribeListMo
 
     public void onPrescribeListLoaded(Call<List<DoctorPrescribeListModel>> call,
                                       List<DoctorPrescribeListModel> list) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(list);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // A null list signals failure and is distinct from an empty list on success. The cast only
         // fixes the compile-time type of the null.
         viewModel.postResult((List<DoctorPrescribeListModel>) null);

@@ -19,14 +19,14 @@ class DoctorSearchCallback extends HsmCallback<DoctorSearchModel> {
 
     public void onDoctorSearchLoaded(Call<DoctorSearchModel> call,
                                      DoctorSearchModel model) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(model);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // HsmCallback's failure handling runs first. Observers then see FAILED followed by a null
         // search model.
         viewModel.postResult((DoctorSearchModel) null);

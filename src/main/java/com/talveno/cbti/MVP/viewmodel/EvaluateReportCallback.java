@@ -19,14 +19,14 @@ class EvaluateReportCallback extends HsmCallback<EvaluateReportModel> {
 
     public void onReportLoaded(Call<EvaluateReportModel> call,
                                EvaluateReportModel result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // HsmCallback's failure handling runs first. Observers then see FAILED followed by a null
         // report model.
         viewModel.postResult((EvaluateReportModel) null);

@@ -21,7 +21,7 @@ class HospitalizeCallback extends HsmCallback<DoctorIndexModel> {
         Call<DoctorIndexModel> call,
         DoctorIndexModel result
     ) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
@@ -29,7 +29,7 @@ class HospitalizeCallback extends HsmCallback<DoctorIndexModel> {
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
 
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // HsmCallback's failure handling runs first. Observers then get FAILED followed by a null
         // doctor index model.
         viewModel.postResult((DoctorIndexModel) null);

@@ -23,12 +23,12 @@ public class MainFragmentViewModel extends BaseViewModel<IndexModel> {
     }
 
     /**
-     * The source runs on the scheduler from io.reactivex.l.b_2.b(). observeOn moves delivery to
+     * The source runs on the scheduler from io.reactivex.schedulers.Schedulers.io(). observeOn moves delivery to
      * the Android main thread, where the consumer runs.
      */
     public void loadIndexRx() {
-        io.reactivex.ab.create(new MainMessageCountSource(MainFragmentViewModel.this))
-                .subscribeOn(io.reactivex.l.b_2.b())
+        io.reactivex.Observable.create(new MainMessageCountSource(MainFragmentViewModel.this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainMessageCountConsumer(MainFragmentViewModel.this));
     }
@@ -37,8 +37,8 @@ public class MainFragmentViewModel extends BaseViewModel<IndexModel> {
      * Same threading as loadIndexRx, with a different source and consumer.
      */
     public void loadIndexStream() {
-        io.reactivex.ab.create(new ActiveMessageLoader(MainFragmentViewModel.this))
-                .subscribeOn(io.reactivex.l.b_2.b())
+        io.reactivex.Observable.create(new ActiveMessageLoader(MainFragmentViewModel.this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainMessageConsumer(MainFragmentViewModel.this));
     }

@@ -22,6 +22,6 @@ class MainMessageConsumer implements io.reactivex.functions.Consumer<ArrayList<S
 
     public void postMessages(ArrayList<String> strings) throws Exception {
         // The list is passed on as is, wrapped with the tag "main_message_contents".
-        de.greenrobot.event.EventBus.getDefault().d(new EventBusModel("main_message_contents", strings));
+        de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("main_message_contents", strings));
     }
 }

@@ -23,6 +23,6 @@ class MainMessageCountConsumer implements Consumer {
 
     public void postMessageCount(Integer serverCount) throws Exception {
         // Subscribers match on the key "main_message_num", so it must stay in sync with them.
-        EventBus.getDefault().d(new EventBusModel("main_message_num", serverCount));
+        EventBus.getDefault().post(new EventBusModel("main_message_num", serverCount));
     }
 }

@@ -24,7 +24,7 @@ class SleepBedDetailCallback extends HsmCallback<SleepStatisticsModel> {
 
     public void onSleepStatisticsLoaded(Call<SleepStatisticsModel> call,
                                         SleepStatisticsModel result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
 
     }
@@ -37,7 +37,7 @@ class SleepBedDetailCallback extends HsmCallback<SleepStatisticsModel> {
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // HsmCallback's failure handling runs first. Observers then get FAILED followed by a null
         // statistics model.
         viewModel.postResult((SleepStatisticsModel) null);

@@ -29,7 +29,7 @@ class SleepDiaryQuestionsConsumer implements Consumer {
         viewModel.questions.setValue(sleepDiaryQuestions);
         if (!CommentUtil.isEmpty(sleepDiaryQuestions)) {
             viewModel.diaryAnswers.clear();
-            Logger.c(SleepDiaryViewModel.TAG, "initDbQuestionsData sleepDiaryQuestions==" + sleepDiaryQuestions.toString());
+            Logger.i(SleepDiaryViewModel.TAG, "initDbQuestionsData sleepDiaryQuestions==" + sleepDiaryQuestions.toString());
             // answers are keyed by "t" + diary id and start with each question's default value
             for (int i = 0; i < sleepDiaryQuestions.size(); i++) {
                 // For example, diary id 12 gives the key "t12".

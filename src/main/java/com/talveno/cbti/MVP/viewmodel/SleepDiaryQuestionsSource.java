@@ -9,7 +9,7 @@ import java.util.List;
  * Each subscription queries the questions DAO once and emits a single list of the questions whose
  * isuse property equals "Y".
  */
-class SleepDiaryQuestionsSource implements io.reactivex.af<List<SleepDiaryQuestions>> {
+class SleepDiaryQuestionsSource implements io.reactivex.ObservableOnSubscribe<List<SleepDiaryQuestions>> {
     final SleepDiaryViewModel viewModel;
 
     SleepDiaryQuestionsSource(SleepDiaryViewModel viewModel) {
@@ -17,7 +17,7 @@ class SleepDiaryQuestionsSource implements io.reactivex.af<List<SleepDiaryQuesti
     }
 
     @Override
-    public void a(io.reactivex.ae<List<SleepDiaryQuestions>> emitter) throws Exception {
-        emitter.onNext(viewModel.questionsDao.queryBuilder().where(SleepDiaryQuestionsDao.Properties.isuse.a((Object) "Y")).g());
+    public void subscribe(io.reactivex.ObservableEmitter<List<SleepDiaryQuestions>> emitter) throws Exception {
+        emitter.onNext(viewModel.questionsDao.queryBuilder().where(SleepDiaryQuestionsDao.Properties.isuse.eq((Object) "Y")).list());
     }
 }

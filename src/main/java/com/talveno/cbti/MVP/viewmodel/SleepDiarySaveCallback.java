@@ -47,7 +47,7 @@ class SleepDiarySaveCallback extends HsmCallback {
                             AwardToastModel model = JSON.parseObject(json, AwardToastModel.class);
                             AwardToast.create(App.getInstance(), model, 0).show();
                         }
-                        EventBus.getDefault().d(new EventBusModel("up_data_evaluate_list", ""));
+                        EventBus.getDefault().post(new EventBusModel("up_data_evaluate_list", ""));
                     }
 
     }
@@ -60,7 +60,7 @@ class SleepDiarySaveCallback extends HsmCallback {
         SleepDiaryResultCacheUtils.saveToLocal(cacheList);
         // The refresh event is posted on failure too, so the page refreshes however the save ends.
         if ("currentPage".equals(tag)) {
-            EventBus.getDefault().d(new EventBusModel("up_data_evaluate_list", ""));
+            EventBus.getDefault().post(new EventBusModel("up_data_evaluate_list", ""));
         }
 
     }

@@ -53,7 +53,7 @@ public class SleepDiaryViewModel extends BaseViewModel<SleepDiaryModel> {
      */
     public void loadDiaryQuestions() {
         Observable.create(new SleepDiaryQuestionsSource(this)).subscribeOn(Schedulers
-                .b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
+                .io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                 SleepDiaryQuestionsConsumer(this));
     }
 

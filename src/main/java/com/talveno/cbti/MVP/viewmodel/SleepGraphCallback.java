@@ -19,14 +19,14 @@ class SleepGraphCallback extends HsmCallback<SleepGraphModel> {
 
     public void onSleepGraphLoaded(Call<SleepGraphModel> call,
                                    SleepGraphModel model) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(model);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // HsmCallback's failure handling runs first. Then observers get FAILED followed by a null
         // graph model.
         viewModel.postResult((SleepGraphModel) null);

@@ -22,14 +22,14 @@ class VideoMainCallback extends HsmCallback<VideoMainModel> {
         VideoMainModel result) {
         // Status is set before the result is posted. The other status-reporting callbacks here
         // keep the same order.
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 
     @Override
     public void onFail(Call call, Throwable t) {
         super.onFail(call, t);
-        viewModel.setListener(LoadStatus.FAILED);
+        viewModel.setListener(Status.FAILED);
         // The cast gives the null the success result type. Null is what observers get when the
         // load fails.
         viewModel.postResult((VideoMainModel) null);

@@ -57,7 +57,7 @@ public class WskxCardTestViewModel extends ViewModel {
 
     public WskxCardTestViewModel(String exec) {
         // The subscription is kept so onCleared can stop a pending delivery.
-        disposable = Observable.just(exec).observeOn(Schedulers.b())
+        disposable = Observable.just(exec).observeOn(Schedulers.io())
                 .map(new WskxTestFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WskxTestResultConsumer(this));

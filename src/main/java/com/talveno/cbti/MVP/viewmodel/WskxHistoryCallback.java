@@ -26,7 +26,7 @@ class WskxHistoryCallback extends HsmCallback<List<WskxHistoryModel>> {
     public void onHistoryLoaded(
         Call<List<WskxHistoryModel>> call,
         List<WskxHistoryModel> result) {
-        viewModel.setListener(LoadStatus.SUCCESS);
+        viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(result);
     }
 }

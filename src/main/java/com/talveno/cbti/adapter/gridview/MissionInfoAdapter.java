@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.MissionInfoModel;
 
@@ -118,7 +118,7 @@ public class MissionInfoAdapter extends BaseAdapter {
             if (model.show) {
                 viewHolder.itemMissionInfoMain.setVisibility(View.VISIBLE);
                 viewHolder.missionInfoItemName.setText(model.title);
-                m.c(context).a(model.pic).a(viewHolder.missionInfoItemImg);
+                Glide.with(context).load(model.pic).into(viewHolder.missionInfoItemImg);
                 // Status "0" gets the rounded button with white text, and "1" or "2" the empty
                 // background with light grey text. Any other status leaves the styling the
                 // recycled view already had.
@@ -168,7 +168,7 @@ public class MissionInfoAdapter extends BaseAdapter {
                 viewHolder1.itemMissionInfoMain.setVisibility(View.VISIBLE);
                 viewHolder1.itemMissionInfoMain.setVisibility(View.VISIBLE);
                 viewHolder1.missionInfoItemName.setText(model.title);
-                m.c(context).a(model.pic).a(viewHolder1.missionInfoItemImg);
+                Glide.with(context).load(model.pic).into(viewHolder1.missionInfoItemImg);
                 switch (model.status) {
                     case "0":
                     case "1":

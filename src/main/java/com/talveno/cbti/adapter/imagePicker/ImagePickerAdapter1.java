@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.lzy.imagepicker.a.b_2;
 
@@ -116,7 +116,7 @@ public class ImagePickerAdapter1 extends RecyclerView.Adapter<ImagePickerAdapter
                 // -1 tells onItemClick that the add slot was tapped.
                 this.position = -1;
             } else {
-                m.c(context).a(image.path).a(imageView);
+                Glide.with(context).load(image.path).into(imageView);
                 this.position = position;
             }
         }

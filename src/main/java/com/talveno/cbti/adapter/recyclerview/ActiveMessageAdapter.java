@@ -158,7 +158,7 @@ public class ActiveMessageAdapter extends SwipeMenuAdapter {
                 pic = R.drawable.notification_defalut;
                 break;
         }
-        com.bumptech.glide.m.c(context).a(Integer.valueOf(pic)).a(holder.iconImage);
+        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(pic)).into(holder.iconImage);
     }
 
 

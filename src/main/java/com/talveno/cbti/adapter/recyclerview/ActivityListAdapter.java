@@ -54,7 +54,7 @@ public class ActivityListAdapter extends RecyclerView.Adapter {
         ViewHolder h = (ViewHolder) holder;
         ActivityListModel model = models.get(position);
 
-        com.bumptech.glide.m.c(context).a(model.picurl).a(h.itemActivityImg);
+        com.bumptech.glide.Glide.with(context).load(model.picurl).into(h.itemActivityImg);
 
         String title = TextUtils.isEmpty(model.title) ? "" : model.title;
         h.tvTitle.setText(title);

@@ -58,7 +58,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter implements View.OnC
         h.rootView.setTag(position);
 
         ArticleListModel model = models.get(position);
-        com.bumptech.glide.m.c(context).a(model.picurl).a(h.itemArticleImg);
+        com.bumptech.glide.Glide.with(context).load(model.picurl).into(h.itemArticleImg);
         h.itemArticleTitle.setText(model.title);
         // For example, viewnum 35 shows "35人浏览".
         h.itemArticleNum.setText(model.viewnum + "人浏览");

@@ -66,7 +66,7 @@ public class BannerRcyAdapter extends RecyclerView.Adapter {
         // is the divisor.
         final ChoicenessBannerModel model = models.get(position % (models.size()));
         if (!TextUtils.isEmpty(model.thumb)) {
-            com.bumptech.glide.m.c(context).a(model.thumb).a(h.bannerImg);
+            com.bumptech.glide.Glide.with(context).load(model.thumb).into(h.bannerImg);
         }
         // The listener captures this bind's model, so a click reports the banner that is shown.
         h.bannerImg.setOnClickListener(new View.OnClickListener() {

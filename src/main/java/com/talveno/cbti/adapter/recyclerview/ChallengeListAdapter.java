@@ -55,7 +55,7 @@ public class ChallengeListAdapter extends RecyclerView.Adapter implements View.O
         // recycled view first held.
         viewHolder.rootView.setTag(i);
         ChallengeModel model = challenges.get(i);
-        com.bumptech.glide.m.c(context).a(model.thumb).a(viewHolder.itemChallengeImg);
+        com.bumptech.glide.Glide.with(context).load(model.thumb).into(viewHolder.itemChallengeImg);
         viewHolder.itemChallengeTitle.setText(model.title);
         viewHolder.itemChallengeNum.setText(model.enrollnum + "人参与");
         // Each branch sets text, colour and background together. Otherwise a recycled holder would

@@ -51,7 +51,7 @@ public class CommentMessageAdapter extends RecyclerView.Adapter implements View.
         // Set on every bind so that a recycled row reports its new position.
         viewHolder.rootView.setTag(i);
         CommentMessage message = messages.get(i);
-        com.bumptech.glide.m.c(context).a(message.getHeadpic()).a(viewHolder.commentMessageHead);
+        com.bumptech.glide.Glide.with(context).load(message.getHeadpic()).into(viewHolder.commentMessageHead);
         viewHolder.commentMessageName.setText(message.getOthername());
         viewHolder.commentMessageContent.setText(message.getContent());
         viewHolder.commentMessageTime.setText(message.getSendtime());
@@ -59,7 +59,7 @@ public class CommentMessageAdapter extends RecyclerView.Adapter implements View.
         // A thumbnail replaces the title text. Both visibilities are set in each branch, so a
         // recycled row never shows both or neither.
         if (!TextUtils.isEmpty(thumb)) {
-            com.bumptech.glide.m.c(context).a(thumb).a(viewHolder.commentMessageImg);
+            com.bumptech.glide.Glide.with(context).load(thumb).into(viewHolder.commentMessageImg);
             viewHolder.commentMessageText.setVisibility(View.GONE);
             viewHolder.commentMessageImg.setVisibility(View.VISIBLE);
         } else {

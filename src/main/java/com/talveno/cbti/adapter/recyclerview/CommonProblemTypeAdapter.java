@@ -63,7 +63,7 @@ public class CommonProblemTypeAdapter extends RecyclerView.Adapter {
         CommonProblemTypeModel problemTypeModel = dataList.get(position);
         holder.tv_title.setText(problemTypeModel.getTitle());
 
-        com.bumptech.glide.m.c(context).a(problemTypeModel.getThumb()).a(holder.img_icon);
+        com.bumptech.glide.Glide.with(context).load(problemTypeModel.getThumb()).into(holder.img_icon);
     }
 
     public void setData(List<CommonProblemTypeModel> list) {

@@ -63,10 +63,10 @@ public class DoctorPrescribeOrderAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new DoctorPrescribeClickListener(this, position));
         // The doctor picture is requested only when doctorpic has text.
         if (!TextUtils.isEmpty(model.doctorpic)) {
-            com.bumptech.glide.m.c(context)
-                    .a(model.doctorpic)
-                    .j(R.drawable.doctor_icon)
-                    .a(viewHolder.itemMyOrderHeadPic);
+            com.bumptech.glide.Glide.with(context)
+                    .load(model.doctorpic)
+                    .error(R.drawable.doctor_icon)
+                    .into(viewHolder.itemMyOrderHeadPic);
         }
         /**
          * 订单时间

@@ -89,7 +89,7 @@ public class DoctorServiceAdapter extends RecyclerView.Adapter<DoctorServiceAdap
         holder.tv_no_schedule.setVisibility(isEnable ? View.GONE : View.VISIBLE);
         if (isEnable) {
             holder.iv_vip.setVisibility(View.VISIBLE);
-            com.bumptech.glide.m.c(context).a(inquiry.adpic).a(holder.iv_vip);
+            com.bumptech.glide.Glide.with(context).load(inquiry.adpic).into(holder.iv_vip);
         } else {
             holder.iv_vip.setVisibility(View.GONE);
         }

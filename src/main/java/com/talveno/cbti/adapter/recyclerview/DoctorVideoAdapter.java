@@ -59,7 +59,7 @@ public class DoctorVideoAdapter extends RecyclerView.Adapter implements View.OnC
         // The thumbnail, play count and doctor name are set only when non-empty, so a reused row
         // keeps its earlier values otherwise.
         if (!TextUtils.isEmpty(thumbnailsurl)) {
-            com.bumptech.glide.m.c(context).a(thumbnailsurl).a(myViewHolder.iv_doc_video);
+            com.bumptech.glide.Glide.with(context).load(thumbnailsurl).into(myViewHolder.iv_doc_video);
         }
         //播放次数
         String playtimes = doctorVideoInfo.getPlaytimes();

@@ -51,7 +51,7 @@ public class GoodListAdapter extends RecyclerView.Adapter implements View.OnClic
         viewHolder.rootView.setTag(position);
 
         // Image loading is tied to the context given to the constructor, not the parent's.
-        com.bumptech.glide.m.c(context).a(model.headpic).a(viewHolder.itemGoodImg);
+        com.bumptech.glide.Glide.with(context).load(model.headpic).into(viewHolder.itemGoodImg);
         viewHolder.itemGoodName.setText(model.othername);
     }
 

@@ -54,7 +54,7 @@ public class HealthEvaluateAdapter extends RecyclerView.Adapter implements View.
         // Empty fields are skipped, so nothing is loaded or set for them.
         if (!TextUtils.isEmpty(imgeurl)) {
             // Loads through the context passed to the constructor.
-            com.bumptech.glide.m.c(context).a(imgeurl).a(myHolder.iv_icon);
+            com.bumptech.glide.Glide.with(context).load(imgeurl).into(myHolder.iv_icon);
         }
         //设置标题
         String title = titleModel.getTitle();

@@ -55,11 +55,11 @@ public class HomeSearchClassAdapter extends RecyclerView.Adapter {
 
     public void bindItemHolder(@NonNull final ViewHolder holder, final int position) {
         HomeSearchClassResult result = results.get(position);
-        com.bumptech.glide.m.c(context)
-                .a(result.cover)
-                .d(R.drawable.place_holder_image)
-                .j(R.drawable.place_holder_image)
-                .a(holder.image);
+        com.bumptech.glide.Glide.with(context)
+                .load(result.cover)
+                .placeholder(R.drawable.place_holder_image)
+                .error(R.drawable.place_holder_image)
+                .into(holder.image);
         holder.tv_title.setText(result.title);
         holder.tv_subtitle.setText(result.subtitle);
         // Shown as "的" followed by the suffix.

@@ -67,7 +67,7 @@ public class LivePlayBackFullAdapter extends RecyclerView.Adapter {
         // Rows with an empty cover or title skip that step, so a recycled holder keeps the image
         // or text it had before.
         if (!TextUtils.isEmpty(cover)) {
-            com.bumptech.glide.m.c(context).a(cover).a(viewHolder.img);
+            com.bumptech.glide.Glide.with(context).load(cover).into(viewHolder.img);
         }
         if (!TextUtils.isEmpty(model.title)) {
             viewHolder.tvTitle.setText(model.title);

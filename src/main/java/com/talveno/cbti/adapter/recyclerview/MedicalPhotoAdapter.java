@@ -36,7 +36,7 @@ public class MedicalPhotoAdapter extends RecyclerView.Adapter {
         MedicalPhotoViewHolder viewHolder = (MedicalPhotoViewHolder) holder;
         String photo = photos.get(position);
         // Every string is passed on as it is, without the empty check the other adapters use.
-        com.bumptech.glide.m.c(context).a(photo).a(viewHolder.photoImage);
+        com.bumptech.glide.Glide.with(context).load(photo).into(viewHolder.photoImage);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MessageAdapter extends SwipeMenuAdapter {
         if ("push200".equals(pushtype) || "push201".equals(pushtype) || "push202".equals(pushtype)) {
             // For comment push types the count comes from the comment-message DAO rather than the
             // message, and this query runs on every bind.
-            int unreadCount = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().a(CommentMessageDao.Properties.readedProperty.a((Object) "0")).g().size();
+            int unreadCount = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object) "0")).list().size();
             if (unreadCount == 0) {
                 messageHolder.badgeImage.b();
             } else {
@@ -133,38 +133,38 @@ public class MessageAdapter extends SwipeMenuAdapter {
         // null.
         switch (pushtype) {
             case "push103":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_evaluate).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_evaluate).into(messageHolder.badgeImage);
                 break;
             case "push104":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_vip).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_vip).into(messageHolder.badgeImage);
                 break;
             case "push114":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_active).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_active).into(messageHolder.badgeImage);
                 break;
             case "push115":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_task).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_task).into(messageHolder.badgeImage);
                 break;
             case "push116":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_zjjt).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_zjjt).into(messageHolder.badgeImage);
                 break;
             case "push200":
             case "push201":
             case "push202":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_comment).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_comment).into(messageHolder.badgeImage);
                 break;
             case "push101":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_sleep_coin).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_sleep_coin).into(messageHolder.badgeImage);
                 break;
             case "push102":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_coupon).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_coupon).into(messageHolder.badgeImage);
                 break;
             case "push122":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_vip).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_vip).into(messageHolder.badgeImage);
                 break;
             case "push300":
                 // push300 uses openurl as the image source with a circular transform, and passes
                 // doctor_bind_iconnew twice.
-                com.bumptech.glide.m.c(context).a(message.getOpenurl()).d(R.drawable.doctor_bind_iconnew).j(R.drawable.doctor_bind_iconnew).a(new GlideCircleTransform(context)).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(message.getOpenurl()).placeholder(R.drawable.doctor_bind_iconnew).error(R.drawable.doctor_bind_iconnew).transform(new GlideCircleTransform(context)).into(messageHolder.badgeImage);
                 break;
             case "push203":
                 break;
@@ -173,19 +173,19 @@ public class MessageAdapter extends SwipeMenuAdapter {
                 // notification_doctor_medicine, and anything else picks
                 // notification_medicine_revisit.
                 if ("doctor".equals(message.getOpenurl())) {
-                    com.bumptech.glide.m.c(context).a(R.drawable.notification_doctor_medicine).a(messageHolder.badgeImage);
+                    com.bumptech.glide.Glide.with(context).load(R.drawable.notification_doctor_medicine).into(messageHolder.badgeImage);
                 } else {
-                    com.bumptech.glide.m.c(context).a(R.drawable.notification_medicine_revisit).a(messageHolder.badgeImage);
+                    com.bumptech.glide.Glide.with(context).load(R.drawable.notification_medicine_revisit).into(messageHolder.badgeImage);
                 }
                 break;
             case "push206":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_medicine_revisit).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_medicine_revisit).into(messageHolder.badgeImage);
                 break;
             case "push209":
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_medicine_revisit).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_medicine_revisit).into(messageHolder.badgeImage);
                 break;
             default:
-                com.bumptech.glide.m.c(context).a(R.drawable.notification_defalut).a(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.notification_defalut).into(messageHolder.badgeImage);
                 break;
         }
     }

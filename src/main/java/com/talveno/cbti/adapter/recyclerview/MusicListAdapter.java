@@ -176,9 +176,9 @@ public class MusicListAdapter extends RecyclerView.Adapter {
 
         // A paused selected row gets the same call as an unselected one.
         if (!selected || paused) {
-            viewHolder.itemMusicPlayAnim.n();
+            viewHolder.itemMusicPlayAnim.pauseAnimation();
         } else {
-            viewHolder.itemMusicPlayAnim.g();
+            viewHolder.itemMusicPlayAnim.resumeAnimation();
         }
         // A selected row shows only the animation view, whatever its status and buystatus.
         if (selected) {

@@ -59,7 +59,7 @@ public class PatientPrescribeOrderAdapter extends RecyclerView.Adapter {
         // With no picture URL no load is started, so a recycled row keeps the previous doctor's
         // image.
         if (!TextUtils.isEmpty(model.doctorpic)){
-            com.bumptech.glide.m.c(context).a(model.doctorpic).j(R.drawable.doctor_icon).a(viewHolder.itemMyOrderHeadPic);
+            com.bumptech.glide.Glide.with(context).load(model.doctorpic).error(R.drawable.doctor_icon).into(viewHolder.itemMyOrderHeadPic);
         }
         // A null or empty time still shows the label, as "订单时间:" with nothing after it.
         String time =  TextUtils.isEmpty(model.time)?"":model.time;

@@ -100,7 +100,7 @@ public class SleepDiaryAdapter extends RecyclerView.Adapter implements View.OnCl
         //获取图片url并进行设置
         String url = question.getPicurl();
         if (!TextUtils.isEmpty(url)) {
-            com.bumptech.glide.m.c(context).a(url).a(myViewHolder.imageView);
+            com.bumptech.glide.Glide.with(context).load(url).into(myViewHolder.imageView);
         }
         //遍历map找到id对应的答案
         String id = "t" + question.getDiaryid();

@@ -54,11 +54,11 @@ public class TrainVideoListAdapter extends RecyclerView.Adapter implements View.
         TranVideoListModel model = models.get(position);
 
         // load the cover image into the item background
-        com.bumptech.glide.m.c(context)
-                .a(model.cover)
-                .j(R.drawable.smws_video_bg)
-                .f()
-                .a(vh.itemTrainVideoBg);
+        com.bumptech.glide.Glide.with(context)
+                .load(model.cover)
+                .error(R.drawable.smws_video_bg)
+                .centerCrop()
+                .into(vh.itemTrainVideoBg);
         // Positions 0 to 4 get badges cbt_step1 to cbt_step5, and position 5 or later reuses
         // cbt_step1. For example, position 2 shows cbt_step3.
         switch (position) {

@@ -64,7 +64,7 @@ public class TrainVideoTipsAdapter extends RecyclerView.Adapter{
         CbtiTrend.Trend item = items.get(position);
         holder.tvName.setText(item.othername);
         holder.tvContent.setText(item.content);
-        com.bumptech.glide.m.c(context).a(item.headpic).a(holder.imgHead);
+        com.bumptech.glide.Glide.with(context).load(item.headpic).into(holder.imgHead);
         holder.tvTime.setText(item.time);
         holder.tvSayCount.setText(item.num);
         // A new listener is built on every bind from this adapter and holder, and it replaces the

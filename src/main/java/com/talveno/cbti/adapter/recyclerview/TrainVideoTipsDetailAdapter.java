@@ -67,7 +67,7 @@ public class TrainVideoTipsDetailAdapter extends RecyclerView.Adapter {
 
     public void bindItemHolder(@NonNull  final ViewHolder holder, int position) {
         CbtiTrendInfo.Comment comment = getComment(position);
-        com.bumptech.glide.m.c(context).a(comment.headpic).a(holder.imgHead);
+        com.bumptech.glide.Glide.with(context).load(comment.headpic).into(holder.imgHead);
         holder.tvContent.setText(comment.content);
         holder.tvName.setText(comment.othername);
         holder.tvTime.setText(comment.releasetime);

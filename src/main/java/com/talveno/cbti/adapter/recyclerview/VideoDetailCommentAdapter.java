@@ -86,7 +86,7 @@ public class VideoDetailCommentAdapter extends RecyclerView.Adapter {
         CommentModel model = comments.get(position);
         String headpic = model.headpic;
         if (!TextUtils.isEmpty(headpic)) {
-            com.bumptech.glide.m.c(context).a(headpic).a(viewHolder.iv_user_head);
+            com.bumptech.glide.Glide.with(context).load(headpic).into(viewHolder.iv_user_head);
         }
         String othername = model.othername;
         if (!TextUtils.isEmpty(othername)) {

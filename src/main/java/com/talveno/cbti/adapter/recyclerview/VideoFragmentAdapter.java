@@ -83,7 +83,7 @@ public class VideoFragmentAdapter extends RecyclerView.Adapter{
         }else {
             vh.tvDesc.setText("");
         }
-        com.bumptech.glide.m.c(context).a(model.thumb).d(R.drawable.video_bg).a(vh.imageView);
+        com.bumptech.glide.Glide.with(context).load(model.thumb).placeholder(R.drawable.video_bg).into(vh.imageView);
         if (!TextUtils.isEmpty(model.viewnum)){
             // Example: viewnum "120" shows as "120人浏览".
             vh.tvSeenNum.setText(model.viewnum+"人浏览");

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.packagelv.entity.HistoryMessageBean;
 import com.talveno.cbti.packagelv.date.DateUtil;
@@ -94,7 +94,7 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // positions.
                 holderleft.voiceLayout.setTag(position);
                 holderleft.messageImage.setTag(position);
-                m.c(mContext).a(messages.get(position).getUserHeaderUrl()).j(R.drawable.doctor_bind_iconnew).a(holderleft.headImage);
+                Glide.with(mContext).load(messages.get(position).getUserHeaderUrl()).error(R.drawable.doctor_bind_iconnew).into(holderleft.headImage);
                 // Only "Y" shows the time bar. Any other value hides it again on a reused holder
                 // that showed it before.
                 if (messages.get(position).getIsShowTime().equals("Y")) {
@@ -115,7 +115,7 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderleft.messageText.setVisibility(View.GONE);
                     holderleft.messageImage.setVisibility(View.VISIBLE);
                     holderleft.voiceLayout.setVisibility(View.GONE);
-                    m.c(mContext).a(messages.get(position).getImageUrl()).a(holderleft.messageImage);
+                    Glide.with(mContext).load(messages.get(position).getImageUrl()).into(holderleft.messageImage);
                 } else if (objectNameleft.equals("RC:VcMsg")) {
                     holderleft.messageText.setVisibility(View.GONE);
                     holderleft.messageImage.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Same tags as the left row; onClick needs them.
                 holderright.messageImage.setTag(position);
                 holderright.voiceLayout.setTag(position);
-                m.c(mContext).a(messages.get(position).getUserHeaderUrl()).j(R.drawable.doctor_bind_iconnew).a(holderright.headImage);
+                Glide.with(mContext).load(messages.get(position).getUserHeaderUrl()).error(R.drawable.doctor_bind_iconnew).into(holderright.headImage);
 
                 String objectNameright = messages.get(position).getObjectName();
                 // Only "Y" shows the time bar. Other values hide it on reused holders.
@@ -171,7 +171,7 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderright.messageText.setVisibility(View.GONE);
                     holderright.messageImage.setVisibility(View.VISIBLE);
                     holderright.voiceLayout.setVisibility(View.GONE);
-                    m.c(mContext).a(messages.get(position).getImageUrl()).a(holderright.messageImage);
+                    Glide.with(mContext).load(messages.get(position).getImageUrl()).into(holderright.messageImage);
                 } else if (objectNameright.equals("RC:VcMsg")) {
                     holderright.messageText.setVisibility(View.GONE);
                     holderright.messageImage.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talveno.cbti.R;
@@ -31,12 +31,12 @@ public class AdapterTuwen extends BaseQuickAdapter<TuWenBean,BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, TuWenBean item) {
         ImageView imageView=helper.e(R.id.item_my_order_head_pic);
-        m.c(context)
-                .a(item.getDoctorpic())
-                .g()
-                .d(R.drawable.doctor_icon)
-                .j(R.drawable.doctor_icon)
-                .a(imageView);
+        Glide.with(context)
+                .load(item.getDoctorpic())
+                .dontAnimate()
+                .placeholder(R.drawable.doctor_icon)
+                .error(R.drawable.doctor_icon)
+                .into(imageView);
         helper.a(R.id.doctorname,item.getDoctorname());
         helper.a(R.id.doctorname,item.getDoctorname());
         helper.a(R.id.postitle,item.getPostitle());

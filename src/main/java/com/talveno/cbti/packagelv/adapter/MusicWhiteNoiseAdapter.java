@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talveno.cbti.R;
@@ -53,28 +53,28 @@ public class MusicWhiteNoiseAdapter extends BaseQuickAdapter<MusiclistBean.Music
         // 按isshow切换背景和图标
         if (isshow.equals("0")) {
             iv_natural_sound.setBackgroundColor(context.getResources().getColor(R.color.ml_white));
-            m.c(context)
-                    .a(icon)
-                    .a(false)
-                    .a(com.bumptech.glide.load.b.c_2.ALL)
-                    .g()
-                    .a(iv_natural_sound);
+            Glide.with(context)
+                    .load(icon)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(iv_natural_sound);
         } else if (isshow.equals("1")) {
             iv_natural_sound.setBackground(context.getResources().getDrawable(R.drawable.zry));
-            m.c(context)
-                    .a(music_iconDisable)
-                    .a(false)
-                    .a(com.bumptech.glide.load.b.c_2.ALL)
-                    .g()
-                    .a(iv_natural_sound);
+            Glide.with(context)
+                    .load(music_iconDisable)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(iv_natural_sound);
         } else if (isshow.equals("2")) {
             iv_natural_sound.setBackground(context.getResources().getDrawable(R.drawable.zryh));
-            m.c(context)
-                    .a(music_iconDisable)
-                    .a(false)
-                    .a(com.bumptech.glide.load.b.c_2.ALL)
-                    .g()
-                    .a(iv_natural_sound);
+            Glide.with(context)
+                    .load(music_iconDisable)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .into(iv_natural_sound);
         }
 
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.MyNowCallModel;
 import com.talveno.cbti.view.imageview.MyImageView;
@@ -61,9 +61,9 @@ public class NowCallOrderNewAdapter extends RecyclerView.Adapter implements View
         }
         String pic = model.getPic();
         if (!TextUtils.isEmpty(pic)) {
-            m.c(context).a(pic).a(viewHolder.itemMyOrderHeadPic);
+            Glide.with(context).load(pic).into(viewHolder.itemMyOrderHeadPic);
         }else {
-            m.c(context).a(Integer.valueOf(R.drawable.doctor_icon)).a(viewHolder.itemMyOrderHeadPic);
+            Glide.with(context).load(Integer.valueOf(R.drawable.doctor_icon)).into(viewHolder.itemMyOrderHeadPic);
         }
         String createtime = model.getCreatetime();
         String orderprice = model.getOrderprice();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.MVP.model.PatientPrescribeListModel;
 import com.talveno.cbti.R;
 import com.talveno.cbti.view.imageview.MyImageView;
@@ -63,7 +63,7 @@ public class PatientPrescribeOrderAdapterNew extends RecyclerView.Adapter {
         // row's current position.
         holder2.itemView.setOnClickListener(new PatientPrescribeClickListener(this,position));
         if (!TextUtils.isEmpty(orderModel.doctorpic)) {
-            m.c(context).a(orderModel.doctorpic).j(R.drawable.doctor_icon).a(holder2.itemMyOrderHeadPic);
+            Glide.with(context).load(orderModel.doctorpic).error(R.drawable.doctor_icon).into(holder2.itemMyOrderHeadPic);
         }
         // A missing time or doctor name is shown as empty text. For example, a missing time gives
         // "订单时间: " with nothing after it.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.MyPhoneCallModel;
 import com.talveno.cbti.view.imageview.MyImageView;
@@ -57,7 +57,7 @@ public class PhoneCallOrderNewAdapter extends RecyclerView.Adapter implements Vi
         MyPhoneCallModel model = orders.get(position);
         String doctorpic = model.getDoctorpic();
         if (!TextUtils.isEmpty(doctorpic)) {
-            m.c(context).a(doctorpic).a(viewHolder.itemMyOrderHeadPic);
+            Glide.with(context).load(doctorpic).into(viewHolder.itemMyOrderHeadPic);
         }else {
             // Without a picture URL, the default doctor icon is set directly on the view.
             viewHolder.itemMyOrderHeadPic.setImageResource(R.drawable.doctor_icon);

@@ -71,18 +71,18 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
                 return handlePushMessage(message);
             } else {
                 //单聊
-                eventBus.d(new EventBusModel("Chat_received", message.getSenderUserId()));
+                eventBus.post(new EventBusModel("Chat_received", message.getSenderUserId()));
                 if (objectName.equals("")) {
                     InformationNotificationMessage informationNotificationMessage = (InformationNotificationMessage) message.getContent();
                     String noticeMsg = informationNotificationMessage.getExtra();
                     if (!TextUtils.isEmpty(noticeMsg)) {
-                        eventBus.d(new EventBusModel("System_tip_msg", noticeMsg, message.getSenderUserId()));
+                        eventBus.post(new EventBusModel("System_tip_msg", noticeMsg, message.getSenderUserId()));
                     }
                 } else {
                     if ("imgtext:close".equals(objectName)) {//关闭聊天
-                        eventBus.d(new EventBusModel("imgtext_close", null));
+                        eventBus.post(new EventBusModel("imgtext_close", null));
                     } else if ("imgtext:open".equals(objectName)) {//关闭后重新聊天
-                        eventBus.d(new EventBusModel("imgtext_open", null));
+                        eventBus.post(new EventBusModel("imgtext_open", null));
                     }
                 }
                 saveChatMessage(message);
@@ -98,7 +98,7 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
         if ("imgtext:space".equals(message.getObjectName())) {
             return;
         }
-        EventBus.getDefault().d(new EventBusModel("chatmessage", message));
+        EventBus.getDefault().post(new EventBusModel("chatmessage", message));
         String title = "";
         MessageContent messageContent = message.getContent();
         if (messageContent instanceof TextMessage) {
@@ -131,7 +131,7 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
                 activeMessage.setContent("");
             }
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            List<ActiveMessage> list = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.messageid.a(message.getSenderUserId())).g();
+            List<ActiveMessage> list = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messageid.eq(message.getSenderUserId())).list();
             if (list != null && list.size() != 0) {
                 activeMessage.setId(list.get(0).getId());
                 //是否在聊天界面
@@ -197,7 +197,7 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
             activeMessage.setMessageid(message.getSenderUserId());
             activeMessage.setUpdateTime(message.getSentTime());
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            List<ActiveMessage> list = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.messageid.a(message.getSenderUserId())).g();
+            List<ActiveMessage> list = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messageid.eq(message.getSenderUserId())).list();
             if (list != null && list.size() != 0) {
                 activeMessage.setId(list.get(0).getId());
                 //是否在聊天界面
@@ -238,14 +238,14 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
         switch (pushType) {
             case "push205":
                 saveSimpleMessage(extra, message.getSentTime());
-                eventBus.d(new EventBusModel("patient_prescribe_call_finish", extra));
+                eventBus.post(new EventBusModel("patient_prescribe_call_finish", extra));
                 if (App.getInstance().isBehind) {
                     Random random = new Random();
                     sendNotification("", JsonUtils.getSinglePara(extra, "messageText"), pushType, JSONObject.toJSONString(activeMessage), random.nextInt(10000));
                 }
                 break;
             case "push206":
-                eventBus.d(new EventBusModel("patient_prescribe_doctor_refused", extra));
+                eventBus.post(new EventBusModel("patient_prescribe_doctor_refused", extra));
                 // 之后与下面的简单消息一样保存并通知
             case "push100":
             case "push101":
@@ -298,13 +298,13 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
                 }
                 break;
             case "push008":
-                eventBus.d(new EventBusModel("video_call_finish", extra));
+                eventBus.post(new EventBusModel("video_call_finish", extra));
                 break;
             case "push006":
-                eventBus.d(new EventBusModel("doctor_video_received", extra));
+                eventBus.post(new EventBusModel("doctor_video_received", extra));
                 break;
             case "push003":
-                eventBus.d(new EventBusModel("doctor_received", extra));
+                eventBus.post(new EventBusModel("doctor_received", extra));
                 break;
             case "push212":
                 savePidMessage(extra, message.getSentTime());
@@ -322,16 +322,16 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
                 break;
             case "push210":
                 String lessonName = JsonUtils.getSinglePara(customData, "content");
-                EventBus.getDefault().d(new EventBusModel("live_room_notification", lessonName));
+                EventBus.getDefault().post(new EventBusModel("live_room_notification", lessonName));
                 break;
             case "push207":
-                EventBus.getDefault().d(new EventBusModel("live_room_speak_status", extra));
+                EventBus.getDefault().post(new EventBusModel("live_room_speak_status", extra));
                 break;
             case "push005":
-                EventBus.getDefault().d(new EventBusModel("now_call_finish", extra));
+                EventBus.getDefault().post(new EventBusModel("now_call_finish", extra));
                 break;
             case "push000":
-                Logger.c(JsonUtils.getSinglePara(customData, "pushcontent"));
+                Logger.i(JsonUtils.getSinglePara(customData, "pushcontent"));
                 break;
             case "sMsg000":
             case "sMsg001":
@@ -392,7 +392,7 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
         activeMessage.setTitle("");
         ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
         // 任一评论类型的消息（或条件）
-        List<ActiveMessage> list = activeMessageDao.queryBuilder().a(ActiveMessageDao.Properties.pushtype.a("push200"), ActiveMessageDao.Properties.pushtype.a("push201"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.a("push202")}).g();
+        List<ActiveMessage> list = activeMessageDao.queryBuilder().whereOr(ActiveMessageDao.Properties.pushtype.eq("push200"), ActiveMessageDao.Properties.pushtype.eq("push201"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.eq("push202")}).list();
         if (list != null && list.size() != 0) {
             activeMessage.setId(list.get(0).getId());
             activeMessageDao.update(activeMessage);
@@ -406,15 +406,15 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
      * 刷新未读消息
      */
     private void refreshUnreadCount() {
-        List<ActiveMessage> activeMessageList = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().a(ActiveMessageDao.Properties.readed.a("0"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.b("push200"), ActiveMessageDao.Properties.pushtype.b("push201"), ActiveMessageDao.Properties.pushtype.b("push202")}).g();
+        List<ActiveMessage> activeMessageList = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")}).list();
         int num = 0;
         for (int i = 0; i < activeMessageList.size(); i++) {
             num += activeMessageList.get(i).getBadge();
         }
-        List<CommentMessage> commentMessageList = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().a(CommentMessageDao.Properties.readedProperty.a("0")).g();
+        List<CommentMessage> commentMessageList = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0")).list();
         num = num + commentMessageList.size();
-        EventBus.getDefault().d(new EventBusModel("main_message_num", num));
-        EventBus.getDefault().d(new EventBusModel("refresh_message_list", num));
+        EventBus.getDefault().post(new EventBusModel("main_message_num", num));
+        EventBus.getDefault().post(new EventBusModel("refresh_message_list", num));
     }
 
     /**

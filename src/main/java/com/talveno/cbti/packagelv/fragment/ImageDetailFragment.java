@@ -55,7 +55,7 @@ public class ImageDetailFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // This runs after onCreateView, so image is already set when it is passed here.
-    com.b.a.b.d_2.a().a(url, image, new ImageLoadListener(ImageDetailFragment.this));
+    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, image, new ImageLoadListener(ImageDetailFragment.this));
   }
   
   

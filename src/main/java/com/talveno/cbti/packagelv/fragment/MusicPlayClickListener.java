@@ -62,7 +62,7 @@ class MusicPlayClickListener implements BaseQuickAdapter.d_2 {
             fragment.prefsEditor.putString("otherposition", String.valueOf(position));
             fragment.prefsEditor.putString("otherindex", String.valueOf(fragment.onSave()));
             fragment.prefsEditor.commit();
-            EventBus.a().d(new EventBusModel("selectmusic", fragment.onSave(), position, 1));
+            EventBus.getDefault().post(new EventBusModel("selectmusic", fragment.onSave(), position, 1));
         }
     }
 }

@@ -172,7 +172,7 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
         fragment.whiteNoiseAdapter.notifyDataSetChanged();
         MusiclistBean.MusicdataBean.ListsBean listsBean = fragment.musicBean.getMusicdata().
                 get(fragment.onSave()).getLists().get(position);
-        EventBus.a().d(new EventBusModel("selectmusic", fragment.onSave(), position,
+        EventBus.getDefault().post(new EventBusModel("selectmusic", fragment.onSave(), position,
                 2, fragment.musicBean.getMusicdata().
                 get(fragment.onSave()).getLists().get(position).getMusic_icon(), listsBean));
     }

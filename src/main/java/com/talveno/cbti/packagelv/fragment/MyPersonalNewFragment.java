@@ -161,8 +161,8 @@ public class MyPersonalNewFragment extends BaseFragment implements MyPersonalVie
 	@Override
 	protected void initViews(View view) {
 		//使用eventbus
-		if (!EventBus.a().b(this)) {
-			EventBus.a().a(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 		hideTitleBar();
 		// The title starts fully transparent. The scroll listener attached below is what changes
@@ -237,8 +237,8 @@ public class MyPersonalNewFragment extends BaseFragment implements MyPersonalVie
 		// disconnect event came earlier.
 		networkConnected = true;//有网络
 		String imgUser = personalBean.getHeadpic();
-		Glide.c(getHostContext()).load(imgUser).g().d(R.drawable.my_setting_icon)
-				.j(R.drawable.my_setting_icon)
+		Glide.with(getHostContext()).load(imgUser).dontAnimate().placeholder(R.drawable.my_setting_icon)
+				.error(R.drawable.my_setting_icon)
 				.into(imgMyUserHeadpic);
 
 		// These values are cached here for the click handlers below. Until the first successful
@@ -273,8 +273,8 @@ public class MyPersonalNewFragment extends BaseFragment implements MyPersonalVie
 
 	@Override
 	public void onDestroy() {
-		if (EventBus.a().b(this))
-			EventBus.a().c(this);
+		if (EventBus.getDefault().isRegistered(this))
+			EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

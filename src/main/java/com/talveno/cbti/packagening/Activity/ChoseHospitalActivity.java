@@ -31,7 +31,7 @@ import com.talveno.cbti.packagening.presenter.CbtiPresenter;
 import com.talveno.cbti.packagening.util.SpaceItemDecoration;
 import com.talveno.cbti.packagening.view.CbtiView;
 import com.talveno.cbti.utils.LoginUtil;
-import com.talveno.cbti.view.TitleBarView;
+import com.talveno.cbti.view.titlebar.TitleBarView;
 import com.talveno.cbti.view.dialog.CommonAlertDialog;
 
 import de.greenrobot.event.EventBus;

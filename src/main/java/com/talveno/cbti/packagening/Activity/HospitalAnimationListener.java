@@ -10,10 +10,10 @@ import java.util.HashMap;
  * with no parameters.
  */
 class HospitalAnimationListener implements Animation.AnimationListener {
-    final IndicatorClickListener outer;
+    final HospitalAnimationClickListener outer;
     final AlphaAnimation animation;
     
-    HospitalAnimationListener(IndicatorClickListener indicatorClickListener, AlphaAnimation animation) {
+    HospitalAnimationListener(HospitalAnimationClickListener indicatorClickListener, AlphaAnimation animation) {
 
         outer = indicatorClickListener;
         this.animation = animation;

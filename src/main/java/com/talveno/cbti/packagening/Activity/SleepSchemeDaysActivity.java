@@ -188,7 +188,7 @@ public class SleepSchemeDaysActivity extends BaseActivity implements SleepScheme
 		if(eventBusModel.getCode().equals("scheme_fragment"))
 		{
 			//这里注意做顶部scheme_fragment发过来的消息,给你点的是哪天,就是那天的数据!!!
-			org.b.a.c_2 localDate2 = (org.b.a.c_2)eventBusModel.getObject();
+			org.joda.time.DateTime localDate2 = (org.joda.time.DateTime)eventBusModel.getObject();
 			// nowDate must be set before initHttpData, or the request would carry the previously
 			// picked day.
 			nowDate = localDate2.toString("yyyy-MM-dd");
@@ -251,7 +251,7 @@ public class SleepSchemeDaysActivity extends BaseActivity implements SleepScheme
 				break;
 			case R.id.sleepSchemeDays_nodataText:
 				//返回今天
-				EventBus.a().d(new EventBusModel("scheme_fragment_back_today",0));
+				EventBus.getDefault().post(new EventBusModel("scheme_fragment_back_today",0));
 				break;
 		}
 	}

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talveno.cbti.R;
@@ -30,7 +30,7 @@ public class AdapterBxkc extends BaseQuickAdapter<BxckBean, BaseViewHolder> {
     protected void a(BaseViewHolder helper, BxckBean item) {
         ImageView imageView = helper.e(R.id.img_bg);
         String cover = item.getCover();
-        m.c(context).a(cover).a(imageView);
+        Glide.with(context).load(cover).into(imageView);
         helper.a(R.id.tv_title, item.getTitle());
         helper.a(R.id.tv_title, item.getTitle());
         // The presenter label is put before the teacher name. A null teacher shows as "主讲人:null".

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.packagening.entity.CbtiHomeModel;
 import com.talveno.cbti.packagening.util.RoundedCornersTransformation;
@@ -60,11 +60,11 @@ public class AdapterTask extends RecyclerView.Adapter {
 
     public void bindItem(@NonNull TaskViewHolder holder, int position) {
         CbtiHomeModel.DoctoradviceBean.TasklistsBean taskItem = items.get(position);
-        m.c(context).a(taskItem.getThumb()).a(
-                new com.bumptech.glide.load.resource.bitmap.e[]{
-                        new com.bumptech.glide.load.resource.bitmap.f(context),new RoundedCornersTransformation(
+        Glide.with(context).load(taskItem.getThumb()).transform(
+                new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(context),new RoundedCornersTransformation(
                         context, 4)
-                }).a(holder.thumbnail);
+                }).into(holder.thumbnail);
         holder.title.setText(taskItem.getTitle());
         // Any status other than exactly "0" counts as completed (1), including null or empty.
         // TextUtils.equals accepts null.

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talveno.cbti.R;
@@ -30,7 +30,7 @@ public class Adapterzjky extends BaseQuickAdapter<Zjkybean, BaseViewHolder> {
     protected void a(BaseViewHolder helper, Zjkybean item) {
       String pic = item.getDoctorpic();
         MyImageView yuyin_pic = helper.e(R.id.item_my_order_head_pic);
-        m.c(context).a(pic).j(R.drawable.doctor_icon).a(yuyin_pic);
+        Glide.with(context).load(pic).error(R.drawable.doctor_icon).into(yuyin_pic);
         helper.a(R.id.item_my_order_head_name, item.getDoctor());
         helper.a(R.id.price, item.getTotal());
         helper.a(R.id.item_my_order_head_time, item.getTime());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.DoctorInfoModel;
 import com.talveno.cbti.view.imageview.MyImageView;
@@ -57,8 +57,8 @@ public class ChoseDoctorRVAdapter extends RecyclerView.Adapter {
 
     public void bindItem(@NonNull ChoseDoctorRVViewMolder viewMolder, int position) {
         DoctorInfoModel doctorInfoModel = items.get(position);
-        m.c(context).a(doctorInfoModel.getPic()).d(R.drawable.doctor_icon).j(R.drawable.doctor_icon)
-                .a(viewMolder.image);
+        Glide.with(context).load(doctorInfoModel.getPic()).placeholder(R.drawable.doctor_icon).error(R.drawable.doctor_icon)
+                .into(viewMolder.image);
         viewMolder.name.setText(doctorInfoModel.getName());
         viewMolder.hospital.setText(doctorInfoModel.getHospital());
         viewMolder.title.setText(doctorInfoModel.getPostitle());

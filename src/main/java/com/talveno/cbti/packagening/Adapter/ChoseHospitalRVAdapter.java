@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.packagening.entity.ChooseHospitalModel;
 
@@ -61,7 +61,7 @@ public class ChoseHospitalRVAdapter extends RecyclerView.Adapter {
      */
     public void bindItem(@NonNull ChoseHospitalViewHolder holder ,int position){
         ChooseHospitalModel hospitalModel = items.get(position);
-        m.c(context).a(hospitalModel.getLogo()).a(holder.logo);
+        Glide.with(context).load(hospitalModel.getLogo()).into(holder.logo);
         holder.name.setText(hospitalModel.getName());
         holder.level.setText(hospitalModel.getLevel());
         holder.type.setText(hospitalModel.getType());

@@ -1,13 +1,13 @@
 package com.talveno.cbti.packagening.Adapter;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 /**
  * Load target that puts the finished drawable into this holder's image view.
  */
-class DrawableTarget extends j {
+class DrawableTarget extends SimpleTarget<GlideDrawable> {
   final HomeWebH5RVAdapter adapter;
 
   final HomeWebH5RVAdapter.HomeWebH5ImgViewHolder holder;
@@ -18,15 +18,15 @@ class DrawableTarget extends j {
   }
 
   @Override
-  public void onResourceReady(Object resource, c_2 animation) {
-    // The cast needs the load to produce a b_2. Any other resource type throws ClassCastException.
-    showDrawable((b_2)resource, animation);
+  public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
+    // The cast needs the load to produce a GlideDrawable. Any other resource type throws ClassCastException.
+    showDrawable((GlideDrawable)resource, animation);
   }
 
   /**
    * The animation argument is not applied, so the image is set directly.
    */
-  public void showDrawable(b_2 drawable, c_2<? super b_2> animation) {
+  public void showDrawable(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> animation) {
     this.holder.image.setImageDrawable(drawable);
   }
 }

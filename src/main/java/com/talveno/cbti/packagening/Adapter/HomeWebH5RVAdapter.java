@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.packagening.entity.HomeWebH5Model;
 
@@ -91,7 +91,7 @@ public class HomeWebH5RVAdapter extends RecyclerView.Adapter {
         HomeWebH5ImgViewHolder imageViewHolder = (HomeWebH5ImgViewHolder) holder;
         // Null or empty content starts no load for this row.
         if (!TextUtils.isEmpty(items.get(position).getContent())) {
-            m.c(context).a(items.get(position).getContent()).a(com.bumptech.glide.load.b.c_2.SOURCE).b(new DrawableTarget(this, imageViewHolder));
+            Glide.with(context).load(items.get(position).getContent()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(new DrawableTarget(this, imageViewHolder));
 
         }
     }

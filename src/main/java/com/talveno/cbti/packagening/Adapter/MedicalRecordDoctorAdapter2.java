@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.DoctorInfoModel;
 import com.talveno.common_lib.CommentUtil;
@@ -71,7 +71,7 @@ public class MedicalRecordDoctorAdapter2 extends RecyclerView.Adapter {
             // shows this picture is not loaded again.
             if (holder.binddoctor_circle_imageview.getTag() == null || !holder.binddoctor_circle_imageview.getTag().equals(doctorInfoModel.getPic())) {
                 holder.binddoctor_circle_imageview.setTag(doctorInfoModel.getPic());
-                m.c(context).a(doctorInfoModel.getPic()).a(holder.binddoctor_circle_imageview);
+                Glide.with(context).load(doctorInfoModel.getPic()).into(holder.binddoctor_circle_imageview);
             }
         }
         // 处理选择状态

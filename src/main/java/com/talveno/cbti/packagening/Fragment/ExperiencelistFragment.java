@@ -37,7 +37,7 @@ import de.greenrobot.event.ThreadMode;
  * Shows the list loaded through CbtTrendViewModel for the host activity's type. It reloads after a
  * tip is added, on pull-to-refresh, and on the comment-count event.
  */
-public class ExperiencelistFragment extends BaseFragment implements android.arch.lifecycle.m {
+public class ExperiencelistFragment extends BaseFragment implements android.arch.lifecycle.LifecycleOwner {
     @BindView(R.id.tv_tips_count)
     TextView tvTipsCount;
     @BindView(R.id.ll_add_tips)

@@ -23,13 +23,13 @@ class RecordPageChangeListener implements ViewPager.OnPageChangeListener{
     public void onPageSelected(int position) {
         if (!schemeFragment.suppressSync) {
             if (position == 2) {
-                org.b.a.c_2 nextDate = schemeFragment.selectedDate.plusDays(1);
+                org.joda.time.DateTime nextDate = schemeFragment.selectedDate.plusDays(1);
                 schemeFragment.recordCalendarView.a(nextDate.getYear(),
                         nextDate.getMonthOfYear(), nextDate.getDayOfMonth());
 
             }
             if (position == 0) {
-                org.b.a.c_2 previousDate = schemeFragment.selectedDate.minusDays(1);
+                org.joda.time.DateTime previousDate = schemeFragment.selectedDate.minusDays(1);
                 schemeFragment.recordCalendarView.a(previousDate.getYear(),
                         previousDate.getMonthOfYear(), previousDate.getDayOfMonth());
             }

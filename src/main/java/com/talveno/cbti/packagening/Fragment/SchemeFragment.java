@@ -37,7 +37,7 @@ import java.util.List;
  * Three-page pager of RecordChildFragment: the day before selectedDate, selectedDate, and the day
  * after. It is kept in step with the calendar view.
  */
-public class SchemeFragment extends BaseFragment implements android.arch.lifecycle.m {
+public class SchemeFragment extends BaseFragment implements android.arch.lifecycle.LifecycleOwner {
     @BindView(R.id.record_view_pager)
     ViewPager recordViewPager;
     @BindView(R.id.record_time)
@@ -55,7 +55,7 @@ public class SchemeFragment extends BaseFragment implements android.arch.lifecyc
     /**
      * Set once in initViews. Page arguments and the calendar offsets are all computed from it.
      */
-    org.b.a.c_2 selectedDate;
+    org.joda.time.DateTime selectedDate;
 
     private String recordType;
     private String recordDate;
@@ -98,15 +98,15 @@ public class SchemeFragment extends BaseFragment implements android.arch.lifecyc
         // A null or empty startTime uses the no-argument constructor. Otherwise startTime is
         // parsed, so setStartTime must be called before initViews.
         if (TextUtils.isEmpty(startTime)) {
-            selectedDate = new org.b.a.c_2();
+            selectedDate = new org.joda.time.DateTime();
         } else {
-            selectedDate = org.b.a.c_2.parse(startTime);
+            selectedDate = org.joda.time.DateTime.parse(startTime);
         }
 
         ImmersionBar.with(this).statusBarDarkFont(true).titleBarMarginTop(R.id.top_bar).init();
 
         hideTitleBar();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         List<Fragment> fragmentList = new ArrayList<>();
         RecordChildFragment recordChildFragment1 = new RecordChildFragment();
@@ -153,7 +153,7 @@ public class SchemeFragment extends BaseFragment implements android.arch.lifecyc
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

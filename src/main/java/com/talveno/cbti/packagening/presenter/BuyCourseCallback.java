@@ -34,7 +34,7 @@ class BuyCourseCallback implements Callback {
             // only way out.
             App.isReLogin = true;
             (new CommonAlertDialog(context, 0)).build().setMessage(msg).setCancelable(false).setNegativeButton("知道啦", new BuyReLoginListener(context)).show();
-            ShortcutBadger.a(context);
+            ShortcutBadger.removeCount(context);
         }
     }
 

@@ -35,7 +35,7 @@ class CategoryCallback implements Callback {
             // class never clears it.
             App.isReLogin = true;
             (new CommonAlertDialog(context, 0)).build().setMessage(msg).setCancelable(false).setNegativeButton("知道啦", new CategoryReLoginListener(context)).show();
-            ShortcutBadger.a(context);
+            ShortcutBadger.removeCount(context);
         }
     }
 

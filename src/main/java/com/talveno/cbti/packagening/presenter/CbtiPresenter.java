@@ -83,7 +83,7 @@ public class CbtiPresenter {
         // getCode() must not be null.
         String[] splitCode = versionBean.getCode().split("\\.");
         if (CommentUtil.shouldDownLoad(App.getInstance(), splitCode)) {
-            EventBus.getDefault().d(new EventBusModel("main_version_data", versionBean));
+            EventBus.getDefault().post(new EventBusModel("main_version_data", versionBean));
         }
     }
 
@@ -97,7 +97,7 @@ public class CbtiPresenter {
         // the notice.
         if (isFirstHospital && !TextUtils.isEmpty(model.getMaindoctor())) {
             isFirstHospital = false;
-            EventBus.getDefault().d(new EventBusModel("Refresh_ad_datas", model.getNotice()));
+            EventBus.getDefault().post(new EventBusModel("Refresh_ad_datas", model.getNotice()));
         }
     }
 

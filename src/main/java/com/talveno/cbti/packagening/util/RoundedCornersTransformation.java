@@ -9,10 +9,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.b.a.c_2;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedCornersTransformation extends e {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
 	private static float radius = 0f;
 
@@ -28,7 +28,7 @@ public class RoundedCornersTransformation extends e {
 	}
 
 	@Override
-	protected Bitmap a(c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+	protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 		return applyRoundedCorners(pool, toTransform);
 	}
 
@@ -36,12 +36,12 @@ public class RoundedCornersTransformation extends e {
 	 * The output keeps the source size, and outWidth and outHeight are not used. The corners are
 	 * drawn by filling a rounded rect with a clamped shader of the source.
 	 */
-	private static Bitmap applyRoundedCorners(c_2 pool, Bitmap source) {
+	private static Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {
 		if (source == null)
 			return null;
 
-		// A new ARGB_8888 bitmap is created only when pool.a returns null.
-		Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+		// A new ARGB_8888 bitmap is created only when pool.get returns null.
+		Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 		}

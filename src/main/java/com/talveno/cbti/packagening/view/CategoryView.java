@@ -1,6 +1,6 @@
 package com.talveno.cbti.packagening.view;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.talveno.cbti.packagening.entity.BxckBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Contract for CategoryPresenter. onBack is called from the callback's onFinish, not from
  * onFailed.
  */
-public interface CategoryView extends m {
+public interface CategoryView extends LifecycleOwner {
     void showCategories(List<BxckBean> list);
     void showMessage(String msg);
     void onBack();

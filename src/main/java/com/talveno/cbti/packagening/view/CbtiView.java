@@ -1,6 +1,6 @@
 package com.talveno.cbti.packagening.view;
 
-import android.arch.lifecycle.m;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.talveno.cbti.model.DoctorInfoModel;
 import com.talveno.cbti.packagening.entity.CbtiHomeModel;
@@ -12,7 +12,7 @@ import java.util.List;
  * Contract for CbtiPresenter. Home and hospital callbacks call showHome, showHospitals, showError
  * and hideEmptyState. ScanCallback calls onScanSuccess and showNetworkError.
  */
-public interface CbtiView extends m {
+public interface CbtiView extends LifecycleOwner {
     void showError();
     void showHome(CbtiHomeModel model);
     void showDoctors(List<DoctorInfoModel> list);

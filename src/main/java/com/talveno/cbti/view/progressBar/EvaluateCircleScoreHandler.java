@@ -19,11 +19,11 @@ class EvaluateCircleScoreHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 0) {
-            if (progressBar.progress <= progressBar.targetProgress - progressBar.step) {
+            if (progressBar.progress <= progressBar.target - progressBar.step) {
                 progressBar.progress += progressBar.step;
             } else {
                 progressBar.scheduler.shutdown();
-                progressBar.progress = progressBar.targetProgress;
+                progressBar.progress = progressBar.target;
             }
             // Text and colour are recomputed on every tick, including the snap. The colour
             // fraction is progress/max.

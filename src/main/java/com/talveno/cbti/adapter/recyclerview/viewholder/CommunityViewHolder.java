@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.DiscoverCommunityModel;
 import com.talveno.cbti.model.DiscoverCommunityPicModel;
@@ -148,9 +148,9 @@ public class CommunityViewHolder extends RecyclerView.ViewHolder {
         } else {
             nineGrid.setVisibility(View.GONE);
             commuityInfoVideo.setVisibility(View.VISIBLE);
-            m.c(context).a(imageInfo.get(0).thumbnailUrl).a(commuityInfoVideo);
+            Glide.with(context).load(imageInfo.get(0).thumbnailUrl).into(commuityInfoVideo);
         }
-        m.c(context).a(discoverCommunityModel.pic).a(itemCommunityImg);
+        Glide.with(context).load(discoverCommunityModel.pic).into(itemCommunityImg);
         itemCommunityName.setText(discoverCommunityModel.othername);
         itemCommunityTime.setText(discoverCommunityModel.time);
         //文字

@@ -54,7 +54,7 @@ public class HospitalizeDoctorItemViewHolder extends RecyclerView.ViewHolder {
         flowlayout.setHeightStatus(1);
         String picUrl = doctorInfoModel.getPic();
         if (!TextUtils.isEmpty(picUrl)) {
-            Glide.with(context).load(picUrl).j(R.drawable.doctor_icon).into(myImageview);
+            Glide.with(context).load(picUrl).error(R.drawable.doctor_icon).into(myImageview);
         } else {
             myImageview.setImageResource(R.drawable.doctor_icon);
         }

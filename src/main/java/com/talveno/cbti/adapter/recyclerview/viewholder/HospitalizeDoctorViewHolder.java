@@ -124,7 +124,7 @@ public class HospitalizeDoctorViewHolder {
                             intent.putExtra("title", doctorModel.name);
                             intent.setClass(context, JumpActivity.class);
                             context.startActivity(intent);
-                            EventBus.getDefault().d(new EventBusModel("startPrivateChat_pay_finish", ""));
+                            EventBus.getDefault().post(new EventBusModel("startPrivateChat_pay_finish", ""));
                         } else {
                             xyz.bboylin.a.c_2.a(context, "医生暂未开通该服务", 0).a(17, 0, 0).d();
                         }

@@ -1,0 +1,5 @@
+package com.talveno.cbti.MVP.model;
+
+public class ChoiceDoctorModel {
+    public String doctorid;
+}

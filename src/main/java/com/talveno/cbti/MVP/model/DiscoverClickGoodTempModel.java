@@ -1,0 +1,8 @@
+package com.talveno.cbti.MVP.model;
+
+import com.talveno.cbti.model.DiscoverCommunityModel;
+
+public class DiscoverClickGoodTempModel {
+    public DiscoverCommunityModel communityModel;
+    public String str;
+}

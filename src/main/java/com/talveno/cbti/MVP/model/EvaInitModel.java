@@ -1,0 +1,7 @@
+package com.talveno.cbti.MVP.model;
+
+public class EvaInitModel {
+    public String evaids;
+    public String isextra;
+    public String isfinish;
+}

@@ -1,0 +1,7 @@
+package com.talveno.cbti.MVP.model;
+
+public class MedicalRevisitStep1Model {
+    public RevisitPatientInfo info;
+    public String isfirst;
+    public String tips;
+}

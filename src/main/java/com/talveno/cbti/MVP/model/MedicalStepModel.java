@@ -1,0 +1,6 @@
+package com.talveno.cbti.MVP.model;
+
+public class MedicalStepModel {
+    public String remark;
+    public String stage;
+}

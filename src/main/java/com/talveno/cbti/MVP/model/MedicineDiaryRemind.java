@@ -1,0 +1,4 @@
+package com.talveno.cbti.MVP.model;
+
+public class MedicineDiaryRemind {
+}

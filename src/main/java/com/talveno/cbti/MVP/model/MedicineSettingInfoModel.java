@@ -1,0 +1,7 @@
+package com.talveno.cbti.MVP.model;
+
+public class MedicineSettingInfoModel {
+    public String param;
+    public String title;
+    public String value;
+}

@@ -1,0 +1,10 @@
+package com.talveno.cbti.MVP.model;
+
+public class Music4Model {
+    public String buystatus;
+    public String did;
+    public String play_time;
+    public String status;
+    public String subtitle;
+    public String title;
+}

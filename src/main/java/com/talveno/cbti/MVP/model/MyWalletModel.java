@@ -1,0 +1,7 @@
+package com.talveno.cbti.MVP.model;
+
+public class MyWalletModel {
+    public String monthin;
+    public String monthout;
+    public String total;
+}

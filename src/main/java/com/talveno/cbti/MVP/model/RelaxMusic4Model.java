@@ -1,0 +1,10 @@
+package com.talveno.cbti.MVP.model;
+
+import java.util.List;
+
+public class RelaxMusic4Model {
+    public List<MusicdataBean> musicdata;
+
+    public static class MusicdataBean {
+    }
+}

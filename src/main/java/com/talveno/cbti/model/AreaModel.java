@@ -1,0 +1,6 @@
+package com.talveno.cbti.model;
+
+public class AreaModel {
+    public String areaid;
+    public String areaname;
+}

@@ -1,0 +1,8 @@
+package com.talveno.cbti.model;
+
+public class BarChartModel {
+    public String data;
+    public boolean isSelect;
+    public String x;
+    public String x1;
+}

@@ -1,0 +1,6 @@
+package com.talveno.cbti.model;
+
+public class BarChartScoreModel {
+    public String score;
+    public String title;
+}

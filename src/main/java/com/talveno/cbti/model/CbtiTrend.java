@@ -1,0 +1,18 @@
+package com.talveno.cbti.model;
+
+import java.util.List;
+
+public class CbtiTrend {
+    public List<String> lists;
+    public String page;
+    public String total;
+
+    public static class Trend {
+        public String content;
+        public String headpic;
+        public String num;
+        public String othername;
+        public String time;
+        public String trendid;
+    }
+}

@@ -1,0 +1,9 @@
+package com.talveno.cbti.model;
+
+public class ChatModel {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,6 @@
+package com.talveno.cbti.model;
+
+public class CityModel {
+    public String cityid;
+    public String cityname;
+}

@@ -1,0 +1,5 @@
+package com.talveno.cbti.model;
+
+public class DiscoverFileIdModel {
+    public String fileid;
+}

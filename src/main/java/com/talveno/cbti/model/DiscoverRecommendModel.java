@@ -1,0 +1,6 @@
+package com.talveno.cbti.model;
+
+public class DiscoverRecommendModel {
+    public String did;
+    public String title;
+}

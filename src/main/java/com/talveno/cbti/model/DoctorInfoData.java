@@ -1,0 +1,50 @@
+package com.talveno.cbti.model;
+
+import java.util.List;
+
+public class DoctorInfoData {
+    private DocInfo info;
+    private String inquiry;
+    private String privilege;
+    private String servicedesc;
+    private List<DoctorVideoInfo> videos;
+
+    public DocInfo getInfo() {
+        return info;
+    }
+
+    public String getInquiry() {
+        return inquiry;
+    }
+
+    public String getPrivilege() {
+        return privilege;
+    }
+
+    public String getServicedesc() {
+        return servicedesc;
+    }
+
+    public List<DoctorVideoInfo> getVideos() {
+        return videos;
+    }
+
+    public static class Inquiry {
+        public String adpic;
+        public ExtraBean extra;
+        public String market;
+        public String price;
+        public String status;
+        public String subtitle;
+        public String title;
+        public String type;
+
+        public static class ExtraBean {
+        }
+    }
+
+    public static class Privilege {
+        public String subtitle;
+        public String title;
+    }
+}

@@ -1,0 +1,11 @@
+package com.talveno.cbti.model;
+
+import java.util.List;
+
+public class EvaluateDescModel {
+    private List result;
+
+    public List getResult() {
+        return result;
+    }
+}

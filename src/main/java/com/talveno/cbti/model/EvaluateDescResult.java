@@ -1,0 +1,33 @@
+package com.talveno.cbti.model;
+
+public class EvaluateDescResult {
+    private String evaid;
+    private String imgageurl;
+    private String imgageurl2;
+    private boolean selected;
+    private String title;
+
+    public String getEvaid() {
+        return evaid;
+    }
+
+    public String getImgageurl() {
+        return imgageurl;
+    }
+
+    public String getImgageurl2() {
+        return imgageurl2;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,48 @@
+package com.talveno.cbti.model;
+
+public class EvaluateResultType {
+    private String color;
+    private String evaid;
+    private String maxscore;
+    private String score;
+    private boolean selected;
+    private String severity;
+    private boolean start;
+    private String title;
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getEvaid() {
+        return evaid;
+    }
+
+    public String getMaxscore() {
+        return maxscore;
+    }
+
+    public String getScore() {
+        return score;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getSeverity() {
+        return severity;
+    }
+
+    public boolean isStart() {
+        return start;
+    }
+
+    public void setStart(boolean start) {
+        this.start = start;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

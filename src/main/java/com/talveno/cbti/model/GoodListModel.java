@@ -1,0 +1,6 @@
+package com.talveno.cbti.model;
+
+public class GoodListModel {
+    public String headpic;
+    public String othername;
+}

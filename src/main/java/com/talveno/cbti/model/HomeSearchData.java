@@ -1,0 +1,20 @@
+package com.talveno.cbti.model;
+
+import java.util.List;
+
+public class HomeSearchData {
+    public String doctorlists;
+    public List<String> music;
+
+    public static class DoctorlistsBean {
+        public String doctorid;
+    }
+
+    public static class MusicBean {
+        public ExtraBean extra;
+        public String title;
+
+        public static class ExtraBean {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.talveno.cbti.model;
+
+public class HomeSearchSchoolResult {
+    public ExtraBean extra;
+
+    public static class ExtraBean {
+    }
+}

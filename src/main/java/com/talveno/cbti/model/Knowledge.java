@@ -1,0 +1,9 @@
+package com.talveno.cbti.model;
+
+public class Knowledge {
+    public String lists;
+    public String num;
+
+    public static class ListsBean {
+    }
+}

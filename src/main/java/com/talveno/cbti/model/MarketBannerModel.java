@@ -1,0 +1,6 @@
+package com.talveno.cbti.model;
+
+public class MarketBannerModel {
+    public String productid;
+    public String toppic;
+}

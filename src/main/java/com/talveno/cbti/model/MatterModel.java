@@ -1,0 +1,6 @@
+package com.talveno.cbti.model;
+
+public class MatterModel {
+    public String problemid;
+    public String title;
+}

@@ -1,0 +1,9 @@
+package com.talveno.cbti.model;
+
+public class MedicalBookUploadData {
+    private String picid;
+
+    public String getPicid() {
+        return picid;
+    }
+}

@@ -1,0 +1,45 @@
+package com.talveno.cbti.model;
+
+public class MedicineSaveModel {
+    private int default0;
+    private int default1;
+    private String title;
+    private String unit;
+    private String value;
+
+    public int getDefault0() {
+        return default0;
+    }
+
+    public void setDefault0(int default0) {
+        this.default0 = default0;
+    }
+
+    public int getDefault1() {
+        return default1;
+    }
+
+    public void setDefault1(int default1) {
+        this.default1 = default1;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

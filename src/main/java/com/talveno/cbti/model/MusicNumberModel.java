@@ -1,0 +1,4 @@
+package com.talveno.cbti.model;
+
+public class MusicNumberModel {
+}

@@ -1,0 +1,24 @@
+package com.talveno.cbti.model;
+
+public class MyBaseInfoModel {
+    private MyBaseInfo basic;
+    private String basicstatus;
+    private String med;
+    private String medstatus;
+
+    public MyBaseInfo getBasic() {
+        return basic;
+    }
+
+    public String getBasicstatus() {
+        return basicstatus;
+    }
+
+    public String getMed() {
+        return med;
+    }
+
+    public String getMedstatus() {
+        return medstatus;
+    }
+}

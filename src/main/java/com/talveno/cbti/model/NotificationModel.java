@@ -1,0 +1,30 @@
+package com.talveno.cbti.model;
+
+public class NotificationModel {
+    public String CREATOR;
+    private String classType;
+    private String content;
+    private String josn;
+    private String requestCode;
+    private String title;
+
+    public String getClassType() {
+        return classType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getJosn() {
+        return josn;
+    }
+
+    public String getRequestCode() {
+        return requestCode;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

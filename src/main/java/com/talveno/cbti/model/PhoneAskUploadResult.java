@@ -1,0 +1,9 @@
+package com.talveno.cbti.model;
+
+public class PhoneAskUploadResult {
+    private String picid;
+
+    public String getPicid() {
+        return picid;
+    }
+}

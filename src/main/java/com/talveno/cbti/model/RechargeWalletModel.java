@@ -1,0 +1,23 @@
+package com.talveno.cbti.model;
+
+public class RechargeWalletModel {
+    private String amount;
+    private String give;
+    private String status;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getGive() {
+        return give;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,7 @@
+package com.talveno.cbti.model;
+
+public class SaveCbtiQuestionResult {
+    public String comments;
+    public String percent;
+    public String tips;
+}

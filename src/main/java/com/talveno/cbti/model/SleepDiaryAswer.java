@@ -1,0 +1,16 @@
+package com.talveno.cbti.model;
+
+import java.util.List;
+
+public class SleepDiaryAswer {
+    private int num;
+    private List<SleepAnswer> result;
+
+    public int getNum() {
+        return num;
+    }
+
+    public List<SleepAnswer> getResult() {
+        return result;
+    }
+}

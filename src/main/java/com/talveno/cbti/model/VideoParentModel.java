@@ -1,0 +1,11 @@
+package com.talveno.cbti.model;
+
+import java.util.List;
+
+public class VideoParentModel {
+    public InfoBean info;
+    public List<VideoClassModel> lists;
+
+    public static class InfoBean {
+    }
+}

@@ -1,0 +1,24 @@
+package com.talveno.cbti.model;
+
+public class WskxCard {
+    private String cardId;
+    private String color;
+    private int num;
+    private String shape;
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public String getShape() {
+        return shape;
+    }
+}

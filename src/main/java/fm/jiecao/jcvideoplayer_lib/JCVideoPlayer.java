@@ -1,0 +1,556 @@
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.util.Formatter;
+import java.util.Locale;
+
+/**
+ * Base of the video player: plays one URL with android.media.MediaPlayer on a TextureView and
+ * keeps the state (u_2: 0 normal, 1 preparing, 2 playing, 3 buffering, 5 paused, 6 completed,
+ * 7 error) and the screen (v: 0 in the layout, 1 full screen, 2 tiny). Subclasses show the state
+ * in setUiWitStateAndScreen. One player plays at a time: starting another releases it.
+ */
+public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
+        View.OnTouchListener, SeekBar.OnSeekBarChangeListener, TextureView.SurfaceTextureListener {
+
+    public static final int CURRENT_STATE_NORMAL = 0;
+    public static final int CURRENT_STATE_PREPARING = 1;
+    public static final int CURRENT_STATE_PLAYING = 2;
+    public static final int CURRENT_STATE_PLAYING_BUFFERING_START = 3;
+    public static final int CURRENT_STATE_PAUSE = 5;
+    public static final int CURRENT_STATE_AUTO_COMPLETE = 6;
+    public static final int CURRENT_STATE_ERROR = 7;
+
+    public static final int SCREEN_LAYOUT_NORMAL = 0;
+    public static final int SCREEN_WINDOW_FULLSCREEN = 1;
+    public static final int SCREEN_WINDOW_TINY = 2;
+
+    private static final int PROGRESS_INTERVAL = 300;
+    /** Mobile data warning shown once per run. */
+    static boolean wifiTipShown = false;
+    /** The player that plays now, if any. */
+    static JCVideoPlayer current;
+
+    public int u_2 = CURRENT_STATE_NORMAL;
+    public int v = SCREEN_LAYOUT_NORMAL;
+    public String url = "";
+    public Object[] objects;
+
+    public ImageView B;
+    public View C, L;
+    public ImageView E;
+    public ViewGroup I, J;
+    public SeekBar progressBar;
+    public TextView currentTimeText, totalTimeText;
+    public ViewGroup surfaceContainer;
+
+    /** Touch gesture on the surface: changing the volume (aa) or the position (ab). */
+    protected boolean aa, ab;
+    /** Position the seek gesture points at, in ms. */
+    protected int ae;
+    private float downX, downY;
+    private int downPosition, downVolume;
+
+    protected MediaPlayer mediaPlayer;
+    private TextureView textureView;
+    private Surface surface;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable progressTask = new Runnable() {
+        @Override
+        public void run() {
+            if (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE) {
+                updateProgress();
+                handler.postDelayed(this, PROGRESS_INTERVAL);
+            }
+        }
+    };
+
+    private a_2 backListener;
+    private c_2 fullscreenListener;
+    protected d_2 itemClickListener;
+    private ab progressListener;
+
+    public JCVideoPlayer(Context context) {
+        super(context);
+        a(context);
+    }
+
+    public JCVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        a(context);
+    }
+
+    /** Inflates getLayoutId() and finds the views every player has. */
+    public void a(Context context) {
+        View.inflate(context, getLayoutId(), this);
+        B = (ImageView) findViewById(R.id.start);
+        E = (ImageView) findViewById(R.id.fullscreen);
+        I = (ViewGroup) findViewById(R.id.layout_top);
+        J = (ViewGroup) findViewById(R.id.layout_bottom);
+        C = findViewById(R.id.retry_btn);
+        L = findViewById(R.id.retry_layout);
+        progressBar = (SeekBar) findViewById(R.id.progress);
+        currentTimeText = (TextView) findViewById(R.id.current);
+        totalTimeText = (TextView) findViewById(R.id.total);
+        surfaceContainer = (ViewGroup) findViewById(R.id.surface_container);
+        B.setOnClickListener(this);
+        E.setOnClickListener(this);
+        C.setOnClickListener(this);
+        progressBar.setOnSeekBarChangeListener(this);
+        progressBar.setOnTouchListener(this);
+        surfaceContainer.setOnClickListener(this);
+        surfaceContainer.setOnTouchListener(this);
+    }
+
+    public abstract int getLayoutId();
+
+    /**
+     * Takes the video to play: its URL, the screen (0, 1 or 2) and extras (objects[0] is the
+     * title). Returns false for an empty URL, or when the same URL is already playing.
+     */
+    public boolean a(String url, int screen, Object... objects) {
+        if (url == null || url.length() == 0) {
+            return false;
+        }
+        if (url.equals(this.url) && current == this
+                && (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE)) {
+            return false;
+        }
+        this.url = url;
+        this.v = screen;
+        this.objects = objects;
+        setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
+        return true;
+    }
+
+    public void setUiWitStateAndScreen(int state) {
+        u_2 = state;
+        switch (u_2) {
+            case CURRENT_STATE_NORMAL:
+            case CURRENT_STATE_ERROR:
+            case CURRENT_STATE_AUTO_COMPLETE:
+                handler.removeCallbacks(progressTask);
+                break;
+            case CURRENT_STATE_PLAYING:
+            case CURRENT_STATE_PAUSE:
+                handler.removeCallbacks(progressTask);
+                handler.post(progressTask);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Starts the video from the beginning: the player that played before is released. */
+    public void h() {
+        if (current != null && current != this) {
+            current.release();
+        }
+        release();
+        current = this;
+        b(101);
+        mediaPlayer = new MediaPlayer();
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+                setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
+                if (progressListener != null) {
+                    progressListener.a();
+                }
+            }
+        });
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                a();
+            }
+        });
+        mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                setUiWitStateAndScreen(CURRENT_STATE_ERROR);
+                if (progressListener != null) {
+                    progressListener.c();
+                }
+                return true;
+            }
+        });
+        mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
+            @Override
+            public boolean onInfo(MediaPlayer mp, int what, int extra) {
+                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && u_2 == CURRENT_STATE_PLAYING) {
+                    setUiWitStateAndScreen(CURRENT_STATE_PLAYING_BUFFERING_START);
+                } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && u_2 == CURRENT_STATE_PLAYING_BUFFERING_START) {
+                    setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
+                }
+                return false;
+            }
+        });
+        addTextureView();
+        try {
+            mediaPlayer.setDataSource(url);
+            mediaPlayer.prepareAsync();
+            setUiWitStateAndScreen(CURRENT_STATE_PREPARING);
+        } catch (Exception e) {
+            setUiWitStateAndScreen(CURRENT_STATE_ERROR);
+            if (progressListener != null) {
+                progressListener.c();
+            }
+        }
+    }
+
+    private void addTextureView() {
+        if (textureView == null) {
+            textureView = new TextureView(getContext());
+            textureView.setSurfaceTextureListener(this);
+            surfaceContainer.addView(textureView, 0, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else if (surface != null) {
+            mediaPlayer.setSurface(surface);
+        }
+    }
+
+    /** The video played to its end. */
+    public void a() {
+        setUiWitStateAndScreen(CURRENT_STATE_AUTO_COMPLETE);
+        o();
+        if (progressListener != null) {
+            progressListener.b();
+        }
+    }
+
+    /** Stops and frees the media player; the player shows its initial state. */
+    public void release() {
+        handler.removeCallbacks(progressTask);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (current == this) {
+            current = null;
+        }
+        if (u_2 != CURRENT_STATE_NORMAL) {
+            setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
+        }
+    }
+
+    /** Releases the player that plays now. */
+    public static void r() {
+        if (current != null) {
+            current.release();
+        }
+    }
+
+    /**
+     * The back key: a player in full screen goes back into its layout (true); otherwise false and
+     * nothing changes.
+     */
+    public static boolean m() {
+        if (current != null && current.v == SCREEN_WINDOW_FULLSCREEN) {
+            current.quitFullscreen();
+            return true;
+        }
+        return false;
+    }
+
+    private void enterFullscreen() {
+        v = SCREEN_WINDOW_FULLSCREEN;
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+        setUiWitStateAndScreen(u_2);
+        if (fullscreenListener != null) {
+            fullscreenListener.b();
+        }
+    }
+
+    private void quitFullscreen() {
+        v = SCREEN_LAYOUT_NORMAL;
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        setUiWitStateAndScreen(u_2);
+        if (fullscreenListener != null) {
+            fullscreenListener.a();
+        }
+    }
+
+    /** Mobile data warning; the subclass shows it, and its buttons start or leave the video. */
+    public void s() {
+        wifiTipShown = true;
+    }
+
+    /** Marks a user event (101: start from the thumb, 102: tap on the video). */
+    public void b(int event) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.start || id == R.id.thumb) {
+            if (url == null || url.length() == 0) {
+                return;
+            }
+            if (u_2 == CURRENT_STATE_NORMAL || u_2 == CURRENT_STATE_ERROR) {
+                if (!url.startsWith("file") && !isWifi() && !wifiTipShown) {
+                    s();
+                    return;
+                }
+                h();
+            } else if (u_2 == CURRENT_STATE_PLAYING && mediaPlayer != null) {
+                mediaPlayer.pause();
+                setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
+            } else if (u_2 == CURRENT_STATE_PAUSE && mediaPlayer != null) {
+                mediaPlayer.start();
+                setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
+            } else if (u_2 == CURRENT_STATE_AUTO_COMPLETE) {
+                h();
+            }
+        } else if (id == R.id.fullscreen) {
+            if (v == SCREEN_WINDOW_FULLSCREEN) {
+                quitFullscreen();
+            } else {
+                enterFullscreen();
+            }
+        } else if (id == R.id.retry_btn) {
+            h();
+        } else if (id == R.id.back) {
+            if (backListener != null) {
+                backListener.a();
+            }
+        }
+    }
+
+    private boolean isWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (view.getId() != R.id.surface_container || mediaPlayer == null) {
+            return false;
+        }
+        float x = event.getX();
+        float y = event.getY();
+        AudioManager audio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = x;
+                downY = y;
+                aa = false;
+                ab = false;
+                downPosition = getCurrentPositionWhenPlaying();
+                downVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float deltaX = x - downX;
+                float deltaY = y - downY;
+                if (!aa && !ab && (Math.abs(deltaX) > 80 || Math.abs(deltaY) > 80)) {
+                    if (Math.abs(deltaX) >= Math.abs(deltaY)) {
+                        ab = u_2 != CURRENT_STATE_ERROR;
+                    } else {
+                        aa = true;
+                    }
+                }
+                int duration = getDuration();
+                if (ab && getWidth() > 0) {
+                    ae = (int) (downPosition + deltaX * duration / getWidth());
+                    ae = Math.max(0, Math.min(ae, duration));
+                    a(deltaX, stringForTime(ae), ae, stringForTime(duration), duration);
+                }
+                if (aa && getHeight() > 0) {
+                    int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                    int volume = downVolume + (int) (-deltaY * 3 * max / getHeight());
+                    audio.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, Math.min(volume, max)), 0);
+                    a(-deltaY, max == 0 ? 0 : audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / max);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                t();
+                u();
+                if (ab) {
+                    mediaPlayer.seekTo(ae);
+                    int d = getDuration();
+                    progressBar.setProgress(ae * 100 / (d == 0 ? 1 : d));
+                }
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+
+    /** Shows where the seek gesture goes; the subclass draws the dialog. */
+    public void a(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+    }
+
+    public void t() {
+    }
+
+    /** Shows the volume the gesture sets, in percent; the subclass draws the dialog. */
+    public void a(float deltaY, int volumePercent) {
+    }
+
+    public void u() {
+    }
+
+    private void updateProgress() {
+        int position = getCurrentPositionWhenPlaying();
+        int duration = getDuration();
+        int progress = position * 100 / (duration == 0 ? 1 : duration);
+        a(progress, 0, position, duration);
+        if (progressListener != null) {
+            progressListener.a(position, duration);
+        }
+    }
+
+    /** Shows the progress (percent) and the times. */
+    public void a(int progress, int secProgress, int currentTime, int totalTime) {
+        if (progress != 0) {
+            progressBar.setProgress(progress);
+        }
+        if (secProgress != 0) {
+            progressBar.setSecondaryProgress(secProgress);
+        }
+        if (currentTime != 0) {
+            currentTimeText.setText(stringForTime(currentTime));
+        }
+        totalTimeText.setText(stringForTime(totalTime));
+    }
+
+    /** Puts the progress and the times back to zero. */
+    public void o() {
+        progressBar.setProgress(0);
+        progressBar.setSecondaryProgress(0);
+        currentTimeText.setText(stringForTime(0));
+        totalTimeText.setText(stringForTime(0));
+    }
+
+    public int getCurrentPositionWhenPlaying() {
+        if (mediaPlayer != null && (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE
+                || u_2 == CURRENT_STATE_PLAYING_BUFFERING_START)) {
+            return mediaPlayer.getCurrentPosition();
+        }
+        return 0;
+    }
+
+    public int getDuration() {
+        if (mediaPlayer != null && u_2 != CURRENT_STATE_PREPARING && u_2 != CURRENT_STATE_NORMAL
+                && u_2 != CURRENT_STATE_ERROR) {
+            return mediaPlayer.getDuration();
+        }
+        return 0;
+    }
+
+    static String stringForTime(int timeMs) {
+        int totalSeconds = timeMs / 1000;
+        int seconds = totalSeconds % 60;
+        int minutes = (totalSeconds / 60) % 60;
+        int hours = totalSeconds / 3600;
+        Formatter formatter = new Formatter(new StringBuilder(), Locale.getDefault());
+        return hours > 0 ? formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
+                : formatter.format("%02d:%02d", minutes, seconds).toString();
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        handler.removeCallbacks(progressTask);
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (mediaPlayer != null && (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE)) {
+            mediaPlayer.seekTo(seekBar.getProgress() * getDuration() / 100);
+            handler.post(progressTask);
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+        surface = new Surface(texture);
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(surface);
+        }
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        surface = null;
+        return true;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture texture) {
+    }
+
+    public void setOnClickBackListener(a_2 listener) {
+        backListener = listener;
+    }
+
+    public void setOnClickFullscreenListener(c_2 listener) {
+        fullscreenListener = listener;
+    }
+
+    public void setOnItemClickListener(d_2 listener) {
+        itemClickListener = listener;
+    }
+
+    public void setOnProgressListener(ab listener) {
+        progressListener = listener;
+    }
+
+    /** Back button pressed. */
+    public interface a_2 {
+        void a();
+    }
+
+    /** Playback started (a) or resumed (b). */
+    public interface b_2 {
+        void a();
+
+        void b();
+    }
+
+    /** Full screen left (a) or entered (b). */
+    public interface c_2 {
+        void a();
+
+        void b();
+    }
+
+    /** A video of the list was picked. */
+    public interface d_2 {
+        void a(View view, int position);
+    }
+}

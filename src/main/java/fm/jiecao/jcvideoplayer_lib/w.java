@@ -1,0 +1,21 @@
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.view.View;
+
+/**
+ * The buy button of the panel shown over a video that is not bought: tells the buy listener.
+ */
+class w implements View.OnClickListener {
+    final JCVideoPlayerStandard player;
+
+    w(JCVideoPlayerStandard player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (player.aJ != null) {
+            player.aJ.a();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package fm.jiecao.jcvideoplayer_lib;
+
+import android.content.DialogInterface;
+
+/**
+ * "Play anyway" of the mobile data warning: starts the video.
+ */
+class y implements DialogInterface.OnClickListener {
+    final JCVideoPlayerStandard player;
+
+    y(JCVideoPlayerStandard player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        player.w();
+    }
+}

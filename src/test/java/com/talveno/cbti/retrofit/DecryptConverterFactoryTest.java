@@ -1,0 +1,89 @@
+package com.talveno.cbti.retrofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import com.talveno.cbti.App.App;
+import com.talveno.cbti.model.UserData;
+import com.talveno.cbti.retrofit.exception.OperationFailedException;
+import com.talveno.cbti.retrofit.exception.OperationLogoutException;
+import com.talveno.cbti.retrofit.exception.OperationMsgException;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import retrofit2.Converter;
+
+/**
+ * The {code,msg,data} envelope as the app's response converter reads it from an okhttp3 body.
+ * No manifest and a plain Application keep the app's SDK start-up and receivers out of these tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(manifest = Config.NONE, application = Application.class)
+public class DecryptConverterFactoryTest {
+
+    @After
+    public void resetReLogin() {
+        App.isReLogin = false;
+    }
+
+    private static Object convert(Type type, String json) throws Exception {
+        Converter<ResponseBody, ?> converter =
+                new DecryptConverterFactory().responseBodyConverter(type, new Annotation[0], null);
+        return converter.convert(ResponseBody.create(MediaType.parse("application/json"), json));
+    }
+
+    private static RuntimeException failure(String json) throws Exception {
+        try {
+            convert(String.class, json);
+        } catch (RuntimeException e) {
+            return e;
+        }
+        fail("no exception for " + json);
+        return null;
+    }
+
+    @Test
+    public void code200ParsesDataIntoTheRequestedType() throws Exception {
+        UserData user = (UserData) convert(UserData.class,
+                "{\"code\":200,\"msg\":\"ok\",\"data\":{\"userid\":\"7\",\"utoken\":\"tok-7\"}}");
+        assertEquals("tok-7", user.getUtoken());
+    }
+
+    @Test
+    public void code420AsksForReLoginOnlyOnce() throws Exception {
+        String json = "{\"code\":420,\"msg\":\"signed in elsewhere\",\"data\":\"\"}";
+        RuntimeException first = failure(json);
+        assertEquals(OperationLogoutException.class, first.getClass());
+        assertEquals("signed in elsewhere", first.getMessage());
+
+        // Once the re-login prompt is up, a later 420 is an ordinary failure.
+        App.isReLogin = true;
+        assertEquals(OperationFailedException.class, failure(json).getClass());
+    }
+
+    @Test
+    public void code440CarriesTheServerMessage() throws Exception {
+        RuntimeException e = failure("{\"code\":440,\"msg\":\"phone already bound\",\"data\":\"\"}");
+        assertEquals(OperationMsgException.class, e.getClass());
+        assertEquals("phone already bound", e.getMessage());
+    }
+
+    @Test
+    public void otherCodesFail() throws Exception {
+        RuntimeException e = failure("{\"code\":500,\"msg\":\"server busy\",\"data\":\"\"}");
+        assertEquals(OperationFailedException.class, e.getClass());
+        assertEquals("server busy", e.getMessage());
+    }
+}

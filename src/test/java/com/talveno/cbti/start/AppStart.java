@@ -1,0 +1,149 @@
+package com.talveno.cbti.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The one command that starts the app (README): starts the backend stand-in on this machine, points
+ * the app at it (cbti.server), launches WelcomeActivity (or -Dstart.activity=<class>) under
+ * Robolectric, follows the screens it opens and prints each screen's activity and visible text.
+ * Not named *Test, so the normal test run skips it:
+ *   mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=activity.MainActivity]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    static final int MAX_SCREENS = 6;
+    static final long WAIT_MS = 8000;
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = LocalBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("start.activity", "activity.WelcomeActivity");
+        Intent intent = new Intent(app, screenClass(name));
+        Dialog shownDialog = null;
+        for (int hop = 1; intent != null && hop <= MAX_SCREENS; hop++) {
+            String screen = intent.getComponent() == null ? intent.toString() : intent.getComponent().getClassName();
+            System.out.println("== screen " + hop + ": " + screen);
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(screenClass(screen), intent).setup().get();
+            } catch (Throwable t) {
+                System.out.println("   failed to open: " + describe(t));
+                break;
+            }
+            intent = awaitNextScreen(app);
+            for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+                System.out.println("   " + text);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
+                shownDialog = dialog;
+                System.out.println("   dialog:");
+                for (String text : visibleTexts(dialog.getWindow().getDecorView())) {
+                    System.out.println("     " + text);
+                }
+            }
+        }
+        System.out.println("== backend calls: " + server.calls());
+    }
+
+    /** Idles the main looper until the screen starts another one, or WAIT_MS pass (answers arrive on other threads). */
+    static Intent awaitNextScreen(Application app) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null || System.currentTimeMillis() > end) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    static Class<? extends Activity> screenClass(String name) throws ClassNotFoundException {
+        Class<?> c;
+        try {
+            c = Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            c = Class.forName("com.talveno.cbti." + name);
+        }
+        return c.asSubclass(Activity.class);
+    }
+
+    /** Texts of the TextViews that are shown (the view and all its parents visible), in tree order. */
+    static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String describe(Throwable t) {
+        StringBuilder s = new StringBuilder(t.toString());
+        for (Throwable c = t.getCause(); c != null; c = c.getCause()) {
+            s.append("\n     caused by ").append(c);
+        }
+        StackTraceElement[] trace = (t.getCause() != null ? rootCause(t) : t).getStackTrace();
+        for (int i = 0; i < Math.min(6, trace.length); i++) {
+            s.append("\n       at ").append(trace[i]);
+        }
+        return s.toString();
+    }
+
+    private static Throwable rootCause(Throwable t) {
+        while (t.getCause() != null) {
+            t = t.getCause();
+        }
+        return t;
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the app's backend server (see backend.BackendServer): the routes of the start.
+package backend.routes;
+
+import backend.Reply;
+import backend.Router;
+import backend.Routes;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
+import java.util.UUID;
+
+/** The start: the guest session per device, the splash advert, the stats reports. */
+public class StartRoutes implements Routes {
+
+    /** The stats service's reports (services/app/...), stored in "stats" with their kind. */
+    static final String[] STATS = {"pageBegin", "pageEnd", "event", "appStart", "appExit", "appHide", "appActive"};
+
+    @Override
+    public void register(Router r) {
+        // Guest session bound to the device: the same device gets the same guest back.
+        r.open("Loading/index", call -> {
+            String deviceid = call.param("deviceid");
+            if (deviceid == null || deviceid.isEmpty()) {
+                return Reply.fail(440, "deviceid missing");
+            }
+            List<JSONObject> guests = call.store.find("users",
+                    u -> deviceid.equals(u.getString("deviceid")) && "N".equals(u.getString("islogin")));
+            JSONObject user;
+            if (guests.isEmpty()) {
+                user = new JSONObject();
+                String userid = call.store.newId();
+                user.put("id", userid);
+                user.put("userid", userid);
+                user.put("utoken", token());
+                user.put("rongkey", "u" + userid);
+                user.put("rongtoken", token());
+                user.put("islogin", "N");
+                user.put("deviceid", deviceid);
+                call.store.insert("users", null, user);
+            } else {
+                user = guests.get(0);
+            }
+            for (String f : new String[]{"appversion", "systemversion", "devicemodel", "systemtype"}) {
+                user.put(f, call.param(f));
+            }
+            JSONObject data = new JSONObject(true);
+            for (String f : new String[]{"userid", "utoken", "rongkey", "rongtoken", "islogin"}) {
+                data.put(f, user.getString(f));
+            }
+            return Reply.ok(data);
+        });
+
+        // No advert is ever booked: the splash goes on without one.
+        r.post("Loading/leadAdvert", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("hasadv", "N");
+            data.put("leader", new JSONArray());
+            return Reply.ok(data);
+        });
+
+        for (String kind : STATS) {
+            r.raw("services/app/" + kind, call -> {
+                JSONObject report = call.body().startsWith("{") ? JSON.parseObject(call.body()) : new JSONObject();
+                report.put("kind", kind);
+                call.store.insert("stats", report.getString("accountid"), report);
+                return Reply.ok(null);
+            });
+        }
+    }
+
+    private static String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}

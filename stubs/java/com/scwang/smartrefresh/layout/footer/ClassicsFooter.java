@@ -1,0 +1,88 @@
+// Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout), which no registry serves:
+// the classic footer: a line of text telling the load-more state.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
+    public static String REFRESH_FOOTER_PULLUP = "Pull up to load more";
+    public static String REFRESH_FOOTER_RELEASE = "Release to load more";
+    public static String REFRESH_FOOTER_LOADING = "Loading...";
+    public static String REFRESH_FOOTER_REFRESHING = "Refreshing...";
+    public static String REFRESH_FOOTER_FINISH = "Load finished";
+    public static String REFRESH_FOOTER_FAILED = "Load failed";
+    public static String REFRESH_FOOTER_ALLLOADED = "All loaded";
+
+    private final TextView title;
+    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
+    private boolean allLoaded;
+
+    public ClassicsFooter(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        setPadding(0, pad, 0, pad);
+        title = new TextView(context);
+        title.setText(REFRESH_FOOTER_PULLUP);
+        addView(title);
+    }
+
+    public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
+        spinnerStyle = style;
+        return this;
+    }
+
+    /** Shows that there is nothing more to load. */
+    public void setLoadmoreFinished(boolean finished) {
+        allLoaded = finished;
+        title.setText(finished ? REFRESH_FOOTER_ALLLOADED : REFRESH_FOOTER_PULLUP);
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return spinnerStyle;
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+        if (allLoaded) return;
+        switch (newState) {
+            case None:
+            case PullUpToLoad:
+                title.setText(REFRESH_FOOTER_PULLUP);
+                break;
+            case ReleaseToLoad:
+                title.setText(REFRESH_FOOTER_RELEASE);
+                break;
+            case Loading:
+                title.setText(REFRESH_FOOTER_LOADING);
+                break;
+            case Refreshing:
+                title.setText(REFRESH_FOOTER_REFRESHING);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public int onFinish(RefreshLayout layout, boolean success) {
+        if (!allLoaded) title.setText(success ? REFRESH_FOOTER_FINISH : REFRESH_FOOTER_FAILED);
+        return 500;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for RongCloud IMKit's RongExtensionManager (closed chat SDK): the registered extension modules
+// whose plugins the input bar (RongExtension) offers.
+package io.rong.imkit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RongExtensionManager {
+
+    private static final RongExtensionManager INSTANCE = new RongExtensionManager();
+
+    private final List<IExtensionModule> modules = new ArrayList<>();
+
+    public static RongExtensionManager getInstance() {
+        return INSTANCE;
+    }
+
+    public List<IExtensionModule> getExtensionModules() {
+        return modules;
+    }
+
+    public void registerExtensionModule(IExtensionModule module) {
+        if (module != null && !modules.contains(module)) modules.add(module);
+    }
+
+    public void unregisterExtensionModule(IExtensionModule module) {
+        modules.remove(module);
+    }
+}

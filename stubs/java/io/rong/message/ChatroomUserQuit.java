@@ -1,0 +1,28 @@
+// Stand-in for RongCloud's ChatroomUserQuit message type (closed chat SDK): a notice that a user left a chat room.
+package io.rong.message;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+@MessageTag("RC:Chatroom:User:Quit")
+public class ChatroomUserQuit extends MessageContent {
+
+    private String id;
+    private String extra;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}
