@@ -34,10 +34,6 @@ public class RongCallClient {
         listeners.remove(listener);
     }
 
-    public RongCallSession getCallSession() {
-        return callSession;
-    }
-
     /** Starts a call to targetId; returns its id, or null (with onError) while not connected or in a call. */
     public String startCall(Conversation.ConversationType type, String targetId, List<String> userIds,
                             RongCallCommon.CallMediaType mediaType, String extra) {

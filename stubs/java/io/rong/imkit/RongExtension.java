@@ -181,14 +181,6 @@ public class RongExtension extends LinearLayout {
         this.fragment = fragment;
     }
 
-    public Conversation.ConversationType getConversationType() {
-        return conversationType;
-    }
-
-    public String getTargetId() {
-        return targetId;
-    }
-
     public boolean isExtensionExpanded() {
         return pluginBoard.getVisibility() == VISIBLE;
     }

@@ -73,7 +73,6 @@ public class RongIM {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService LOOKUPS = Executors.newSingleThreadExecutor();
 
-    private static Context context;
     private static ConversationBehaviorListener conversationBehaviorListener;
     private static ConversationListBehaviorListener conversationListBehaviorListener;
     private static RongIMClient.OnReceiveMessageListener receiveMessageListener;
@@ -93,8 +92,6 @@ public class RongIM {
     }
 
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        RongIMClient.init(ctx);
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
             @Override
             public boolean onReceived(Message message, int left) {
@@ -256,10 +253,6 @@ public class RongIM {
     }
 
     // ----- for the stand-in's own views (io.rong.imkit.fragment) -----
-
-    public static Context getContext() {
-        return context;
-    }
 
     public static ConversationBehaviorListener getConversationBehaviorListener() {
         return conversationBehaviorListener;

@@ -8,7 +8,6 @@
 // the last ':' is the user id that connect reports.
 package io.rong.imlib;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -91,7 +90,6 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private static Context context;
     private static ConnectionStatusListener statusListener;
     private static OnReceiveMessageListener receiveListener;
 
@@ -104,10 +102,6 @@ public class RongIMClient {
 
     public static RongIMClient getInstance() {
         return INSTANCE;
-    }
-
-    public static void init(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }
 
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
@@ -173,10 +167,6 @@ public class RongIMClient {
 
     public String getCurrentUserId() {
         return currentUserId;
-    }
-
-    public boolean isConnected() {
-        return currentUserId != null;
     }
 
     public void sendMessage(final Message message, String pushContent, String pushData,

@@ -45,10 +45,6 @@ public class ImageMessage extends MessageContent {
         return remoteUri;
     }
 
-    public boolean isFull() {
-        return full;
-    }
-
     public String getExtra() {
         return extra;
     }

@@ -28,10 +28,6 @@ public class RichContentMessage extends MessageContent {
         return content;
     }
 
-    public String getImgUrl() {
-        return imgUrl;
-    }
-
     public String getExtra() {
         return extra;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -34,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
  * skips and stops after the counted number of tracks.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class MusicManagerTest {
     private final List<Integer> states = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -49,9 +53,8 @@ public class MusicManagerTest {
             }
         });
         ServiceController<MusicService> service = Robolectric.buildService(MusicService.class).create();
-        shadowOf(androidx.test.core.app.ApplicationProvider.<android.app.Application>getApplicationContext())
-                .setComponentNameAndServiceForBindService(
-                        new ComponentName(androidx.test.core.app.ApplicationProvider.getApplicationContext(), MusicService.class),
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                        new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class),
                         service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         manager = new MusicManager(activity, new MusicManager.OnAudioStatusChangeListener() {

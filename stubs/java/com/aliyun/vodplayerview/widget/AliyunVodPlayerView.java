@@ -185,10 +185,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public PlayerState getPlayerState() {
-        return state;
-    }
-
     public AliyunScreenMode getScreenMode() {
         return screenMode;
     }

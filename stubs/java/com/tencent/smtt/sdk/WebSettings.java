@@ -47,12 +47,4 @@ public class WebSettings {
     public void setDefaultTextEncodingName(String encoding) {
         settings.setDefaultTextEncodingName(encoding);
     }
-
-    public String getUserAgentString() {
-        return settings.getUserAgentString();
-    }
-
-    public void setUserAgentString(String ua) {
-        settings.setUserAgentString(ua);
-    }
 }

@@ -38,11 +38,6 @@ public class WebView extends FrameLayout {
         webView.setWebViewClient(new android.webkit.WebViewClient());
     }
 
-    /** The system WebView inside. */
-    public android.webkit.WebView getView() {
-        return webView;
-    }
-
     public WebSettings getSettings() {
         return settings;
     }
@@ -76,8 +71,8 @@ public class WebView extends FrameLayout {
         webView.goBack();
     }
 
-    public String getUrl() {
-        return webView.getUrl();
+    public String getTitle() {
+        return webView.getTitle();
     }
 
     public void addJavascriptInterface(Object object, String name) {
@@ -86,10 +81,6 @@ public class WebView extends FrameLayout {
 
     public void removeJavascriptInterface(String name) {
         webView.removeJavascriptInterface(name);
-    }
-
-    public void destroy() {
-        webView.destroy();
     }
 
     public void setWebViewClient(final WebViewClient client) {

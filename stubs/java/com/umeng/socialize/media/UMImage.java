@@ -11,7 +11,4 @@ public class UMImage {
         this.url = url;
     }
 
-    public String asUrlImage() {
-        return url;
-    }
 }

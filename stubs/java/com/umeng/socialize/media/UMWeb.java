@@ -28,15 +28,4 @@ public class UMWeb {
         this.thumb = thumb;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
-    }
 }

@@ -43,20 +43,12 @@ public class Message {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
     public Conversation.ConversationType getConversationType() {
         return conversationType;
     }
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public void setContent(MessageContent content) {
-        this.content = content;
     }
 
     public String getSenderUserId() {

@@ -113,9 +113,9 @@ public class RecommendAwardActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Hands the result to the generated dispatcher, which calls shareWithPermission or the
+        // Hands the result to the permission helper, which calls shareWithPermission or the
         // denied or never-ask-again handler.
-        RecommendAwardActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RecommendAwardPermissionHelper.onStoragePermissionResult(this, requestCode, grantResults);
     }
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)

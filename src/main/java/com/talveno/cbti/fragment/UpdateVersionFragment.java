@@ -29,9 +29,8 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
- * PermissionsDispatcher generates UpdateVersionFragmentPermissionsDispatcher from these
- * annotations. downloadApk must be reached through downloadApkWithCheck so WRITE_EXTERNAL_STORAGE
- * is requested first.
+ * UpdateVersionPermissionHelper follows these annotations. downloadApk must be reached through
+ * its downloadWithPermission so WRITE_EXTERNAL_STORAGE is requested first.
  */
 @RuntimePermissions
 public class UpdateVersionFragment extends Fragment {
@@ -150,7 +149,7 @@ public class UpdateVersionFragment extends Fragment {
         }
         switch (view.getId()) {
             case R.id.main_version_ok_click:
-                UpdateVersionFragmentPermissionsDispatcher.downloadApkWithCheck(this, version);
+                UpdateVersionPermissionHelper.downloadWithPermission(this, version);
                 break;
             case R.id.main_version_close_click:
                 listener.onUpdateDismissed();
@@ -162,9 +161,9 @@ public class UpdateVersionFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Hands the result to the generated dispatcher, which then calls downloadApk,
+        // Hands the result to the permission helper, which then calls downloadApk,
         // onPermissionDenied or onPermissionNeverAskAgain.
-        UpdateVersionFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        UpdateVersionPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class DoctorAdviceTrainModel {
     public ConsultBean consult;
-    public List<String> music;
+    public List<Music> music;
     public int musicnum;
     public NowvideoBean nowvideo;
     public String num;

@@ -5,7 +5,7 @@ import java.util.List;
 public class DoctorIndexModel {
     public String consult;
     public DoctorsBean doctors;
-    public String mydoctor;
+    public DoctorAskMyDoctorModel mydoctor;
     public String revisit;
 
     public static class DoctorsBean {

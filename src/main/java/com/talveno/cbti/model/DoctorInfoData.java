@@ -5,7 +5,7 @@ import java.util.List;
 public class DoctorInfoData {
     private DocInfo info;
     private String inquiry;
-    private String privilege;
+    private List<Privilege> privilege;
     private String servicedesc;
     private List<DoctorVideoInfo> videos;
 
@@ -17,7 +17,7 @@ public class DoctorInfoData {
         return inquiry;
     }
 
-    public String getPrivilege() {
+    public List<Privilege> getPrivilege() {
         return privilege;
     }
 

@@ -1,10 +1,12 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class EnterMedicalBookData {
     private String desc;
     private MedicalImage papers;
     private MedicalImage records;
-    private String symptom;
+    private List<MedicalSymptom> symptom;
 
     public String getDesc() {
         return desc;
@@ -18,7 +20,7 @@ public class EnterMedicalBookData {
         return records;
     }
 
-    public String getSymptom() {
+    public List<MedicalSymptom> getSymptom() {
         return symptom;
     }
 }

@@ -1,5 +1,6 @@
 package com.talveno.cbti.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EvaluateAnswer {
@@ -7,7 +8,7 @@ public class EvaluateAnswer {
     private String content;
     private List<String> hours;
     public boolean isSelect;
-    private List<String> minutes;
+    private ArrayList<String> minutes;
 
     public String getAnswer_id() {
         return answer_id;
@@ -21,7 +22,7 @@ public class EvaluateAnswer {
         return hours;
     }
 
-    public List<String> getMinutes() {
+    public ArrayList<String> getMinutes() {
         return minutes;
     }
 }

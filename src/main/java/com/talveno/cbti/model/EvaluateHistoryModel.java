@@ -1,8 +1,11 @@
 package com.talveno.cbti.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class EvaluateHistoryModel {
     private String createtime;
-    private String eva_id;
+    private ArrayList<String> eva_id;
     private String evatime;
     private String imageurl;
     private String score;
@@ -12,7 +15,7 @@ public class EvaluateHistoryModel {
         return createtime;
     }
 
-    public String getEva_id() {
+    public ArrayList<String> getEva_id() {
         return eva_id;
     }
 

@@ -2,13 +2,13 @@ package com.talveno.cbti.model;
 
 public class EvaluateResultContent {
     private DoctorLink doctorLink;
-    private String recommend;
+    private Recommend recommend;
 
     public DoctorLink getDoctorLink() {
         return doctorLink;
     }
 
-    public String getRecommend() {
+    public Recommend getRecommend() {
         return recommend;
     }
 }

@@ -1,10 +1,12 @@
 package com.talveno.cbti.model;
 
+import com.talveno.cbti.MVP.model.RecordRadioSelectModel;
+
 public class EventBusModel {
     private String code;
     private String fiveObject;
     private String fourthObject;
-    private int object;
+    private RecordRadioSelectModel object;
     private String secondObject;
     private String thirdObject;
 
@@ -24,7 +26,7 @@ public class EventBusModel {
         return fourthObject;
     }
 
-    public int getObject() {
+    public RecordRadioSelectModel getObject() {
         return object;
     }
 

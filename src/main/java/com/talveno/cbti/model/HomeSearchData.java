@@ -4,7 +4,7 @@ import java.util.List;
 
 public class HomeSearchData {
     public String doctorlists;
-    public List<String> music;
+    public List<MusicBean> music;
 
     public static class DoctorlistsBean {
         public String doctorid;

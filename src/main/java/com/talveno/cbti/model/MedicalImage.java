@@ -3,10 +3,10 @@ package com.talveno.cbti.model;
 import java.util.List;
 
 public class MedicalImage {
-    private String ids;
+    private List<String> ids;
     private List<String> urls;
 
-    public String getIds() {
+    public List<String> getIds() {
         return ids;
     }
 

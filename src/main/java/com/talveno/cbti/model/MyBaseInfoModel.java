@@ -3,7 +3,7 @@ package com.talveno.cbti.model;
 public class MyBaseInfoModel {
     private MyBaseInfo basic;
     private String basicstatus;
-    private String med;
+    private MyMedicalHistory med;
     private String medstatus;
 
     public MyBaseInfo getBasic() {
@@ -14,7 +14,7 @@ public class MyBaseInfoModel {
         return basicstatus;
     }
 
-    public String getMed() {
+    public MyMedicalHistory getMed() {
         return med;
     }
 

@@ -1,11 +1,13 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class MyMedicalBook {
     private String createtime;
     private String desc;
     private String recordid;
     private String symptom;
-    private String thumblist;
+    private List<String> thumblist;
 
     public String getCreatetime() {
         return createtime;
@@ -23,7 +25,7 @@ public class MyMedicalBook {
         return symptom;
     }
 
-    public String getThumblist() {
+    public List<String> getThumblist() {
         return thumblist;
     }
 }

@@ -5,7 +5,7 @@ public class NotificationModel {
     private String classType;
     private String content;
     private String josn;
-    private String requestCode;
+    private int requestCode;
     private String title;
 
     public String getClassType() {
@@ -20,7 +20,7 @@ public class NotificationModel {
         return josn;
     }
 
-    public String getRequestCode() {
+    public int getRequestCode() {
         return requestCode;
     }
 

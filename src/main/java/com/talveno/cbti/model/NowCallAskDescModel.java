@@ -1,9 +1,11 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class NowCallAskDescModel {
     private String favour;
     private String pocket;
-    private String symptoms;
+    private List<String> symptoms;
 
     public String getFavour() {
         return favour;
@@ -13,7 +15,7 @@ public class NowCallAskDescModel {
         return pocket;
     }
 
-    public String getSymptoms() {
+    public List<String> getSymptoms() {
         return symptoms;
     }
 }

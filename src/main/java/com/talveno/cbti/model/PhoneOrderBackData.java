@@ -1,10 +1,12 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class PhoneOrderBackData {
     private String orderdata;
     private PhoneOrderInfo orderinfo;
-    private String symptom;
-    private String userinfo;
+    private List<MedicalSymptom> symptom;
+    private PhoneUserInfo userinfo;
 
     public String getOrderdata() {
         return orderdata;
@@ -14,11 +16,11 @@ public class PhoneOrderBackData {
         return orderinfo;
     }
 
-    public String getSymptom() {
+    public List<MedicalSymptom> getSymptom() {
         return symptom;
     }
 
-    public String getUserinfo() {
+    public PhoneUserInfo getUserinfo() {
         return userinfo;
     }
 }

@@ -7,7 +7,7 @@ public class TaskRewardListModel {
     public String extra;
     public String icon;
     public String isclick;
-    public List<String> reward;
+    public List<RewardModel> reward;
     public String status;
     public String title;
     public String type;

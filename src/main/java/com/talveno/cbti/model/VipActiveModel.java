@@ -1,9 +1,11 @@
 package com.talveno.cbti.model;
 
+import com.talveno.cbti.MVP.model.DiscoverShareDataModel;
+
 public class VipActiveModel {
     private String activeid;
     private String content;
-    private String sharedata;
+    private DiscoverShareDataModel sharedata;
     private String title;
 
     public String getActiveid() {
@@ -14,7 +16,7 @@ public class VipActiveModel {
         return content;
     }
 
-    public String getSharedata() {
+    public DiscoverShareDataModel getSharedata() {
         return sharedata;
     }
 

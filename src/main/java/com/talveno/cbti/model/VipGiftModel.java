@@ -1,8 +1,10 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class VipGiftModel {
     private String bustype2;
-    private String content;
+    private List<VipGiftContent> content;
     private String favour;
     private String pic;
     private String pocket;
@@ -12,7 +14,7 @@ public class VipGiftModel {
         return bustype2;
     }
 
-    public String getContent() {
+    public List<VipGiftContent> getContent() {
         return content;
     }
 

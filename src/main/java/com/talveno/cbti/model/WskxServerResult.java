@@ -1,13 +1,15 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class WskxServerResult {
-    private String cardDatas;
+    private List<WskxResult> cardDatas;
     private String totalEndTime;
     private String totalStartTime;
     private String type;
     private String utoken;
 
-    public String getCardDatas() {
+    public List<WskxResult> getCardDatas() {
         return cardDatas;
     }
 

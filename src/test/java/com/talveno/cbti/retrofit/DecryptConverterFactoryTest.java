@@ -3,8 +3,6 @@ package com.talveno.cbti.retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
-
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.retrofit.exception.OperationFailedException;
@@ -19,18 +17,13 @@ import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Converter;
 
 /**
  * The {code,msg,data} envelope as the app's response converter reads it from an okhttp3 body.
- * No manifest and a plain Application keep the app's SDK start-up and receivers out of these tests.
+ * Plain JUnit: the converter needs no Android runtime, only the framework classes on the class path.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(manifest = Config.NONE, application = Application.class)
 public class DecryptConverterFactoryTest {
 
     @After

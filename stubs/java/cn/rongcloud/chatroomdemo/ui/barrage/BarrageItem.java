@@ -12,16 +12,8 @@ public class BarrageItem extends cn.rongcloud.chatroomdemo.ui.danmu.BarrageItem 
     private Uri portrait;
     private int type;
 
-    public String getContent() {
-        return content;
-    }
-
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {
@@ -33,16 +25,8 @@ public class BarrageItem extends cn.rongcloud.chatroomdemo.ui.danmu.BarrageItem 
         return name != null ? name : content;
     }
 
-    public Uri getPortrait() {
-        return portrait;
-    }
-
     public void setPortrait(Uri portrait) {
         this.portrait = portrait;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {

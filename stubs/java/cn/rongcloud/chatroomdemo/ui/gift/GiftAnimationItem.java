@@ -14,36 +14,16 @@ public class GiftAnimationItem {
         this.count = count;
     }
 
-    public int getCount() {
-        return count;
-    }
-
-    public String getGiftImage() {
-        return giftImage;
-    }
-
     public void setGiftImage(String giftImage) {
         this.giftImage = giftImage;
-    }
-
-    public String getGiftText() {
-        return giftText;
     }
 
     public void setGiftText(String giftText) {
         this.giftText = giftText;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getPortrait() {
-        return portrait;
     }
 
     public void setPortrait(String portrait) {

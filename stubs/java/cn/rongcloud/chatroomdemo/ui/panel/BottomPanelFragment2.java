@@ -97,6 +97,13 @@ public class BottomPanelFragment2 extends Fragment {
         if (likeButton != null) likeButton.setText("\u2665 " + count);
     }
 
+    /** The like button's position on screen: x in [0], y in [1]. */
+    public int[] getLikeButtonLocation() {
+        int[] location = new int[2];
+        if (likeButton != null) likeButton.getLocationOnScreen(location);
+        return location;
+    }
+
     /** Closes the input panel; false when it was not open. */
     public boolean onBackAction() {
         if (inputPanel == null || inputPanel.getVisibility() != View.VISIBLE) return false;

@@ -601,10 +601,10 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
                 break;
             case R.id.rl_three_point:
                 fr_share.setVisibility(View.GONE);
-                VideoDetailActivityPermissionsDispatcher.shareWithPermissionWithPermissionCheck(this);
+                VideoDetailPermissionHelper.requestStoragePermission(this);
                 break;
             case R.id.fr_share:
-                VideoDetailActivityPermissionsDispatcher.shareWithPermissionWithPermissionCheck(this);
+                VideoDetailPermissionHelper.requestStoragePermission(this);
                 fr_share.setVisibility(View.GONE);
                 break;
             default:
@@ -711,7 +711,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        VideoDetailActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        VideoDetailPermissionHelper.onStoragePermissionResult(this, requestCode, grantResults);
     }
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class CbtiQuestionData {
     public String isdone;
-    public List<String> lists;
+    public List<Question> lists;
     public String subtitle;
     public String title;
 
     public static class Question {
         public String question_id;
-        public List<Question_optionBean> question_option;
+        public List<Option> question_option;
         public String question_title;
         public String right_key;
         public String user_answer;
@@ -18,10 +18,6 @@ public class CbtiQuestionData {
         public static class Option {
             public String option_key;
             public String option_name;
-        }
-
-        public static class Question_optionBean {
-            public String option_key;
         }
     }
 }

@@ -8,6 +8,7 @@ public class NewMusic4Model {
     public List<Music4Model> lists;
     public String major_type;
     public String tips;
+    public String title;
 
     public static class ListsBean {
     }

@@ -11,7 +11,7 @@ public class PickerViewHelper {
     public String op1Uti2;
     public String op1Util;
     public ArrayList<String> option2;
-    public ArrayList optionList1;
+    public ArrayList<String> optionList1;
     public ArrayList optionList2;
     public String title;
     public String type;

@@ -22,8 +22,8 @@ public class PlayMusicBusModel {
     }
 
     public static class PlayCommandBean {
-        public String PAUSE;
-        public String RESUME;
+        public PlayCommand PAUSE;
+        public PlayCommand RESUME;
         public PlayCommand START;
     }
 }

@@ -3,8 +3,5 @@ package com.talveno.cbti.MVP.model;
 import java.util.List;
 
 public class RelaxMusic4Model {
-    public List<MusicdataBean> musicdata;
-
-    public static class MusicdataBean {
-    }
+    public List<NewMusic4Model> musicdata;
 }

@@ -1,5 +1,6 @@
 package com.talveno.cbti.MVP.model;
 
+import com.talveno.cbti.model.MyChartModel;
 import java.util.List;
 
 public class SleepReport4Model {
@@ -8,12 +9,12 @@ public class SleepReport4Model {
     public List<String> x;
 
     public static class ChartsBean {
-        public List<String> chart1Values;
-        public List<String> chart2SecondValues;
-        public List<String> chart2Values;
-        public List<String> chart3Values;
-        public List<String> chart4Values;
-        public List<String> chartValues;
+        public List<MyChartModel> chart1Values;
+        public List<MyChartModel> chart2SecondValues;
+        public List<MyChartModel> chart2Values;
+        public List<MyChartModel> chart3Values;
+        public List<MyChartModel> chart4Values;
+        public List<MyChartModel> chartValues;
     }
 
     public static class DisorderBean {

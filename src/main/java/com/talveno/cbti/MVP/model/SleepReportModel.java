@@ -1,13 +1,14 @@
 package com.talveno.cbti.MVP.model;
 
+import com.talveno.cbti.model.MyChartModel;
 import java.util.List;
 
 public class SleepReportModel {
-    public List<String> as;
-    public List<String> bs;
-    public List<String> cs;
-    public List<String> ds;
-    public List<String> es;
-    public List<String> hs;
+    public List<MyChartModel> as;
+    public List<MyChartModel> bs;
+    public List<MyChartModel> cs;
+    public List<MyChartModel> ds;
+    public List<MyChartModel> es;
+    public List<MyChartModel> hs;
     public List<String> xs;
 }

@@ -1,10 +1,12 @@
 package com.talveno.cbti.packagening.entity;
 
+import java.util.List;
+
 public class CbtiHomeModel {
     private String customrongkey;
     private String maindoctor;
     private String notice;
-    private String version;
+    private VersionBean version;
 
     public String getCustomrongkey() {
         return customrongkey;
@@ -18,20 +20,20 @@ public class CbtiHomeModel {
         return notice;
     }
 
-    public String getVersion() {
+    public VersionBean getVersion() {
         return version;
     }
 
     public static class VersionBean {
         private String code;
-        private String content;
+        private List<String> content;
         private String url;
 
         public String getCode() {
             return code;
         }
 
-        public String getContent() {
+        public List<String> getContent() {
             return content;
         }
 
@@ -77,13 +79,13 @@ public class CbtiHomeModel {
 
         public static class DruglistsBean {
             private String brand;
-            private String take;
+            private String[] take;
 
             public String getBrand() {
                 return brand;
             }
 
-            public String getTake() {
+            public String[] getTake() {
                 return take;
             }
         }
