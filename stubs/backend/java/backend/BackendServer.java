@@ -21,6 +21,7 @@
  */
 package backend;
 
+import backend.routes.AccountRoutes;
 import backend.routes.StartRoutes;
 
 import com.alibaba.fastjson.JSON;
@@ -49,7 +50,8 @@ public final class BackendServer {
 
     /** Every part's route file, one line each. */
     static final List<Routes> ROUTES = Arrays.asList(
-            new StartRoutes()
+            new StartRoutes(),
+            new AccountRoutes()
     );
 
     private static final String API_PREFIX = "/v3/patient/";

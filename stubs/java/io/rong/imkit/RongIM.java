@@ -71,7 +71,11 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService LOOKUPS = Executors.newSingleThreadExecutor();
+    private static final ExecutorService LOOKUPS = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "rong-user-info");
+        t.setDaemon(true);
+        return t;
+    });
 
     private static ConversationBehaviorListener conversationBehaviorListener;
     private static ConversationListBehaviorListener conversationListBehaviorListener;

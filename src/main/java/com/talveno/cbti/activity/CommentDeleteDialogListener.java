@@ -17,7 +17,7 @@ class CommentDeleteDialogListener implements ActionSheetDialog.ActionSheetItemLi
     }
 
     @Override
-    public void onConfirm(int i_btn) {
+    public void onClick(int i_btn) {
         // position is the row the comment occupied when it was pressed.
         parentListener.activity.deleteComment(commentId, position, true);
     }

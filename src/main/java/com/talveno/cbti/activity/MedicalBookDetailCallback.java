@@ -52,9 +52,9 @@ class MedicalBookDetailCallback implements Callback {
       // The ids replace any gathered from earlier uploads; ids and image items both come from the
       // same MedicalImage, in reply order.
       this.activity.paperIds = records.getIds();
-      ArrayList<com.lzy.imagepicker.a.b_2> ms = new ArrayList<com.lzy.imagepicker.a.b_2>();
+      ArrayList<com.lzy.imagepicker.bean.ImageItem> ms = new ArrayList<com.lzy.imagepicker.bean.ImageItem>();
       for (String m : records.getUrls()) {
-        com.lzy.imagepicker.a.b_2 imgItem = new com.lzy.imagepicker.a.b_2();
+        com.lzy.imagepicker.bean.ImageItem imgItem = new com.lzy.imagepicker.bean.ImageItem();
         // Only path is set on each item built from a server URL.
         imgItem.path = m;
         ms.add(imgItem);
@@ -71,9 +71,9 @@ class MedicalBookDetailCallback implements Callback {
       MedicalImage papers = res.getPapers();
 
       this.activity.recordFileIds = papers.getIds();
-      ArrayList<com.lzy.imagepicker.a.b_2> ls = new ArrayList<com.lzy.imagepicker.a.b_2>();
+      ArrayList<com.lzy.imagepicker.bean.ImageItem> ls = new ArrayList<com.lzy.imagepicker.bean.ImageItem>();
       for (String l : papers.getUrls()) {
-        com.lzy.imagepicker.a.b_2 imgItem = new com.lzy.imagepicker.a.b_2();
+        com.lzy.imagepicker.bean.ImageItem imgItem = new com.lzy.imagepicker.bean.ImageItem();
         imgItem.path = l;
         ls.add(imgItem);
       }

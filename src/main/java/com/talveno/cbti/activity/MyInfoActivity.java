@@ -198,7 +198,7 @@ public class MyInfoActivity extends BaseActivity {
      * Only events with the code "refresh_my_info" reload the account info. Events with any other
      * code are ignored.
      */
-    @Subscribe(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onRefreshMyInfo(EventBusModel messageEvent) {
         if ("refresh_my_info".equals(messageEvent.getCode())) {
             initHttpData();

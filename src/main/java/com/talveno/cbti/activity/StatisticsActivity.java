@@ -8,13 +8,13 @@ public abstract class StatisticsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        tracker.onPageResume(this, getPageName());
+        tracker.reportPageBegin(this, getPageName());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        tracker.onPagePause(this, getPageName());
+        tracker.reportPageEnd(this, getPageName());
     }
 
     /**

@@ -18,7 +18,7 @@ class SubCommentDeleteDialogListener implements ActionSheetDialog.ActionSheetIte
     }
 
     @Override
-    public void onConfirm(int i_btn) {
+    public void onClick(int i_btn) {
         parentListener.activity.deleteComment(commentId, position, false);
     }
 }

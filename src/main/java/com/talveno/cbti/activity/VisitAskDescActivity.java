@@ -26,7 +26,7 @@ import com.talveno.cbti.model.PhoneUserInfo;
 import com.talveno.cbti.utils.http.HttpUtils;
 import com.talveno.cbti.utils.imageloader.GlideImageLoader;
 import com.talveno.cbti.view.flowlayout.FlowLayout;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.d_2;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
@@ -61,7 +61,7 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
     /**
      * The same list instance is shared with the adapter and updated in place on every result.
      */
-    private ArrayList<b_2> selectedImages;
+    private ArrayList<ImageItem> selectedImages;
 
     @BindView(R.id.tv_time_or_place)
     TextView tv_time_or_place;
@@ -168,7 +168,7 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
                 Intent intentPreview = new Intent(this, ImagePreviewDelActivity.class);
                 // The preview receives the whole current list plus the tapped index. Its result
                 // replaces the selection, since images may be deleted there.
-                intentPreview.putExtra("extra_image_items", (ArrayList<b_2>) imageAdapter.getImages());
+                intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) imageAdapter.getImages());
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
                 startActivityForResult(intentPreview, imagePreviewRequestCode);
@@ -184,7 +184,7 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
         if (resultCode == 1004) {
             //添加图片返回
             if (data != null && requestCode == imageGridRequestCode) {
-                ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
                     // Appended, so earlier picks are kept.
                     selectedImages.addAll(images); //此处可以过滤出相册的图片元素
@@ -195,7 +195,7 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
         } else if (resultCode == 1005) {
             //预览删除返回
             if (data != null && requestCode == imagePreviewRequestCode) {
-                ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_image_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
                     // Cleared and refilled in place so selectedImages stays the same object the
                     // adapter was built with.
@@ -330,7 +330,7 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
                 //准备症状列表, 转化图片列表，编辑症状描述，orderdata
                 List<File> filePaths = new ArrayList<>();
                 // Each selected image path becomes a File for the multipart upload.
-                for (b_2 image : selectedImages) {
+                for (ImageItem image : selectedImages) {
                     File file = new File(image.path);
                     filePaths.add(file);
                 }

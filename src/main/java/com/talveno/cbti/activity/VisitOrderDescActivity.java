@@ -71,7 +71,7 @@ public class VisitOrderDescActivity extends BaseActivity {
     ImageView iv_open_to_pay;
     @BindView(R.id.rl_go_to_pay)
     RelativeLayout rl_go_to_pay;
-    ArrayList<com.lzy.ninegrid.c_2> photoList;
+    ArrayList<com.lzy.ninegrid.ImageInfo> photoList;
     String from;
 
     @Override

@@ -56,7 +56,7 @@ public class CommentMessageDao extends AbstractDao<CommentMessage, Long> {
                 "\"SENDTIME\" TEXT," + // 7: sendtime
                 "\"THUMB\" TEXT," + // 8: thumb
                 "\"TITLE\" TEXT," + // 9: title
-                "\"MESSAGEKEY\" TEXT);" + // 10: messagekey
+                "\"MESSAGEKEY\" TEXT);"); // 10: messagekey
     }
 
     /** Drops the underlying database table. */

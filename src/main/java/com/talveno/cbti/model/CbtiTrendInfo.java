@@ -21,6 +21,11 @@ public class CbtiTrendInfo {
     }
 
     public static class InfoBean {
+        public String content;
+        public String num;
+        public String othername;
+        public String pic;
+        public String time;
     }
 
     public static class CommentlistsBean {

@@ -17,6 +17,8 @@ public class DoctorAdviceTrainModel {
         public String title;
 
         public static class ExtraBean {
+            public String did;
+            public String major_type;
         }
     }
 
@@ -28,6 +30,9 @@ public class DoctorAdviceTrainModel {
         public String title;
 
         public static class ExtraBean {
+            public String did;
+            public String type;
+            public int viewtime;
         }
     }
 

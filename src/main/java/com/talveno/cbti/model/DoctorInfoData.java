@@ -40,6 +40,9 @@ public class DoctorInfoData {
         public String type;
 
         public static class ExtraBean {
+            public String doctorunquid;
+            public String favour;
+            public String pocket;
         }
     }
 

@@ -6,9 +6,9 @@ public class EventBusModel {
     private String code;
     private String fiveObject;
     private String fourthObject;
-    private RecordRadioSelectModel object;
-    private String secondObject;
-    private String thirdObject;
+    private String object;
+    private int secondObject;
+    private int thirdObject;
 
     public String getCode() {
         return code;
@@ -26,15 +26,15 @@ public class EventBusModel {
         return fourthObject;
     }
 
-    public RecordRadioSelectModel getObject() {
+    public String getObject() {
         return object;
     }
 
-    public String getSecondObject() {
+    public int getSecondObject() {
         return secondObject;
     }
 
-    public String getThirdObject() {
+    public int getThirdObject() {
         return thirdObject;
     }
 }

@@ -7,5 +7,7 @@ public class HomeSearchClassResult {
     public String title;
 
     public static class ExtraBean {
+        public String did;
+        public String type;
     }
 }

@@ -15,6 +15,8 @@ public class HomeSearchData {
         public String title;
 
         public static class ExtraBean {
+            public String did;
+            public String major_type;
         }
     }
 }

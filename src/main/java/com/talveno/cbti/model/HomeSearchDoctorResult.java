@@ -4,5 +4,6 @@ public class HomeSearchDoctorResult {
     public ExtraBean extra;
 
     public static class ExtraBean {
+        public String did;
     }
 }

@@ -5,5 +5,7 @@ public class HomeSearchMusicResult {
     public String title;
 
     public static class ExtraBean {
+        public String did;
+        public String major_type;
     }
 }

@@ -4,5 +4,6 @@ public class HomeSearchSchoolResult {
     public ExtraBean extra;
 
     public static class ExtraBean {
+        public String videoid;
     }
 }

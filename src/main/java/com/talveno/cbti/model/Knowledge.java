@@ -5,5 +5,9 @@ public class Knowledge {
     public String num;
 
     public static class ListsBean {
+        public ExtraBean extra;
+
+        public static class ExtraBean {
+        }
     }
 }

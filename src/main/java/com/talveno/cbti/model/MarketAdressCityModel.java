@@ -1,8 +1,15 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class MarketAdressCityModel {
     public DataBean data;
 
     public static class DataBean {
+        public List<ItemsBean> items;
+
+        public static class ItemsBean {
+            public String cityid;
+        }
     }
 }

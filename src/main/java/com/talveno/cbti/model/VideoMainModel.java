@@ -16,5 +16,17 @@ public class VideoMainModel {
     public String viptip;
 
     public static class ListsBean {
+        public String vname;
+        public String playtime;
+        public String locked;
+        public String open;
+        public String playtype;
+        public String isview;
+        public String chapel;
+        public String tips;
+        public String type;
+        public String did;
+        public String major_type;
+        public boolean isCheck;
     }
 }

@@ -7,5 +7,8 @@ public class VideoParentModel {
     public List<VideoClassModel> lists;
 
     public static class InfoBean {
+        public String isview;
+        public String open;
+        public String title;
     }
 }

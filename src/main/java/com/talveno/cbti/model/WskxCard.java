@@ -1,12 +1,12 @@
 package com.talveno.cbti.model;
 
 public class WskxCard {
-    private String cardId;
+    private Integer cardId;
     private String color;
     private int num;
     private String shape;
 
-    public String getCardId() {
+    public Integer getCardId() {
         return cardId;
     }
 

@@ -709,7 +709,7 @@ public interface HsmService {
      */
     @FormUrlEncoded
     @POST("https://api.health-app.example/v3/patient/DoctorVideo/videoDetailAction")
-    Call<String> shareVideoSuccess(@Field("videoid")String id,@Field("field")String field,@Field("type")String type);
+    Call<HttpResult<Object>> shareVideoSuccess(@Field("videoid")String id,@Field("field")String field,@Field("type")String type);
 
 
 }

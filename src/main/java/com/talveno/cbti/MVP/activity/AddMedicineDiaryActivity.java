@@ -166,7 +166,7 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
         // Click handlers, refreshView and the event handler all use presenter. They assume
         // initView has already run.
         presenter = new MedicineAddPresenterImpl(this, viewModel, diaryId, diaryDate);
-        presenter.start();
+        presenter.initPage();
 
     }
 
@@ -190,43 +190,43 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
             // rl_* rows below clear a period instead.
             case R.id.ll_morning:
                 selectedPeriod = 1;
-                presenter.selectPeriod(selectedPeriod);
+                presenter.showDosePicker(selectedPeriod);
                 break;
 
             case R.id.ll_nooning://中午
                 selectedPeriod = 2;
-                presenter.selectPeriod(selectedPeriod);
+                presenter.showDosePicker(selectedPeriod);
                 break;
 
             case R.id.ll_evening://下午
                 selectedPeriod = 3;
-                presenter.selectPeriod(selectedPeriod);
+                presenter.showDosePicker(selectedPeriod);
                 break;
             case R.id.ll_night://晚上
                 selectedPeriod = 4;
-                presenter.selectPeriod(selectedPeriod);
+                presenter.showDosePicker(selectedPeriod);
                 break;
 
             // Clearing resets this row's view before telling the presenter. selectedPeriod keeps
             // its last value.
             case R.id.rl_morning://上午
                 clearSelectedPeriod(ivMorning, tvMorningResult);
-                presenter.clearPeriod(1);
+                presenter.clearDose(1);
                 break;
             case R.id.rl_nooning://中午
                 clearSelectedPeriod(ivNooning, tvNooningResult);
-                presenter.clearPeriod(2);
+                presenter.clearDose(2);
                 break;
             case R.id.rl_evening://下午
                 clearSelectedPeriod(ivEvening, tvEveningResult);
-                presenter.clearPeriod(3);
+                presenter.clearDose(3);
                 break;
             case R.id.rl_night://晚上
                 clearSelectedPeriod(ivNight, tvNightResult);
-                presenter.clearPeriod(4);
+                presenter.clearDose(4);
                 break;
             case R.id.tv_confirm://点击确定
-                presenter.save();
+                presenter.submitMedicine();
                 break;
 
             case R.id.tv_stop_medicine://停药
@@ -276,7 +276,7 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
             String brand = (String) eventBusModel.getSecondObject();
             String imgurl = (String) eventBusModel.getThirdObject();
             String type = (String) eventBusModel.getFourthObject();
-            presenter.setMedicine(type, id);
+            presenter.setBrandIds(type, id);
             tvMedicineName.setText(brand);
             // An empty URL leaves the icon as it was, neither hidden nor cleared.
             if (!TextUtils.isEmpty(imgurl)) {
@@ -300,7 +300,7 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
             title_bar_white.setTittle("修改药物");
             llChooseMedicine.setEnabled(false);
             tvStopMedicine.setVisibility(View.VISIBLE);
-            presenter.loadDiary();
+            presenter.loadMedicineDetail();
         } else {
             title_bar_white.setTittle("添加药物");
             tvStopMedicine.setVisibility(View.GONE);
@@ -378,11 +378,11 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
     protected void refreshView() {
         super.refreshView();
         // An empty id and "0" both mean no diary. Any other id reloads the diary on every refresh.
-        if (TextUtils.isEmpty(presenter.getDiaryId()) || presenter.getDiaryId().equals("0")) {
+        if (TextUtils.isEmpty(presenter.getMedicineId()) || presenter.getMedicineId().equals("0")) {
             showHaveDateView();
         } else {
-            Log.d(TAG, "refreshView: diaryId=" + presenter.getDiaryId());
-            presenter.loadDiary();
+            Log.d(TAG, "refreshView: diaryId=" + presenter.getMedicineId());
+            presenter.loadMedicineDetail();
 
         }
     }

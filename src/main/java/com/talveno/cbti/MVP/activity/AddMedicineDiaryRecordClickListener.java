@@ -14,6 +14,6 @@ class AddMedicineDiaryRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.presenter.submit();
+        activity.presenter.submitMedicine();
     }
 }

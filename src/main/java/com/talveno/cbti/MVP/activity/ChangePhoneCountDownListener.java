@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.talveno.cbti.view.CountDownTextView;
 
-class ChangePhoneCountDownListener implements CountDownTextView.CountDownFinishListener2 {
+class ChangePhoneCountDownListener implements CountDownTextView.CountDownStartListener {
     final ChangePhoneActivity activity;
 
     ChangePhoneCountDownListener(ChangePhoneActivity activity) {
@@ -12,11 +12,11 @@ class ChangePhoneCountDownListener implements CountDownTextView.CountDownFinishL
     }
 
     /**
-     * When the countdown ends, only the text colour changes to #BABABA. Nothing else about
+     * When the countdown starts, only the text colour changes to #BABABA. Nothing else about
      * tv_count_down is touched here.
      */
     @Override
-    public void onCountDownFinished() {
+    public void onStart() {
         activity.tv_count_down.setTextColor(Color.parseColor("#BABABA"));
     }
 }

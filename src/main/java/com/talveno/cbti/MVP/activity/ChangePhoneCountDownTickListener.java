@@ -13,7 +13,7 @@ class ChangePhoneCountDownTickListener implements CountDownTextView.CountDownTic
     }
 
     @Override
-    public void onCountDownTick(long secondsUntilFinished) {
+    public void onTick(long secondsUntilFinished) {
 
     }
 }

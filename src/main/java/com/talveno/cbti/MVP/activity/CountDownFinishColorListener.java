@@ -12,7 +12,7 @@ class CountDownFinishColorListener implements CountDownTextView.CountDownFinishL
     }
 
     @Override
-    public void onCountDownFinish() {
+    public void onFinish() {
         // Sets the countdown text to #AF8FFF once the countdown ends.
         activity.tv_count_down.setTextColor(Color.parseColor("#AF8FFF"));
     }

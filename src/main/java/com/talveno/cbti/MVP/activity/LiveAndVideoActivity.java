@@ -104,7 +104,7 @@ public class LiveAndVideoActivity extends BaseActivity implements LiveView {
             ActiveMessageDao ad = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
             // unique() expects at most one stored row per message key. No match leaves the stored
             // messages unchanged.
-            ActiveMessage unique = ad.queryBuilder().where(ActiveMessageDao.Properties.Messagekey.eq(activeMessage.getMessagekey())).unique();
+            ActiveMessage unique = ad.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey())).unique();
             if (unique != null) {
                 unique.setReaded("1");
                 ad.update(unique);

@@ -96,10 +96,10 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardWa
                 .setCloseKeepCountDown(false)
                 .setCountDownClickable(false)
                 .setShowFormatTime(false)
-                .setIntervalUnit(TimeUnit.SECONDS)
-                .setOnFinishListener(new LoginCountDownFinishListener(this))
-                .setOnTickListener(new LoginCountDownTickListener(this))
-                .setOnStartListener(new LoginCountDownStartListener(this))
+                .setTimeUnit(TimeUnit.SECONDS)
+                .setOnCountDownStartListener(new LoginCountDownFinishListener(this))
+                .setOnCountDownTickListener(new LoginCountDownTickListener(this))
+                .setOnCountDownFinishListener(new LoginCountDownStartListener(this))
                 .setOnClickListener(new LoginSendCodeClickListener(this));
     }
 

@@ -19,7 +19,7 @@ class LoginSendCodeClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(textString)) {
             xyz.bboylin.a.c_2.a(this.activity, "请输入手机号", 0).a(17, 0, 0).d();
         } else if (LoginUtil.isPhoneLegal(textString)) {
-            this.activity.presenter.sendValidateCode(this.activity, textString);
+            this.activity.presenter.share(this.activity, textString);
         } else {
             xyz.bboylin.a.c_2.a(this.activity, "手机号不合法", 0).a(17, 0, 0).d();
         }

@@ -117,7 +117,7 @@ public class MedicalDoctorStepActivity extends BaseActivity {
 			ActiveMessage jMessageBean1 = JSONObject.parseObject(pushjson, ActiveMessage.class);
 			ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
 			ActiveMessage jMessageBean = activeMessageDao.queryBuilder()
-					.where(ActiveMessageDao.Properties.Messagekey.eq(jMessageBean1.getMessagekey()))
+					.where(ActiveMessageDao.Properties.messagekey.eq(jMessageBean1.getMessagekey()))
 					.unique();
 			if (null != jMessageBean) {
 				jMessageBean.setReaded("1");

@@ -164,7 +164,7 @@ public class MedicalRevisitStepActivity extends BaseActivity {
         {
             ActiveMessage model = JSONObject.parseObject(msgJson, ActiveMessage.class);
             ActiveMessageDao messageDao= GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage messageRecord= messageDao.queryBuilder ().where(ActiveMessageDao.Properties.Messagekey.eq(model.getMessagekey())).unique();
+            ActiveMessage messageRecord= messageDao.queryBuilder ().where(ActiveMessageDao.Properties.messagekey.eq(model.getMessagekey())).unique();
             if (messageRecord != null) {
                 messageRecord.setReaded("1");
                 messageDao.update(messageRecord);

@@ -214,7 +214,7 @@ public class MusicDetailActivity extends BaseActivity
 		if (ispush == 1) {
 			ActiveMessage activeMessage = JSONObject.parseObject(intent.getStringExtra("pushjson"), ActiveMessage.class);
 			ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-			ActiveMessage activeMessageQuery = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.Messagekey.eq(activeMessage.getMessagekey()), new WhereCondition[0]).unique();
+			ActiveMessage activeMessageQuery = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey()), new WhereCondition[0]).unique();
 			if (activeMessageQuery != null) {
 				activeMessageQuery.setReaded("1");
 				activeMessageDao.update(activeMessageQuery);

@@ -9,8 +9,8 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.talveno.cbti.MVP.presenter.CommonProblemContract;
-import com.talveno.cbti.MVP.presenter.CommonProblemPresenter;
+import com.talveno.cbti.MVP.presenter2.CommonProblemContract;
+import com.talveno.cbti.MVP.presenter2.CommonProblemPresenter;
 import com.talveno.cbti.MVP.view.CommonProblemView;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BaseActivity;

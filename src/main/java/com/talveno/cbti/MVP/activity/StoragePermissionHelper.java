@@ -1,6 +1,5 @@
 package com.talveno.cbti.MVP.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -23,11 +22,9 @@ final class StoragePermissionHelper {
     }
 
     static void requestStoragePermission(ActivityInfoActivity activity) {
-        // The (Context) cast selects a different overload of a than the call below. Removing it
-        // changes which check runs.
-        if (PermissionUtils.a((Context) activity, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
             activity.shareActivity();
-        } else if (PermissionUtils.a(activity, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
             activity.showShareRationale(new StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE);
@@ -36,9 +33,9 @@ final class StoragePermissionHelper {
 
     static void onStoragePermissionResult(ActivityInfoActivity activity, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE) {
-            if (PermissionUtils.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 activity.shareActivity();
-            } else if (!PermissionUtils.a(activity, PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
                 activity.showNeverAskAgain();
             } else {
                 activity.showPermissionDenied();
@@ -58,7 +55,7 @@ final class StoragePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ActivityInfoActivity activity = this.activityRef.get();
             if (activity != null) {
                 // This uses the same code as the first request, so onStoragePermissionResult
@@ -68,7 +65,7 @@ final class StoragePermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             ActivityInfoActivity activity = this.activityRef.get();
             if (activity != null) {
                 activity.showPermissionDenied();

@@ -342,7 +342,8 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
         }
 
         @Override
-        public View createTagView(int position) {
+        @Override
+        public View getView(int position) {
             View view = LayoutInflater.from(getFragmentContext())
                     .inflate(R.layout.item_flow_medicine, null, false);
             TextView tagTv = (TextView) view.findViewById(R.id.tv_text);

@@ -65,7 +65,7 @@ public class MessageFragment extends BaseFragment {
         tracker = new StatsReporter();
         messageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
         // Loaded once here. onEdit later refills this same list.
-        messages = messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.SortKey).list();
+        messages = messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.updateTime).list();
         notificationManager = (NotificationManager) getHostContext().getSystemService(Context.NOTIFICATION_SERVICE);
         // Must run after messages is loaded, because it builds the adapter over that list.
         onBack();
@@ -160,18 +160,18 @@ public class MessageFragment extends BaseFragment {
             messages.get(position).setBadge(0);
             adapter.refreshItem(position);
             // Rebuilds the total unread count from the database. It adds the badges of active
-            // messages filtered on Readed and Type to the number of comment messages filtered on
+            // messages filtered on readed and pushtype to the number of comment messages filtered on
             // Readed. For example, badges 2 and 3 plus 4 comments post 9.
             List<ActiveMessage> activeMessages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().
-                    where(ActiveMessageDao.Properties.Readed.eq("0"), ActiveMessageDao.Properties.Type.notEq("push200"),
-                            ActiveMessageDao.Properties.Type.notEq("push201"), ActiveMessageDao.Properties.Type.notEq("push202")).list();
+                    where(ActiveMessageDao.Properties.readed.eq("0"), ActiveMessageDao.Properties.pushtype.notEq("push200"),
+                            ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")).list();
 
             int num = 0;
             for (int i = 0; i < activeMessages.size(); i++) {
                 num += activeMessages.get(i).getBadge();
             }
             int size = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder()
-                    .where(CommentMessageDao.Properties.Readed.eq("0")).list().size();
+                    .where(CommentMessageDao.Properties.readedProperty.eq("0")).list().size();
             EventBusModel eventBusModel = new EventBusModel("main_message_num", (num + size));
             EventBus.getDefault().post(eventBusModel);
         }
@@ -184,10 +184,10 @@ public class MessageFragment extends BaseFragment {
      */
     private void onEdit() {
         if(messages == null){
-            messages = messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.SortKey).list();
+            messages = messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.updateTime).list();
         }else{
             messages.clear();
-            messages.addAll(messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.SortKey).list());
+            messages.addAll(messageDao.queryBuilder().orderDesc(ActiveMessageDao.Properties.updateTime).list());
         }
         onSave();
     }

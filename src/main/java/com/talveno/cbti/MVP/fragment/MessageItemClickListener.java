@@ -80,8 +80,8 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             ((ActiveMessage)fragment.messages.get(i)).setBadge(0);
             // Only the tapped row is redrawn; the other rows keep their state.
             fragment.adapter.refreshItem(i);
-            List list = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.Readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
-                ActiveMessageDao.Properties.Pushtype.notEq("push200"), ActiveMessageDao.Properties.Pushtype.notEq("push201"), ActiveMessageDao.Properties.Pushtype.notEq("push202")
+            List list = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
+                ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")
             }).list();
             // j sums getBadge() over the rows returned by the query, and k counts the rows of the
             // comment-message query. The event carries j + k. For example, badges of 2 and 3 plus
@@ -89,7 +89,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             int j = 0;
             for (int l = 0; l < list.size(); l++)
                 j += ((ActiveMessage)list.get(l)).getBadge();
-            int k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.ReadedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
+            int k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
             EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
         }
 

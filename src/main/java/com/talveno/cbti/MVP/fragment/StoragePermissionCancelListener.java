@@ -19,8 +19,8 @@ class StoragePermissionCancelListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Leaves the fragment in place. With the helper's WeakPermissionRequest, a() asks the
+        // Leaves the fragment in place. With the helper's WeakPermissionRequest, proceed() asks the
         // system for the permission again.
-        request.a();
+        request.proceed();
     }
 }

@@ -84,7 +84,7 @@ final class StoragePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             StoragePermissionFragment target = this.weakTarget.get();
             if (target == null) {
                 return;
@@ -95,7 +95,7 @@ final class StoragePermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             StoragePermissionFragment target = this.weakTarget.get();
             if (target == null) {
                 return;

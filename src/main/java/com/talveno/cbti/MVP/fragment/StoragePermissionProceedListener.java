@@ -19,9 +19,9 @@ class StoragePermissionProceedListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // b() runs before removeFragment, while the fragment is still attached. With the helper's
+        // cancel() runs before removeFragment, while the fragment is still attached. With the helper's
         // WeakPermissionRequest, this reports a denial.
-        request.b();
+        request.cancel();
         fragment.removeFragment();
     }
 }

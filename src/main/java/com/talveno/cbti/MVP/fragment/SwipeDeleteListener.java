@@ -45,10 +45,10 @@ class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
                 RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, activemessage.getMessagekey(), new ClearUnreadCallback(this));
             // j and k are reused as count holders here. The event value is the number of rows from
             // the first query plus the comment rows.
-            j = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.Readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
-                ActiveMessageDao.Properties.Pushtype.notEq("push200"), ActiveMessageDao.Properties.Pushtype.notEq("push201"), ActiveMessageDao.Properties.Pushtype.notEq("push202")
+            j = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
+                ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")
             }).list().size();
-            k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.ReadedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
+            k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
             EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
         }
     }

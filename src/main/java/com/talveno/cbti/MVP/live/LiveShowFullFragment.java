@@ -393,7 +393,7 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    @Subscribe(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onLoginNeeded(ChatroomEvent event) {
         String code = event.getCode();
         // Only this code is handled. A logged-in user gets a join-failure message instead of the
@@ -407,7 +407,7 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    @Subscribe(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onLiveNotification(EventBusModel model) {
         String key = model.getCode();
         if (key.equals("live_room_notification")) {

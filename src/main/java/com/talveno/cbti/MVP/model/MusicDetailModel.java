@@ -17,5 +17,9 @@ public class MusicDetailModel {
     public String title;
 
     public static class SharedataBean {
+        public String desc;
+        public String pic;
+        public String title;
+        public String url;
     }
 }

@@ -8,6 +8,10 @@ public class RelaxMusicModel {
     public SharedataBean sharedata;
 
     public static class SharedataBean {
+        public String desc;
+        public String pic;
+        public String title;
+        public String url;
     }
 
     public static class MusicdataBean {

@@ -16,9 +16,9 @@ class ActiveMessageLoader implements io.reactivex.ObservableOnSubscribe<ArrayLis
 
         @Override
         public void subscribe(io.reactivex.ObservableEmitter<ArrayList<String>> emitter) throws Exception {
-            // Queries ActiveMessage rows with a condition on the Status property built from "0";
+            // Queries ActiveMessage rows with a condition on the readed property built from "0";
             // the empty array adds no further conditions.
-            List<ActiveMessage> messages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.Status.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list();
+            List<ActiveMessage> messages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list();
             ArrayList<String> activeMessages = new ArrayList<>();
 
             for (int i = 0; i < messages.size(); i++) {

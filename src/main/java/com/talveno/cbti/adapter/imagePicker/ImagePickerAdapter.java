@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ImagePickerAdapter extends
 
 	private Context context;
 	private LayoutInflater inflater;
-	private List<b_2> images;
+	private List<ImageItem> images;
 	private int maxCount;// 图片最大数量
 	private boolean hasAddButton;// 是否有末尾的添加占位项
 	private OnItemClickListener itemClickListener;
@@ -39,7 +39,7 @@ public class ImagePickerAdapter extends
 		return createPicViewHolder(parent, viewType);
 	}
 
-	public ImagePickerAdapter(Context context, List<b_2> images,
+	public ImagePickerAdapter(Context context, List<ImageItem> images,
 			int maxCount, int addButtonImageRes) {
 		this.context = context;
 		this.maxCount = maxCount;
@@ -57,11 +57,11 @@ public class ImagePickerAdapter extends
 	 * with maxCount 9, 3 images give 4 items, the last being the add slot, while 9 images give 9
 	 * items and no slot. An empty list with maxCount above 0 yields only the add slot.
 	 */
-	public void setImages(List<b_2> images) {
+	public void setImages(List<ImageItem> images) {
 		this.images = new ArrayList<>(images);
 		if (getItemCount() < maxCount) {
 			// 未达到最大数量时，末尾追加一个添加图片的占位项
-			this.images.add(new b_2());
+			this.images.add(new ImageItem());
 			hasAddButton = true;
 		} else {
 			hasAddButton = false;
@@ -73,7 +73,7 @@ public class ImagePickerAdapter extends
 	 * Drops the trailing add slot by copying into a new list. With no slot, the adapter's own list
 	 * is returned.
 	 */
-	public List<b_2> getImages() {
+	public List<ImageItem> getImages() {
 		if (hasAddButton) {
 			return new ArrayList<>(images.subList(0, images.size() - 1));
 		}
@@ -114,7 +114,7 @@ public class ImagePickerAdapter extends
 		public void bind(int position) {
 			itemView.setOnClickListener(this);
 			// The add slot is a real list entry, so this get succeeds for it too.
-			b_2 image = images.get(position);
+			ImageItem image = images.get(position);
 			if (hasAddButton && position == getItemCount() - 1) {
 				if (addButtonImageRes != -1) {
 					imageView.setImageResource(addButtonImageRes);

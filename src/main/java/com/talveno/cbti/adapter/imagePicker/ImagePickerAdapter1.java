@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ImagePickerAdapter1 extends RecyclerView.Adapter<ImagePickerAdapter
 
     private Context context;
     private LayoutInflater inflater;
-    private List<b_2> images;
+    private List<ImageItem> images;
     private int maxCount;// 图片最大数量
     private boolean hasAddButton;// 是否有末尾的添加占位项
     private OnItemClickListener itemClickListener;
@@ -38,7 +38,7 @@ public class ImagePickerAdapter1 extends RecyclerView.Adapter<ImagePickerAdapter
         return createPicViewHolder(parent, viewType);
     }
 
-    public ImagePickerAdapter1(Context context, List<b_2> images, int maxCount, int addButtonImageRes) {
+    public ImagePickerAdapter1(Context context, List<ImageItem> images, int maxCount, int addButtonImageRes) {
         this.context = context;
         this.maxCount = maxCount;
         inflater = LayoutInflater.from(context);
@@ -56,11 +56,11 @@ public class ImagePickerAdapter1 extends RecyclerView.Adapter<ImagePickerAdapter
      * add slot only), 5 give 6 items, and 6 or more give no slot. A maxCount of 0 never shows the
      * slot.
      */
-    public void setImages(List<b_2> images) {
+    public void setImages(List<ImageItem> images) {
         this.images = new ArrayList<>(images);
         if (getItemCount() < maxCount) {
             //未达到最大数量时，末尾追加一个添加图片的占位项
-            this.images.add(new b_2());
+            this.images.add(new ImageItem());
             hasAddButton = true;
         } else {
             hasAddButton = false;
@@ -72,7 +72,7 @@ public class ImagePickerAdapter1 extends RecyclerView.Adapter<ImagePickerAdapter
      * Returns only real images. The placeholder is left out of a fresh list, but when there is no
      * slot the internal list itself is returned.
      */
-    public List<b_2> getImages() {
+    public List<ImageItem> getImages() {
         if (hasAddButton) {
             return new ArrayList<>(images.subList(0, images.size() - 1));
         }
@@ -107,7 +107,7 @@ public class ImagePickerAdapter1 extends RecyclerView.Adapter<ImagePickerAdapter
 
         public void bind(int position) {
             itemView.setOnClickListener(this);
-            b_2 image = images.get(position);
+            ImageItem image = images.get(position);
             // Only the last entry, and only while the slot exists, counts as the add button.
             if (hasAddButton && position == getItemCount() - 1) {
                 if (addButtonImageRes != -1) {

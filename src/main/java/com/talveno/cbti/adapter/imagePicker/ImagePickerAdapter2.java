@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.talveno.cbti.R;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
 
     private Context context;
     private LayoutInflater inflater;
-    private List<b_2> images;
+    private List<ImageItem> images;
     private int maxCount;// 图片最大数量
     private boolean hasAddButton;// 是否有末尾的添加占位项
     private OnItemClickListener itemClickListener;
@@ -38,7 +38,7 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
         return createPicViewHolder(parent, viewType);
     }
 
-    public ImagePickerAdapter2(Context context, List<b_2> images, int maxCount, int addButtonImageRes) {
+    public ImagePickerAdapter2(Context context, List<ImageItem> images, int maxCount, int addButtonImageRes) {
         this.context = context;
         this.maxCount = maxCount;
         inflater = LayoutInflater.from(context);
@@ -55,11 +55,11 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
      * appending a placeholder or not. With maxCount 3, 2 images give 3 items ending in the add
      * slot, and 3 images give 3 items with no slot. An empty list shows just the slot.
      */
-    public void setImages(List<b_2> images) {
+    public void setImages(List<ImageItem> images) {
         this.images = new ArrayList<>(images);
         if (getItemCount() < maxCount) {
             //未达到最大数量时，末尾追加一个添加图片的占位项
-            this.images.add(new b_2());
+            this.images.add(new ImageItem());
             hasAddButton = true;
         } else {
             hasAddButton = false;
@@ -71,7 +71,7 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
      * Real images only. The placeholder is cut off into a new list, and otherwise the internal
      * list is handed back directly.
      */
-    public List<b_2> getImages() {
+    public List<ImageItem> getImages() {
         if (hasAddButton) {
             return new ArrayList<>(images.subList(0, images.size() - 1));
         }
@@ -108,7 +108,7 @@ public class ImagePickerAdapter2 extends RecyclerView.Adapter<ImagePickerAdapter
             itemView.setOnClickListener(this);
             // images.get runs before the slot test, and the placeholder entry keeps the index in
             // range.
-            b_2 image = images.get(position);
+            ImageItem image = images.get(position);
             if (hasAddButton && position == getItemCount() - 1) {
                 // With -1 as the resource, no image is set for the slot.
                 if (addButtonImageRes != -1) {

@@ -13,7 +13,7 @@ class MedicineSwipeProgressListener implements SwipeItemLayout.SwipeProgressList
     }
 
     @Override
-    public void updateSeekProgress(int progress) {
+    public void onSwipeProgress(int progress) {
         int padding = RecordMedicineAdapter.dpToPx(adapter.context, progress);
         // Converts the dp offset to pixels, then scales it. An offset of -70 px gives progress
         // 100.

@@ -16,10 +16,10 @@ class MedicineSwipeStateListener implements SwipeItemLayout.SwipeStateListener {
     }
 
     @Override
-    public void onSwipeCompleted() {
+    public void onSwipeSettled() {
         // Only a swipe that filled the seek bar counts. A partial swipe leaves the bar unselected
         // and the listener uncalled.
-        if (holder.recordMedicineSeek.isComplete()) {
+        if (holder.recordMedicineSeek.isAnimationStarted()) {
             holder.recordMedicineSeek.setSelected(true);
             if (adapter.recordActionListener != null) {
                 adapter.recordActionListener.onSwipeCompleted(position);

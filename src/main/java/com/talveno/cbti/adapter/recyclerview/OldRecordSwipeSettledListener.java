@@ -21,7 +21,7 @@ class OldRecordSwipeSettledListener implements SwipeItemLayout.SwipeStateListene
     @Override
     public void onSwipeSettled() {
         // A partial swipe that settles reports nothing and leaves the bar unselected.
-        if (holder.recordMedicineSeek.isFull()) {
+        if (holder.recordMedicineSeek.isAnimationStarted()) {
             holder.recordMedicineSeek.setSelected(true);
             if (null != adapter.recordAllListener) {
                 adapter.recordAllListener.onSwipeComplete(position);

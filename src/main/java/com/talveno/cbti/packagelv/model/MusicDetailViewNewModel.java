@@ -42,6 +42,15 @@ public class MusicDetailViewNewModel {
     }
 
     public static class PlayingBean {
+        private boolean value;
+
+        public boolean getValue() {
+            return value;
+        }
+
+        public void setValue(boolean value) {
+            this.value = value;
+        }
     }
 
     public static class MetadataBean {
@@ -76,9 +85,19 @@ public class MusicDetailViewNewModel {
     }
 
     public static class RemainingTimeBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class PlayNumBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class RemainingMillsBean {
@@ -90,6 +109,11 @@ public class MusicDetailViewNewModel {
     }
 
     public static class ModeDataBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class SelectedCyclesBean {
@@ -101,5 +125,10 @@ public class MusicDetailViewNewModel {
     }
 
     public static class PlayCountBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 }

@@ -38,9 +38,23 @@ public class MusicDetailViewNewModel3 {
     }
 
     public static class CBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class PlayingBean {
+        private boolean value;
+
+        public boolean getValue() {
+            return value;
+        }
+
+        public void setValue(boolean value) {
+            this.value = value;
+        }
     }
 
     public static class CurrentMusicBean {
@@ -75,17 +89,42 @@ public class MusicDetailViewNewModel3 {
     }
 
     public static class RemainingTimeBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class PlayNumBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class RemainingDataBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class ModeDataBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 
     public static class PlayCountBean {
+        private int value;
+
+        public void setValue(int value) {
+            this.value = value;
+        }
     }
 }

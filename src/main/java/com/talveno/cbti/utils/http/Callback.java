@@ -13,7 +13,7 @@ public interface Callback<T> {
 
     void onSucceed(String result, String code, T data);
 
-    void onFailed(int what, Response response);
+    void onFailed(int what, Response<String> response);
 
     void onFinish(int what);
 }

@@ -269,7 +269,7 @@ public class HttpUtils {
                 }
                 break;
             case "440":
-                CommentUtil.showSingleToast(App.getInstance(), msg);
+                CommentUtil.showSingleToast(context, msg);
                 break;
             case "201":
                 EventBus.getDefault().post(new EventBusModel("patient_prescribe_not_open", msg));

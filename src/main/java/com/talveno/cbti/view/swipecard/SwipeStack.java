@@ -12,7 +12,8 @@ import android.widget.Adapter;
 import android.widget.FrameLayout;
 
 /**
- * A stack of the adapter's cards, the current one on top and the next ones peeking out below it.
+ * A stack of the adapter's cards, the current one on top and the next ones, each smaller by the
+ * scale factor, peeking out viewSpacing px below it.
  * The top card is thrown off to the left or right by a drag (while enabled) or by
  * swipeTopViewToLeft/Right; the listener hears which card went which way, and when none is left.
  */
@@ -34,7 +35,10 @@ public class SwipeStack extends FrameLayout {
     /** Adapter position of the top card. */
     private int currentPosition;
     private final int touchSlop;
-    private final float stackSpacing;
+    /** Scale of a card against the one above it. */
+    private static final float SCALE_FACTOR = 0.95f;
+    /** How far each card shows below the one above it, in px. */
+    private int viewSpacing;
     private float downX;
     private boolean dragging;
     private boolean swiping;
@@ -58,7 +62,7 @@ public class SwipeStack extends FrameLayout {
     public SwipeStack(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        stackSpacing = 8 * context.getResources().getDisplayMetrics().density;
+        viewSpacing = (int) (8 * context.getResources().getDisplayMetrics().density);
         setClipChildren(false);
     }
 
@@ -75,6 +79,15 @@ public class SwipeStack extends FrameLayout {
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
         }
+        rebuild();
+    }
+
+    public float getScaleFactor() {
+        return SCALE_FACTOR;
+    }
+
+    public void setViewSpacing(int viewSpacing) {
+        this.viewSpacing = viewSpacing;
         rebuild();
     }
 
@@ -101,9 +114,10 @@ public class SwipeStack extends FrameLayout {
         for (int pos = end - 1; pos >= currentPosition; pos--) {
             View card = adapter.getView(pos, null, this);
             int depth = pos - currentPosition;
-            card.setTranslationY(depth * stackSpacing);
-            card.setScaleX(1f - depth * 0.05f);
-            card.setScaleY(1f - depth * 0.05f);
+            float scale = (float) Math.pow(SCALE_FACTOR, depth);
+            card.setTranslationY(depth * viewSpacing);
+            card.setScaleX(scale);
+            card.setScaleY(scale);
             addView(card, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.talveno.cbti.MVP.medical.model.RecordMedicineInfo;
 import com.talveno.cbti.MVP.medical.model.RevisitPatientInfo;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public interface MedicalUploadPresenter {
     /**
      * The implementation uploads only images.get(0); an empty list throws.
      */
-    void addImage(ArrayList<b_2> images, Context context);
+    void addImage(ArrayList<ImageItem> images, Context context);
 
     void setNoteText(String text);
 
@@ -30,9 +30,9 @@ public interface MedicalUploadPresenter {
     /**
      * Each returns the current LiveData value, which may be null.
      */
-    ArrayList<b_2> getPrimaryImages();
-    ArrayList<b_2> getSecondaryImages();
-    ArrayList<b_2> getTertiaryImages();
+    ArrayList<ImageItem> getPrimaryImages();
+    ArrayList<ImageItem> getSecondaryImages();
+    ArrayList<ImageItem> getTertiaryImages();
 
     String getUploadTag();
 

@@ -7,7 +7,7 @@ import com.talveno.cbti.MVP.medical.model.RevisitPatientInfo;
 import com.talveno.cbti.MVP.medical.viewmodel.MedicalUploadViewModel;
 import com.talveno.cbti.MVP.viewmodel.MedicalStep1ViewModel;
 import com.talveno.cbti.utils.imageloader.GlideImageLoader;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.d_2;
 import com.lzy.imagepicker.view.CropImageView;
 
@@ -69,17 +69,17 @@ public class MedicalUploadPresenterImpl implements MedicalUploadPresenter {
     }
 
     @Override
-    public ArrayList<b_2> getPrimaryImages() {
+    public ArrayList<ImageItem> getPrimaryImages() {
         return uploadViewModel.mzblImages.getValue();
     }
 
     @Override
-    public ArrayList<b_2> getSecondaryImages() {
+    public ArrayList<ImageItem> getSecondaryImages() {
         return uploadViewModel.jcbgImages.getValue();
     }
 
     @Override
-    public ArrayList<b_2> getTertiaryImages() {
+    public ArrayList<ImageItem> getTertiaryImages() {
         return uploadViewModel.zyxjImages.getValue();
     }
 
@@ -90,7 +90,7 @@ public class MedicalUploadPresenterImpl implements MedicalUploadPresenter {
     }
 
     @Override
-    public void addImage(ArrayList<b_2> images, Context context) {
+    public void addImage(ArrayList<ImageItem> images, Context context) {
         // Only the first element is uploaded; an empty list throws IndexOutOfBoundsException.
         uploadViewModel.compressAndUpload(images.get(0), context);
     }

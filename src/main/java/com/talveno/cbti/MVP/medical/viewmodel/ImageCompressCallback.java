@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.medical.viewmodel;
 
 import android.content.Context;
 
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 
@@ -14,11 +14,11 @@ import top.zibin.luban.OnCompressListener;
  */
 class ImageCompressCallback implements OnCompressListener {
     final MedicalUploadViewModel viewModel;
-    final b_2 image;
+    final ImageItem image;
     final Context context;
     final File file;
 
-    ImageCompressCallback(MedicalUploadViewModel viewModel, b_2 image, Context context, File file) {
+    ImageCompressCallback(MedicalUploadViewModel viewModel, ImageItem image, Context context, File file) {
         this.viewModel = viewModel;
         this.image = image;
         this.context = context;

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.medical.viewmodel;
 
 import com.talveno.cbti.MVP.viewmodel.Status;
 import com.talveno.cbti.utils.http.Callback;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.yanzhenjie.nohttp.rest.Response;
 
 /**
@@ -11,9 +11,9 @@ import com.yanzhenjie.nohttp.rest.Response;
  */
 class UploadCallback implements Callback {
     final MedicalUploadViewModel viewModel;
-    final b_2 image;
+    final ImageItem image;
 
-    UploadCallback(MedicalUploadViewModel viewModel, b_2 image) {
+    UploadCallback(MedicalUploadViewModel viewModel, ImageItem image) {
         this.viewModel = viewModel;
         this.image = image;
     }

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.medical.viewmodel;
 
 import com.talveno.cbti.MVP.viewmodel.Status;
 import com.talveno.cbti.retrofit.HsmCallback;
-import com.lzy.imagepicker.a.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import retrofit2.Call;
 
@@ -12,9 +12,9 @@ import retrofit2.Call;
  */
 class UploadHsmCallback extends HsmCallback<String> {
     final MedicalUploadViewModel viewModel;
-    final b_2 image;
+    final ImageItem image;
 
-    UploadHsmCallback(MedicalUploadViewModel viewModel, b_2 image) {
+    UploadHsmCallback(MedicalUploadViewModel viewModel, ImageItem image) {
         this.viewModel = viewModel;
         this.image = image;
     }

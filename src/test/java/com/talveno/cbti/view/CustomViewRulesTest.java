@@ -1,0 +1,56 @@
+package com.talveno.cbti.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talveno.cbti.view.flowlayout.FlowLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The rules of the custom views that screens rest on: count-down text and flow line breaking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CustomViewRulesTest {
+
+    @Test
+    public void countDownTimeShowsMinutesAndSecondsThenHours() {
+        assertEquals("00:59", CountDownTextView.formatTime(59999));
+        assertEquals("01:05", CountDownTextView.formatTime(65000));
+        assertEquals("01:00:01", CountDownTextView.formatTime(3601000));
+    }
+
+    @Test
+    public void flowLayoutBreaksLinesAndKeepsOnlyTheAllowedLines() {
+        FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 5; i++) {
+            View tag = new View(flow.getContext());
+            tag.setMinimumWidth(40);
+            tag.setMinimumHeight(10);
+            flow.addView(tag, new ViewGroup.MarginLayoutParams(40, 10));
+        }
+        int width = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+
+        // Two 40px tags fit in 100px, so five tags take three lines.
+        flow.measure(width, height);
+        flow.layout(0, 0, 100, flow.getMeasuredHeight());
+        assertEquals(30, flow.getMeasuredHeight());
+        assertEquals(40, flow.getChildAt(1).getLeft());
+        assertEquals(0, flow.getChildAt(2).getLeft());
+        assertEquals(10, flow.getChildAt(2).getTop());
+
+        // With one line allowed, the tags past the first line are not shown.
+        flow.setHeightStatus(1);
+        flow.measure(width, height);
+        flow.layout(0, 0, 100, flow.getMeasuredHeight());
+        assertEquals(10, flow.getMeasuredHeight());
+        assertEquals(0, flow.getChildAt(2).getWidth());
+    }
+}

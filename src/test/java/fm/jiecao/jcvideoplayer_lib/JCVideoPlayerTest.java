@@ -1,0 +1,113 @@
+package fm.jiecao.jcvideoplayer_lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The standard video player takes a URL and goes through its states: normal, preparing, playing,
+ * paused, completed; a video that cannot be opened ends in the error state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JCVideoPlayerTest {
+    private JCVideoPlayerStandard player;
+    private int completions;
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(2000, 0);
+            }
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        player = new JCVideoPlayerStandard(activity);
+        player.setOnProgressListener(new ab() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void a(int current, int duration) {
+            }
+
+            @Override
+            public void b() {
+                completions++;
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+        JCVideoPlayer.wifiTipShown = true;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void aVideoGoesFromNormalThroughPlayingToCompleted() {
+        assertTrue(player.a("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "Sleep class 1"));
+        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.u_2);
+        assertEquals("Sleep class 1", player.am.getText().toString());
+
+        player.B.performClick();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.u_2);
+        idle(10);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.u_2);
+
+        player.B.performClick();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PAUSE, player.u_2);
+        player.B.performClick();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.u_2);
+
+        idle(2500);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, player.u_2);
+        assertEquals(1, completions);
+
+        JCVideoPlayer.r();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.u_2);
+    }
+
+    @Test
+    public void aVideoThatCannotBeOpenedEndsInError() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://video.test/broken.mp4"), new java.io.IOException("not found"));
+        player.a("http://video.test/broken.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
+        player.B.performClick();
+        idle(10);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_ERROR, player.u_2);
+    }
+
+    @Test
+    public void fullScreenIsLeftWithTheBackKey() {
+        player.a("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
+        player.B.performClick();
+        idle(10);
+        player.E.performClick();
+        assertEquals(JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, player.v);
+        assertTrue(JCVideoPlayer.m());
+        assertEquals(JCVideoPlayer.SCREEN_LAYOUT_NORMAL, player.v);
+        assertFalse(JCVideoPlayer.m());
+        JCVideoPlayer.r();
+    }
+}
