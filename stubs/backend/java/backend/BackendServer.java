@@ -22,6 +22,7 @@
 package backend;
 
 import backend.routes.AccountRoutes;
+import backend.routes.DiaryRoutes;
 import backend.routes.StartRoutes;
 
 import com.alibaba.fastjson.JSON;
@@ -51,7 +52,8 @@ public final class BackendServer {
     /** Every part's route file, one line each. */
     static final List<Routes> ROUTES = Arrays.asList(
             new StartRoutes(),
-            new AccountRoutes()
+            new AccountRoutes(),
+            new DiaryRoutes()
     );
 
     private static final String API_PREFIX = "/v3/patient/";

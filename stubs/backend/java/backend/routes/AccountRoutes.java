@@ -168,8 +168,12 @@ public class AccountRoutes implements Routes {
             for (String k : MED_KEYS) {
                 med |= k.equals(key);
             }
-            info.getJSONObject(med ? "med" : "basic").put(key, call.param("val", ""));
-            return Reply.ok("保存成功", call.param("val", ""));
+            JSONObject group = info.getJSONObject(med ? "med" : "basic");
+            group.put(key, call.param("val", ""));
+            // Whether the group this field belongs to is now complete.
+            JSONObject data = new JSONObject(true);
+            data.put("finish", complete(group, med ? MED_KEYS : BASIC_KEYS) ? "Y" : "N");
+            return Reply.ok("保存成功", data);
         });
 
         r.open("Login/agreedoc", call -> Reply.raw(200, page("用户协议",

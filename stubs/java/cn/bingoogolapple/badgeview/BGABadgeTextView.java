@@ -22,6 +22,10 @@ public class BGABadgeTextView extends TextView {
         badge.showText(badgeText);
     }
 
+    public void showCirclePointBadge() {
+        badge.showText(null);
+    }
+
     public void hiddenBadge() {
         badge.hide();
     }

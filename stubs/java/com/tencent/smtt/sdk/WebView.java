@@ -63,6 +63,18 @@ public class WebView extends FrameLayout {
         webView.reload();
     }
 
+    public void onResume() {
+        webView.onResume();
+    }
+
+    public void onPause() {
+        webView.onPause();
+    }
+
+    public void destroy() {
+        webView.destroy();
+    }
+
     public boolean canGoBack() {
         return webView.canGoBack();
     }

@@ -130,7 +130,7 @@ class AppointDetailCallback implements Callback {
             } else {
                 activity.rcy_photo.setVisibility(View.VISIBLE);
                 // A new list is made on each load so old entries are not kept.
-                // PhotoPreviewClickListener hands this list to the preview screen.
+                // PhotoClickListener hands this list to the preview screen.
                 activity.photoList = new ArrayList<>();
                 activity.photoList.clear();
                 for (int i = 0; i < pics.size(); i++) {
@@ -141,7 +141,7 @@ class AppointDetailCallback implements Callback {
                     info.setThumbnailUrl(url);
                     activity.photoList.add(info);
                 }
-                activity.showPhotoGallery(pics);
+                activity.showPhotos(pics);
             }
 
         }

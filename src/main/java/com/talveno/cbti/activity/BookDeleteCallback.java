@@ -47,13 +47,13 @@ class BookDeleteCallback implements Callback {
             // untouched.
             if (activity.listType.equals("medicalBook")) {
                 activity.medicalBookImages.remove(position);
-                activity.medicalBookAdapter.setData(activity.medicalBookImages);
+                activity.medicalBookAdapter.setImages(activity.medicalBookImages);
                 //更新empty
                 activity.updateMedicalBookEmptyView();
             }
             if (activity.listType.equals("chemicalList")) {
                 activity.chemicalImages.remove(position);
-                activity.chemicalAdapter.setData(activity.chemicalImages);
+                activity.chemicalAdapter.setImages(activity.chemicalImages);
                 //更新empty
                 activity.updateChemicalEmptyView();
             }

@@ -14,9 +14,9 @@ class CalendarDateSelectListener implements com.ldf.calendar.a.c_2 {
         @Override
         public void a(com.ldf.calendar.b.a_2 calendarDate) {
             activity.calendarDate = calendarDate;
-            // Builds "year-month-day", passing month and day through addZero in the same way as
+            // Builds "year-month-day", passing month and day through formatTwoDigits in the same way as
             // the title.
-            activity.currentDate = calendarDate.getYear() + "-" + activity.addZero(calendarDate.getMonth()) + "-" + activity.addZero(calendarDate.getDay());
+            activity.currentDate = calendarDate.getYear() + "-" + activity.formatTwoDigits(calendarDate.getMonth()) + "-" + activity.formatTwoDigits(calendarDate.getDay());
             EventBus.getDefault().post(new EventBusModel("get_myworkdata", activity.currentDate));
             EventBus.getDefault().post(new EventBusModel("smrj_date_show", true));
 
@@ -30,7 +30,7 @@ class CalendarDateSelectListener implements com.ldf.calendar.a.c_2 {
                activity.workMain.bringToFront();
                 activity.mParentLayout.updateViewLayout(activity.workMain,activity.workMain.getLayoutParams());
             }
-            activity.workPlanTitle.setText(calendarDate.getYear() + "年" + activity.addZero(calendarDate.getMonth()) + "月");
+            activity.workPlanTitle.setText(calendarDate.getYear() + "年" + activity.formatTwoDigits(calendarDate.getMonth()) + "月");
 
         }
         @Override

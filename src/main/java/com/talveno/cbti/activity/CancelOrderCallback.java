@@ -43,7 +43,7 @@ class CancelOrderCallback implements Callback {
         if (requestCode.equals("200")) {
             activity.showToast("取消成功");
             EventBus.getDefault().post(new EventBusModel("faceToface_cancel", ""));
-            activity.getAppointDetail(roundId);
+            activity.loadOrderInfo(roundId);
         }
     }
 }

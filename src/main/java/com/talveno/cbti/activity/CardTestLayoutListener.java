@@ -33,7 +33,7 @@ class CardTestLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
       if (i >= this.activity.swipe_cards.getChildCount()) {
         // The adapter gets the same padding so that cards created later match the existing
         // children.
-        this.activity.cardAdapter.setItemPaddingBottom(cardPadding);
+        this.activity.cardAdapter.setItemBottomPadding(cardPadding);
         // i now holds the bottom padding of the excite cards
         i = this.activity.exciteCardViews.get(0).getHeight() * 10 / 235;
         Iterator<View> iterator = this.activity.exciteCardViews.iterator();

@@ -30,6 +30,6 @@ class CardTestResultObserver implements Observer<WskxCardTestViewModel.WskxCardS
     // A null state is dropped, so the activity only ever sees non-null updates.
     if (state == null)
       return;
-    this.activity.onCardStateChanged(this.key, state.status, state.data, this.bundle);
+    this.activity.prepareGame(this.key, state.cards, state.lastResult, this.bundle);
   }
 }

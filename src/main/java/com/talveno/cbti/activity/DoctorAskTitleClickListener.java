@@ -15,6 +15,6 @@ class DoctorAskTitleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Moves the pager and the indicator to the tapped position together, so both stay in step.
         adapter.activity.myViewPager.setCurrentItem(position);
-        adapter.activity.magic_indicator.a(position);
+        adapter.activity.magic_indicator.onPageSelected(position);
     }
 }

@@ -185,7 +185,7 @@ public class DoctorInfoActivity extends BaseActivity {
         scrollview.setOnScrollChangedListener(new DoctorScrollListener(this));
 
         viewModel = ViewModelProviders.of(this).get(MedicalRevisitDocViewModel.class);
-        viewModel.getRevisitState().observe(this, new RevisitStateObserver(this));
+        viewModel.getResult().observe(this, new RevisitStateObserver(this));
     }
 
     MedicalRevisitDocViewModel viewModel;
@@ -230,14 +230,14 @@ public class DoctorInfoActivity extends BaseActivity {
     /**
      * 电话咨询
      */
-    private void startPhoneConsult(DoctorInfoData.Inquiry inquiry) {
+    void startPhoneConsult(DoctorInfoData.Inquiry inquiry) {
         startConsult(this, inquiry.extra.pocket, inquiry.extra.favour, 1, userId, doctorId);
     }
 
     /**
      * 面对面咨询
      */
-    private void startVisitConsult(DoctorInfoData.Inquiry inquiry) {
+    void startVisitConsult(DoctorInfoData.Inquiry inquiry) {
         startConsult(this, inquiry.extra.pocket, inquiry.extra.favour, 2, userId, doctorId);
     }
 
@@ -438,7 +438,7 @@ public class DoctorInfoActivity extends BaseActivity {
     /**
      * 加载日程表数据
      */
-    private void applyScheduleAvailability(List<DoctorDate> mList) {
+    void applyScheduleAvailability(List<DoctorDate> mList) {
         // The list must hold at most dayCount entries. Entry 7 would put its am cell at 8 + 7 + 1
         // = 16, the "下午" label, and its wm cell at 32, past the end of the 32 cells.
         for (int i = 0; i < mList.size(); i++) {

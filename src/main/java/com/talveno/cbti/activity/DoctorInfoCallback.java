@@ -47,16 +47,16 @@ class DoctorInfoCallback implements Callback {
       // The doctor's name fills both tv_name and tv_title.
       activity.tv_title.setText(info.getName());
       activity.tv_hospital.setText(info.getHospital());
-      activity.tv_doctor_desc.a(info.getPer_intro());
+      activity.tv_doctor_desc.setTextAndRelayout(info.getPer_intro());
       // PrivilegeClickHandler sends this name as the chat title.
       activity.userId = info.getName();
       //设置权益
-      activity.serviceAdapter.setPrivileges(mInfoBean.getInquiry());
+      activity.serviceAdapter.setInquiries(mInfoBean.getInquiry());
       activity.privilegeAdapter.setPrivileges(mInfoBean.getPrivilege());
 
       // 可预约日期
       List<DoctorDate> doctorDates = info.getSection();
-      activity.showDates(doctorDates);
+      activity.applyScheduleAvailability(doctorDates);
 
       // 睡眠课程
       List<DoctorVideoInfo> videos = mInfoBean.getVideos();

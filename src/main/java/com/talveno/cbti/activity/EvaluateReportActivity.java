@@ -53,7 +53,7 @@ public class EvaluateReportActivity extends BaseActivity {
     @Override
     protected void initView() {
         setMyTitle("病情趋势");
-        getMyTitleBarView().setRightIcon(R.drawable.ic_report_intro, new ReportIntroClickListener(this));
+        getMyTitleBarView().setRightImage(R.drawable.ic_report_intro, new ReportIntroClickListener(this));
         // Null when the extra is absent; it is sent unchanged as the "evaids" parameter.
         evaIds = getIntent().getStringExtra("evaids");
         loadEvaCount();

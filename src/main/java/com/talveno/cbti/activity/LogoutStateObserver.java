@@ -35,10 +35,10 @@ class LogoutStateObserver implements Observer {
         Status status = resource.status;
         switch (status) {
             case LOADING:
-                activity.loading_view.b();
+                activity.loading_view.show();
                 break;
             case SUCCESS:
-                activity.loading_view.c();
+                activity.loading_view.hide();
                 LoginUtil.login(activity, "默认登录", false);
                 activity.removeActivity(activity);
                 // overridePendingTransition only applies right after a start or finish call, so
@@ -46,7 +46,7 @@ class LogoutStateObserver implements Observer {
                 activity.overridePendingTransition(R.anim.splash_in, R.anim.splash_out);
                 break;
             case ERROR:
-                activity.loading_view.c();
+                activity.loading_view.hide();
                 new CommonAlertDialog(activity, 0)
                         .build()
                         .setMessage("退出账号遇到了一些问题, 请稍候重试")

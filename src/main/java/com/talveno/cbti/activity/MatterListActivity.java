@@ -35,7 +35,7 @@ public class MatterListActivity extends BaseActivity {
         Intent intent = getIntent();
         // The caller must supply a CommonProblemTypeModel under EXTRA_PROBLEM_MODEL_KEY. Otherwise
         // problemType is null and initView throws on getTitle().
-        problemType = intent.getParcelableExtra(EXTRA_PROBLEM_MODEL_KEY);
+        problemType = (CommonProblemTypeModel) intent.getSerializableExtra(EXTRA_PROBLEM_MODEL_KEY);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MedicalRecordBookActivity extends BaseActivity {
     @Override
     protected void initView() {
         setMyTitle("病历本");
-        getMyTitleBarView().setRightTextButton("添加", Color.parseColor("#333333"), 12.0F, new OpenBookDetailClickListener(this));
+        getMyTitleBarView().setRightText("添加", Color.parseColor("#333333"), 12.0F, new OpenBookDetailClickListener(this));
         setupRefresh();
         setupAdapter();
     }

@@ -24,7 +24,7 @@ class MonthPageChangeListener implements MonthPager.a_2 {
             if (activity.calendars.get(i % activity.calendars.size()) instanceof Calendar) {
                 com.ldf.calendar.b.a_2 current = ((Calendar) activity.calendars.get(i % activity.calendars.size())).getSeedDate();
                 activity.calendarDate = current;
-                activity.workPlanTitle.setText(current.getYear() + "年" + activity.addZero(current.getMonth()) + "月");
+                activity.workPlanTitle.setText(current.getYear() + "年" + activity.formatTwoDigits(current.getMonth()) + "月");
             }
         }
 

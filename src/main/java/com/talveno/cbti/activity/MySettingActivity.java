@@ -58,7 +58,7 @@ public class MySettingActivity extends BaseActivity {
             // MySettingLogoutClickListener.
             case R.id.btn_logout:
                 // 注销登录
-                new CommonAlertDialog(this, 0).builder()
+                new CommonAlertDialog(this, 0).build()
                         .setMessage("是否确定退出?")
                         .setPositiveButton("确定", new MySettingLogoutClickListener(this))
                         .setNegativeButton("取消", null)

@@ -125,9 +125,9 @@ public class NowCallDescActivity extends BaseActivity {
         // Not cancelable, so the user must choose confirm or cancel explicitly. The checked
         // symptoms and the trimmed text are handed to the confirm listener.
         new CommonAlertDialog(this, 1)
-                .builder()
+                .build()
                 .setTitle("\u54a8\u8be2\u987b\u77e5")
-                .setMsg("1\u3001\u63d0\u95ee\u540e\u7cfb\u7edf\u4e3a\u60a8\u968f\u673a\u5339\u914d\u533b\u751f\n2\u3001" + typeText + "\n3\u3001\u5148\u4ed8\u8d39\uff0c\u540e\u54a8\u8be2\uff0c\u54a8\u8be2\u4ef7\u683c\u4e3a" + price + "\u5143\n4\u3001\u82e5\u65e0\u533b\u751f\u63a5\u8bca\u5168\u989d\u9000\u6b3e")
+                .setMessage("1\u3001\u63d0\u95ee\u540e\u7cfb\u7edf\u4e3a\u60a8\u968f\u673a\u5339\u914d\u533b\u751f\n2\u3001" + typeText + "\n3\u3001\u5148\u4ed8\u8d39\uff0c\u540e\u54a8\u8be2\uff0c\u54a8\u8be2\u4ef7\u683c\u4e3a" + price + "\u5143\n4\u3001\u82e5\u65e0\u533b\u751f\u63a5\u8bca\u5168\u989d\u9000\u6b3e")
                 .setCancelable(false)
                 .setPositiveButton("\u786e\u8ba4", new NowCallDescSymptomClickListener(this, list, str))
                 .setNegativeButton("\u53d6\u6d88", new NowCallDescEmptyClickListener(this))

@@ -99,7 +99,7 @@ public class NowCallResultActivity extends BaseActivity {
         setMyTitle("\u5feb\u901f\u95ee\u8bca");
         busId = getIntent().getStringExtra("busid");
         type = getIntent().getStringExtra("type");
-        getMyTitleBarView().setRightIcon(R.drawable.medical_revisit_customer, new NowCallResultCallClickListener(this));
+        getMyTitleBarView().setRightImage(R.drawable.medical_revisit_customer, new NowCallResultCallClickListener(this));
     }
 
     /**
@@ -151,9 +151,9 @@ public class NowCallResultActivity extends BaseActivity {
             case R.id.bt_ask_money://接诊后申请退款
                 // Refund runs only after the user confirms in this dialog. refund() is
                 // package-visible so the confirm listener can call it.
-                new CommonAlertDialog(this, 0).builder()
+                new CommonAlertDialog(this, 0).build()
                         .setTitle("\u7533\u8bf7\u7535\u8bdd\u54a8\u8be2\u9000\u6b3e")
-                        .setMsg("\u60a8\u786e\u5b9a\u8981\u7533\u8bf7\u9000\u6b3e?")
+                        .setMessage("\u60a8\u786e\u5b9a\u8981\u7533\u8bf7\u9000\u6b3e?")
                         .setCancelable(false)
                         .setPositiveButton("\u786e\u8ba4", new NowCallResultRetryClickListener(this))
                         .setNegativeButton("\u53d6\u6d88", new NowCallResultEmptyClickListener(this))

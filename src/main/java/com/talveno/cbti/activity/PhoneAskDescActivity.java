@@ -310,7 +310,7 @@ public class PhoneAskDescActivity extends BaseActivity implements ImagePickerAda
      * List values are sent as JSON array strings, e.g. ["a","b"]. pics is null when no image was
      * chosen.
      */
-    private void submitOrder(List<String> symptom, String content, String orderdata, List<String> pics) {
+    void submitOrder(List<String> symptom, String content, String orderdata, List<String> pics) {
         HttpUtils httpUtils = new HttpUtils(this);
         Map<String, String> params = new HashMap<>();
         params.put("symptom", JSONObject.toJSONString(symptom));

@@ -170,7 +170,7 @@ public class PhoneCallActivity extends BaseActivity {
      * Each inner list is one page with one or two date columns. get(0) requires it to be
      * non-empty, and entries after the second are ignored.
      */
-    private List<View> buildDateViews(List<List<PhoneTelDate>> pc) {
+    List<View> buildDateViews(List<List<PhoneTelDate>> pc) {
 
 
         List<View> mViews = new ArrayList<>();

@@ -42,7 +42,7 @@ class PhoneOrderCallback implements Callback {
         // here.
         String errmsg = JsonUtils.getSinglePara(result, "msg");
         new CommonAlertDialog(activity, 0)
-                .builder()
+                .build()
                 .setMessage(errmsg)
                 .setNegativeButton("知道啦", new PhoneOrderDialogClickListener(this))
                 .show();

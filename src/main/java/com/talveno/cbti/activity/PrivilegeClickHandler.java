@@ -21,7 +21,7 @@ class PrivilegeClickHandler implements DoctorPrivilegeAdapter.PrivilegeItemClick
 
   @Override
   public void onItemClick(int position) {
-    DoctorInfoData.Inquiry entity = activity.serviceAdapter.getPrivilege(position);
+    DoctorInfoData.Inquiry entity = activity.serviceAdapter.getInquiry(position);
     // Any status other than "Y", including null, shows the not-open toast and stops.
     if (!"Y".equals(entity.status)) {
       xyz.bboylin.a.c_2.a(activity, "医生暂未开通该服务", 0).a(Gravity.CENTER, 0, 0).d();
@@ -41,12 +41,12 @@ class PrivilegeClickHandler implements DoctorPrivilegeAdapter.PrivilegeItemClick
         LoginUtil.login(activity, "4",false);
       }
     } else if ("appoint".equals(entity.type)) {
-      activity.selectRevisitTime(entity);
+      activity.startPhoneConsult(entity);
     } else if ("visit".equals(entity.type)) {
-      activity.purchasePrescription(entity);
+      activity.startVisitConsult(entity);
     } else if ("revisit".equals(entity.type)) {
       if ("Y".equals(App.getUserData().getIslogin())) {
-        activity.viewModel.loadRevisitDoctor();
+        activity.viewModel.loadDoctors();
       } else {
         LoginUtil.login(activity, "36",false);
       }

@@ -27,11 +27,11 @@ class RevisitStateObserver implements Observer {
    * instead of starting the revisit flow.
    */
   public void handleRevisitState(@Nullable MedicalRevisitDoctorModel doctorModel) {
-    switch (activity.viewModel.getStatus()) {
+    switch (activity.viewModel.getListener()) {
       case SUCCESS:
         if (doctorModel != null) {
           if (!TextUtils.isEmpty(doctorModel.tips)) {
-            activity.showToastMsg(doctorModel.tips);
+            activity.showToast(doctorModel.tips);
           } else {
             MedicalRevisitStepActivity.start(activity, false, doctorModel.stage, doctorModel.revisitid);
           }

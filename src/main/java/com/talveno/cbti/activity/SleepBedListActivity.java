@@ -51,7 +51,7 @@ public class SleepBedListActivity extends BaseActivity {
         // The view model is scoped to this activity. The observer follows the activity lifecycle
         // and stops receiving updates once the activity is destroyed.
         viewModel = ViewModelProviders.of(this).get(SleepBedListViewModel.class);
-        viewModel.getAlarmLiveData().observe(this, new SleepBedListObserver(SleepBedListActivity.this));
+        viewModel.getResult().observe(this, new SleepBedListObserver(SleepBedListActivity.this));
     }
 
     private SleepBedListAdapter adapter;

@@ -26,7 +26,7 @@ class SleepBedListObserver implements Observer<List<DeviceAlarmDataModel>> {
 
     public void handleBedList(@Nullable List<DeviceAlarmDataModel> data) {
         // Only SUCCESS is handled; any other status leaves the list and views as they are.
-        switch (this.activity.viewModel.getStatus()) {
+        switch (this.activity.viewModel.getListener()) {
             case SUCCESS: {
                 // Replace the contents rather than append. On SUCCESS, data must not be null,
                 // because addAll throws on null.

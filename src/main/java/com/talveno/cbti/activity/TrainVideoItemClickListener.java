@@ -31,7 +31,7 @@ class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
             // selection still changes.
             params.put("dataid", videoMainBean.did + "");
             if (activity.sessionHelper != null) {
-                activity.sessionHelper.onEvent(activity, "video", params);
+                activity.sessionHelper.reportEvent(activity, "video", params);
             }
         }
     }

@@ -31,7 +31,7 @@ class TrainVideoTabClickListener implements JCVideoPlayer.d_2 {
             Map params = new HashMap<>();
             params.put("dataid", videoMainBean.did);
             if (activity.sessionHelper != null) {
-                activity.sessionHelper.onEvent(activity, "video", params);
+                activity.sessionHelper.reportEvent(activity, "video", params);
             }
         }
     }

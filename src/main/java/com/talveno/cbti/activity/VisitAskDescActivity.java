@@ -390,7 +390,7 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
     /**
      * 创建订单
      */
-    private void createOrder(List<String> symptomList,String content,String orderdata,List<String> pictures){
+    void createOrder(List<String> symptomList,String content,String orderdata,List<String> pictures){
 
             String path = "https://api.example/v3/patient/Visit/createOrder";
             HttpUtils httpUtils =new HttpUtils(this);

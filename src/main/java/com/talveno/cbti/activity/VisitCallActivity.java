@@ -104,7 +104,7 @@ public class VisitCallActivity extends BaseActivity {
         httpUtils.request("https://api.appointments.example/v3/patient/Visit/appointList", map, new VisitCallDoctorCallback(this));
     }
 
-    private void showDatePages(List<List<PhoneTelDate>> dates) {
+    void showDatePages(List<List<PhoneTelDate>> dates) {
 
         List<View> dateViews = buildDateViews(dates);
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(this, dateViews);
@@ -183,7 +183,7 @@ public class VisitCallActivity extends BaseActivity {
     final void refreshAdapters() {
         for (int i = 0; i < dateAdapters.size(); i++) {
             DoctorPhoneDateAdapter adapter = dateAdapters.get(i);
-            adapter.clearSelection();
+            adapter.clearClicks();
         }
     }
 

@@ -101,7 +101,7 @@ public class VisitOrderDescActivity extends BaseActivity {
         return R.layout.activity_phone_call_desc;
     }
 
-    private void loadOrderInfo(String busId) {
+    void loadOrderInfo(String busId) {
 
         HttpUtils mHttp = new HttpUtils(this);
         Map<String, String> map = new HashMap<>();
@@ -111,7 +111,7 @@ public class VisitOrderDescActivity extends BaseActivity {
         mHttp.request("https://api.appointments.example/v3/patient/Visit/orderInfo", map, new AppointDetailCallback(this, busId));
     }
 
-    private void showPhotos(List<String> photoList) {
+    void showPhotos(List<String> photoList) {
         // Photos scroll sideways in a single row.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rcy_photo.setLayoutManager(linearLayoutManager);

@@ -182,7 +182,7 @@ public class WorkPlanActivity extends BaseActivity {
     /**
      * Pads to two digits: 7 gives "07", 12 gives "12".
      */
-    private String formatTwoDigits(int num) {
+    String formatTwoDigits(int num) {
         return (num < 10 ? "0" : "") + num;
     }
 

@@ -307,7 +307,7 @@ public class WskxCardTestActivity extends StatisticsActivity {
         return false;
     }
 
-    private void advanceCard(boolean advancePosition) {
+    void advanceCard(boolean advancePosition) {
         if (advancePosition) {
             cardIndex++;
         }

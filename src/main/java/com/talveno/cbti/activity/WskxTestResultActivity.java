@@ -186,7 +186,7 @@ public class WskxTestResultActivity extends BaseActivity {
     /**
      * Vertical list. The adapter receives the list exactly as passed in.
      */
-    private void showResultList(List<WskxResult> list){
+    void showResultList(List<WskxResult> list){
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tvRcy.setLayoutManager(layoutManager);

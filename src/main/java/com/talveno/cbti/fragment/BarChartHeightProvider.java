@@ -5,7 +5,7 @@ import com.talveno.cbti.adapter.recyclerview.BarChartAdapter;
 /**
  * Bar height scales with the current Y-axis height.
  */
-class BarChartHeightProvider implements BarChartAdapter.HeightProvider {
+class BarChartHeightProvider implements BarChartAdapter.BarChartHeightProvider {
     final ChartFragment fragment;
     final float numerator;
     final float denominator;

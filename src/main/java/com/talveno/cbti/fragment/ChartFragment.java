@@ -68,7 +68,7 @@ public class ChartFragment extends BaseFragment {
 
     }
 
-    private void bindChartData(SleepGraphModel tdBody) {
+    void bindChartData(SleepGraphModel tdBody) {
         List<String> yAxis = tdBody.getY();
         List<String> data = tdBody.getData();
         List<String> lable = new ArrayList<>();
@@ -106,7 +106,7 @@ public class ChartFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BarChartItemClickListener(this, list, adapter));
     }
 
-    private float parseValue(String value, float defValue) {
+    float parseValue(String value, float defValue) {
         float amount = 0;
         try {
             String tmp = value.substring(2);

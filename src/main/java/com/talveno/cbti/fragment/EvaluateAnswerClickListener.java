@@ -29,14 +29,14 @@ class EvaluateAnswerClickListener implements EvaluateAnswerAdapter.EvaluateAnswe
         this.fragment.noClikcView.setVisibility(0);
 
         // Every answer is cleared first so that only the tapped one remains selected.
-        for (int index = 0; index < this.fragment.answers.size(); ++index) {
-            ((EvaluateAnswer) this.fragment.answers.get(index)).isSelect = false;
+        for (int index = 0; index < this.fragment.answerList.size(); ++index) {
+            ((EvaluateAnswer) this.fragment.answerList.get(index)).isSelect = false;
         }
 
-        ((EvaluateAnswer) this.fragment.answers.get(position)).isSelect = true;
+        ((EvaluateAnswer) this.fragment.answerList.get(position)).isSelect = true;
         this.adapter.notifyDataSetChanged();
-        String answerId = ((EvaluateAnswer) this.fragment.answers.get(position)).getAnswer_id();
-        String content = ((EvaluateAnswer) this.fragment.answers.get(position)).getContent();
+        String answerId = ((EvaluateAnswer) this.fragment.answerList.get(position)).getAnswer_id();
+        String content = ((EvaluateAnswer) this.fragment.answerList.get(position)).getContent();
         // Concatenating an empty string turns the question id into text.
         String questionId = this.fragment.dataModel.getQuestion_id() + "";
         // The answer text sent is the content shown to the user.

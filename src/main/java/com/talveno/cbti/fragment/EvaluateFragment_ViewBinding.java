@@ -37,7 +37,7 @@ public class EvaluateFragment_ViewBinding<T extends EvaluateFragment> extends Ba
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+        target.onViewClicked();
       }
     });
     target.frEvaluateManyRcy = Utils.findRequiredViewAsType(source, R.id.fr_evaluate_many_rcy, "field 'frEvaluateManyRcy'", RecyclerView.class);

@@ -19,7 +19,7 @@ class EvaluateTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
 
     @Override
     public void a(int option1, int option2, int option3) {
-        EvaluateAnswer evaluateAnswer = (EvaluateAnswer) this.fragment.answers.get(0);  //这里存的数据是小时和分钟
+        EvaluateAnswer evaluateAnswer = (EvaluateAnswer) this.fragment.answerList.get(0);  //这里存的数据是小时和分钟
         String answerId = evaluateAnswer.getAnswer_id();
         String questionId = this.fragment.dataModel.getQuestion_id() + "";
         String selected;

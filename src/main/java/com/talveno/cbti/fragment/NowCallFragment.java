@@ -56,7 +56,7 @@ public class NowCallFragment extends BaseFragment {
      *
      * @param nowCallModels 数据集合
      */
-    private void showOrders(final List<MyNowCallModel> nowCallModels) {
+    void showOrders(final List<MyNowCallModel> nowCallModels) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext(),
                 LinearLayoutManager.VERTICAL, false);
         recyclerview.setLayoutManager(linearLayoutManager);
@@ -71,7 +71,7 @@ public class NowCallFragment extends BaseFragment {
      * @param busid 业务ID
      * @param type  类型
      */
-    private void startCall(String busid, String type) {
+    void startCall(String busid, String type) {
         HttpUtils httpUtils = new HttpUtils(getHostContext());
         Map<String, String> params = new HashMap<>();
         params.put("busid", busid);

@@ -54,7 +54,7 @@ class NowCallResultCallback implements Callback {
             // A non-empty msg shows a modal that can't be dismissed, so navigation waits for its
             // button; that path uses the response's type, while the direct path uses busType.
             if (!TextUtils.isEmpty(msg)) {
-                new TypedAlertDialog(fragment.getHostContext(), "dialog_one_button").builder().
+                new TypedAlertDialog(fragment.getHostContext(), "dialog_one_button").build().
                         setMessage(msg).
                         setCanceledOnTouchOutside(false).
                         setCancelable(false).

@@ -60,7 +60,7 @@ public class PhoneAskFragment extends BaseFragment {
      *
      * @param phoneCallModels 数据集合
      */
-    private void showOrders(final List<MyPhoneCallModel> phoneCallModels) {
+    void showOrders(final List<MyPhoneCallModel> phoneCallModels) {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext(),
                 LinearLayoutManager.VERTICAL, false);

@@ -17,7 +17,7 @@ import java.util.List;
  * 睡眠报告
  */
 public class SleepReportFragment extends BaseFragment implements View.OnClickListener {
-    private LinearLayout tab1, tab2, tab3, tab4;
+    LinearLayout tab1, tab2, tab3, tab4;
     private ViewPager pager;
     private TextView titleView, standardView, unitView;
     private LinearLayout numberLayout1, numberLayout2, numberLayout3, numberLayout4;

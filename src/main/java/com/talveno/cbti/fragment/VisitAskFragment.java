@@ -69,7 +69,7 @@ public class VisitAskFragment extends BaseFragment {
      *
      * @param askModels 订单
      */
-    private void showVisitOrders(List<MyPlaceAskModel> askModels) {
+    void showVisitOrders(List<MyPlaceAskModel> askModels) {
         // Every call builds a new layout manager and adapter, so a refresh replaces the previous
         // list rather than updating it.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false);

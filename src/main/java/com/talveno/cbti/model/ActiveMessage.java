@@ -21,6 +21,31 @@ public class ActiveMessage {
     private String type;
     private long updateTime;
 
+    public ActiveMessage() {
+    }
+
+    public ActiveMessage(Long id, String title, String content, String openurl, String pushtype, String readed, String messagekey, String messageid, String historyid, String effectivetime, String sendTime, String ids, long updateTime, int badge, String datatype, String dataid, String type, String messageText, String pid) {
+        this.id = id;
+        this.title = title;
+        this.content = content;
+        this.openurl = openurl;
+        this.pushtype = pushtype;
+        this.readed = readed;
+        this.messagekey = messagekey;
+        this.messageid = messageid;
+        this.historyid = historyid;
+        this.effectivetime = effectivetime;
+        this.sendTime = sendTime;
+        this.ids = ids;
+        this.updateTime = updateTime;
+        this.badge = badge;
+        this.datatype = datatype;
+        this.dataid = dataid;
+        this.type = type;
+        this.messageText = messageText;
+        this.pid = pid;
+    }
+
     public int getBadge() {
         return badge;
     }

@@ -1,6 +1,8 @@
 package com.talveno.cbti.model;
 
-public class AdvertModel {
+import java.io.Serializable;
+
+public class AdvertModel implements Serializable {
     public String activeid;
     public String imgurl;
     public String sharedata;

@@ -8,7 +8,15 @@ public class BaseModel {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public String getData() {
         return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 }

@@ -1,6 +1,8 @@
 package com.talveno.cbti.model;
 
-public class BuyMusicModel {
+import java.io.Serializable;
+
+public class BuyMusicModel implements Serializable {
     public String did;
     public String major_type;
     public String title;

@@ -8,7 +8,15 @@ public class ChatDataModel {
         return doctor;
     }
 
+    public void setDoctor(ChatModel doctor) {
+        this.doctor = doctor;
+    }
+
     public ChatModel getPatient() {
         return patient;
+    }
+
+    public void setPatient(ChatModel patient) {
+        this.patient = patient;
     }
 }

@@ -8,7 +8,15 @@ public class ChatPicAndNameModel {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPic() {
         return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
     }
 }

@@ -1,6 +1,8 @@
 package com.talveno.cbti.model;
 
-public class CommonProblemTypeModel {
+import java.io.Serializable;
+
+public class CommonProblemTypeModel implements Serializable {
     private String thumb;
     private String title;
     private String typeid;
@@ -9,11 +11,23 @@ public class CommonProblemTypeModel {
         return thumb;
     }
 
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getTypeid() {
         return typeid;
+    }
+
+    public void setTypeid(String typeid) {
+        this.typeid = typeid;
     }
 }

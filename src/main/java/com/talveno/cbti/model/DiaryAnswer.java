@@ -7,6 +7,17 @@ public class DiaryAnswer {
     private String minUnit;
     private String minValue;
 
+    public DiaryAnswer() {
+    }
+
+    public DiaryAnswer(String id, String hourValue, String hourUnit, String minValue, String minUnit) {
+        this.id = id;
+        this.hourValue = hourValue;
+        this.hourUnit = hourUnit;
+        this.minValue = minValue;
+        this.minUnit = minUnit;
+    }
+
     public String getHourUnit() {
         return hourUnit;
     }

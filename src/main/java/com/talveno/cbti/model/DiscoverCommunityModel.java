@@ -25,11 +25,23 @@ public class DiscoverCommunityModel {
         return hrefAndroid;
     }
 
+    public void setHrefAndroid(String hrefAndroid) {
+        this.hrefAndroid = hrefAndroid;
+    }
+
     public String getId() {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getLz_oid() {
         return lz_oid;
+    }
+
+    public void setLz_oid(String lz_oid) {
+        this.lz_oid = lz_oid;
     }
 }

@@ -14,23 +14,47 @@ public class DocInfo {
         return hospital;
     }
 
+    public void setHospital(String hospital) {
+        this.hospital = hospital;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getPer_intro() {
         return per_intro;
     }
 
+    public void setPer_intro(String per_intro) {
+        this.per_intro = per_intro;
+    }
+
     public String getPic() {
         return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
     }
 
     public String getPostitle() {
         return postitle;
     }
 
+    public void setPostitle(String postitle) {
+        this.postitle = postitle;
+    }
+
     public List<DoctorDate> getSection() {
         return section;
+    }
+
+    public void setSection(List<DoctorDate> section) {
+        this.section = section;
     }
 }

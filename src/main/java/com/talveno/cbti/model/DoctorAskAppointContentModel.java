@@ -9,11 +9,23 @@ public class DoctorAskAppointContentModel {
         return busid;
     }
 
+    public void setBusid(String busid) {
+        this.busid = busid;
+    }
+
     public String getIsopen() {
         return isopen;
     }
 
+    public void setIsopen(String isopen) {
+        this.isopen = isopen;
+    }
+
     public String getTipconent() {
         return tipconent;
+    }
+
+    public void setTipconent(String tipconent) {
+        this.tipconent = tipconent;
     }
 }

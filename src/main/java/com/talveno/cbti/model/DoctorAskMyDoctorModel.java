@@ -12,20 +12,40 @@ public class DoctorAskMyDoctorModel {
         return doctorid;
     }
 
+    public void setDoctorid(String doctorid) {
+        this.doctorid = doctorid;
+    }
+
     public String getDoctorkey() {
         return doctorkey;
+    }
+
+    public void setDoctorkey(String doctorkey) {
+        this.doctorkey = doctorkey;
     }
 
     public DoctorAskAppointContentModel getIsappoint() {
         return isappoint;
     }
 
+    public void setIsappoint(DoctorAskAppointContentModel isappoint) {
+        this.isappoint = isappoint;
+    }
+
     public IsimgtextBean getIsimgtext() {
         return isimgtext;
     }
 
+    public void setIsimgtext(IsimgtextBean isimgtext) {
+        this.isimgtext = isimgtext;
+    }
+
     public DoctorAskVisitContentModel getIsvisit() {
         return isvisit;
+    }
+
+    public void setIsvisit(DoctorAskVisitContentModel isvisit) {
+        this.isvisit = isvisit;
     }
 
     public String getName() {
@@ -37,6 +57,10 @@ public class DoctorAskMyDoctorModel {
 
         public String getIsopen() {
             return isopen;
+        }
+
+        public void setIsopen(String isopen) {
+            this.isopen = isopen;
         }
     }
 }

@@ -8,7 +8,15 @@ public class DoctorAskVisitContentModel {
         return isopen;
     }
 
+    public void setIsopen(String isopen) {
+        this.isopen = isopen;
+    }
+
     public String getTipconent() {
         return tipconent;
+    }
+
+    public void setTipconent(String tipconent) {
+        this.tipconent = tipconent;
     }
 }

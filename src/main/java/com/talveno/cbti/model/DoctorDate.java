@@ -9,11 +9,23 @@ public class DoctorDate {
         return am;
     }
 
+    public void setAm(boolean am) {
+        this.am = am;
+    }
+
     public boolean isPm() {
         return pm;
     }
 
+    public void setPm(boolean pm) {
+        this.pm = pm;
+    }
+
     public boolean isWm() {
         return wm;
+    }
+
+    public void setWm(boolean wm) {
+        this.wm = wm;
     }
 }

@@ -13,20 +13,40 @@ public class DoctorInfoData {
         return info;
     }
 
+    public void setInfo(DocInfo info) {
+        this.info = info;
+    }
+
     public String getInquiry() {
         return inquiry;
+    }
+
+    public void setInquiry(String inquiry) {
+        this.inquiry = inquiry;
     }
 
     public List<Privilege> getPrivilege() {
         return privilege;
     }
 
+    public void setPrivilege(List<Privilege> privilege) {
+        this.privilege = privilege;
+    }
+
     public String getServicedesc() {
         return servicedesc;
     }
 
+    public void setServicedesc(String servicedesc) {
+        this.servicedesc = servicedesc;
+    }
+
     public List<DoctorVideoInfo> getVideos() {
         return videos;
+    }
+
+    public void setVideos(List<DoctorVideoInfo> videos) {
+        this.videos = videos;
     }
 
     public static class Inquiry {

@@ -8,7 +8,15 @@ public class DoctorLink {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -5,8 +5,16 @@ public class DotModel {
     private int pointType;
     private float valueY;
 
+    public DotModel(float valueY) {
+        this.valueY = valueY;
+    }
+
     public int getPointImage() {
         return pointImage;
+    }
+
+    public void setPointImage(int pointImage) {
+        this.pointImage = pointImage;
     }
 
     public int getPointType() {

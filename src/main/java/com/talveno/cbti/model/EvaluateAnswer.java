@@ -14,15 +14,31 @@ public class EvaluateAnswer {
         return answer_id;
     }
 
+    public void setAnswer_id(String answer_id) {
+        this.answer_id = answer_id;
+    }
+
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public List<String> getHours() {
         return hours;
     }
 
+    public void setHours(List<String> hours) {
+        this.hours = hours;
+    }
+
     public ArrayList<String> getMinutes() {
         return minutes;
+    }
+
+    public void setMinutes(ArrayList<String> minutes) {
+        this.minutes = minutes;
     }
 }

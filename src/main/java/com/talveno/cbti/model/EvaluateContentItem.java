@@ -9,11 +9,23 @@ public class EvaluateContentItem {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getScore() {
         return score;
     }
 
+    public void setScore(String score) {
+        this.score = score;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -8,4 +8,8 @@ public class EvaluateDescModel {
     public List getResult() {
         return result;
     }
+
+    public void setResult(List result) {
+        this.result = result;
+    }
 }

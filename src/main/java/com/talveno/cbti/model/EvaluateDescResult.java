@@ -11,12 +11,24 @@ public class EvaluateDescResult {
         return evaid;
     }
 
+    public void setEvaid(String evaid) {
+        this.evaid = evaid;
+    }
+
     public String getImgageurl() {
         return imgageurl;
     }
 
+    public void setImgageurl(String imgageurl) {
+        this.imgageurl = imgageurl;
+    }
+
     public String getImgageurl2() {
         return imgageurl2;
+    }
+
+    public void setImgageurl2(String imgageurl2) {
+        this.imgageurl2 = imgageurl2;
     }
 
     public boolean isSelected() {
@@ -29,5 +41,9 @@ public class EvaluateDescResult {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

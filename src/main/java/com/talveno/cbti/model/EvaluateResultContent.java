@@ -8,7 +8,15 @@ public class EvaluateResultContent {
         return doctorLink;
     }
 
+    public void setDoctorLink(DoctorLink doctorLink) {
+        this.doctorLink = doctorLink;
+    }
+
     public Recommend getRecommend() {
         return recommend;
+    }
+
+    public void setRecommend(Recommend recommend) {
+        this.recommend = recommend;
     }
 }

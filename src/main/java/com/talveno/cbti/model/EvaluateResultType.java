@@ -14,16 +14,32 @@ public class EvaluateResultType {
         return color;
     }
 
+    public void setColor(String color) {
+        this.color = color;
+    }
+
     public String getEvaid() {
         return evaid;
+    }
+
+    public void setEvaid(String evaid) {
+        this.evaid = evaid;
     }
 
     public String getMaxscore() {
         return maxscore;
     }
 
+    public void setMaxscore(String maxscore) {
+        this.maxscore = maxscore;
+    }
+
     public String getScore() {
         return score;
+    }
+
+    public void setScore(String score) {
+        this.score = score;
     }
 
     public void setSelected(boolean selected) {
@@ -32,6 +48,10 @@ public class EvaluateResultType {
 
     public String getSeverity() {
         return severity;
+    }
+
+    public void setSeverity(String severity) {
+        this.severity = severity;
     }
 
     public boolean isStart() {
@@ -44,5 +64,9 @@ public class EvaluateResultType {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

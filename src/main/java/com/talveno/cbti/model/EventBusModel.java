@@ -1,14 +1,45 @@
 package com.talveno.cbti.model;
 
-import com.talveno.cbti.MVP.model.RecordRadioSelectModel;
-
+/**
+ * An event posted on the EventBus: a code that tells the receivers what happened, and up to five
+ * values that go with it (their type depends on the code).
+ */
 public class EventBusModel {
     private String code;
-    private String fiveObject;
-    private String fourthObject;
-    private String object;
-    private int secondObject;
-    private int thirdObject;
+    private Object object;
+    private Object secondObject;
+    private Object thirdObject;
+    private Object fourthObject;
+    private Object fiveObject;
+
+    public EventBusModel() {
+    }
+
+    public EventBusModel(String code, Object object) {
+        this.code = code;
+        this.object = object;
+    }
+
+    public EventBusModel(String code, Object object, Object secondObject) {
+        this(code, object);
+        this.secondObject = secondObject;
+    }
+
+    public EventBusModel(String code, Object object, Object secondObject, Object thirdObject) {
+        this(code, object, secondObject);
+        this.thirdObject = thirdObject;
+    }
+
+    public EventBusModel(String code, Object object, Object secondObject, Object thirdObject, Object fourthObject) {
+        this(code, object, secondObject, thirdObject);
+        this.fourthObject = fourthObject;
+    }
+
+    public EventBusModel(String code, Object object, Object secondObject, Object thirdObject, Object fourthObject,
+                         Object fiveObject) {
+        this(code, object, secondObject, thirdObject, fourthObject);
+        this.fiveObject = fiveObject;
+    }
 
     public String getCode() {
         return code;
@@ -18,23 +49,23 @@ public class EventBusModel {
         this.code = code;
     }
 
-    public String getFiveObject() {
-        return fiveObject;
-    }
-
-    public String getFourthObject() {
-        return fourthObject;
-    }
-
-    public String getObject() {
+    public Object getObject() {
         return object;
     }
 
-    public int getSecondObject() {
+    public Object getSecondObject() {
         return secondObject;
     }
 
-    public int getThirdObject() {
+    public Object getThirdObject() {
         return thirdObject;
+    }
+
+    public Object getFourthObject() {
+        return fourthObject;
+    }
+
+    public Object getFiveObject() {
+        return fiveObject;
     }
 }

@@ -1,13 +1,15 @@
 package com.talveno.cbti.model;
 
 public class Knowledge {
-    public String lists;
+    public java.util.List<ListsBean> lists;
     public String num;
 
     public static class ListsBean {
+        public String title;
         public ExtraBean extra;
 
         public static class ExtraBean {
+            public String type;
         }
     }
 }

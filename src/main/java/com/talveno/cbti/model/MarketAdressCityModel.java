@@ -6,10 +6,6 @@ public class MarketAdressCityModel {
     public DataBean data;
 
     public static class DataBean {
-        public List<ItemsBean> items;
-
-        public static class ItemsBean {
-            public String cityid;
-        }
+        public List<CityModel> items;
     }
 }

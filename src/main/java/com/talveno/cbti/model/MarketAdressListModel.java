@@ -6,6 +6,6 @@ public class MarketAdressListModel {
     public DataBean data;
 
     public static class DataBean {
-        public List<String> items;
+        public List<MarketAdressModel> items;
     }
 }

@@ -6,4 +6,8 @@ public class MedicalBookUploadData {
     public String getPicid() {
         return picid;
     }
+
+    public void setPicid(String picid) {
+        this.picid = picid;
+    }
 }

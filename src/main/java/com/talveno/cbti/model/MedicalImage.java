@@ -10,7 +10,15 @@ public class MedicalImage {
         return ids;
     }
 
+    public void setIds(List<String> ids) {
+        this.ids = ids;
+    }
+
     public List<String> getUrls() {
         return urls;
+    }
+
+    public void setUrls(List<String> urls) {
+        this.urls = urls;
     }
 }

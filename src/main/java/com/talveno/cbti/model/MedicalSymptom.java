@@ -1,11 +1,17 @@
 package com.talveno.cbti.model;
 
-public class MedicalSymptom {
+import java.io.Serializable;
+
+public class MedicalSymptom implements Serializable {
     private String name;
     private String status;
 
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getStatus() {

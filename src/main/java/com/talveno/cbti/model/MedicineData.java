@@ -10,7 +10,15 @@ public class MedicineData {
         return chemicals;
     }
 
+    public void setChemicals(List<MedicineAllModel> chemicals) {
+        this.chemicals = chemicals;
+    }
+
     public List<MedicineModel> getMybrand() {
         return mybrand;
+    }
+
+    public void setMybrand(List<MedicineModel> mybrand) {
+        this.mybrand = mybrand;
     }
 }

@@ -8,7 +8,15 @@ public class MedicineInfo {
         return unit;
     }
 
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
     public String getVal() {
         return val;
+    }
+
+    public void setVal(String val) {
+        this.val = val;
     }
 }

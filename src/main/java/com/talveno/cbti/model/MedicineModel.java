@@ -8,7 +8,15 @@ public class MedicineModel {
         return brandid;
     }
 
+    public void setBrandid(String brandid) {
+        this.brandid = brandid;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

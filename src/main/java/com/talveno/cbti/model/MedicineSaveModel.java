@@ -7,6 +7,14 @@ public class MedicineSaveModel {
     private String unit;
     private String value;
 
+    public MedicineSaveModel(String title, int default0, int default1, String value, String unit) {
+        this.title = title;
+        this.default0 = default0;
+        this.default1 = default1;
+        this.value = value;
+        this.unit = unit;
+    }
+
     public int getDefault0() {
         return default0;
     }

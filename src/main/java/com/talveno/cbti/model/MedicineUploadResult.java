@@ -10,15 +10,31 @@ public class MedicineUploadResult {
         return brandid;
     }
 
+    public void setBrandid(String brandid) {
+        this.brandid = brandid;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getPicid() {
         return picid;
     }
 
+    public void setPicid(String picid) {
+        this.picid = picid;
+    }
+
     public String getThumb() {
         return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 }

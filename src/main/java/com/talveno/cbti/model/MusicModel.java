@@ -1,6 +1,8 @@
 package com.talveno.cbti.model;
 
-public class MusicModel {
+import java.io.Serializable;
+
+public class MusicModel implements Serializable {
     public String actionurl;
     public String buystatus;
     public String buytype;
@@ -17,5 +19,9 @@ public class MusicModel {
 
     public boolean isRecommendMusic() {
         return recommendMusic;
+    }
+
+    public void setRecommendMusic(boolean recommendMusic) {
+        this.recommendMusic = recommendMusic;
     }
 }

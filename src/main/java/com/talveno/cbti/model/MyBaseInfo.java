@@ -14,31 +14,63 @@ public class MyBaseInfo {
         return birthday;
     }
 
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
     public String getEducation() {
         return education;
+    }
+
+    public void setEducation(String education) {
+        this.education = education;
     }
 
     public String getHeight() {
         return height;
     }
 
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
     public String getIdcard() {
         return idcard;
+    }
+
+    public void setIdcard(String idcard) {
+        this.idcard = idcard;
     }
 
     public String getProfession() {
         return profession;
     }
 
+    public void setProfession(String profession) {
+        this.profession = profession;
+    }
+
     public String getRealname() {
         return realname;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
     }
 
     public String getSex() {
         return sex;
     }
 
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
     public String getWeight() {
         return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
     }
 }

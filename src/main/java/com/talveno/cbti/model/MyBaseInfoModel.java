@@ -10,15 +10,31 @@ public class MyBaseInfoModel {
         return basic;
     }
 
+    public void setBasic(MyBaseInfo basic) {
+        this.basic = basic;
+    }
+
     public String getBasicstatus() {
         return basicstatus;
+    }
+
+    public void setBasicstatus(String basicstatus) {
+        this.basicstatus = basicstatus;
     }
 
     public MyMedicalHistory getMed() {
         return med;
     }
 
+    public void setMed(MyMedicalHistory med) {
+        this.med = med;
+    }
+
     public String getMedstatus() {
         return medstatus;
+    }
+
+    public void setMedstatus(String medstatus) {
+        this.medstatus = medstatus;
     }
 }

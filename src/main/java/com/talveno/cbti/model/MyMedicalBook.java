@@ -13,19 +13,39 @@ public class MyMedicalBook {
         return createtime;
     }
 
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
     public String getDesc() {
         return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     public String getRecordid() {
         return recordid;
     }
 
+    public void setRecordid(String recordid) {
+        this.recordid = recordid;
+    }
+
     public String getSymptom() {
         return symptom;
     }
 
+    public void setSymptom(String symptom) {
+        this.symptom = symptom;
+    }
+
     public List<String> getThumblist() {
         return thumblist;
+    }
+
+    public void setThumblist(List<String> thumblist) {
+        this.thumblist = thumblist;
     }
 }

@@ -14,31 +14,63 @@ public class MyNowCallModel {
         return busid;
     }
 
+    public void setBusid(String busid) {
+        this.busid = busid;
+    }
+
     public String getCreatetime() {
         return createtime;
+    }
+
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
     }
 
     public String getOrderprice() {
         return orderprice;
     }
 
+    public void setOrderprice(String orderprice) {
+        this.orderprice = orderprice;
+    }
+
     public String getPic() {
         return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
     }
 
     public String getStatus() {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public String getSymdesc() {
         return symdesc;
+    }
+
+    public void setSymdesc(String symdesc) {
+        this.symdesc = symdesc;
     }
 
     public String getSymptom() {
         return symptom;
     }
 
+    public void setSymptom(String symptom) {
+        this.symptom = symptom;
+    }
+
     public String getType() {
         return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

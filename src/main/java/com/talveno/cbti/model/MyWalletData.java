@@ -10,7 +10,15 @@ public class MyWalletData {
         return lists;
     }
 
+    public void setLists(List<WalletSpendItemModel> lists) {
+        this.lists = lists;
+    }
+
     public String getMaxid() {
         return maxid;
+    }
+
+    public void setMaxid(String maxid) {
+        this.maxid = maxid;
     }
 }

@@ -11,11 +11,23 @@ public class NowCallAskDescModel {
         return favour;
     }
 
+    public void setFavour(String favour) {
+        this.favour = favour;
+    }
+
     public String getPocket() {
         return pocket;
     }
 
+    public void setPocket(String pocket) {
+        this.pocket = pocket;
+    }
+
     public List<String> getSymptoms() {
         return symptoms;
+    }
+
+    public void setSymptoms(List<String> symptoms) {
+        this.symptoms = symptoms;
     }
 }

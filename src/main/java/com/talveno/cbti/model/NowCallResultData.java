@@ -9,11 +9,23 @@ public class NowCallResultData {
         return extra;
     }
 
+    public void setExtra(NowCallResultExtra extra) {
+        this.extra = extra;
+    }
+
     public String getNotice() {
         return notice;
     }
 
+    public void setNotice(String notice) {
+        this.notice = notice;
+    }
+
     public String getStatus() {
         return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -8,7 +8,15 @@ public class OrderData {
         return orderinfo;
     }
 
+    public void setOrderinfo(OrderInfo orderinfo) {
+        this.orderinfo = orderinfo;
+    }
+
     public PaymentWallet getWallet() {
         return wallet;
+    }
+
+    public void setWallet(PaymentWallet wallet) {
+        this.wallet = wallet;
     }
 }

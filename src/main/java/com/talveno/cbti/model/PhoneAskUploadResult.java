@@ -6,4 +6,8 @@ public class PhoneAskUploadResult {
     public String getPicid() {
         return picid;
     }
+
+    public void setPicid(String picid) {
+        this.picid = picid;
+    }
 }

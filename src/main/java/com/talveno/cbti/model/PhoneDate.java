@@ -10,8 +10,16 @@ public class PhoneDate {
         return allow;
     }
 
+    public void setAllow(String allow) {
+        this.allow = allow;
+    }
+
     public String getAppointid() {
         return appointid;
+    }
+
+    public void setAppointid(String appointid) {
+        this.appointid = appointid;
     }
 
     public boolean isClick() {
@@ -24,5 +32,9 @@ public class PhoneDate {
 
     public String getTeltime() {
         return teltime;
+    }
+
+    public void setTeltime(String teltime) {
+        this.teltime = teltime;
     }
 }

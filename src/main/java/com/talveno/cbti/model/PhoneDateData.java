@@ -13,19 +13,39 @@ public class PhoneDateData {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public List<List<PhoneTelDate>> getAppoint() {
         return appoint;
+    }
+
+    public void setAppoint(List<List<PhoneTelDate>> appoint) {
+        this.appoint = appoint;
     }
 
     public PhoneOrderDoctor getDoctor() {
         return doctor;
     }
 
+    public void setDoctor(PhoneOrderDoctor doctor) {
+        this.doctor = doctor;
+    }
+
     public String getMobile() {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public List<String> getNotice() {
         return notice;
+    }
+
+    public void setNotice(List<String> notice) {
+        this.notice = notice;
     }
 }

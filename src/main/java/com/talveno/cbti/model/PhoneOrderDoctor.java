@@ -14,31 +14,63 @@ public class PhoneOrderDoctor {
         return doctorname;
     }
 
+    public void setDoctorname(String doctorname) {
+        this.doctorname = doctorname;
+    }
+
     public String getHospital() {
         return hospital;
+    }
+
+    public void setHospital(String hospital) {
+        this.hospital = hospital;
     }
 
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPic() {
         return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
     }
 
     public String getPostitle() {
         return postitle;
     }
 
+    public void setPostitle(String postitle) {
+        this.postitle = postitle;
+    }
+
     public String getPrice() {
         return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     public String getRemark() {
         return remark;
     }
 
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     public String getRemarkname() {
         return remarkname;
+    }
+
+    public void setRemarkname(String remarkname) {
+        this.remarkname = remarkname;
     }
 }

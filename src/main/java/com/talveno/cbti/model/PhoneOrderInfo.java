@@ -1,6 +1,8 @@
 package com.talveno.cbti.model;
 
-public class PhoneOrderInfo {
+import java.io.Serializable;
+
+public class PhoneOrderInfo implements Serializable {
     private String address;
     private String calldate;
     private String favour;
@@ -11,19 +13,39 @@ public class PhoneOrderInfo {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public String getCalldate() {
         return calldate;
+    }
+
+    public void setCalldate(String calldate) {
+        this.calldate = calldate;
     }
 
     public String getFavour() {
         return favour;
     }
 
+    public void setFavour(String favour) {
+        this.favour = favour;
+    }
+
     public String getLength() {
         return length;
     }
 
+    public void setLength(String length) {
+        this.length = length;
+    }
+
     public String getPrice() {
         return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 }

@@ -11,11 +11,23 @@ public class PhoneTelDate {
         return calldate;
     }
 
+    public void setCalldate(String calldate) {
+        this.calldate = calldate;
+    }
+
     public List<PhoneDate> getTeldata() {
         return teldata;
     }
 
+    public void setTeldata(List<PhoneDate> teldata) {
+        this.teldata = teldata;
+    }
+
     public String getTeldate() {
         return teldate;
+    }
+
+    public void setTeldate(String teldate) {
+        this.teldate = teldate;
     }
 }

@@ -3,9 +3,17 @@ package com.talveno.cbti.model;
 public class PointModel {
     private String pointLable;
     private int pointSrc;
-    private String pointType;
-    private int x;
-    private int y;
+    private int pointType;
+    private float x;
+    private float y;
+
+    public PointModel(float x, float y, int pointType, String pointLable, int pointSrc) {
+        this.x = x;
+        this.y = y;
+        this.pointType = pointType;
+        this.pointLable = pointLable;
+        this.pointSrc = pointSrc;
+    }
 
     public String getPointLable() {
         return pointLable;
@@ -15,15 +23,15 @@ public class PointModel {
         return pointSrc;
     }
 
-    public String getPointType() {
+    public int getPointType() {
         return pointType;
     }
 
-    public int getX() {
+    public float getX() {
         return x;
     }
 
-    public int getY() {
+    public float getY() {
         return y;
     }
 }

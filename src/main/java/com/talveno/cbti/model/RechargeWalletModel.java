@@ -9,8 +9,16 @@ public class RechargeWalletModel {
         return amount;
     }
 
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public String getGive() {
         return give;
+    }
+
+    public void setGive(String give) {
+        this.give = give;
     }
 
     public String getStatus() {

@@ -9,11 +9,23 @@ public class Recommend {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getLinktype() {
         return linktype;
     }
 
+    public void setLinktype(String linktype) {
+        this.linktype = linktype;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -1,12 +1,23 @@
 package com.talveno.cbti.model;
 
+import java.util.List;
+
 public class SaveMedicalBookData {
     private String desc;
     private String operatetype;
-    private String papers;
+    private List<String> papers;
     private String recordid;
-    private String records;
-    private String symptom;
+    private List<String> records;
+    private List<String> symptom;
+
+    public SaveMedicalBookData(String desc, String operatetype, List<String> records, String recordid, List<String> papers, List<String> symptom) {
+        this.desc = desc;
+        this.operatetype = operatetype;
+        this.records = records;
+        this.recordid = recordid;
+        this.papers = papers;
+        this.symptom = symptom;
+    }
 
     public String getDesc() {
         return desc;
@@ -16,7 +27,7 @@ public class SaveMedicalBookData {
         return operatetype;
     }
 
-    public String getPapers() {
+    public List<String> getPapers() {
         return papers;
     }
 
@@ -24,11 +35,11 @@ public class SaveMedicalBookData {
         return recordid;
     }
 
-    public String getRecords() {
+    public List<String> getRecords() {
         return records;
     }
 
-    public String getSymptom() {
+    public List<String> getSymptom() {
         return symptom;
     }
 }

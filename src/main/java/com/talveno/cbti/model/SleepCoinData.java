@@ -10,7 +10,15 @@ public class SleepCoinData {
         return lists;
     }
 
+    public void setLists(List<SleepCoinDescModel> lists) {
+        this.lists = lists;
+    }
+
     public String getMaxid() {
         return maxid;
+    }
+
+    public void setMaxid(String maxid) {
+        this.maxid = maxid;
     }
 }

@@ -10,7 +10,15 @@ public class SleepDiaryAswer {
         return num;
     }
 
+    public void setNum(int num) {
+        this.num = num;
+    }
+
     public List<SleepAnswer> getResult() {
         return result;
+    }
+
+    public void setResult(List<SleepAnswer> result) {
+        this.result = result;
     }
 }

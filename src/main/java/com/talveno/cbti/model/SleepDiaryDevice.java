@@ -8,7 +8,15 @@ public class SleepDiaryDevice {
         return devicename;
     }
 
+    public void setDevicename(String devicename) {
+        this.devicename = devicename;
+    }
+
     public String getEquipmentid() {
         return equipmentid;
+    }
+
+    public void setEquipmentid(String equipmentid) {
+        this.equipmentid = equipmentid;
     }
 }

@@ -13,6 +13,23 @@ public class SleepDiaryQuestions {
     private String title;
     private String unit;
 
+    public SleepDiaryQuestions() {
+    }
+
+    public SleepDiaryQuestions(long diaryid, String title, String desc, String unit, String status, String stype, String sdata1, String sdata2, String defaultvalue, String isuse, String picurl) {
+        this.diaryid = diaryid;
+        this.title = title;
+        this.desc = desc;
+        this.unit = unit;
+        this.status = status;
+        this.stype = stype;
+        this.sdata1 = sdata1;
+        this.sdata2 = sdata2;
+        this.defaultvalue = defaultvalue;
+        this.isuse = isuse;
+        this.picurl = picurl;
+    }
+
     public String getDefaultvalue() {
         return defaultvalue;
     }

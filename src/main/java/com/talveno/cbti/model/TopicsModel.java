@@ -1,5 +1,7 @@
 package com.talveno.cbti.model;
 
-public class TopicsModel {
+import java.io.Serializable;
+
+public class TopicsModel implements Serializable {
     public String name;
 }

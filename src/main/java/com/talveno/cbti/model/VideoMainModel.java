@@ -1,5 +1,6 @@
 package com.talveno.cbti.model;
 
+import fm.jiecao.jcvideoplayer_lib.ad;
 import java.util.List;
 
 public class VideoMainModel {
@@ -15,18 +16,11 @@ public class VideoMainModel {
     public String trainprice;
     public String viptip;
 
-    public static class ListsBean {
-        public String vname;
-        public String playtime;
-        public String locked;
-        public String open;
-        public String playtype;
-        public String isview;
+    public static class ListsBean extends ad {
         public String chapel;
-        public String tips;
-        public String type;
-        public String did;
+        public String isview;
         public String major_type;
-        public boolean isCheck;
+        public String playtype;
+        public String tips;
     }
 }

@@ -12,16 +12,32 @@ public class VipModel {
         return amount;
     }
 
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public String getBustype2() {
         return bustype2;
+    }
+
+    public void setBustype2(String bustype2) {
+        this.bustype2 = bustype2;
     }
 
     public String getContent() {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getGroom() {
         return groom;
+    }
+
+    public void setGroom(String groom) {
+        this.groom = groom;
     }
 
     public boolean isSelected() {
@@ -34,5 +50,9 @@ public class VipModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

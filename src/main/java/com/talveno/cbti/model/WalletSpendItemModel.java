@@ -9,11 +9,23 @@ public class WalletSpendItemModel {
         return createtime;
     }
 
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
     public String getFunds() {
         return funds;
     }
 
+    public void setFunds(String funds) {
+        this.funds = funds;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

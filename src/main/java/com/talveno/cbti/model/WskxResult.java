@@ -1,6 +1,9 @@
 package com.talveno.cbti.model;
 
-public class WskxResult {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class WskxResult implements Parcelable {
     private String cardId;
     private String color;
     private String endTime;
@@ -13,6 +16,24 @@ public class WskxResult {
     private String startTime;
     private String step;
     private String stepPoint;
+
+    public WskxResult() {
+    }
+
+    public WskxResult(String cardId, String color, int num, String shape, String startTime, String endTime, String result, String rule, String step, String stepPoint, String exciteId, String errorPoint) {
+        this.cardId = cardId;
+        this.color = color;
+        this.num = num;
+        this.shape = shape;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.result = result;
+        this.rule = rule;
+        this.step = step;
+        this.stepPoint = stepPoint;
+        this.exciteId = exciteId;
+        this.errorPoint = errorPoint;
+    }
 
     public String getCardId() {
         return cardId;
@@ -109,4 +130,52 @@ public class WskxResult {
     public void setStepPoint(String stepPoint) {
         this.stepPoint = stepPoint;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.cardId);
+        dest.writeString(this.color);
+        dest.writeString(this.endTime);
+        dest.writeString(this.errorPoint);
+        dest.writeString(this.exciteId);
+        dest.writeInt(this.num);
+        dest.writeString(this.result);
+        dest.writeString(this.rule);
+        dest.writeString(this.shape);
+        dest.writeString(this.startTime);
+        dest.writeString(this.step);
+        dest.writeString(this.stepPoint);
+    }
+
+    protected WskxResult(Parcel in) {
+        this.cardId = in.readString();
+        this.color = in.readString();
+        this.endTime = in.readString();
+        this.errorPoint = in.readString();
+        this.exciteId = in.readString();
+        this.num = in.readInt();
+        this.result = in.readString();
+        this.rule = in.readString();
+        this.shape = in.readString();
+        this.startTime = in.readString();
+        this.step = in.readString();
+        this.stepPoint = in.readString();
+    }
+
+    public static final Creator<WskxResult> CREATOR = new Creator<WskxResult>() {
+        @Override
+        public WskxResult createFromParcel(Parcel source) {
+            return new WskxResult(source);
+        }
+
+        @Override
+        public WskxResult[] newArray(int size) {
+            return new WskxResult[size];
+        }
+    };
 }

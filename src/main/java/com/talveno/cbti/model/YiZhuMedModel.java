@@ -11,6 +11,9 @@ public class YiZhuMedModel {
     public String num;
     public DoctorinfoBean doctorinfo;
     public List<ListBean> lists;
+    public YizhuEvaluateModel.EvavideoBean evavideo;
+    public int msgnum;
+    public int doctorremsgnum;
 
     public static class DoctorinfoBean {
 

@@ -36,7 +36,7 @@ class PushDataListener implements DataListener {
         int j = paramBedDetail.respiratoryRate;
 
         if(service.callback!=null){
-            service.callback.onBedData(i,j);
+            service.callback.onStatus(i,j);
         }
 
     }

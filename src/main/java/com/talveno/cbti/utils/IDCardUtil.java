@@ -14,7 +14,7 @@ public class IDCardUtil {
      * "" when the number is valid (18 characters: 17 digits and a check character, a real birth
      * date), else the reason to show.
      */
-    public static String IDCardValidate(String id) {
+    public static String IDCardValidate(String id) throws ParseException {
         if (id == null || id.length() != 18) {
             return "身份证号码长度应该为18位";
         }

@@ -12,6 +12,11 @@ public class TimeUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
     }
 
+    /** The moment (ms since the epoch) as text in the given format. */
+    public static String millis2String(long millis, SimpleDateFormat format) {
+        return format.format(new Date(millis));
+    }
+
     /** "00" to "23". */
     public static ArrayList<String> getHourList() {
         return twoDigits(24);

@@ -37,9 +37,12 @@ public class AppStart {
     static final int MAX_SCREENS = 6;
     static final long WAIT_MS = 8000;
     static BackendServer server;
+    /** Kept so the level holds: OkHttp's body log would bury the screens. */
+    static final java.util.logging.Logger OKHTTP_LOG = java.util.logging.Logger.getLogger("okhttp3");
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        OKHTTP_LOG.setLevel(java.util.logging.Level.WARNING);
         server = LocalBackend.start();
     }
 
@@ -65,7 +68,11 @@ public class AppStart {
                 break;
             }
             intent = awaitNextScreen(app);
-            for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+            List<String> texts = visibleTexts(activity.getWindow().getDecorView());
+            if (texts.isEmpty()) {
+                System.out.println("   (no visible text)");
+            }
+            for (String text : texts) {
                 System.out.println("   " + text);
             }
             Dialog dialog = ShadowDialog.getLatestDialog();

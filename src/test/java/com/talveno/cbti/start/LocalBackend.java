@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * Test set-up shared by the start runner and the tests: starts the backend stand-in on a free port
- * and points the app at it (cbti.server). Call it from @BeforeClass, before the app makes a request.
+ * and points the app at it (cbti.server). Call it from @BeforeClass or @Before, before the app makes a request.
  * <p>
  * Retrofit delivers callbacks on the main thread only when it sees an Android VM (java.vm.name
  * "Dalvik"); under Robolectric it would call back on OkHttp's threads, where LiveData.setValue

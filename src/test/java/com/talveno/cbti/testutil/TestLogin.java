@@ -1,5 +1,7 @@
-// Use (in a Robolectric test): server = TestLogin.start() in @BeforeClass; TestLogin.login(server, "13800138000") before opening a screen that needs a user.
+// Use (Robolectric): server = TestLogin.start() in @BeforeClass; TestLogin.login(server, "13800138000") before a screen that needs a user (guest(server) for a guest); await(() -> cond, ms) waits for answers.
 package com.talveno.cbti.testutil;
+
+import android.os.Looper;
 
 import backend.BackendServer;
 import backend.routes.AccountRoutes;
@@ -22,6 +24,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test set-up for screens that need a user logged in by phone: asks the backend stand-in for an SMS
@@ -51,13 +56,42 @@ public final class TestLogin {
         login.put("systemtype", "android");
         login.put("loginfrom", "main");
         JSONObject data = check(post(server, "Cbtilogin/login", login), "Cbtilogin/login").getJSONObject("data");
+        store(data);
+        return data;
+    }
+
+    private static void store(JSONObject data) {
         UserSPUtil.put("user_id", data.getString("userid"));
         UserSPUtil.put("utoken", data.getString("utoken"));
         UserSPUtil.put("rongkey", data.getString("rongkey"));
         UserSPUtil.put("rongtoken", data.getString("rongtoken"));
         UserSPUtil.put("islogin", data.getString("islogin"));
         App.setUserData(null);
+    }
+
+    /** Stores the device's guest session (Loading/index, islogin "N"), as the launcher screen does before any login. */
+    public static JSONObject guest(BackendServer server) throws IOException {
+        Map<String, Object> fields = new HashMap<>();
+        fields.put("deviceid", SafeUtils.MD5(CommentUtil.getDeviceId(App.getInstance())));
+        fields.put("systemtype", "android");
+        JSONObject data = check(post(server, "Loading/index", fields), "Loading/index").getJSONObject("data");
+        store(data);
         return data;
+    }
+
+    /** Idles the main looper until done() holds (server answers arrive on other threads); false after timeoutMs. */
+    public static boolean await(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** Drops the stored session (as after a logout). */

@@ -232,7 +232,7 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
             case R.id.tv_stop_medicine://停药
                 // The dialog cannot be cancelled, so the user must pick 确定 or 取消. Both listeners
                 // get this activity.
-                new CommonAlertDialog(this, 0).builder()
+                new CommonAlertDialog(this, 0).build()
                         .setTitle("是否停药？")
                         .setMessage("你确定从今天开始停药？")
                         .setCancelable(false)
@@ -415,7 +415,7 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
         // Both dialog buttons get this activity. The dialog cannot be dismissed without a choice.
         if (modified) {
             new CommonAlertDialog(this, 0)
-                    .builder()
+                    .build()
                     .setTitle("是否离开")
                     .setMessage("你的服药日记没有保存？")
                     .setCancelable(false)

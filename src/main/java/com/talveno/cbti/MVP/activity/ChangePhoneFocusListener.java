@@ -9,7 +9,7 @@ import com.talveno.cbti.view.PhoneEditText;
  * Keeps the phone divider in step with the field's focus. Only the divider colour changes, never
  * the field itself.
  */
-class ChangePhoneFocusListener implements PhoneEditText.FocusChangedListener {
+class ChangePhoneFocusListener implements PhoneEditText.OnFocusChangedListener {
     final ChangePhoneActivity activity;
 
     ChangePhoneFocusListener(ChangePhoneActivity activity) {

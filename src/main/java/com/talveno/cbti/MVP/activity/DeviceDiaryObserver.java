@@ -27,7 +27,7 @@ class DeviceDiaryObserver implements Observer {
 
     public void handleDeviceDiary(@Nullable DeviceDiaryModel model) {
         //网络请求成功
-        if (activity.viewModel.getStatus() == Status.SUCCESS) {
+        if (activity.viewModel.getListener() == Status.SUCCESS) {
             activity.startTime = model.isbind;
             activity.endTime = model.mallproduct;
             List<SleepDiaryDevice> deviceDiaryList = model.deviceary;

@@ -64,7 +64,7 @@ public class DoctorSearchActivity extends BaseActivity implements DoctorListView
         hasAnim=getIntent().getBooleanExtra("has_anim",false);
         et_search.addTextChangedListener(new DoctorSearchTextWatcher(this));
         presenter=new DoctorSearchPresenter(this, ViewModelProviders.of(this).get(DoctorSearchViewModel.class));
-        presenter.start();
+        presenter.observeData();
         presenter.searchDoctor("");
     }
 

@@ -20,7 +20,7 @@ class DoctorSearchTextWatcher implements TextWatcher {
         // Searches on every change, including when the field is cleared, so an empty key also
         // reaches the presenter.
         String key = s.toString().trim();
-        activity.presenter.search(key);
+        activity.presenter.searchDoctor(key);
     }
 
     @Override

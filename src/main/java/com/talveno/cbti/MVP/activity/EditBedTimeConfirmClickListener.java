@@ -1,7 +1,7 @@
 package com.talveno.cbti.MVP.activity;
 
 /**
- * Saving is left entirely to the presenter, and no input is read here.
+ * Leaving is left to the presenter, which asks first when the times were changed.
  */
 class EditBedTimeConfirmClickListener implements android.view.View.OnClickListener {
     final EditBedTimeActivity activity;
@@ -12,7 +12,7 @@ class EditBedTimeConfirmClickListener implements android.view.View.OnClickListen
 
     @Override
     public void onClick(android.view.View v) {
-        activity.presenter.save();
+        activity.presenter.exitTimeEdit();
     }
 
 

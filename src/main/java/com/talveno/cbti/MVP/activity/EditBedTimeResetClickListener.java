@@ -1,7 +1,7 @@
 package com.talveno.cbti.MVP.activity;
 
 /**
- * Reset is left to the presenter, and the screen stays open.
+ * Saving is left to the presenter, which closes the screen once the save finishes.
  */
 class EditBedTimeResetClickListener implements android.view.View.OnClickListener {
     final EditBedTimeActivity activity;
@@ -12,7 +12,7 @@ class EditBedTimeResetClickListener implements android.view.View.OnClickListener
 
     @Override
     public void onClick(android.view.View v) {
-        activity.presenter.reset();
+        activity.presenter.showTimeEdit();
     }
 
 

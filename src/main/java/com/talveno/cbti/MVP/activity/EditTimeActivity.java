@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.talveno.cbti.MVP.model.EditTimeModel;
-import com.talveno.cbti.MVP.presenter.TimePickerActions;
-import com.talveno.cbti.MVP.presenter.TimePickerPresenter;
+import com.talveno.cbti.MVP.presenter2.TimePickerActions;
+import com.talveno.cbti.MVP.presenter2.TimePickerPresenter;
 import com.talveno.cbti.MVP.view.EditTimeView;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BaseActivity;
@@ -101,12 +101,12 @@ public class EditTimeActivity extends BaseActivity implements EditTimeView {
 
     @Override
     protected void initView() {
-        presenter.init();
+        presenter.observeData();
     }
 
     @Override
     protected void initHttpData() {
-        presenter.loadTime(this);
+        presenter.attach(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class EditTimeActivity extends BaseActivity implements EditTimeView {
             optionsPicker.setSelectOptions(hourOptions.indexOf(sleepHours), list.indexOf(sleepMinutes));
             optionsPicker.show();
         } else {
-            new CommonAlertDialog(this, 0).builder().setMessage("您最近一次睡眠评测睡眠质量大于5分，请按照APP推荐的睡眠时长执行睡眠计划。您可以调整合适的上床时间").setPositiveButton("确定", new EditTimeNoOpClickListener(this)).show();
+            new CommonAlertDialog(this, 0).build().setMessage("您最近一次睡眠评测睡眠质量大于5分，请按照APP推荐的睡眠时长执行睡眠计划。您可以调整合适的上床时间").setPositiveButton("确定", new EditTimeNoOpClickListener(this)).show();
         }
     }
 
@@ -363,20 +363,20 @@ public class EditTimeActivity extends BaseActivity implements EditTimeView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.edit_tiem_click1:  //睡眠时长
-                presenter.onSleepLengthClick();
+                presenter.hidePicker();
                 break;
             case R.id.edit_tiem_click2: //上床起床时间
                 // selectType is set before the presenter call. Row 1 gets 1 inside onConfirm
                 // instead.
                 selectType = 2;
-                presenter.onBedtimeClick();
+                presenter.loadPickerData();
                 break;
             case R.id.edit_tiem_click3: //起床时间 不能修改
-                presenter.onUptimeClick();
+                presenter.confirmPicker();
                 break;
             case R.id.edit_tiem_click4: //上床前提醒
                 selectType = 3;
-                presenter.onAlarmClick();
+                presenter.showPickerError();
                 break;
             case R.id.edit_time_ok_click: //保存数据
                 // Payload: bedtime "HH:mm", uptime, sleeplength as a JSON array such as
@@ -389,7 +389,7 @@ public class EditTimeActivity extends BaseActivity implements EditTimeView {
                 map.put("uptime", wakeTime);
                 map.put("sleeplength", JSON.toJSONString(strings));
                 map.put("hasalarm", alarmAdvance);
-                presenter.saveTime(map, this);
+                presenter.submitTime(map, this);
                 break;
         }
     }

@@ -13,13 +13,13 @@ class EditTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
         // other value discards the pick, and position is unused.
         switch (activity.selectType) {
             case 1:
-                activity.presenter.setStartTime(H, M);
+                activity.presenter.showPickerTime(H, M);
                 break;
             case 2:
-                activity.presenter.setEndTime(H, M);
+                activity.presenter.setPickerValue(H, M);
                 break;
             case 3:
-                activity.presenter.setTime(H, M);
+                activity.presenter.setPickerRange(H, M);
                 break;
         }
     }

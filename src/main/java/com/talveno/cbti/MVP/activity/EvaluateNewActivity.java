@@ -97,7 +97,7 @@ public class EvaluateNewActivity extends BaseActivity {
         // status leaves normally.
         if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ("start".equals(evaluateStatus)) {
-                new CommonAlertDialog(this, 0).builder().setMessage("评估未完成，确定要离开吗？").setPositiveButton("离开", new EvaluateCloseClickListener(this)).setNegativeButton("继续评估", new EvaluateNoOpClickListener(this)).show();
+                new CommonAlertDialog(this, 0).build().setMessage("评估未完成，确定要离开吗？").setPositiveButton("离开", new EvaluateCloseClickListener(this)).setNegativeButton("继续评估", new EvaluateNoOpClickListener(this)).show();
                 return true;
             }
         }

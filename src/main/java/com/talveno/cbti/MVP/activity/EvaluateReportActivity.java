@@ -21,8 +21,8 @@ import com.talveno.cbti.MVP.model.EvaluateReportInfoModel;
 import com.talveno.cbti.MVP.model.EvaluateReportListModel;
 import com.talveno.cbti.MVP.model.EvaluateReportModel;
 import com.talveno.cbti.MVP.model.EvaluateReportNextStageModel;
-import com.talveno.cbti.MVP.presenter.IReportPresenter;
-import com.talveno.cbti.MVP.presenter.ReportPresenter;
+import com.talveno.cbti.MVP.presenter2.ReportActions;
+import com.talveno.cbti.MVP.presenter2.ReportPresenter;
 import com.talveno.cbti.MVP.view.EvaluateReportView;
 import com.talveno.cbti.MVP.viewmodel.EvalueteReportViewModel;
 import com.talveno.cbti.R;
@@ -79,7 +79,7 @@ public class EvaluateReportActivity extends BaseActivity implements EvaluateRepo
     LinearLayout evaReportRecommendLive;
     @BindView(R.id.tv_eva_report_period_time)
     TextView tvEvaReportPeriodTime;
-    private IReportPresenter presenter;
+    private ReportActions presenter;
     /**
      * Taken from the next stage of the last loaded report. It is passed both to the chart screen
      * and to a new evaluation. It stays null until showReport has run once.

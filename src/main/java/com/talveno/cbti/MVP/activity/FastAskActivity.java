@@ -109,7 +109,8 @@ public class FastAskActivity extends BaseActivity implements FeedbackView {
 
     @Override
     public void showError(String msg) {
-        // Neither an outside touch nor back closes this dialog; only the confirm button does.
-        new TypedAlertDialog(this, "dialog_one_button").build().setMessage(msg).setCanceledOnTouchOutside(false).setCancelable(false).setPositiveButton("确定", (dialog, which) -> dialog.cancel()).show();
+        // Neither an outside touch nor back closes this dialog; only the confirm button does (the
+        // dialog closes itself after the button's listener has run).
+        new TypedAlertDialog(this, "dialog_one_button").build().setMessage(msg).setCanceledOnTouchOutside(false).setCancelable(false).setPositiveButton("确定", v -> { }).show();
     }
 }

@@ -10,9 +10,9 @@ class FastAskBoxClickListener implements View.OnClickListener {
     }
 
     /**
-     * This plain listener has no debounce, so every tap reaches handleBoxClick.
+     * This plain listener has no debounce, so every tap reaches openStep.
      */
     public void onClick(View view) {
-        this.activity.presenter.handleBoxClick();
+        this.activity.presenter.openStep();
     }
 }

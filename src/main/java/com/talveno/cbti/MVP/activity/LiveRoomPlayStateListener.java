@@ -17,7 +17,7 @@ class LiveRoomPlayStateListener implements AliyunVodPlayerView.OnPlayStateChange
      */
     public void onPause() {
         if (this.activity.liveRoomSettingView != null && this.activity.liveRoomSettingView.isMusicOn()) {
-            this.activity.presenter.pauseMusic();
+            this.activity.presenter.pause();
         }
     }
 
@@ -25,7 +25,7 @@ class LiveRoomPlayStateListener implements AliyunVodPlayerView.OnPlayStateChange
         if (this.activity.liveRoomSettingView != null && this.activity.liveRoomSettingView.isMusicOn()) {
             // Playback restarts with the activity's musicUrl, not with any URL taken from the
             // player.
-            this.activity.presenter.playMusic(this.activity.musicUrl);
+            this.activity.presenter.playDid(this.activity.musicUrl);
         }
     }
 }

@@ -12,7 +12,7 @@ class LiveRoomReplayListener implements IAliyunVodPlayer.OnRePlayListener {
     public void onReplaySuccess() {
         // After a replay, music is paused only when the setting says it is off.
         if (this.activity.liveRoomSettingView != null && !this.activity.liveRoomSettingView.isMusicOn()) {
-            this.activity.presenter.pauseMusic();
+            this.activity.presenter.pause();
         }
     }
 }

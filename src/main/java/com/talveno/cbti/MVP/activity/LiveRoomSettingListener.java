@@ -13,12 +13,12 @@ class LiveRoomSettingListener implements LiveRoomSettingView.OnSettingSelectedLi
     }
 
     public void onMusicOpened() {
-        this.activity.presenter.playMusic(this.activity.musicUrl);
+        this.activity.presenter.playDid(this.activity.musicUrl);
         this.activity.settingCover.setVisibility(8);
     }
 
     public void onMusicClosed() {
-        this.activity.presenter.pauseMusic();
+        this.activity.presenter.pause();
         this.activity.settingCover.setVisibility(8);
     }
 

@@ -102,7 +102,7 @@ public class MatDataActivity extends BaseActivity implements SearchView {
     /**
      * Valid only after showResults has set an adapter, and index must be inside dates.
      */
-    private void showDate(int index) {
+    void showDate(int index) {
         String date = pagerAdapter.dates.get(index);
         tv_date.setText(date);
     }
@@ -115,10 +115,10 @@ public class MatDataActivity extends BaseActivity implements SearchView {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_left:
-                presenter.previous();
+                presenter.hasPrevious();
                 break;
             case R.id.btn_right:
-                presenter.next();
+                presenter.hasNext();
                 break;
         }
     }

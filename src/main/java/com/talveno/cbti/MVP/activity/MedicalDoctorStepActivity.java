@@ -323,8 +323,8 @@ public class MedicalDoctorStepActivity extends BaseActivity {
 		} else if ("patient_prescribe_not_open".equals(code)) {
 			// Step 4 is shown only after the user confirms the dialog.
 			String msg = (String) eventBusModel.getObject();
-			new MedicineAlertDialog(this).builder().setCancelable(true).setMessage(msg).setTitleVisibility(View.GONE)
-					.setCanceledOnTouchOutside(true).setPositiveButton("确定", p -> {
+			new MedicineAlertDialog(this).build().setCancelable(true).setTitle(msg)
+					.setCanceledOnTouchOutside(true).setConfirmButton("确定", p -> {
 				revisitStep = "step4";
 				showStep();
 			}).show();

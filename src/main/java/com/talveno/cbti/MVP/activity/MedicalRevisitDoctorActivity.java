@@ -84,7 +84,7 @@ public class MedicalRevisitDoctorActivity extends BaseActivity implements Medica
         setMyTitle("复诊配药");
         my_titlebar.getBottomLine().setVisibility(View.GONE);
         my_titlebar.setBackgroundColor(Color.WHITE);
-        my_titlebar.setRightIcon(R.drawable.sleep_coin_about, new MedicalRevisitDoctorAgreementClickListener(this));
+        my_titlebar.setRightImage(R.drawable.sleep_coin_about, new MedicalRevisitDoctorAgreementClickListener(this));
         // loadData dereferences docViewModel, so observeViewModels must have run before onResume
         // or refreshView calls it.
         observeViewModels();

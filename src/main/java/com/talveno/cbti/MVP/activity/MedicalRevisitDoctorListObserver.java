@@ -21,7 +21,7 @@ class MedicalRevisitDoctorListObserver implements android.arch.lifecycle.Observe
     }
 
     public void handleRevisitDoctorList(@Nullable final List<DoctorInfoModel> list) {
-        switch (activity.allDoctorViewModel.getStatus()) {
+        switch (activity.allDoctorViewModel.getListener()) {
             case SUCCESS:
                 // The list is only tested for emptiness. showSelectDoctorFragment takes no
                 // argument, so these items are not passed on.

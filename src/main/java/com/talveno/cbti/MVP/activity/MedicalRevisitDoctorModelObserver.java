@@ -21,7 +21,7 @@ class MedicalRevisitDoctorModelObserver implements android.arch.lifecycle.Observ
     public void handleRevisitDoctorModel(@Nullable final MedicalRevisitDoctorModel model) {
         // The outcome comes from the view model's status, not from the value. Statuses other than
         // SUCCESS and FAILED are ignored.
-        switch (activity.docViewModel.getStatus()) {
+        switch (activity.docViewModel.getListener()) {
             case SUCCESS:
                 // A null model on SUCCESS keeps the previous doctorModel and skips showData.
                 if (model != null) {

@@ -198,8 +198,8 @@ public class MedicalRevisitStepActivity extends BaseActivity {
         // before using it.
         if (needRequest) {
             viewModel = ViewModelProviders.of(this).get(MedicalStepViewModel.class);
-            viewModel.d().observe(this, new MedicalRevisitStepModelObserver(this));
-            viewModel.a(revisitId);
+            viewModel.getResult().observe(this, new MedicalRevisitStepModelObserver(this));
+            viewModel.loadStep(revisitId);
         } else {
             step = intent.getStringExtra(EXTRA_REVISIT_STEP);
             dispatchStep();
@@ -210,7 +210,7 @@ public class MedicalRevisitStepActivity extends BaseActivity {
     protected void refreshView() {
         super.refreshView();
         if (needRequest) {
-            viewModel.a(revisitId);
+            viewModel.loadStep(revisitId);
         }
     }
 
@@ -365,7 +365,7 @@ public class MedicalRevisitStepActivity extends BaseActivity {
         {
             // The event object must be a String here, or the cast throws ClassCastException.
             String dialogMsg= (String) event.getObject();
-            new MedicineAlertDialog(this).builder().setCancelable(true).setMsg(dialogMsg).setTitleVisibility(8).setCanceledOnTouchOutside(true).setPositiveButton("确定", new MedicalRevisitStepHospitalizeClickListener(this)).show();
+            new MedicineAlertDialog(this).build().setCancelable(true).setTitle(dialogMsg).setCanceledOnTouchOutside(true).setConfirmButton("确定", new MedicalRevisitStepHospitalizeClickListener(this)).show();
         }else if("patient_prescribe_doctor_refused".equals(code))
         {
             refused = true;

@@ -19,7 +19,7 @@ class MedicineDataObserver implements android.arch.lifecycle.Observer {
     public void handleMedicineData(@Nullable final MedicineData data) {
         // Only SUCCESS is handled. Every other status, including failure, is ignored with no
         // message.
-        switch (activity.viewModel.getStatus()) {
+        switch (activity.viewModel.getListener()) {
             case SUCCESS:
                 if (data != null) {
                     activity.handleMedicineData(data);

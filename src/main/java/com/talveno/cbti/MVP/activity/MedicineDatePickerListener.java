@@ -13,8 +13,8 @@ class MedicineDatePickerListener implements e_2.a_2 {
 
     @Override
     public void a(Date date) {
-        // A date for which isDateInFuture holds is ignored entirely.
-        if (!activity.isDateInFuture(date)) {
+        // A date for which isSameMonth holds (the month already shown) is ignored entirely.
+        if (!activity.isSameMonth(date)) {
 
             org.joda.time.DateTime dateTime = new org.joda.time.DateTime(date.getTime());
             activity.displayedDate = dateTime;
@@ -22,13 +22,13 @@ class MedicineDatePickerListener implements e_2.a_2 {
             // The week strip and the action bar follow the picked day first. Then the same
             // add-or-load choice as the week calendar applies.
             activity.recordMedicineWeekCalendar.setSelectedDate(dateTime);
-            activity.updateMonthYearInActionBar(dateTime);
+            activity.updateDateTitle(dateTime);
 
 
-            if (activity.isSrdInFuture(dateTime, activity.startDate)) {
+            if (activity.isBefore(dateTime, activity.startDate)) {
                 activity.onAddClick();
             } else {
-                activity.presenter.loadMedicineRecords(dateTime.toString("yyyy-MM-dd"));
+                activity.presenter.loadMedicine(dateTime.toString("yyyy-MM-dd"));
             }
         }
     }

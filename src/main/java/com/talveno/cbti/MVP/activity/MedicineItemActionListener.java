@@ -24,13 +24,13 @@ class MedicineItemActionListener implements OldRecordMedicineAdapter.RecordMedic
         // Status "0" sends "finish", and "1" or "2" sends "cancel". Any other status sends
         // nothing, but the item is still flagged to animate.
         if (item.status.equals("0")) {
-            activity.presenter.updateRecordStatus(position, item.diaryid,activity. displayedDate.toString("yyyy-MM-dd"), item.tag, "finish");
+            activity.presenter.saveMedicine(position, item.diaryid,activity. displayedDate.toString("yyyy-MM-dd"), item.tag, "finish");
         }
         if (item.status.equals("2")) {
-            activity.presenter.updateRecordStatus(position, item.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), item.tag, "cancel");
+            activity.presenter.saveMedicine(position, item.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), item.tag, "cancel");
         }
         if (item.status.equals("1")) {
-            activity.presenter.updateRecordStatus(position, item.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), item.tag, "cancel");
+            activity.presenter.saveMedicine(position, item.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), item.tag, "cancel");
         }
     }
 
@@ -48,19 +48,19 @@ class MedicineItemActionListener implements OldRecordMedicineAdapter.RecordMedic
         RecordMedicineItemModel item = activity.items.get(position);
         item.shouldAnimation = true;
         // Unlike onFinish and onCancel, this flags the item to animate before sending "finish".
-        activity.presenter.updateRecordStatus(position, item.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), item.tag, "finish");
+        activity.presenter.saveMedicine(position, item.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), item.tag, "finish");
     }
 
     @Override
     public void onFinish(int position) {
         RecordMedicineItemModel items = activity.items.get(position);
-        activity.presenter.updateRecordStatus(position, items.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), items.tag, "stop");
+        activity.presenter.saveMedicine(position, items.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), items.tag, "stop");
     }
 
     @Override
     public void onCancel(int position) {
         RecordMedicineItemModel items = activity.items.get(position);
-        activity.presenter.updateRecordStatus(position, items.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), items.tag, "cancel");
+        activity.presenter.saveMedicine(position, items.diaryid, activity.displayedDate.toString("yyyy-MM-dd"), items.tag, "cancel");
     }
 
     @Override

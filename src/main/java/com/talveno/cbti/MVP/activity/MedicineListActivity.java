@@ -86,7 +86,7 @@ public class MedicineListActivity extends BaseActivity {
      * inserted. When the user has no own medicines, no extra category is added and the detail list
      * keeps whatever it showed before.
      */
-    private void handleMedicineData(MedicineData data) {
+    void handleMedicineData(MedicineData data) {
         List<MedicineModel> mybrands = data.getMybrand();
         List<MedicineAllModel> chemicals = data.getChemicals();
         if (CommentUtil.isEmpty(chemicals)) {
@@ -122,7 +122,7 @@ public class MedicineListActivity extends BaseActivity {
      * The adapter is created once. Later loads only swap its data, so the layout manager and click
      * listener set here are kept.
      */
-    private void setupDetailList(List<MedicineModel> medicines) {
+    void setupDetailList(List<MedicineModel> medicines) {
         if (detailAdapter != null) {
             detailAdapter.setMedicines(medicines);
         } else {

@@ -19,7 +19,7 @@ class MedicineListAllItemClickListener implements MedicineAllItemAdapter.OnItemC
         if (position == 0 && TextUtils.equals(medicineId, "id_of_my_often_use_medicine")) {
             activity.setupDetailList(activity.myBrandList);
         } else {
-            activity.viewModel.loadMedicineList(medicineId);
+            activity.viewModel.loadMedicineTypes(medicineId);
         }
     }
 }

@@ -12,6 +12,6 @@ class MedicineRemindSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Saves the adapter's whole time list under the current brand id, whether edited or not.
-        activity.viewModel.saveRemindTime(activity.brandId, activity.adapter.timeList);
+        activity.viewModel.saveRemindTimes(activity.brandId, activity.adapter.values);
     }
 }

@@ -17,7 +17,7 @@ class MedicineRemindTimeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Prompts only when the adapter exists and reports edits; otherwise the screen closes at
         // once.
-        if (activity.adapter != null && activity.adapter.isChanged()) {
+        if (activity.adapter != null && activity.adapter.hasChanges()) {
             activity.showExitDialog();
         } else {
             activity.removeActivity(activity);

@@ -16,6 +16,6 @@ class MedicineRemindTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 
         String value = activity.hourList.get(hourIndex) + ":" + activity.minuteList.get(minuteIndex);
 
         // selectedPosition must already be set by the item click listener.
-        activity.adapter.setTime(value, activity.selectedPosition);
+        activity.adapter.updateValue(value, activity.selectedPosition);
     }
 }

@@ -14,7 +14,7 @@ class MedicineSearchItemClickListener implements MedicineItemAdapter.OnItemClick
         this.activity = activity;
     }
     @Override
-    public void onMedicineSelected(View view, int position, String brandId, String name) {
+    public void onItemClick(View view, int position, String brandId, String name) {
         // Order: the selection event goes first, then the "finish_medicine_list" event, then this
         // screen closes.
         EventBusModel busModel = new EventBusModel("on_selected_medicine", brandId, name);

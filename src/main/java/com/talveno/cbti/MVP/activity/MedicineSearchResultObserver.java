@@ -23,7 +23,7 @@ class MedicineSearchResultObserver implements Observer {
 
     public void onResultsLoaded(@Nullable List<MedicineModel> data) {
         // Only SUCCESS updates the results; any other status leaves the shown list as it was.
-        switch (activity.viewModel.getStatus()) {
+        switch (activity.viewModel.getListener()) {
             case SUCCESS:
                 activity.showSearchResult(data);
                 break;

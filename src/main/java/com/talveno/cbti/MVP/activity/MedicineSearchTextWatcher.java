@@ -24,7 +24,7 @@ class MedicineSearchTextWatcher implements TextWatcher {
         // Any non-blank text searches on each change; blank text hides the list and the result
         // label without searching.
         if (!keyword.equals("")) {
-            activity.viewModel.search(keyword);
+            activity.viewModel.searchMedicine(keyword);
         } else {
             activity.recyclerview.setVisibility(View.GONE);
             activity.tv_search_result.setVisibility(View.GONE);

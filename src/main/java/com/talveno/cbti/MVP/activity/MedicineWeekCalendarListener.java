@@ -9,14 +9,14 @@ class MedicineWeekCalendarListener implements noman.weekcalendar.c.a_2 {
 
     @Override
     public void a(org.joda.time.DateTime srd) {
-        activity.updateMonthYearInActionBar(srd);
+        activity.updateDateTitle(srd);
         activity.displayedDate = srd;
-        // When isSrdInFuture holds against startDate, the add flow opens instead of a record fetch
+        // When isBefore holds against startDate, the add flow opens instead of a record fetch
         // for that day.
-        if (activity.isSrdInFuture(srd, activity.startDate)) {
+        if (activity.isBefore(srd, activity.startDate)) {
             activity.onAddClick();
         } else {
-            activity.presenter.loadMedicineRecords(srd.toString("yyyy-MM-dd"));
+            activity.presenter.loadMedicine(srd.toString("yyyy-MM-dd"));
         }
     }
 }

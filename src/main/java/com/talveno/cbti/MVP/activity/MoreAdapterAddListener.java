@@ -12,6 +12,6 @@ class MoreAdapterAddListener implements RecordMoreAdapter.OnMiddleClickListener 
     @Override
     public void onMiddleClick() {
         // The middle click carries no position, so the presenter alone decides what follows.
-        activity.presenter.handleMiddleClick();
+        activity.presenter.submitAnswer();
     }
 }

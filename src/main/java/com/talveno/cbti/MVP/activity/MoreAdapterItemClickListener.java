@@ -15,7 +15,7 @@ class MoreAdapterItemClickListener implements RecordMoreAdapter.OnItemClickListe
         // presenter.
         if (position != 0 &&
                 position != activity.sleepPosition) {
-            activity.presenter.selectItem(position);
+            activity.presenter.loadPicker(position);
         }
     }
 }

@@ -17,6 +17,6 @@ class MoreDatePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
     public void a(int option1, int option2, int option3) {
         // Raw column indices are passed, not values, and the presenter resolves them against
         // helper and diaryDate.
-        activity.presenter.saveSelectedTime(helper,activity.diaryDate,option1,option2,option3);
+        activity.presenter.sendPickedAnswer(helper,activity.diaryDate,option1,option2,option3);
     }
 }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.talveno.cbti.MVP.model.MusicSearchModel;
-import com.talveno.cbti.MVP.presenter.MusicSearchContract;
-import com.talveno.cbti.MVP.presenter.MusicSearchPresenter;
+import com.talveno.cbti.MVP.presenter2.MusicSearchContract;
+import com.talveno.cbti.MVP.presenter2.MusicSearchPresenter;
 import com.talveno.cbti.MVP.view.MusicSearchView;
 import com.talveno.cbti.MVP.viewmodel.MusicSearchViewModel;
 import com.talveno.cbti.R;

@@ -63,14 +63,14 @@ public class MyCustomServiceActivity extends BaseActivity implements CommonProbl
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
         recycler_view.setAdapter(adapter);
         presenter = new CommonProblemPresenter(this, this);
-        presenter.loadData();
+        presenter.observeData();
     }
 
     @Override
     protected void refreshView() {
         super.refreshView();
         // Reloads the whole list on refresh, the same as on first display.
-        presenter.loadData();
+        presenter.observeData();
     }
 
     @Override

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.talveno.cbti.MVP.presenter.MissionHaveContract;
-import com.talveno.cbti.MVP.presenter.MissionHavePresenter;
+import com.talveno.cbti.MVP.presenter2.MissionHaveContract;
+import com.talveno.cbti.MVP.presenter2.MissionHavePresenter;
 import com.talveno.cbti.MVP.view.DoctorAdviceView;
 import com.talveno.cbti.MVP.viewmodel.MissionHaveViewModel;
 import com.talveno.cbti.R;
@@ -78,7 +78,7 @@ public class MyDoctorAdviceMissionActivity extends BaseActivity implements Docto
     private void initPresenter() {
         MissionHaveViewModel model = ViewModelProviders.of(this).get(MissionHaveViewModel.class);
         presenter = new MissionHavePresenter(this, model);
-        presenter.init();
+        presenter.observeData();
 
         /**
          * 获取当前日期
@@ -105,7 +105,7 @@ public class MyDoctorAdviceMissionActivity extends BaseActivity implements Docto
 
     private void loadMissions() {
         // Uses the date fixed when the presenter was made, not the date at resume time.
-        presenter.loadAdvice(date);
+        presenter.loadMissionHave(date);
     }
 
     @Override

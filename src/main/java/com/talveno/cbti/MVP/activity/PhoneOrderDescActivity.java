@@ -149,7 +149,7 @@ public class PhoneOrderDescActivity extends BaseActivity {
     /**
      * Called with each loaded order, so the same views may already show a previous status.
      */
-    private void renderOrderState(PhoneAppointStateData data) {
+    void renderOrderState(PhoneAppointStateData data) {
         doctorId = data.getDoctorid();
         String state = data.getStatus();
         String des = data.getDesc();

@@ -11,7 +11,7 @@ class PhoneOrderRetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // This calls cancelOrder with the activity's busId.
-    activity.viewModel.cancelOrder(activity.busId);
+    // This calls cancelCall with the activity's busId.
+    activity.viewModel.cancelCall(activity.busId);
   }
 }

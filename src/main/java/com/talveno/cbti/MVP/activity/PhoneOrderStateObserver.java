@@ -19,7 +19,7 @@ class PhoneOrderStateObserver implements Observer<PhoneAppointStateData> {
 
   public void onAppointState(@Nullable PhoneAppointStateData s) {
     // Only a SUCCESS status renders. All other statuses are ignored, as is a null payload.
-    switch (activity.viewModel.getStatus()) {
+    switch (activity.viewModel.getListener()) {
       case SUCCESS:
         if (null != s) {
           activity.renderOrderState(s);

@@ -46,9 +46,9 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
 
     RecordFragmentViewModel viewModel;
 
-    String d;
-    String e;
-    String f;
+    String startTime;
+    String endTime;
+    String recordType;
 
     public static org.joda.time.DateTime currentDate;
 
@@ -75,7 +75,7 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
 
         fragments.add(RecordBreathAndSleepFragment.newInstance("sm"));
 
-        fragments.add(RecordEatMedicFragment.onBack());
+        fragments.add(RecordEatMedicFragment.newInstance());
 
          RecordPagerAdapter adapter = new RecordPagerAdapter(this, getSupportFragmentManager(),stringList);
 
@@ -94,7 +94,7 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
         viewModel.getResult().observe(this, new DeviceDiaryObserver(this));
     }
 
-    private void showFragment(int index) {
+    void showFragment(int index) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fg = fragments.get(index);
         ft.replace(R.id.container, fg);

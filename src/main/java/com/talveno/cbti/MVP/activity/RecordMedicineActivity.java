@@ -315,7 +315,7 @@ public class RecordMedicineActivity extends BaseActivity implements RecordMedici
         adapter.setOnRecordAllListener(new MedicineItemActionListener(this));
     }
 
-    private void updateDateTitle(DateTime date) {
+    void updateDateTitle(DateTime date) {
         // DateTime.toString() gives "yyyy-MM-ddTHH:mm:ss.SSSZZ". The part before "T" is split on
         // "-", and the title becomes "yyyy年MM月", keeping the leading zero of the month.
         String time = date.toString().split("T")[0];
@@ -325,7 +325,7 @@ public class RecordMedicineActivity extends BaseActivity implements RecordMedici
         }
     }
 
-    private boolean isBefore(DateTime day1, DateTime day2) {
+    boolean isBefore(DateTime day1, DateTime day2) {
         String day1Str = day1.toString("yyyy-MM-dd");
         String day2Str = day2.toString("yyyy-MM-dd");
         //获取date格式化对象主要是时间格式化格式
@@ -343,7 +343,7 @@ public class RecordMedicineActivity extends BaseActivity implements RecordMedici
 
     }
 
-    private boolean isSameMonth(Date day) {
+    boolean isSameMonth(Date day) {
         String day1 = displayedDate.toString("yyyy-MM");
         SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM");
         String day2 = dateFormat2.format(day);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MedicineViewClickListenerIz extends DebouncingOnClickListener {
+class RecordMedicineBackClickListener extends DebouncingOnClickListener {
     final RecordMedicineActivity_ViewBinding binding;
     final RecordMedicineActivity activity;
 
-    MedicineViewClickListenerIz(RecordMedicineActivity_ViewBinding binding, RecordMedicineActivity activity) {
+    RecordMedicineBackClickListener(RecordMedicineActivity_ViewBinding binding, RecordMedicineActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

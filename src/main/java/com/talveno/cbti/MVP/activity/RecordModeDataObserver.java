@@ -24,7 +24,7 @@ class RecordModeDataObserver implements Observer<List<ChoiceDiarytypeModel>> {
 
 	@Override
 	public void onChanged(@Nullable List<ChoiceDiarytypeModel> modelList) {
-		if (activity.viewModel.getStatus() == Status.SUCCESS) {
+		if (activity.viewModel.getListener() == Status.SUCCESS) {
 			if (activity.saveRequested) {
 				EventBus.getDefault().post(new EventBusModel("up_data_record_child_fragment",null));
 				activity.finish();

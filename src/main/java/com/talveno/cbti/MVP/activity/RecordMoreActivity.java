@@ -216,7 +216,7 @@ public class RecordMoreActivity extends BaseActivity implements RecordListView {
      * Brings position to the top of the list. Example: the first visible row is 3 and the target
      * is 5, so child index 2 is scrolled up by its top offset.
      */
-    private void scrollToPosition(RecyclerView recyclerView, int position) {
+    void scrollToPosition(RecyclerView recyclerView, int position) {
 
         int firstItem = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
         int lastItem = recyclerView.getChildLayoutPosition(
@@ -242,7 +242,7 @@ public class RecordMoreActivity extends BaseActivity implements RecordListView {
      * The active tab gets #603FF2 and its underline. The other gets #251848 and INVISIBLE, which
      * keeps its space so the tabs don't shift.
      */
-    private void switchTab(boolean isNormal) {
+    void switchTab(boolean isNormal) {
 
         if (isNormal) {
             recordMoreNormalClick.setTextColor(Color.parseColor("#603FF2"));

@@ -66,7 +66,7 @@ public class SleepBedBindActivity extends BaseActivity implements StateView {
         tvBindTitle.setText("配置空床");
         deviceIds = getIntent().getStringExtra("ids");
         presenter = new SleepBedBindPresenterImpl2(this);
-        // Bind results come back through onBindSuccess, onBindFailed and onInputDeviceId.
+        // Bind results come back through onStartAction, onStopAction and onReset.
         presenter.observeBindResult(this);
     }
 
@@ -89,7 +89,7 @@ public class SleepBedBindActivity extends BaseActivity implements StateView {
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onStartAction() {
         //绑定成功
         EventBus.getDefault().post(new EventBusModel("bind_device_success",deviceIds));
         // finish runs at 300 ms and openPage at 500 ms, so this page closes before the next one
@@ -110,7 +110,7 @@ public class SleepBedBindActivity extends BaseActivity implements StateView {
     }
 
     @Override
-    public void onBindFailed() {
+    public void onStopAction() {
         // The input dialog appears 300 ms after the failure is reported.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -121,7 +121,7 @@ public class SleepBedBindActivity extends BaseActivity implements StateView {
     }
 
     @Override
-    public void onInputDeviceId() {
+    public void onReset() {
         showDeviceIdDialog();
     }
 

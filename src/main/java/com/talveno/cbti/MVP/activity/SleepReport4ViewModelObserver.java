@@ -16,7 +16,7 @@ class SleepReport4ViewModelObserver implements Observer<SleepReport4Model> {
 	public void onChanged(@Nullable SleepReport4Model model) {
 		// Status is read from the view model rather than the payload; only success builds the
 		// tabs.
-		switch (activity.viewModel.getStatus()) {
+		switch (activity.viewModel.getListener()) {
 			case SUCCESS:
 				activity.initTabs();
 				break;

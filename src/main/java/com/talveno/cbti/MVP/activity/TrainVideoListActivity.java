@@ -78,7 +78,7 @@ public class TrainVideoListActivity extends BaseActivity implements MainTrainVid
         // pageStat exists only after initView has run, so reporting is skipped before that. Resume
         // and pause must use the same page id "p001".
         if (pageStat != null) {
-            pageStat.onPageResume(TrainVideoListActivity.this, "p001");
+            pageStat.reportPageBegin(TrainVideoListActivity.this, "p001");
         }
     }
 
@@ -86,7 +86,7 @@ public class TrainVideoListActivity extends BaseActivity implements MainTrainVid
     protected void onPause() {
         super.onPause();
         if (pageStat != null) {
-            pageStat.onPagePause(TrainVideoListActivity.this, "p001");
+            pageStat.reportPageEnd(TrainVideoListActivity.this, "p001");
         }
     }
 

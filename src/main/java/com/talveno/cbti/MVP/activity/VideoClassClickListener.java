@@ -26,7 +26,7 @@ class VideoClassClickListener implements JCVideoPlayer.d_2 {
         Map<String, String> attributes = new HashMap<>();
         attributes.put("dataid", activity.videoId);
         if (activity.statsManager != null) {
-            activity.statsManager.onEvent(activity, "school", attributes);
+            activity.statsManager.reportEvent(activity, "school", attributes);
         }
         activity.presenter.getVideoDetail(activity, activity.videoId, activity.doctorId, activity.videoType);
     }

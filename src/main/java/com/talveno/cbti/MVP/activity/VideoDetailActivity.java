@@ -633,7 +633,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             Map<String, String> valueMap = new HashMap<>();
             valueMap.put("dataid", videoId);
             if (statsManager != null) {
-                statsManager.onEvent(this, "school", valueMap);
+                statsManager.reportEvent(this, "school", valueMap);
             }
             initHttpData();
         } else if (code.equals("finish_buy_video")) {

@@ -25,7 +25,7 @@ class VideoEpisodeClickListener implements SleepClassVideoJiAdapter.JiItemClickL
         attributes.put("dataid", activity.videoId);
         // statsManager may be null. In that case the event is skipped, but the video still loads.
         if (activity.statsManager != null) {
-            activity.statsManager.onEvent(activity, "school", attributes);
+            activity.statsManager.reportEvent(activity, "school", attributes);
         }
         activity.presenter.getVideoDetail(activity, activity.videoId, activity.doctorId, activity.videoType);
         // Hides videoDetailNoBuyShow, which VideoStopHandler may have made visible.

@@ -28,7 +28,7 @@ class ArticleListItemClickListener implements ArticleListAdapter.OnItemClickList
     map.put("dataid", fragment.dataList.get(position).knowledgeid);
     // Tracking is optional. The page still opens when no tracker is set.
     if (fragment.tracker != null) {
-      fragment.tracker.track(fragment.getHostContext(), "knowledge", map);
+      fragment.tracker.reportEvent(fragment.getHostContext(), "knowledge", map);
     }
     Intent intent = new Intent(fragment.getHostContext(), ActivityInfoActivity.class);
     intent.putExtra("id", fragment.dataList.get(position).knowledgeid);

@@ -292,7 +292,7 @@ public class BaseInfoFragment extends BaseFragment {
     /**
      * Every save goes through the view model, with a listener that holds this fragment.
      */
-    private void updateField(String field, String value) {
+    void updateField(String field, String value) {
         viewModel.saveInfo(field, value, new InfoUpdateFragmentListener(this));
     }
 

@@ -26,14 +26,14 @@ class BaseInfoObserver implements Observer {
 		if (myBaseInfoModel != null) {
 			// Only an exact "N" clears a status. Any other value, null included, sets it to true.
 			if ("N".equals(myBaseInfoModel.getBasicstatus())) {
-				fragment.viewModel.basicStatus.setValue(false);
+				fragment.viewModel.saveSuccess.setValue(false);
 			} else {
-				fragment.viewModel.basicStatus.setValue(true);
+				fragment.viewModel.saveSuccess.setValue(true);
 			}
 			if ("N".equals(myBaseInfoModel.getMedstatus())) {
-				fragment.viewModel.medStatus.setValue(false);
+				fragment.viewModel.loading.setValue(false);
 			} else {
-				fragment.viewModel.medStatus.setValue(true);
+				fragment.viewModel.loading.setValue(true);
 			}
 			MyBaseInfo basic = myBaseInfoModel.getBasic();
 			// Null or empty text is shown as "", so a stale value never stays on screen.

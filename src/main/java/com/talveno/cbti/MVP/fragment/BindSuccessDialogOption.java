@@ -23,10 +23,10 @@ class BindSuccessDialogOption implements IDialogOption {
 
     @Override
     public void rightOption() {
-        // "Y" starts the evaluation through the presenter. Otherwise EvaluateNewActivity opens
+        // "Y" starts the evaluation through the presenter (refresh, then the evaluation opens). Otherwise EvaluateNewActivity opens
         // with the stored evaIds.
         if (runnable.status.equals("Y")) {
-            runnable.fragment.presenter.startEvaluate();
+            runnable.fragment.presenter.refresh();
         } else {
             Intent intent = new Intent(runnable.fragment.getHostContext(), EvaluateNewActivity.class);
             intent.putExtra("isFromLogin", "");

@@ -12,6 +12,6 @@ class BreathChildItemClickListener implements RecordChildAdapter.OnItemClickList
 	@Override
 	public void onItemClick(int posisition) {
 		// Passes the adapter position on unchanged. The presenter decides which record it means.
-		fragment.presenter.handleItemClick(posisition);
+		fragment.presenter.loadItem(posisition);
 	}
 }

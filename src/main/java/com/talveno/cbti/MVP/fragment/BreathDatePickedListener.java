@@ -16,6 +16,6 @@ class BreathDatePickedListener implements com.bigkoo.pickerview.b_2.b_3 {
 	public void a(int option1, int option2, int option3) {
 		// The picked indices are saved against RecordActivity.currentDate, not this fragment's
 		// date, formatted as yyyy-MM-dd.
-		fragment.presenter.saveOptionsRecord(helper, RecordActivity.currentDate.toString("yyyy-MM-dd"), option1, option2, option3);
+		fragment.presenter.submitPicker(helper, RecordActivity.currentDate.toString("yyyy-MM-dd"), option1, option2, option3);
 	}
 }

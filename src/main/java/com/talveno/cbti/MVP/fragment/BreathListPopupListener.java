@@ -22,6 +22,6 @@ class BreathListPopupListener implements ListPopup.OnItemClickListener {
 		popup.l(true);
 		// The record is saved under two dates: today's page date as yyyy-MM-dd and the date
 		// captured at construction. Each option is cast to String.
-		fragment.presenter.saveListRecord(fragment.currentDate.toString("yyyy-MM-dd"), date, (String) options.get(position));
+		fragment.presenter.sendAnswer2(fragment.currentDate.toString("yyyy-MM-dd"), date, (String) options.get(position));
 	}
 }

@@ -15,6 +15,6 @@ class ChildDatePickedListener implements com.bigkoo.pickerview.b_2.b_3 {
 	public void a(int option1, int option2, int option3) {
 		// Unlike the breath variant, the date comes from this fragment's own currentDate, as
 		// yyyy-MM-dd.
-		fragment.presenter.saveOptionsRecord(helper, fragment.currentDate.toString("yyyy-MM-dd"), option1, option2, option3);
+		fragment.presenter.submitPicker(helper, fragment.currentDate.toString("yyyy-MM-dd"), option1, option2, option3);
 	}
 }

@@ -12,6 +12,6 @@ class ChildRecordItemClickListener implements RecordChildAdapter.OnItemClickList
 	@Override
 	public void onItemClick(int posisition) {
 		// Passes the raw adapter position on. Mapping it to a record is up to the presenter.
-		fragment.presenter.handleItemClick(posisition);
+		fragment.presenter.loadItem(posisition);
 	}
 }

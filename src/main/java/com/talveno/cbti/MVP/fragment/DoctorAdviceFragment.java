@@ -165,7 +165,7 @@ public class DoctorAdviceFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
 
-        initBaseViews();
+        hideTitleBar();
 
         ImmersionBar
                 .with(this)
@@ -231,7 +231,7 @@ public class DoctorAdviceFragment extends BaseFragment {
      * taskTips, and a non-numeric value throws NumberFormatException. Each step is marked 1 when
      * completed and -1 otherwise. For example, num=2 marks the first two steps 1 and the rest -1.
      */
-    private void showStepView(String numStr, YiZhuInitModel.TaskTips taskTips) {
+    void showStepView(String numStr, YiZhuInitModel.TaskTips taskTips) {
         this.taskTips = taskTips;
         if (TextUtils.isEmpty(numStr))
             return;
@@ -448,7 +448,7 @@ public class DoctorAdviceFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_vip_tip:
-                openActivity(BuyVipActivity.class);
+                startActivityByClass(BuyVipActivity.class);
                 break;
             case R.id.iv_intro:
                 AgentWebX5Activity.start(getActivity(), "https://service.example/v3/patient/DoctorAdviceHtml/yizhu");

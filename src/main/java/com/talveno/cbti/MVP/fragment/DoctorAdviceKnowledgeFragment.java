@@ -53,7 +53,7 @@ public class DoctorAdviceKnowledgeFragment extends BaseFragment {
     @Override
     protected void initViews(View view) {
 
-        initBaseViews();
+        hideTitleBar();
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
         swipeRefreshLayout.setOnRefreshListener(() -> onBack());
 

@@ -342,9 +342,8 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
         }
 
         @Override
-        @Override
         public View getView(int position) {
-            View view = LayoutInflater.from(getFragmentContext())
+            View view = LayoutInflater.from(getHostContext())
                     .inflate(R.layout.item_flow_medicine, null, false);
             TextView tagTv = (TextView) view.findViewById(R.id.tv_text);
             tagTv.setText(getItem(position));

@@ -141,10 +141,10 @@ class DoctorAdviceTrainCallback implements Callback {
             // Any other value shows the badge.
             if ("Y".equals(fragment.trainModel.nowvideo.status)) {
                 fragment.iv_learn_status.setImageResource(R.mipmap.imgselectnew1);
-                fragment.badgeTextView.hideBadge();
+                fragment.badgeTextView.hiddenBadge();
             } else {
                 fragment.iv_learn_status.setImageResource(R.mipmap.imgselectnew0);
-                fragment.badgeTextView.showBadge();
+                fragment.badgeTextView.showCirclePointBadge();
             }
             // The model's num is sent with the "badge" key and the "train" source.
             EventBus.getDefault().post(new EventBusModel("badge", fragment.trainModel.num, "train"));

@@ -64,7 +64,7 @@ public class DoctorPrescribeListFragment extends BaseFragment {
      * Each result builds a new layout manager and adapter and replaces whatever was shown. The
      * click listener gets the same list, so item positions index into it.
      */
-    private void showPrescribeList(List<DoctorPrescribeListModel> list) {
+    void showPrescribeList(List<DoctorPrescribeListModel> list) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostContext());
         recyclerview.setLayoutManager(layoutManager);
         DoctorPrescribeOrderAdapter adapter = new DoctorPrescribeOrderAdapter(getHostContext(), list);

@@ -31,16 +31,16 @@ class DoctorPrescribeListObserver implements Observer {
     public void showPrescribeList(@Nullable List<DoctorPrescribeListModel> list) {
 
         // Only FAILED and SUCCESS are handled. Any other status leaves the screen unchanged.
-        switch (fragment.viewModel.getStatus()) {
+        switch (fragment.viewModel.getListener()) {
 
             case FAILED:
 
-                fragment.showFailedView();
+                fragment.showNoDataWithDelay();
                 break;
 
             case SUCCESS:
 
-                fragment.showContentView();
+                fragment.hideNoDataWithDelay();
 
                 // A successful load with an empty list shows the no-data view in place of the
                 // list.

@@ -12,6 +12,6 @@ class EatMedicDataObserver extends RecyclerView.AdapterDataObserver {
 	@Override
 	public void onChanged() {
 		// Only whole-set changes reach onChanged. Item-range notifications do not trigger a save.
-		fragment.onSave();
+		fragment.updateCountText();
 	}
 }

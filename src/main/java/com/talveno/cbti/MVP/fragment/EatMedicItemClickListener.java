@@ -24,13 +24,13 @@ class EatMedicItemClickListener implements RecordMedicineAdapter.OnRecordActionL
 		RecordMedicineItemModel recordMedicineItemModel = fragment.records.get(position);
 		recordMedicineItemModel.shouldAnimation = true;
 		if (recordMedicineItemModel.status.equals("0")) {
-			fragment.presenter.updateMedicineStatus(position, recordMedicineItemModel.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), recordMedicineItemModel.tag, "finish");
+			fragment.presenter.saveMedicine(position, recordMedicineItemModel.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), recordMedicineItemModel.tag, "finish");
 		}
 		if (recordMedicineItemModel.status.equals("2")) {
-			fragment.presenter.updateMedicineStatus(position, recordMedicineItemModel.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), recordMedicineItemModel.tag, "cancel");
+			fragment.presenter.saveMedicine(position, recordMedicineItemModel.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), recordMedicineItemModel.tag, "cancel");
 		}
 		if (recordMedicineItemModel.status.equals("1")) {
-			fragment.presenter.updateMedicineStatus(position, recordMedicineItemModel.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), recordMedicineItemModel.tag, "cancel");
+			fragment.presenter.saveMedicine(position, recordMedicineItemModel.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), recordMedicineItemModel.tag, "cancel");
 		}
 	}
 
@@ -47,20 +47,20 @@ class EatMedicItemClickListener implements RecordMedicineAdapter.OnRecordActionL
 	public void onStop(int posisition) {
 		RecordMedicineItemModel model = fragment.records.get(posisition);
 		model.shouldAnimation = true;
-		fragment.presenter.updateMedicineStatus(posisition, model.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), model.tag, "finish");
+		fragment.presenter.saveMedicine(posisition, model.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), model.tag, "finish");
 	}
 
 	@Override
 	public void onFinish(int posisition) {
 		// Sends the "stop" action without setting the animation flag.
 		RecordMedicineItemModel model = fragment.records.get(posisition);
-		fragment.presenter.updateMedicineStatus(posisition, model.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), model.tag, "stop");
+		fragment.presenter.saveMedicine(posisition, model.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), model.tag, "stop");
 	}
 
 	@Override
 	public void onCancel(int posisition) {
 		RecordMedicineItemModel model = fragment.records.get(posisition);
-		fragment.presenter.updateMedicineStatus(posisition, model.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), model.tag, "cancel");
+		fragment.presenter.saveMedicine(posisition, model.diaryid, fragment.selectedDate.toString("yyyy-MM-dd"), model.tag, "cancel");
 	}
 
 	@Override

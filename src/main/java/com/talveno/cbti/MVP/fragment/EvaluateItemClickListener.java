@@ -13,9 +13,9 @@ import com.talveno.cbti.model.YizhuEvaluateModel;
 import de.greenrobot.event.EventBus;
 
 class EvaluateItemClickListener implements View.OnClickListener {
-    final EvaluateResponseCallback outer;
+    final EvaluateRequestCallback outer;
     final YizhuEvaluateModel.SleepevaBean bean;
-    EvaluateItemClickListener(EvaluateResponseCallback instance, YizhuEvaluateModel.SleepevaBean bean){
+    EvaluateItemClickListener(EvaluateRequestCallback instance, YizhuEvaluateModel.SleepevaBean bean){
         this.outer = instance;
         this.bean = bean;
     }
@@ -41,7 +41,7 @@ class EvaluateItemClickListener implements View.OnClickListener {
         }
         // Every tap marks the fragment for refresh and posts the refresh event, whichever branch
         // ran.
-        this.outer.fragment.needRefresh = true;
+        this.outer.fragment.needsRefresh = true;
         EventBus.getDefault().post(new EventBusModel("refresh_doctor_advice_fragment", null));
     }
 }

@@ -9,7 +9,7 @@ class EvaluateRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     }
     @Override
     public void onRefresh() {
-        // The spinner is turned off in EvaluateResponseCallback.onFinish, not here.
-        fragment.refreshData();
+        // The spinner is turned off in EvaluateRequestCallback.onFinish, not here.
+        fragment.initData();
     }
 }

@@ -59,7 +59,7 @@ import java.util.List;
  * Doctor home page: a header view above a doctor list, with swipe refresh and load-more. It also
  * receives results from a child scan fragment and actions from the header.
  */
-public class HospitalizeFragment extends BaseFragment implements DoctorView, ScanQRCodeFragment.ScanQrCodeCallback, HospitalizeHeaderViewHolder.OnBindDoctorListener {
+public class HospitalizeFragment extends BaseFragment implements DoctorView, ScanQRCodeFragment.OnScanResultListener, HospitalizeHeaderViewHolder.OnBindDoctorListener {
     private static final String TAG = "HospitalizeFragment";
     /**
      * Used to look up an already added scan fragment, so repeated taps add only one.

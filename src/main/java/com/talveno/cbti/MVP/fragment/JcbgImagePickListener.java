@@ -19,7 +19,7 @@ class JcbgImagePickListener
     @Override
     public void onItemClick(View view, int position) {
         // Set before the picker opens so this grid's key is the current one.
-        fragment.presenter.setImageKey("img_jcbg");
+        fragment.presenter.setNoteText("img_jcbg");
         fragment.openImagePicker(position);
     }
 }

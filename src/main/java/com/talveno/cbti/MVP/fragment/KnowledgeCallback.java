@@ -28,7 +28,7 @@ class KnowledgeCallback implements Callback {
     public void onKnowledgeLoaded(String url, String tag, String backJsonObject) {
         Gson gson = new Gson();
         Knowledge knowledgeModel = gson.fromJson(backJsonObject, Knowledge.class);
-        fragment.adapter.a(knowledgeModel.lists);
+        fragment.adapter.setItems(knowledgeModel.lists);
         // The "knowledge" tag separates this count from the "medicine" badge.
         EventBus.getDefault().post(new EventBusModel("badge", knowledgeModel.num, "knowledge"));
     }

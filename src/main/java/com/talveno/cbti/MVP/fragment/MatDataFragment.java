@@ -126,7 +126,7 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
                 getArgument(dateKey)
         );
         ViewModelProvider viewModelProvider = ViewModelProviders.of(this, factory);
-        viewModelProvider.get(MatDataFragmentViewModel.class).getChartData().observe(this, new MatDataLoadObserver(this));
+        viewModelProvider.get(MatDataFragmentViewModel.class).getChart().observe(this, new MatDataLoadObserver(this));
         // computeMaxY reads heartRateMargins, which is assigned here, so this must happen before
         // chart data is bound.
         onEdit();
@@ -173,7 +173,7 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
         float entire = chart_heart.getChartComputator().c().height();
 
         // scale the maximum so the value still fits below the space the renderer reserves at the top
-        float scaledMax = max / (1f - (heartRateMargins.getTopSpace() - CHART_SCALE * entire - chart_heart.getPaddingTop()) / 0.85714287F / entire);
+        float scaledMax = max / (1f - (heartRateMargins.getBubbleHeight() - CHART_SCALE * entire - chart_heart.getPaddingTop()) / 0.85714287F / entire);
         // Takes the largest of three values: max rounded up to a step, MIN_Y_RANGE, and scaledMax
         // bumped to the next step. For max 123, the rounding gives (123+19)/20*20 = 140. A
         // scaledMax of 140 gives 160, because the last term always moves up a full step.
@@ -322,7 +322,7 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
     /**
      * Null when the fragment has no arguments or the key is missing.
      */
-    private String getArgument(String key) {
+    String getArgument(String key) {
         Bundle bundle = getArguments();
         return bundle != null ? bundle.getString(key) : null;
     }

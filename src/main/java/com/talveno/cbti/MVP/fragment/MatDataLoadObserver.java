@@ -30,11 +30,11 @@ class MatDataLoadObserver implements Observer {
     }
     switch (result.status) {
       case LOADING:
-        fragment.loading_view.b();
+        fragment.loading_view.show();
         break;
       case SUCCESS:
         Log.d(MatDataFragment.TAG, "onChanged for date " + fragment.getArgument("EXTRA_DATE") + ", result " + result);
-        fragment.loading_view.c();
+        fragment.loading_view.hide();
         if (result.data != null) {
           // Only the first successful bind animates, and later results redraw without animation.
           boolean animate = !fragment.animationPlayed;
@@ -48,7 +48,7 @@ class MatDataLoadObserver implements Observer {
         }
         // without data, falls through and is shown as a failure
       case ERROR:
-        fragment. loading_view.c();
+        fragment. loading_view.hide();
         CommentUtil.showSingleToast(fragment.getHostContext(),"加载失败了");
         break;
     }

@@ -216,7 +216,7 @@ public class MedicalHistoryFragment extends BaseFragment {
         }
     }
 
-    private void submitAnswer(String questionId, String answerContent) {
+    void submitAnswer(String questionId, String answerContent) {
         baseInfoViewModel.saveInfoQuiet(questionId, answerContent, new MedicalHistoryTextListener(this));
     }
 

@@ -160,7 +160,7 @@ public class MedicalPatientAddressFragment extends BaseFragment {
      * Fills the city wheel for the chosen province from the cache, or fetches the cities. The
      * first city becomes the default selection, and its areas are loaded the same way.
      */
-    private void onProvinceSelected(int index) {
+    void onProvinceSelected(int index) {
         selectedProvinceId = provinceModels.get(index).areaid;
         selectedProvinceName = provinceNames.get(index);
         if (cityModelsByProvince.containsKey(selectedProvinceId)) {
@@ -251,7 +251,7 @@ public class MedicalPatientAddressFragment extends BaseFragment {
     /**
      * Loads the areas for the saved city id passed in, not for the wheel selection.
      */
-    private void fetchCityAreas(final String cityIdSaved) {
+    void fetchCityAreas(final String cityIdSaved) {
         HttpUtils httpUtils = new HttpUtils(getHostContext());
         Map<String, String> params = new HashMap<>();
         params.put("provinceid", "");
@@ -357,7 +357,7 @@ public class MedicalPatientAddressFragment extends BaseFragment {
         }
     }
 
-    private void fillAddress(MedicalPatientAddressModel patientAddressModel) {
+    void fillAddress(MedicalPatientAddressModel patientAddressModel) {
         etAddressName.setText(TextUtils.isEmpty(patientAddressModel.nickname) ? "" : patientAddressModel.nickname);
         tvAddressSection.setText(TextUtils.isEmpty(patientAddressModel.station) ? "" : patientAddressModel.station);
         etAddressPhone.setText(TextUtils.isEmpty(patientAddressModel.mobile) ? "" : patientAddressModel.mobile);

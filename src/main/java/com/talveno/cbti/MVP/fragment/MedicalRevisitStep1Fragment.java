@@ -131,8 +131,8 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
        MedicalUploadViewModel uploadViewModel = ViewModelProviders.of(this).get(MedicalUploadViewModel.class);
         MedicalStep1ViewModel step1ViewModel = ViewModelProviders.of(this).get(MedicalStep1ViewModel.class);
         presenter = new MedicalUploadPresenterImpl(step1ViewModel, uploadViewModel, this);
-        presenter.init();
-        presenter.loadRevisitInfo();
+        presenter.initUpload();
+        presenter.goBack();
 
         initBirthdayPicker();
 
@@ -152,7 +152,7 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
      */
     @Override
     public void onBack() {
-        mzblAdapter = new ImagePickerAdapter(getHostContext(), presenter.getMzblImages(), 8, R.drawable.revisit_uplaod);
+        mzblAdapter = new ImagePickerAdapter(getHostContext(), presenter.getPrimaryImages(), 8, R.drawable.revisit_uplaod);
         mzblAdapter.setOnItemClickListener(new MzblImagePickListener(this));
         // Four columns per grid row.
         rcyMzbl.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
@@ -161,13 +161,13 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
         rcyMzbl.setHasFixedSize(true);
         rcyMzbl.setAdapter(mzblAdapter);
 
-        jcbgAdapter = new ImagePickerAdapter(getHostContext(), presenter.getMzblImages(), 8, R.drawable.revisit_uplaod);
+        jcbgAdapter = new ImagePickerAdapter(getHostContext(), presenter.getPrimaryImages(), 8, R.drawable.revisit_uplaod);
         jcbgAdapter.setOnItemClickListener(new JcbgImagePickListener(this));
         rcyJcbg.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
         rcyJcbg.setHasFixedSize(true);
         rcyJcbg.setAdapter(jcbgAdapter);
 
-        zyxjAdapter = new ImagePickerAdapter(getHostContext(), presenter.getMzblImages(), 8, R.drawable.revisit_uplaod);
+        zyxjAdapter = new ImagePickerAdapter(getHostContext(), presenter.getPrimaryImages(), 8, R.drawable.revisit_uplaod);
         zyxjAdapter.setOnItemClickListener(new ZyxjImagePickListener(this));
         rcyZyxj.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
         rcyZyxj.setHasFixedSize(true);
@@ -183,15 +183,15 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
     public void onSave() {
         // The keys must match what the presenter returns. An unknown type updates no grid. A null
         // type throws NullPointerException, because a String switch calls hashCode on it.
-        switch (presenter.getUploadType()) {
+        switch (presenter.getUploadTag()) {
             case "img_mzbl":
-                mzblAdapter.setImages(presenter.getMzblImages());
+                mzblAdapter.setImages(presenter.getPrimaryImages());
                 break;
             case "img_jcbg":
-                jcbgAdapter.setImages(presenter.getJcbgImages());
+                jcbgAdapter.setImages(presenter.getSecondaryImages());
                 break;
             case "img_zyxj":
-                zyxjAdapter.setImages( presenter.getZyxjImages());
+                zyxjAdapter.setImages( presenter.getTertiaryImages());
                 break;
         }
     }
@@ -206,15 +206,15 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
      */
     @Override
     public void showImageUploaded() {
-        switch (presenter.getUploadType()) {
+        switch (presenter.getUploadTag()) {
             case "img_mzbl":
-                mzblAdapter.setImages(presenter.getMzblImages());
+                mzblAdapter.setImages(presenter.getPrimaryImages());
                 break;
             case "img_jcbg":
-                jcbgAdapter.setImages(presenter.getJcbgImages());
+                jcbgAdapter.setImages(presenter.getSecondaryImages());
                 break;
             case "img_zyxj":
-                zyxjAdapter.setImages( presenter.getZyxjImages());
+                zyxjAdapter.setImages( presenter.getTertiaryImages());
                 break;
         }
     }
@@ -317,7 +317,7 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
             if (data != null && requestCode == 100) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (!CommentUtil.isEmpty(images)) {
-                    presenter.uploadImages(images, getHostContext());
+                    presenter.addImage(images, getHostContext());
                 } else {
                     com.orhanobut.logger.Logger.d(TAG, "no img select");
                 }
@@ -327,7 +327,7 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
             if (data != null && requestCode == 101) {
                 int removePoint = data.getIntExtra("removePoint", -1);
                 if (removePoint != -1) {
-                    presenter.removeImage(removePoint);
+                    presenter.setSelectLimit(removePoint);
                 }
             }
         }
@@ -363,7 +363,7 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
     }
 
     // index 为 -1 时打开相册选图，否则预览该位置的图片
-    private void openImagePicker(int index) {
+    void openImagePicker(int index) {
         if (index != -1) {
             Intent intent = new Intent(getHostContext(), ImagePreviewDelActivity.class);
             intent.putExtra(ImagePicker.EXTRA_IMAGE_ITEMS, (ArrayList<ImageItem>) mzblAdapter.getImages());
@@ -452,7 +452,7 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.revisit_yb_click:
-                presenter.onRevisitYbClick();
+                presenter.showTipsIfPresent();
                 break;
             case R.id.add_medicine_click://添加药物
                 addMedicineAdapter.addItem();
@@ -467,7 +467,7 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
                 // and "剂量". Checking stops at the first failing row. An empty medicine list passes
                 // the loop.
                 if(revisitFlag.equals("Y")){
-                    if(CommentUtil.isEmpty(presenter.getMzblImages())){
+                    if(CommentUtil.isEmpty(presenter.getPrimaryImages())){
                         runOnMainThread("请上传门诊病例");
                         return;
                     }else {
@@ -486,12 +486,12 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
                                 return;
                             }
                         }
-                        presenter.saveInfo(addMedicineAdapter.getMedicines(),info);
+                        presenter.submitUpload(addMedicineAdapter.getMedicines(),info);
                     }
                 }else {
                     // Without flag "Y" the medicine rows are ignored and an empty list is sent.
                     List<RecordMedicineInfo> temp =  new ArrayList<>();
-                    presenter.saveInfo(temp,info);
+                    presenter.submitUpload(temp,info);
                 }
                 break;
             case R.id.framelayout_info_sex://性别

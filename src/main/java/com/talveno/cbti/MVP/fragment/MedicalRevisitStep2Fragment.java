@@ -77,7 +77,7 @@ public class MedicalRevisitStep2Fragment extends BaseFragment {
         Log.d(TAG, "initView: " + revisitId);
         viewModel = ViewModelProviders.of(this).get(MedicalStep2ViewModel.class);
         // Observing with this fragment as owner ties delivery to its lifecycle.
-        viewModel.getStateLiveData().observe(this, new RevisitStep2StateObserver(this));
+        viewModel.getResult().observe(this, new RevisitStep2StateObserver(this));
     }
 
     /**
@@ -110,7 +110,7 @@ public class MedicalRevisitStep2Fragment extends BaseFragment {
     @Override
     protected void initData() {
         Log.d(TAG, "initHttpData: " + revisitId);
-        viewModel.loadState(revisitId);
+        viewModel.loadWaitDoctor(revisitId);
     }
 
     @OnClick(R.id.tv_online_customer)

@@ -16,7 +16,7 @@ class MedicalSelectDoctorSaveListener implements GetAllDoctorViewModel.DoctorSav
         if (result) {
             // The dismiss callback is optional; without one, success only closes the dialog.
             if (fragment.dismissCallback != null) {
-                fragment.dismissCallback.onResult(true);
+                fragment.dismissCallback.onDismiss(true);
             }
         } else {
             fragment.runOnMainThread("保存主治医生失败");

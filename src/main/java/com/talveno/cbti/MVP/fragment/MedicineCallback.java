@@ -71,7 +71,7 @@ class MedicineCallback implements Callback {
 
                 tvMedicineTitle.setText(bean.brand);
                 // Each row gets its own adapter over that entry's take list.
-                autoFlowLayout.setAdapter(fragment.new MedicineTakeAdapter(fragment.medicineModel.lists.get(i).take));
+                autoFlowLayout.setAdapter(fragment.new MedicineTagAdapter(fragment.medicineModel.lists.get(i).take));
 
                 // Every row opens the same screen; the row index is not passed on.
                 recordLayout.setOnClickListener(new RecordMedicineClickListener(this));
@@ -111,10 +111,10 @@ class MedicineCallback implements Callback {
             // unlearned one.
             if ("Y".equals(drugVideoStatusStr)) {
                 fragment.iv_learn_status.setImageResource(R.mipmap.imgselectnew1);
-                fragment.badgeTextView.b();
+                fragment.badgeTextView.hiddenBadge();
             } else {
                 fragment.iv_learn_status.setImageResource(R.mipmap.imgselectnew0);
-                fragment.badgeTextView.a();
+                fragment.badgeTextView.showCirclePointBadge();
             }
 
             // extra is only updated when drugvideo is present. Otherwise it keeps its earlier

@@ -17,11 +17,11 @@ class MedicineDiaryActionListener implements MedicineDiaryAdapter.OnEatMedicineC
      */
     @Override
     public void onEatMedicine(View v, int position, String id) {
-        fragment.presenter.updateEatState(id, fragment.date, "Y");
+        fragment.presenter.saveEntry(id, fragment.date, "Y");
     }
 
     @Override
     public void onNotEatMedicine(View v, int position, String id) {
-        fragment.presenter.updateEatState(id, fragment.date, "N");
+        fragment.presenter.saveEntry(id, fragment.date, "N");
     }
 }

@@ -78,7 +78,7 @@ public class MedicineDiaryFragment extends BaseFragment implements CompoundButto
     public void onResume() {
         super.onResume();
         if (tracker != null) {
-            tracker.onPageStart(getHostContext(), "p003");
+            tracker.reportPageBegin(getHostContext(), "p003");
         }
     }
 
@@ -86,7 +86,7 @@ public class MedicineDiaryFragment extends BaseFragment implements CompoundButto
     public void onPause() {
         super.onPause();
         if (tracker != null) {
-            tracker.onPageEnd(getHostContext(), "p003");
+            tracker.reportPageEnd(getHostContext(), "p003");
         }
     }
 

@@ -70,6 +70,13 @@ public class MusicCountDownFragment extends BaseFragment {
     }
 
     /**
+     * Shows the chosen option (e.g. "播15分钟") as the fragment's title.
+     */
+    void updateTitle(String title) {
+        setTitleText(title);
+    }
+
+    /**
      * onBack() overwrites this from the arguments when they exist, so a value set before
      * initViews() is replaced.
      */

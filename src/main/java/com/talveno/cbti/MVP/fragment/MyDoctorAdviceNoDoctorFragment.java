@@ -24,7 +24,7 @@ import de.greenrobot.event.EventBus;
  * Screen for when no doctor is bound. It scans a QR code and submits it through
  * AdviceScanPresenter, which reports back through the CommonActionView callbacks below.
  */
-public class MyDoctorAdviceNoDoctorFragment extends BaseFragment implements CommonActionView, ScanQRCodeFragment.ScanQrCodeCallback {
+public class MyDoctorAdviceNoDoctorFragment extends BaseFragment implements CommonActionView, ScanQRCodeFragment.OnScanResultListener {
     private static final String TAG = "MyDoctorAdviceNoDoctorFragment";
     private static final String SCAN_QR_TAG = "TAG_SCAN_QR_CODE";
     private AdviceScanContract presenter;

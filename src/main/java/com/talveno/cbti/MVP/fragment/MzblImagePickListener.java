@@ -19,7 +19,7 @@ class MzblImagePickListener
     @Override
     public void onItemClick(View view, int position) {
         // Set before the picker opens. Each of the three grids uses its own key.
-        fragment.presenter.setImageKey("img_mzbl");
+        fragment.presenter.setNoteText("img_mzbl");
         fragment.openImagePicker(position);
     }
 }

@@ -14,6 +14,6 @@ class OptionPickListener implements com.bigkoo.pickerview.b_2.b_3 {
     @Override
     public void a(int options1, int option2, int options3) {
         // Only the first picker index is used. The chosen text is stored under infoKeys[1].
-        fragment.enterInfo(fragment.infoKeys[1], (String) this.options.get(options1));
+        fragment.updateField(fragment.infoKeys[1], (String) this.options.get(options1));
     }
 }

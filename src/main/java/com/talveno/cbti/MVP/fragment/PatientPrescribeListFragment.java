@@ -71,7 +71,7 @@ public class PatientPrescribeListFragment extends BaseFragment {
      * Builds a new layout manager and adapter on every call. The click listener receives the same
      * list as the adapter, so item positions match.
      */
-    private void showPrescribeList(List<PatientPrescribeListModel> data) {
+    void showPrescribeList(List<PatientPrescribeListModel> data) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext());
         recyclerview.setLayoutManager(linearLayoutManager);
         PatientPrescribeOrderAdapter patientPrescribeOrderAdapter = new PatientPrescribeOrderAdapter(getHostContext(), data);

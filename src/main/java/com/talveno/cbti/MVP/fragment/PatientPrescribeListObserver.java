@@ -24,7 +24,7 @@ class PatientPrescribeListObserver implements Observer {
   public void onPrescribeListChanged(@Nullable List<PatientPrescribeListModel> result) {
     // The branch follows the view model's status, not the list itself. A list arriving with any
     // other status is ignored.
-    switch (fragment.viewModel.getStatus()) {
+    switch (fragment.viewModel.getListener()) {
       case SUCCESS:
         // On success the no-data view is hidden first, then visibility is set by content below.
         fragment.hideNoDataWithDelay();

@@ -19,7 +19,7 @@ class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Tells the presenter a drag began, before any seekTo.
-        fragment.presenter.onSeekStart();
+        fragment.presenter.stopTicker();
     }
 
     @Override

@@ -293,7 +293,7 @@ public class RecordBreathAndSleepFragment extends BaseFragment {
         public void onEdit() {
             // The dialog asks whether a breathing machine was worn. Each answer goes to its own
             // listener.
-            new CommonAlertDialog(getHostContext(), 2).builder()
+            new CommonAlertDialog(getHostContext(), 2).build()
                     .setMessage("您有佩戴呼吸机吗？")
                     .setNegativeButton("没有", new BreathSleepNoClickListener(this))
                     .setPositiveButton("有", new RecordBreathInnerClickListener(this)).show();

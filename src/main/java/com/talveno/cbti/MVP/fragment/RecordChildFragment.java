@@ -175,7 +175,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
 
     @Override
     public void onEdit() {
-        new CommonAlertDialog(getHostContext(), 2).builder()
+        new CommonAlertDialog(getHostContext(), 2).build()
                 .setMessage("您有佩戴呼吸机吗？")
                 .setNegativeButton("没有", new ChildNoClickListener(this))
                 .setPositiveButton("有", new ChildYesClickListener(this)).show();

@@ -69,13 +69,13 @@ public class RecordEatMedicFragment extends BaseFragment {
     QMUIViewPager viewPager;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_record_common;
     }
 
     @Override
-    protected void initView(View view) {
-        initStatusBar();
+    protected void initViews(View view) {
+        hideTitleBar();
 
         // Swiping is off, so page changes come only from code. The pages hold the day before, the
         // day of and the day after RecordActivity.currentDate. Their slot strings "0", "1" and "2"
@@ -110,7 +110,7 @@ public class RecordEatMedicFragment extends BaseFragment {
      */
     public static class RecordEatMedicInnerFragment extends BaseFragment implements RecordMedicineView {
         @Override
-        protected int getLayoutId() {
+        protected int getLayoutResId() {
             return R.layout.fragment_record_eat_medicine_inner;
         }
 
@@ -155,8 +155,8 @@ public class RecordEatMedicFragment extends BaseFragment {
         RecordMedicineContract presenter;
 
         @Override
-        protected void initView(View view) {
-            initStatusBar();
+        protected void initViews(View view) {
+            hideTitleBar();
 
             // Arguments are read here, so a fragment made without newInstance fails with a
             // NullPointerException.

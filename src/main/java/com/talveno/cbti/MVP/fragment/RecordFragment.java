@@ -280,7 +280,7 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
      * time must be non-null. Neighbouring values go out under FIRST, SECOND and THIRD before
      * selectedDate is replaced.
      */
-    private void setSelectedDate(DateTime time) {
+    void setSelectedDate(DateTime time) {
         EventBus.getDefault().post(new EventBusModel(FIRST_FRAGMENT, time.plusDays(-1)));
         EventBus.getDefault().post(new EventBusModel(SECOND_FRAGMENT, time));
         EventBus.getDefault().post(new EventBusModel(THIRD_FRAGMENT, time.plusDays(+1)));

@@ -26,7 +26,7 @@ class RevisitStep2StateObserver
     public void showStep2Data(@Nullable MedicalStep2Model model) {
         // Branches on the view model state, not on the model. States other than SUCCESS and FAILED
         // are ignored.
-        switch (fragment.viewModel.getState()) {
+        switch (fragment.viewModel.getListener()) {
             default:
                 return;
             case SUCCESS:

@@ -18,6 +18,6 @@ class SleepDiaryItemClickHandler implements SleepDiaryAdapter.OnItemClickListene
     @Override
     public void onItemClick(View view, int position) {
         // Only the adapter position reaches the presenter. The clicked view is ignored.
-        fragment.presenter.onDiaryItemClick(position);
+        fragment.presenter.loadPicker(position);
     }
 }

@@ -160,7 +160,7 @@ public class SleepDiaryNewFragment extends BaseFragment implements SleepDiaryVie
 				Intent intent = new Intent(getHostContext(), SleepBedDeviceActivity.class);
 				// Optional extras are added only when present. equipmentId stays null until
 				// showDiary has seen a device.
-				String is_bind = presenter.getIsBind();
+				String is_bind = presenter.getBindStatus();
 				if (is_bind!=null){
 					intent.putExtra("isbind",is_bind);
 				}
@@ -184,7 +184,7 @@ public class SleepDiaryNewFragment extends BaseFragment implements SleepDiaryVie
 
 			case "save_smrj_show_date":
 
-				presenter.saveAnswers(currentDate, "currentPage");
+				presenter.saveDiary(currentDate, "currentPage");
 				break;
 
 			case "get_myworkdata":
@@ -192,12 +192,12 @@ public class SleepDiaryNewFragment extends BaseFragment implements SleepDiaryVie
 				String date = (String) eventBusModel.getObject();
 
 
-				presenter.switchDate(date);
+				presenter.clearAnswer(date);
 
 				// Answers for the previous date are saved only when the date really changes, and
 				// before currentDate is replaced.
 				if (!currentDate.equals(date)) {
-					presenter.saveAnswers(currentDate, "otherPage");
+					presenter.saveDiary(currentDate, "otherPage");
 				}
 				currentDate = date;
 

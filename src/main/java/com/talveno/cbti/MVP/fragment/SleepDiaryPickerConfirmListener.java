@@ -19,6 +19,6 @@ class SleepDiaryPickerConfirmListener implements com.bigkoo.pickerview.b_2.b_3 {
     public void a(int options1, int options2, int options3) {
         // Pass the same helper the picker was built with, so the three indexes point into its
         // option lists.
-        fragment.presenter.onPickerConfirm(helper, options1, options2, options3);
+        fragment.presenter.saveSelection(helper, options1, options2, options3);
     }
 }

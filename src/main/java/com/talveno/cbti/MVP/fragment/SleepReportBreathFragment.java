@@ -71,7 +71,7 @@ public class SleepReportBreathFragment extends BaseFragment {
 		// The ViewModel is scoped to the activity, so this reads the report the activity already
 		// holds. The value is read once and later changes are not observed.
 		SleepReport4ViewModel vm = ViewModelProviders.of(activity6).get(SleepReport4ViewModel.class);
-		SleepReport4Model value = vm.getReportLiveData().getValue();
+		SleepReport4Model value = vm.getResult().getValue();
 
 		// With no report or no disorder section, the no-data view replaces the scroll content.
 		if (value == null || value.disorder == null) {

@@ -54,20 +54,20 @@ class TrainVideoListItemListener implements VideoListAdapter.OnListItemClickList
 
             // Only the "video" and "music" types act. Any other type is ignored.
             if (item.type.equals("video")) {
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 // Both branches log the item id under their event name. Tracking is skipped when
                 // pageTracker is null.
                 map.put("dataid", item.did);
                 if (trainVideoListFragment.pageTracker != null)
-                    trainVideoListFragment.pageTracker.onEvent(trainVideoListFragment.getHostContext(), "video", map);
+                    trainVideoListFragment.pageTracker.reportEvent(trainVideoListFragment.getHostContext(), "video", map);
                 // A video plays in place by setting the shared selected video. Music opens a
                 // separate player screen instead.
                 trainVideoListFragment.viewModel.selectedVideo.setValue(item);
             } else if (item.type.equals("music")) {
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 map.put("dataid", item.did);
                 if (trainVideoListFragment.pageTracker != null)
-                    trainVideoListFragment.pageTracker.onEvent(trainVideoListFragment.getHostContext(), "audio", map);
+                    trainVideoListFragment.pageTracker.reportEvent(trainVideoListFragment.getHostContext(), "audio", map);
 
                 Intent intent = new Intent(trainVideoListFragment.getHostContext(), MusicNew2Activity.class);
                 intent.putExtra("key", 1);

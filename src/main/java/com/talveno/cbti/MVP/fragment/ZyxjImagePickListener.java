@@ -19,7 +19,7 @@ class ZyxjImagePickListener
     @Override
     public void onItemClick(View view, int position) {
         // Set before the picker opens so this grid's key is the current one.
-        fragment.presenter.setImageKey("img_zyxj");
+        fragment.presenter.setNoteText("img_zyxj");
         fragment.openImagePicker(position);
     }
 }

@@ -21,7 +21,7 @@ class ChatroomJoinCallback extends RongIMClient.OperationCallback {
     @Override
     public void onSuccess() {
         // Joined is published before the login check, so guests also see the room as joined.
-        activity.viewModel.chatroomJoined.setValue(true);
+        activity.viewModel.joinLive.setValue(true);
 
         // Only logged-in users get the manager's joined flag and send a welcome.
         if (App.getUserData().isLogin()) {
@@ -44,7 +44,7 @@ class ChatroomJoinCallback extends RongIMClient.OperationCallback {
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
         // On failure both the view model and the manager are reset to not joined.
-        activity.viewModel.chatroomJoined.setValue(false);
+        activity.viewModel.joinLive.setValue(false);
         ChatroomManager.setJoined(false);
         Logger.e("聊天室加入失败! errorCode = " + errorCode);
     }

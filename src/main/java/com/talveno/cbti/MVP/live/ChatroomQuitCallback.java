@@ -17,7 +17,7 @@ class ChatroomQuitCallback extends RongIMClient.OperationCallback {
     @Override
     public void onSuccess() {
         // Joined state is cleared whether the quit succeeds or fails; see onError.
-        activity.viewModel.chatroomJoined.setValue(false);
+        activity.viewModel.joinLive.setValue(false);
         ChatroomManager.leaveChatroom();
         // The quit notice is sent only while the manager still reports being in the room and a
         // current user exists.
@@ -35,7 +35,7 @@ class ChatroomQuitCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        activity.viewModel.chatroomJoined.setValue(false);
+        activity.viewModel.joinLive.setValue(false);
         // Even when the quit fails, local state ends as not in the room.
         ChatroomManager.leaveChatroom();
         ChatroomManager.setJoined(false);

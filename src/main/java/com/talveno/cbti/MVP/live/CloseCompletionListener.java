@@ -16,8 +16,8 @@ class CloseCompletionListener implements IAliyunVodPlayer.OnCompletionListener {
     }
 
     public void onCompletion() {
-        this.owner.presenter.stopMusic();
-        this.owner.presenter.release();
+        this.owner.presenter.stopPlayback2();
+        this.owner.presenter.stopPlayback();
         this.owner.coverLayout.setVisibility(View.VISIBLE);
         this.owner.videoView.setVisibility(View.GONE);
         // The no-data view and the settings overlay stay hidden along with the video.

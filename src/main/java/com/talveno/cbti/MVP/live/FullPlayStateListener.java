@@ -16,7 +16,7 @@ class FullPlayStateListener implements AliyunVodPlayerView.OnPlayStateChangeList
     public void onPause() {
         // Music always stops on pause, even if the music toggle is on.
         Log.d(this.owner.TAG, "onPause: ");
-        this.owner.presenter.stopMusic();
+        this.owner.presenter.stop();
     }
 
     public void onStart() {
@@ -24,7 +24,7 @@ class FullPlayStateListener implements AliyunVodPlayerView.OnPlayStateChangeList
         // imgMusic's selected state acts as the music on/off switch, so music resumes on start
         // only when it is selected.
         if (this.owner.imgMusic.isSelected()) {
-            this.owner.presenter.playMusic(this.owner.musicUrl);
+            this.owner.presenter.playDid(this.owner.musicUrl);
         }
     }
 
@@ -32,7 +32,7 @@ class FullPlayStateListener implements AliyunVodPlayerView.OnPlayStateChangeList
         // Playback restarts only when a retry is asked for and a play URL is known. The chat list
         // is shown again in every case.
         if (retry && !TextUtils.isEmpty(this.owner.playUrl)) {
-            this.owner.startPlay(this.owner.playUrl);
+            this.owner.playVideo(this.owner.playUrl);
         }
         this.owner.chatListView.setVisibility(View.VISIBLE);
     }

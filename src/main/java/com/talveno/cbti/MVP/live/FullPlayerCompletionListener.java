@@ -14,6 +14,6 @@ class FullPlayerCompletionListener implements IAliyunVodPlayer.OnCompletionListe
      * unchanged.
      */
     public void onCompletion() {
-        this.owner.presenter.stopMusic();
+        this.owner.presenter.stop();
     }
 }

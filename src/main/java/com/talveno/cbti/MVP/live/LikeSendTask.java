@@ -15,7 +15,7 @@ class LikeSendTask implements Runnable {
     @Override
     public void run() {
         // A newer like overwrites lastLikeTime, so older tasks skip. This runs on the same Looper
-        // thread that hideVideo used, so the fields are read without locking.
+        // thread that sendLike used, so the fields are read without locking.
         if (presenter.lastLikeTime == scheduledTime) {
             // only the task of the most recent like sends the accumulated count
             presenter.viewModel.clickGood(presenter.likeCount);

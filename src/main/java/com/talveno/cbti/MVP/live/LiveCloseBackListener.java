@@ -22,6 +22,6 @@ class LiveCloseBackListener implements ControlView.OnBackClickListener {
         fragment.viewNoData.setVisibility(View.GONE);
         fragment.coverLayout.setVisibility(View.VISIBLE);
         fragment.presenter.pause();
-        fragment.presenter.stop();
+        fragment.presenter.stopPlayback2();
     }
 };

@@ -130,50 +130,7 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
     protected void initViews(View view) {
         hideTitleBar();
 
-        liveCloseSettingView.setOnSelectedListener(new LiveRoomSettingView.OnSelectedListener() {
-            @Override
-            public void onSelected(String key, boolean value) {
-                // Keys come from LiveRoomSettingView. "yx", "it", "hp" and unknown keys do
-                // nothing.
-                switch (key) {
-                    case "fl":
-                        videoView.enableNativeLog();
-                        break;
-                    case "bj":
-                        //静音
-                        videoView.setMuteMode(value);
-                        // Unmuting restarts background music only when musicPath is set. Muting
-                        // stops the presenter.
-                        if (!value) {
-                            if (!TextUtils.isEmpty(musicPath)) {
-                                showMessage(musicPath);
-                            }
-                        } else {
-                            presenter.onStop();
-                        }
-                        break;
-                    case "yx":
-                        break;
-                    case "zt":
-                        //清除缓存
-                        if (value) {
-                            BlurUtils.clearCacheThumbnail();
-                            ToastUtils.showToast(CommentUtil.getContext(), "缓存清除成功！");
-                            liveCloseSettingView.setClearCache(0);
-                        }
-                        break;
-                    case "it":
-                        break;
-                    case "hp":
-                        break;
-                }
-            }
-
-            @Override
-            public void onExit() {
-                videoView.stop();
-            }
-        });
+        liveCloseSettingView.setOnSelectedListener(new LiveCloseSettingListener(this));
         onSave();
     }
 
@@ -273,7 +230,7 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
         videoView.setmOnBackClickListener(backClickListener);
     }
 
-    private void playLocalVideo(String path) {
+    void playLocalVideo(String path) {
         AliyunLocalSource.AliyunLocalSourceBuilder builder = new AliyunLocalSource.AliyunLocalSourceBuilder();
         builder.setSource(path);
         AliyunLocalSource localSource = builder.build();

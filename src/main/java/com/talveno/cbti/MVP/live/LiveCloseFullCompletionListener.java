@@ -18,7 +18,7 @@ class LiveCloseFullCompletionListener implements IAliyunVodPlayer.OnCompletionLi
     @Override
     public void onCompletion() {
         fragment.presenter.pause();
-        fragment.presenter.stop();
+        fragment.presenter.stopPlayback2();
         fragment.coverLayout.setVisibility(View.VISIBLE);
         fragment.videoView.setVisibility(View.GONE);
         fragment.viewNoData.setVisibility(View.GONE);

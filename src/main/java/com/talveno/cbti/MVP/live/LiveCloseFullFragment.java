@@ -26,6 +26,7 @@ import com.talveno.cbti.MVP.view.LivePlaybackView;
 import com.talveno.cbti.MVP.viewmodel.LiveRoomViewModel;
 import com.talveno.cbti.R;
 import com.talveno.cbti.adapter.recyclerview.LivePlayBackFullAdapter;
+import com.talveno.cbti.listener.ItemClickListener;
 import com.talveno.cbti.fragment.BaseFragment;
 import com.talveno.cbti.model.MusicModel;
 import com.talveno.cbti.utils.BlurUtils;
@@ -130,50 +131,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
     protected void initViews(View view) {
         hideTitleBar();
 
-        liveCloseSettingView.setOnSelectedListener(new LiveRoomSettingView.OnSelectedListener() {
-            @Override
-            public void onSelected(String key, boolean value) {
-                // Keys come from LiveRoomSettingView. "yx", "it", "hp" and unknown keys do
-                // nothing.
-                switch (key) {
-                    case "fl":
-                        videoView.enableNativeLog();
-                        break;
-                    case "bj":
-                        //静音
-                        videoView.setMuteMode(value);
-                        // Unmuting restarts background music only when musicPath is set. Muting
-                        // stops the presenter.
-                        if (!value) {
-                            if (!TextUtils.isEmpty(musicPath)) {
-                                showMessage(musicPath);
-                            }
-                        } else {
-                            presenter.onStop();
-                        }
-                        break;
-                    case "yx":
-                        break;
-                    case "zt":
-                        //清除缓存
-                        if (value) {
-                            BlurUtils.clearCacheThumbnail();
-                            ToastUtils.showToast(CommentUtil.getContext(), "缓存清除成功！");
-                            liveCloseSettingView.setClearCache(0);
-                        }
-                        break;
-                    case "it":
-                        break;
-                    case "hp":
-                        break;
-                }
-            }
-
-            @Override
-            public void onExit() {
-                videoView.stop();
-            }
-        });
+        liveCloseSettingView.setOnSelectedListener(new LiveCloseFullSettingListener(this));
         onSave();
     }
 
@@ -233,7 +191,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
         rcyPlayback.addItemDecoration(new SpaceItemDecoration(space, space, 0, 0));
         playBackAdapter = new LivePlayBackFullAdapter(getHostContext(), models);
         rcyPlayback.setAdapter(playBackAdapter);
-        playBackAdapter.setOnItemClickListener(new LivePlayBackFullAdapter.OnItemClickListener() {
+        playBackAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 ToastUtils.showToast(getHostContext(), "播放：" + position);
@@ -273,7 +231,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
         videoView.setmOnBackClickListener(backClickListener);
     }
 
-    private void playLocalVideo(String path) {
+    void playLocalVideo(String path) {
         AliyunLocalSource.AliyunLocalSourceBuilder builder = new AliyunLocalSource.AliyunLocalSourceBuilder();
         builder.setSource(path);
         AliyunLocalSource localSource = builder.build();

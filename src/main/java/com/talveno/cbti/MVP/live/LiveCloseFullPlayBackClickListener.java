@@ -24,11 +24,11 @@ class LiveCloseFullPlayBackClickListener implements ItemClickListener {
         String backurl = ((LivePlayBackModel) list.get(position)).backurl;
         fragment.musicPath = ((LivePlayBackModel) list.get(position)).musicurl;
         // Stops the previous item's music first.
-        fragment.presenter.stop();
+        fragment.presenter.stopPlayback2();
         fragment.coverLayout.setVisibility(View.GONE);
         fragment.viewNoData.setVisibility(View.GONE);
         fragment.videoView.setVisibility(View.VISIBLE);
         fragment.showMessage(fragment.musicPath);
-        fragment.playVideo(backurl);
+        fragment.playLocalVideo(backurl);
     }
 }

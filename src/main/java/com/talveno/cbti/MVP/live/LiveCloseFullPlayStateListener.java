@@ -23,7 +23,7 @@ class LiveCloseFullPlayStateListener implements AliyunVodPlayerView.OnPlayStateC
     @Override
     public void onStart() {
         if (fragment.liveCloseSettingView != null && fragment.liveCloseSettingView.isMusicOn()) {
-            fragment.presenter.play(fragment.musicPath);
+            fragment.presenter.playDid(fragment.musicPath);
         }
     }
 

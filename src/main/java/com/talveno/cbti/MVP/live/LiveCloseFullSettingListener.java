@@ -24,7 +24,7 @@ class LiveCloseFullSettingListener implements LiveRoomSettingView.OnSettingSelec
 
     @Override
     public void onMusicOpened() {
-        fragment.presenter.play(fragment.musicPath);
+        fragment.presenter.playDid(fragment.musicPath);
         fragment.closeSettingCover.setVisibility(View.GONE);
     }
 

@@ -26,11 +26,11 @@ class LiveClosePlayBackClickListener implements ItemClickListener {
         // plays this item's music.
         fragment.musicPath = ((LivePlayBackModel) list.get(position)).musicurl;
         // Stops the previous item's music before switching.
-        fragment.presenter.stop();
+        fragment.presenter.stopPlayback2();
         fragment.coverLayout.setVisibility(View.GONE);
         fragment.viewNoData.setVisibility(View.GONE);
         fragment.videoView.setVisibility(View.VISIBLE);
         fragment.showMessage(fragment.musicPath);
-        fragment.playVideo(backurl);
+        fragment.playLocalVideo(backurl);
     }
 }

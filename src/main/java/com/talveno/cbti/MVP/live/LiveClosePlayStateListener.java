@@ -24,7 +24,7 @@ class LiveClosePlayStateListener implements AliyunVodPlayerView.OnPlayStateChang
     @Override
     public void onStart() {
         if (fragment.liveCloseSettingView != null && fragment.liveCloseSettingView.isMusicOn()) {
-            fragment.presenter.play(fragment.musicPath);
+            fragment.presenter.playDid(fragment.musicPath);
         }
     }
 

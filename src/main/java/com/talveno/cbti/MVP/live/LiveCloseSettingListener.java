@@ -23,7 +23,7 @@ class LiveCloseSettingListener implements LiveRoomSettingView.OnSettingSelectedL
 
     @Override
     public void onMusicOpened() {
-        fragment.presenter.play(fragment.musicPath);
+        fragment.presenter.playDid(fragment.musicPath);
         fragment.closeSettingCover.setVisibility(View.GONE);
     }
 

@@ -25,7 +25,7 @@ class LiveRoomNewLiveDataObserver implements  Observer{
     }
 
     public void handleModel(@Nullable LiveZbModel model) {
-        switch (activity.viewModel.getStatus()) {
+        switch (activity.viewModel.getListener()) {
             case SUCCESS:
                 activity.onSuccess(model);
                 break;

@@ -29,7 +29,7 @@ public interface LiveRoomView extends android.arch.lifecycle.LifecycleOwner {
 
     void onEdit();
 
-    void showPlayer();
+    void showMute();
 
     void hidePlayer();
 

@@ -335,7 +335,7 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    private void playVideo(String url) {
+    void playVideo(String url) {
         // An empty URL leaves the configured player without a source.
         if (TextUtils.isEmpty(url))
             return;
@@ -493,13 +493,13 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
     }
 
 
-    private void setCoverVisibility(int visibility) {
+    void setCoverVisibility(int visibility) {
         if (coverBackground != null) {
             coverBackground.setVisibility(visibility);
         }
     }
 
-    private void setBottomPlaceholderVisibility(int visibility) {
+    void setBottomPlaceholderVisibility(int visibility) {
         if (bottom_bar_placeholder != null) {
             bottom_bar_placeholder.setVisibility(visibility);
         }

@@ -57,24 +57,24 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
     }
 
     @Override
-    public void attachActivity(Activity liveRoomActivity) {
-        // Must run first, because showVideoUrl and playMusicList use musicManager without a null
+    public void attach(Activity liveRoomActivity) {
+        // Must run first, because onLoaded and playMusicList use musicManager without a null
         // check.
         initMusic(liveRoomActivity);
 
         // 监听主播状态
-        viewModel.memberInfo.observe(view, new LiveMemberObserver(this));
+        viewModel.memberLive.observe(view, new LiveMemberObserver(this));
         // 监听订阅状态数据变化
-        viewModel.followLiveState.observe(view, new ChatroomStateObserver(this));
+        viewModel.followLive.observe(view, new ChatroomStateObserver(this));
 
         // Registers the handler at once when the follow state is already true, rather than waiting
         // for the observer's first callback. A null value counts as not following.
-        if (viewModel.followLiveState.getValue() != null && viewModel.followLiveState.getValue()) {
+        if (viewModel.followLive.getValue() != null && viewModel.followLive.getValue()) {
             ChatroomManager.addEventHandler(handler);
         }
 
         // 更新当前的主播信息
-        LiveMemberInfo memberInfo = viewModel.memberInfo.getValue();
+        LiveMemberInfo memberInfo = viewModel.memberLive.getValue();
         // memberInfo may still be null here; it is passed to the view unchanged.
         view.showMemberInfo(memberInfo);
     }
@@ -96,7 +96,7 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
 
     // 播放直播音乐
     @Override
-    public void showVideoUrl(String videoUrl) {
+    public void onLoaded(String videoUrl) {
         if (TextUtils.isEmpty(videoUrl)) {
             return;
         }
@@ -113,7 +113,7 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
 
     /**
      * Starts at index 0 and repeats Integer.MAX_VALUE times. musicManager must be non-null, which
-     * holds only from attachActivity until resetPlayer.
+     * holds only from attach until release.
      */
     private void playMusicList(List<MusicModel> musicList) {
         // 默认无限循环播放
@@ -121,7 +121,7 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
     }
 
     @Override
-    public void playUrl(String videoUrl) {
+    public void play(String videoUrl) {
         // metadataLoaded is never cleared once set, so after the first stream loads this only
         // resumes and ignores videoUrl.
         if (metadataLoaded) {
@@ -129,7 +129,7 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
                 resumeMusic();
             }
         } else {
-            showVideoUrl(videoUrl);
+            onLoaded(videoUrl);
         }
     }
 
@@ -138,7 +138,7 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
     }
 
     @Override
-    public void showLiveStart() {
+    public void pause() {
         // Pauses whether or not audio is playing; the playing flag only affects the log line.
         if (musicManager != null) {
             if (playing) {
@@ -149,19 +149,19 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
     }
 
     @Override
-    public void stopPlayer() {
+    public void stop() {
         if (musicManager != null) musicManager.stop();
     }
 
     @Override
-    public void resetPlayer() {
-        // Leaves musicManager null, so attachActivity must run again before anything is played.
+    public void release() {
+        // Leaves musicManager null, so attach must run again before anything is played.
         releaseMusic();
         ChatroomManager.removeEventHandler(handler);
     }
 
     @Override
-    public void showHeartAt(int which, int duration) {
+    public void sendGift(int which, int duration) {
         ArrayList<GiftItem> gifts = ChatroomManager.getGiftList();
         // 赠送礼物
         if (!gifts.isEmpty() && gifts.size() > which) {
@@ -188,7 +188,7 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
      * 点赞，500ms 内的连续点赞合并发送
      */
     @Override
-    public void hideVideo() {
+    public void sendLike() {
 
         // Each tap raises the count and stamps the time, and only the task whose stamp is still
         // the latest sends. Example: taps at 0, 200 and 400 ms post tasks for 500, 700 and 900 ms.
@@ -200,7 +200,7 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
     }
 
     private void scheduleLikeSend(final long time) {
-        // new Handler() binds to the calling thread's Looper, so hideVideo must be called on a
+        // new Handler() binds to the calling thread's Looper, so sendLike must be called on a
         // thread that has one.
         Handler handler = new Handler();
         handler.postDelayed(new LikeSendTask(this, time), 500);

@@ -29,25 +29,25 @@ class LiveShowSettingListener implements LiveRoomSettingView.OnSettingSelectedLi
     @Override
     public void onVideoFluent() {
         // Before the room data arrives, a quality choice is ignored but the cover still closes.
-        if (fragment.viewModel.getChatRoom().getValue() != null) {
+        if (fragment.viewModel.getResult().getValue() != null) {
             // Fluent uses lsdurl, standard uses lhdurl, and high uses playurl.
-            fragment.watchLive(fragment.viewModel.getChatRoom().getValue().lsdurl);
+            fragment.watchLive(fragment.viewModel.getResult().getValue().lsdurl);
         }
         fragment.openSettingCover.setVisibility(View.GONE);
     }
 
     @Override
     public void onVideoStandard() {
-        if (fragment.viewModel.getChatRoom().getValue() != null) {
-            fragment.watchLive(fragment.viewModel.getChatRoom().getValue().lhdurl);
+        if (fragment.viewModel.getResult().getValue() != null) {
+            fragment.watchLive(fragment.viewModel.getResult().getValue().lhdurl);
         }
         fragment.openSettingCover.setVisibility(View.GONE);
     }
 
     @Override
     public void onVideoHigh() {
-        if (fragment.viewModel.getChatRoom().getValue() != null) {
-            fragment.watchLive(fragment.viewModel.getChatRoom().getValue().playurl);
+        if (fragment.viewModel.getResult().getValue() != null) {
+            fragment.watchLive(fragment.viewModel.getResult().getValue().playurl);
         }
         fragment.openSettingCover.setVisibility(View.GONE);
     }

@@ -7,9 +7,9 @@ import android.app.Activity;
  */
 public interface LiveShowView {
 
-    void refresh();
+    void sendLike();
 
-    void onCountChanged(int count, int total);
+    void sendGift(int which, int count);
 
     void attach(Activity activity);
 
@@ -21,5 +21,5 @@ public interface LiveShowView {
 
     void release();
 
-    void reset();
+    void pause();
 }

@@ -51,10 +51,10 @@ public class LiveZbPresenterImpl implements Handler.Callback, LiveZbPresenter {
         initMusic(liveRoomActivity);
 
         // 监听订阅状态数据变化
-        viewModel.followLiveState.observe(view, new ZbLiveStateObserver(this));
+        viewModel.joinLive.observe(view, new ZbLiveStateObserver(this));
         // Registers the handler at once when the follow state is already true. A null value counts
         // as not following.
-        if (viewModel.followLiveState.getValue() != null && viewModel.followLiveState.getValue()) {
+        if (viewModel.joinLive.getValue() != null && viewModel.joinLive.getValue()) {
             ChatroomManager.addEventHandler(handler);
         }
         // 监听网络状态
@@ -132,7 +132,7 @@ public class LiveZbPresenterImpl implements Handler.Callback, LiveZbPresenter {
 
     @Override
     public void pause() {
-        // Unlike LiveShowPresenterImpl.showLiveStart, this does nothing unless audio is playing.
+        // Unlike LiveShowPresenterImpl.pause, this does nothing unless audio is playing.
         // refreshChatroom runs only after an actual pause.
         if (musicManager != null && playing) {
             Log.d(TAG, "pauseMusic: isPlaying=" + playing);
@@ -157,7 +157,7 @@ public class LiveZbPresenterImpl implements Handler.Callback, LiveZbPresenter {
     public void sendLike() {
 
         likeCount = likeCount + 1;
-        // Same 500 ms batching as LiveShowPresenterImpl.hideVideo: taps at 0, 200 and 400 ms send
+        // Same 500 ms batching as LiveShowPresenterImpl.sendLike: taps at 0, 200 and 400 ms send
         // one count of 3 at 900 ms.
         lastLikeTime = System.currentTimeMillis();
 
@@ -236,7 +236,7 @@ public class LiveZbPresenterImpl implements Handler.Callback, LiveZbPresenter {
                             }
                         }else if(content instanceof ChatroomUserBlock){
                             if (ChatroomManager.isBanned() && ChatroomManager.getCurrentUser().getUserId().equals(((ChatroomUserBlock) content).getId())) {
-                                view.showPlayer();
+                                view.showMute();
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.talveno.cbti.MVP.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class CbtiQuestionData {
@@ -8,14 +9,14 @@ public class CbtiQuestionData {
     public String subtitle;
     public String title;
 
-    public static class Question {
+    public static class Question implements Serializable {
         public String question_id;
         public List<Option> question_option;
         public String question_title;
         public String right_key;
         public String user_answer;
 
-        public static class Option {
+        public static class Option implements Serializable {
             public String option_key;
             public String option_name;
         }

@@ -16,11 +16,23 @@ public class EditTimeModel {
         return bedAlarm;
     }
 
+    public void setBedAlarm(boolean bedAlarm) {
+        this.bedAlarm = bedAlarm;
+    }
+
     public String getBedTimeHour() {
         return bedTimeHour;
     }
 
+    public void setBedTimeHour(String bedTimeHour) {
+        this.bedTimeHour = bedTimeHour;
+    }
+
     public String getBedTimeMinute() {
         return bedTimeMinute;
+    }
+
+    public void setBedTimeMinute(String bedTimeMinute) {
+        this.bedTimeMinute = bedTimeMinute;
     }
 }

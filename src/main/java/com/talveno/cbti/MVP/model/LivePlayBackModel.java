@@ -10,6 +10,7 @@ public class LivePlayBackModel {
     public String backurl;
     public String status;
     public String musicurl;
+    public String ztpath;
 
     public LivePlayBackModel() {
     }

@@ -1,5 +1,7 @@
 package com.talveno.cbti.MVP.model;
 
+import com.talveno.cbti.MVP.medical.model.RevisitPatientInfo;
+
 public class MedicalRevisitStep1Model {
     public RevisitPatientInfo info;
     public String isfirst;

@@ -1,5 +1,6 @@
 package com.talveno.cbti.MVP.model;
 
+import com.talveno.cbti.MVP.medical.model.TextData;
 import java.util.List;
 
 public class MedicalStep3Model {
@@ -9,7 +10,7 @@ public class MedicalStep3Model {
     public String nopay;
     public String notice;
     public String pay;
-    public String second;
+    public List<TextData> second;
     public String status;
     public String total;
 }

@@ -1,6 +1,9 @@
 package com.talveno.cbti.MVP.model;
 
-public class MedicalStep4Model {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class MedicalStep4Model implements Parcelable {
     public String address;
     public String express;
     public String lists;
@@ -9,4 +12,47 @@ public class MedicalStep4Model {
     public String number;
     public String status;
     public String total;
+
+    public MedicalStep4Model() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.address);
+        dest.writeString(this.express);
+        dest.writeString(this.lists);
+        dest.writeString(this.mobile);
+        dest.writeString(this.nickname);
+        dest.writeString(this.number);
+        dest.writeString(this.status);
+        dest.writeString(this.total);
+    }
+
+    protected MedicalStep4Model(Parcel in) {
+        this.address = in.readString();
+        this.express = in.readString();
+        this.lists = in.readString();
+        this.mobile = in.readString();
+        this.nickname = in.readString();
+        this.number = in.readString();
+        this.status = in.readString();
+        this.total = in.readString();
+    }
+
+    public static final Creator<MedicalStep4Model> CREATOR = new Creator<MedicalStep4Model>() {
+        @Override
+        public MedicalStep4Model createFromParcel(Parcel source) {
+            return new MedicalStep4Model(source);
+        }
+
+        @Override
+        public MedicalStep4Model[] newArray(int size) {
+            return new MedicalStep4Model[size];
+        }
+    };
 }

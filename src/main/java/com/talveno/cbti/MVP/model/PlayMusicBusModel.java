@@ -1,29 +1,33 @@
 package com.talveno.cbti.MVP.model;
 
+/**
+ * Asks the relax-music player to start, pause or resume a piece. position is the list row the
+ * request comes from; Integer.MAX_VALUE marks a request from the recommendation list.
+ */
 public class PlayMusicBusModel {
-    public PlayCommandBean PlayCommand;
-    private PlayMusicBusModel.PlayCommand command;
+    private int position;
     private String did;
-    private boolean recommendList;
+    private PlayCommand command;
 
-    public PlayMusicBusModel.PlayCommand getCommand() {
-        return command;
+    public enum PlayCommand {
+        START, PAUSE, RESUME
+    }
+
+    public PlayMusicBusModel(int position, String did, PlayCommand command) {
+        this.position = position;
+        this.did = did;
+        this.command = command;
     }
 
     public String getDid() {
         return did;
     }
 
+    public PlayCommand getCommand() {
+        return command;
+    }
+
     public boolean isRecommendList() {
-        return recommendList;
-    }
-
-    public static class PlayCommand {
-    }
-
-    public static class PlayCommandBean {
-        public PlayCommand PAUSE;
-        public PlayCommand RESUME;
-        public PlayCommand START;
+        return position == Integer.MAX_VALUE;
     }
 }

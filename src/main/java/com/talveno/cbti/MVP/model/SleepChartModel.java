@@ -21,5 +21,9 @@ public class SleepChartModel {
         public List<Integer> getDataAsInt() {
             return dataAsInt;
         }
+
+        public void setDataAsInt(List<Integer> dataAsInt) {
+            this.dataAsInt = dataAsInt;
+        }
     }
 }

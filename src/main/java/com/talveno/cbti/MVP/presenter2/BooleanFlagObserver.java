@@ -20,7 +20,7 @@ class BooleanFlagObserver implements Observer<Boolean> {
      */
     public void handleFlag(@Nullable Boolean flag) {
         if (flag) {
-            presenter.view.onFlagSet();
+            presenter.view.onEdit();
         }
     }
 }

@@ -19,19 +19,20 @@ class DiaryStateObserver implements Observer {
 
     /**
      * Acts on the view model's listener state, not on the data. On SUCCESS the diary is applied
-     * before it is shown, so answers and questions are set first. FAILED closes through onBack.
+     * before it is shown, so answers and questions are set first. LOADING shows the loading dialog
+     * (onBack) and FAILED the error placeholder (onSave).
      */
     public void handleState(@Nullable SleepDiaryModel model) {
         switch (presenter.viewModel.getListener()) {
             case LOADING:
-                presenter.view.showLoading();
+                presenter.view.onBack();
                 break;
             case SUCCESS:
                 presenter.applyDiary(model);
                 presenter.view.showDiary(model);
                 break;
             case FAILED:
-                presenter.view.onBack();
+                presenter.view.onSave();
                 break;
             default:
                 break;

@@ -24,10 +24,10 @@ class EvaluateReportObserver implements Observer {
     public void handleReport(@Nullable EvaluateReportModel report) {
         switch (owner.viewModel.getListener()) {
             case SUCCESS:
-                owner.view.showReportData(report);
+                owner.view.showReport(report);
                 break;
             case FAILED:
-                owner.view.showReport();
+                owner.view.showLoading();
                 break;
             default:
                 break;

@@ -32,7 +32,7 @@ class KefuCallback implements Callback {
   }
 
   @Override
-  public void onFailed(int what, Response<String> response) {
+  public void onFailed(int what, Response response) {
 
   }
 

@@ -27,4 +27,6 @@ public interface LiveRoomPresenter {
     void stopPlayback2();
 
     void leaveRoom(String did);
+
+    void getPlayBack();
 }

@@ -133,6 +133,14 @@ public class LiveRoomPresenterImpl implements LiveRoomPresenter {
         }
     }
 
+    /**
+     * Shows the playback list the view model holds again.
+     */
+    @Override
+    public void getPlayBack() {
+        view.showPlaybacks(viewModel.playbackLive.getValue());
+    }
+
     @Override
     public void leaveRoom(String roomId) {
         // roomId is not used.

@@ -22,7 +22,7 @@ class LoadCallback extends HsmCallback {
     }
 
     public void handleSuccess(Call<String> call, String body) {
-        owner.view.onRequestSuccess();
+        owner.view.onShow();
     }
 
     @Override
@@ -34,6 +34,6 @@ class LoadCallback extends HsmCallback {
     public void onFail(Call call, Throwable error) {
         // The base failure handling runs first, then the view is told.
         super.onFail(call, error);
-        owner.view.onRequestFailed();
+        owner.view.onHide();
     }
 }

@@ -29,14 +29,14 @@ class MedicineDiaryListObserver implements Observer<List<MedicineDiaryModel>> {
                 // A success resets remindCount to 0 and a failure sets it to 2. LOADING leaves
                 // remindCount unchanged, and any other status does nothing.
                 presenter.viewModel.remindCount.setValue(0);
-                presenter.view.showDiaryList(models);
+                presenter.view.showDiaries(models);
                 break;
             case FAILED:
                 presenter.viewModel.remindCount.setValue(2);
-                presenter.view.showError();
+                presenter.view.onSave();
                 break;
             case LOADING:
-                presenter.view.showLoading();
+                presenter.view.onBack();
                 break;
         }
     }

@@ -3,10 +3,10 @@ package com.talveno.cbti.MVP.presenter2;
 import com.talveno.cbti.MVP.viewmodel.MedicineDiaryViewModel;
 
 /**
- * Implements the presenter2 interface while holding the MVP.view one, hence the fully qualified
+ * Implements MedicineDiaryPresenter while holding the MVP.view.MedicineDiaryView, hence the fully qualified
  * name.
  */
-public class MedicineDiaryPresenterImpl implements MedicineDiaryView {
+public class MedicineDiaryPresenterImpl implements MedicineDiaryPresenter {
 
     MedicineDiaryViewModel viewModel;
     com.talveno.cbti.MVP.view.MedicineDiaryView view;

@@ -42,7 +42,7 @@ class ProblemListCallback implements Callback {
   }
 
   @Override
-  public void onFailed(int what, Response<String> response) {
+  public void onFailed(int what, Response response) {
 
   }
 

@@ -34,7 +34,7 @@ class ProblemTypeCallback implements Callback {
   }
 
   @Override
-  public void onFailed(int what, Response<String> response) {
+  public void onFailed(int what, Response response) {
 
   }
 

@@ -29,12 +29,12 @@ class RecordIndexObserver implements Observer<RecordIndexModel> {
 
             //判断needpop字段是否为Y
             if (recordIndexModel.needpop.equals("Y")){
-                // A needpop of "Y" closes the page, but only after the title event is posted and
+                // A needpop of "Y" asks about the breathing machine, but only after the title event is posted and
                 // the index stored and shown.
-                presenter.view.finishPage();
+                presenter.view.onEdit();
             }
         } else {
-            presenter.view.showLoadError();
+            presenter.view.onBack();
         }
     }
 }

@@ -24,7 +24,7 @@ class SaveResultObserver implements Observer<MedicineDiaryViewModel.DiaryState> 
         // switch is set to the state's enabled value.
         if (!diaryState.silent) {
             CommentUtil.showSingleToast(App.getInstance(), "保存失败");
-            presenter.view.setRemindEnabled(diaryState.enabled);
+            presenter.view.setLoading(diaryState.enabled);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.talveno.cbti.utils.JsonUtils;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
 
-class ScanCallback implements Callback {
+class ScanCallback implements Callback<Object> {
   final AdviceScanPresenter presenter;
 
   ScanCallback(AdviceScanPresenter presenter) {

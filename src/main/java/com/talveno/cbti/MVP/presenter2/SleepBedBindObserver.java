@@ -19,17 +19,17 @@ class SleepBedBindObserver implements Observer {
 
     /**
      * The result string is ignored; only the view-model status decides the outcome. FAILED calls
-     * onStop, SUCCESS calls onStart, anything else does nothing.
+     * onStopAction, SUCCESS calls onStartAction, anything else does nothing.
      */
     public void handleBindResult(@Nullable String result) {
         com.orhanobut.logger.Logger.d(owner.logTag, "ActivitySleepBedBindPresenterImpl  onChanged");
         Status listener = owner.viewModel.getListener();
         switch (listener) {
             case FAILED:
-                owner.view.onStop();
+                owner.view.onStopAction();
                 break;
             case SUCCESS:
-                owner.view.onStart();
+                owner.view.onStartAction();
                 break;
             default:
                 break;

@@ -11,4 +11,6 @@ public interface SleepBedBindPresenter2 {
     void observeBindResult(BaseActivity activity);
 
     void closePage();
+
+    void openPage();
 }

@@ -51,7 +51,7 @@ public class TimeEditPresenter implements TimeEditActions {
     @Override
     public void exitTimeEdit() {
         if (hasChanges()){
-            view.onUnsavedChanges();
+            view.showContent();
         }else {
             view.finish();
         }

@@ -21,9 +21,9 @@ class ToggleObserver implements Observer<String> {
         // and any other text disables it.
         if (!TextUtils.isEmpty(toggle)) {
             if (toggle.equals("1")) {
-                presenter.view.setRemindEnabled(true);
+                presenter.view.setLoading(true);
             } else {
-                presenter.view.setRemindEnabled(false);
+                presenter.view.setLoading(false);
             }
         }
     }

@@ -6,7 +6,7 @@ import retrofit2.Call;
 
 class BaseInfoUpdateCallback extends HsmCallback<String> {
     final BaseInfoViewModel viewModel;
-    final BaseInfoViewModel.OnInfoSavedListener callback;
+    final BaseInfoViewModel.BaseInfoCallback callback;
     /**
      * Key and value are captured per callback, so overlapping updates each report their own pair
      * to the listener.
@@ -15,7 +15,7 @@ class BaseInfoUpdateCallback extends HsmCallback<String> {
     final String value;
 
     BaseInfoUpdateCallback(
-        BaseInfoViewModel viewModel, BaseInfoViewModel.OnInfoSavedListener callback, String key, String value) {
+        BaseInfoViewModel viewModel, BaseInfoViewModel.BaseInfoCallback callback, String key, String value) {
         this.viewModel = viewModel;
         this.callback = callback;
         this.key = key;

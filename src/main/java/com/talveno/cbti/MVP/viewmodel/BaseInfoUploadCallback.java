@@ -6,7 +6,7 @@ import retrofit2.Call;
 
 class BaseInfoUploadCallback extends HsmCallback<String> {
     final BaseInfoViewModel viewModel;
-    final BaseInfoViewModel.OnInfoSavedListener callback;
+    final BaseInfoViewModel.BaseInfoCallback callback;
     /**
      * Key and value are fixed when the callback is created, so the listener reports exactly the
      * pair this callback was built for.
@@ -15,7 +15,7 @@ class BaseInfoUploadCallback extends HsmCallback<String> {
     final String value;
 
     BaseInfoUploadCallback(
-        BaseInfoViewModel viewModel, BaseInfoViewModel.OnInfoSavedListener callback, String key, String value) {
+        BaseInfoViewModel viewModel, BaseInfoViewModel.BaseInfoCallback callback, String key, String value) {
         this.viewModel = viewModel;
         this.callback = callback;
         this.key = key;

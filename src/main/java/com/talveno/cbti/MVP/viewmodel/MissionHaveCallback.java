@@ -28,6 +28,6 @@ class MissionHaveCallback extends HsmCallback {
         viewModel.setListener(Status.FAILED);
         // Failure posts an empty string, not null, so a null check misses it; FAILED is the
         // signal.
-        viewModel.postResult((Object) "");
+        viewModel.postResult("");
     }
 }

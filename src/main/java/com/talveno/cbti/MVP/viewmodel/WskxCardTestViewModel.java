@@ -85,7 +85,7 @@ public class WskxCardTestViewModel extends ViewModel {
 
             // Keying by card id drops already-played cards in one pass. Duplicate ids in the deck
             // collapse to one.
-            Map<Integer, WskxCard> deckMap = new HashMap<>();
+            Map<String, WskxCard> deckMap = new HashMap<>();
             for (WskxCard card : deckCards) {
                 deckMap.put(card.getCardId(), card);
             }

@@ -19,7 +19,7 @@ class DoctorAdviceContentListener implements DoctorAdviceContentAdapter.ContentI
     public void onItemClick(View v, int position) {
         if (adapter.clickListener != null) {
             int pos = holder.getAdapterPosition();
-            adapter.clickListener.onContentClick(holder.rootView, pos);
+            adapter.clickListener.onItemClick(holder.rootView, pos);
         }
     }
 }

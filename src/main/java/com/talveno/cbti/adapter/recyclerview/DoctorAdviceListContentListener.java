@@ -20,7 +20,7 @@ class DoctorAdviceListContentListener implements DoctorAdviceContentAdapter.Cont
     @Override
     public void onItemClick(View v, int position) {
         if (adapter.clickListener != null) {
-            adapter.clickListener.onContentClick(holder.rootView,this.position);
+            adapter.clickListener.onItemClick(holder.rootView,this.position);
         }
     }
 }

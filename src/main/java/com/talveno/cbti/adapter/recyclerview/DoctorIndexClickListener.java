@@ -23,7 +23,7 @@ class DoctorIndexClickListener implements View.OnClickListener {
             // and position 2 give index 0.
             int relPos = position - adapter.headerViews.size();
             DoctorInfoModel doctor = adapter.items.get(relPos);
-            adapter.clickListener.onDoctorClick(doctor.getDoctorid());
+            adapter.clickListener.onDoctorSelected(doctor.getDoctorid());
         }
     }
 }

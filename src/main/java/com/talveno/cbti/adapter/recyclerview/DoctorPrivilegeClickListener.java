@@ -13,10 +13,9 @@ class DoctorPrivilegeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Uses holder.adapter rather than the adapter field. The view tag must hold an Integer,
-        // and a null tag throws on unboxing.
-        if (holder.adapter.onItemClickListener != null) {
-            holder.adapter.onItemClickListener.onItemClick((Integer) view.getTag());
+        // The view tag must hold an Integer, and a null tag throws on unboxing.
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick((Integer) view.getTag());
         }
     }
 }

@@ -26,9 +26,9 @@ class HospitalizeDoctorClickListener implements View.OnClickListener {
         if (position != RecyclerView.NO_POSITION && adapter.listener != null) {
             // The adapter position counts header rows. With 2 headers, position 3 maps to
             // items[1]. The entry there must be a DoctorInfoModel.
-            position -= adapter.headerItems.size();
+            position -= adapter.headerViews.size();
             DoctorInfoModel model = (DoctorInfoModel) adapter.items.get(position);
-            adapter.listener.onDoctorClick(model.getDoctorid());
+            adapter.listener.onItemClick(model.getDoctorid());
         }
     }
 }

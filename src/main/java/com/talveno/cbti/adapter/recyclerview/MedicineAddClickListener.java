@@ -13,7 +13,7 @@ class MedicineAddClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Takes no position, so every add button behaves alike.
         if (adapter.recordActionListener != null) {
-            adapter.recordActionListener.onAddClick();
+            adapter.recordActionListener.onRecordAll();
         }
     }
 }

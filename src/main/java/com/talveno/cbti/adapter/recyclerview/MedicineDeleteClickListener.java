@@ -24,7 +24,7 @@ class MedicineDeleteClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordActionListener.onDeleteClick(position);
+            adapter.recordActionListener.onFinish(position);
         }
     }
 }

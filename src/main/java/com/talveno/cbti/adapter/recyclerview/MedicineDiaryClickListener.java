@@ -25,7 +25,7 @@ class MedicineDiaryClickListener implements View.OnClickListener {
         // Shares eatMedicineClickListener with the edit action; the two differ only in which
         // callback method is called.
         if (adapter.eatMedicineClickListener != null) {
-            adapter.eatMedicineClickListener.onEatClick(v, position, model.getDiaryid());
+            adapter.eatMedicineClickListener.onEatMedicine(v, position, model.getDiaryid());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talveno.cbti.model.MedicineDiaryModel;
 
 /**
- * Edit action for a diary row. It uses the same listener as the eat action but calls onEditClick.
+ * Edit action for a diary row. It uses the same listener as the eat action but calls onNotEatMedicine.
  */
 class MedicineDiaryEditClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ class MedicineDiaryEditClickListener implements View.OnClickListener {
         // Nothing happens while eatMedicineClickListener is null, so edit and eat are enabled or
         // disabled together.
         if (adapter.eatMedicineClickListener != null) {
-            adapter.eatMedicineClickListener.onEditClick(v, position, model.getDiaryid());
+            adapter.eatMedicineClickListener.onNotEatMedicine(v, position, model.getDiaryid());
         }
     }
 }

@@ -24,7 +24,7 @@ class MedicineEditClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordActionListener.onEditClick(position);
+            adapter.recordActionListener.onEdit(position);
         }
     }
 }

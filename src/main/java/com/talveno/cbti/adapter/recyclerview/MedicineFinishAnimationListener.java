@@ -36,7 +36,7 @@ class MedicineFinishAnimationListener implements Animation.AnimationListener {
         alpha.setDuration(300);
         alpha.start();
         if (adapter.recordActionListener != null) {
-            adapter.recordActionListener.onFinishAnimationEnd(position);
+            adapter.recordActionListener.onItemUp(position);
         }
     }
 

@@ -24,7 +24,7 @@ class MedicineRecordClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordActionListener.onRecordClick(position);
+            adapter.recordActionListener.onStop(position);
         }
     }
 }

@@ -97,9 +97,8 @@ public class MedicineRemindTimeAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    // Passes the position captured at bind time, with 0 always as the second
-                    // argument.
-                    itemClickListener.onItemClick(position, 0);
+                    // Passes the tapped view and the position captured at bind time.
+                    itemClickListener.onItemClick(v, position);
                 }
             }
         });

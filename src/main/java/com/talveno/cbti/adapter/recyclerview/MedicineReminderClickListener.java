@@ -24,7 +24,7 @@ class MedicineReminderClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordActionListener.onReminderClick(position);
+            adapter.recordActionListener.onCancel(position);
         }
     }
 }

@@ -75,7 +75,7 @@ public class MedicineSettingAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(position, 0);
+                    itemClickListener.onItemClick(v, position);
                 }
             }
         });

@@ -14,7 +14,7 @@ class MedicineSwipeProgressListener implements SwipeItemLayout.SwipeProgressList
 
     @Override
     public void onSwipeProgress(int progress) {
-        int padding = RecordMedicineAdapter.dpToPx(adapter.context, progress);
+        int padding = RecordMedicineAdapter.pxToDp(adapter.context, progress);
         // Converts the dp offset to pixels, then scales it. An offset of -70 px gives progress
         // 100.
         holder.recordMedicineSeek.setProgress(-padding / 7f * 10);

@@ -22,7 +22,7 @@ class MedicineSwipeStateListener implements SwipeItemLayout.SwipeStateListener {
         if (holder.recordMedicineSeek.isAnimationStarted()) {
             holder.recordMedicineSeek.setSelected(true);
             if (adapter.recordActionListener != null) {
-                adapter.recordActionListener.onSwipeCompleted(position);
+                adapter.recordActionListener.onItemClick(position);
             }
         }
     }

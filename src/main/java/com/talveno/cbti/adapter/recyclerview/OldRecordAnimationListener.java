@@ -42,7 +42,7 @@ class OldRecordAnimationListener implements Animation.AnimationListener {
         // Called right after the fade starts, not after it finishes, so the listener runs while
         // the row is still fading.
         if (null != adapter.recordAllListener) {
-            adapter.recordAllListener.onCompleteAnimationEnd(position);
+            adapter.recordAllListener.onItemUp(position);
         }
     }
 

@@ -27,7 +27,7 @@ class OldRecordEditClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordAllListener.onEditClick(position);
+            adapter.recordAllListener.onEdit(position);
         }
     }
 }

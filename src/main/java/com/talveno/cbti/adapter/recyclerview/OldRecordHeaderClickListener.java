@@ -16,7 +16,7 @@ class OldRecordHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (null != adapter.recordAllListener) {
-            adapter.recordAllListener.onHeaderClick();
+            adapter.recordAllListener.onAddRecord();
         }
     }
 }

@@ -262,8 +262,8 @@ public class OldRecordMedicineAdapter extends RecyclerView.Adapter {
         void onAddRecord();
         void onEdit(int i);
         void onStop(int i);
-        void onCard(int i);
-        void onDelete(int i);
+        void onCardClick(int i);
+        void onItemUp(int i);
         void onFinish(int i);
         void onCancel(int i);
 

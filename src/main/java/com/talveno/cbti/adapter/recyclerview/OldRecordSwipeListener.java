@@ -18,7 +18,7 @@ class OldRecordSwipeListener implements SwipeItemLayout.SwipeProgressListener {
 
     @Override
     public void onSwipeProgress(int leftMargin) {
-        int max = OldRecordMedicineAdapter.px2dp(adapter.context, leftMargin);
+        int max = OldRecordMedicineAdapter.dipToPx(adapter.context, leftMargin);
         // The float cast avoids integer division. If px2dp gives -35, progress is 35/7*10 = 50; at
         // -70 it is 100.
         holder.recordMedicineSeek.setProgress(-(float) max / 7 * 10);

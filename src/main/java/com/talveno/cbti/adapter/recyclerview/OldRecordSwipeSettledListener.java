@@ -24,7 +24,7 @@ class OldRecordSwipeSettledListener implements SwipeItemLayout.SwipeStateListene
         if (holder.recordMedicineSeek.isAnimationStarted()) {
             holder.recordMedicineSeek.setSelected(true);
             if (null != adapter.recordAllListener) {
-                adapter.recordAllListener.onSwipeComplete(position);
+                adapter.recordAllListener.onCardClick(position);
             }
         }
     }

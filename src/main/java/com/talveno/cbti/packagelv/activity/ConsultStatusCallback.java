@@ -50,7 +50,7 @@ class ConsultStatusCallback implements Callback {
 			final String stringType = JsonUtils.getSinglePara(response, "type");
 			String msg = JsonUtils.getSinglePara(response, "msg");
 			if (!TextUtils.isEmpty(msg)) {
-				new TypedAlertDialog(activity, "dialog_one_button").builder().setMsg(msg).setCancelable(false)
+				new TypedAlertDialog(activity, "dialog_one_button").build().setMessage(msg).setCancelable(false)
 						.setCanceledOnTouchOutside(false).setPositiveButton("确定",
 						new ConsultDialogClickListener(this, step, busId, stringType)).show();
 

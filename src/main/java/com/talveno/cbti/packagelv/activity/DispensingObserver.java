@@ -29,7 +29,7 @@ class DispensingObserver implements Observer {
 	public void renderPrescribes(@Nullable List<PatientPrescribeListModel> models) {
 		// Statuses other than FAILED and SUCCESS leave the views as they are. An empty list on
 		// SUCCESS shows the no-data view.
-		switch (activity.viewModel.getStatus()) {
+		switch (activity.viewModel.getListener()) {
 			case FAILED:
 				activity.showNoDateView();
 				break;

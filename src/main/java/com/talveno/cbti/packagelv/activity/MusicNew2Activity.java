@@ -1536,7 +1536,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void setCountDownTotalZry(int millis) {
+	public void setProgress(int millis) {
 	    countDownTotalZry = millis;
         // Only the first duration report before onZryStart configures the countdown and starts the
         // timer from the song's playnum.
@@ -1603,7 +1603,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void onPlayCompletedEmpty() {
+	public void showVipTip() {
 
 	}
 

@@ -84,7 +84,7 @@ public class OfflineConsultationActivity extends BaseActivity {
      * Each call installs a new layout manager and adapter, so a reload rebuilds the whole list
      * instead of updating it.
      */
-    private void showVisitOrders(List<MyPlaceAskModel> visitModels) {
+    void showVisitOrders(List<MyPlaceAskModel> visitModels) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerview.setLayoutManager(linearLayoutManager);
         VisitAskOrderAdapterNew visitAskOrderAdapter = new VisitAskOrderAdapterNew(this, visitModels);

@@ -42,7 +42,7 @@ class OfflineConsultationCallback implements Callback {
             // An empty list prints as "[]". In that case the scroll view is hidden (8 is GONE) and
             // the no-message view is shown (0 is VISIBLE).
             if (!list.toString().equals("[]")) {
-                OfflineConsultationActivity.access$5900(this.activity, list);
+                this.activity.showVisitOrders(list);
             } else {
                 this.activity.nowCallScroll.setVisibility(8);
                 this.activity.llNoMessage.setVisibility(0);

@@ -9,11 +9,23 @@ public class BuyVipBean {
         return createtime;
     }
 
+    public void setCreatetime(String createtime) {
+        this.createtime = createtime;
+    }
+
     public String getOrderprice() {
         return orderprice;
     }
 
+    public void setOrderprice(String orderprice) {
+        this.orderprice = orderprice;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

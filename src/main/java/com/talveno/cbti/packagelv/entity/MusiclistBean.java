@@ -1,5 +1,6 @@
 package com.talveno.cbti.packagelv.entity;
 
+import com.talveno.cbti.model.RelaxMusicGuidance;
 import java.util.List;
 
 public class MusiclistBean {
@@ -8,6 +9,10 @@ public class MusiclistBean {
 
     public List<MusicdataBean> getMusicdata() {
         return musicdata;
+    }
+
+    public void setMusicdata(List<MusicdataBean> musicdata) {
+        this.musicdata = musicdata;
     }
 
     public static class MusicdataBean {
@@ -20,34 +25,66 @@ public class MusiclistBean {
             return lists;
         }
 
+        public void setLists(List<ListsBean> lists) {
+            this.lists = lists;
+        }
+
         public String getMajor_type() {
             return major_type;
+        }
+
+        public void setMajor_type(String major_type) {
+            this.major_type = major_type;
         }
 
         public String getPrice() {
             return price;
         }
 
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
         public String getTitle() {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public static class ListsBean {
             private String did;
+            private RelaxMusicGuidance guidance;
+            private boolean isplay;
             private String isshow;
             private String music_icon;
-            private String needvip;
-            private String title;
-            private String guidance;
-            private int playnum;
-            private boolean isplay;
             private String music_iconDisable;
+            private String needvip;
             private String period;
             private String play_time;
+            private int playnum;
+            private String title;
             private String viewnum;
 
             public String getDid() {
                 return did;
+            }
+
+            public void setDid(String did) {
+                this.did = did;
+            }
+
+            public RelaxMusicGuidance getGuidance() {
+                return guidance;
+            }
+
+            public void setGuidance(RelaxMusicGuidance guidance) {
+                this.guidance = guidance;
+            }
+
+            public void setIsplay(boolean isplay) {
+                this.isplay = isplay;
             }
 
             public String getIsshow() {
@@ -66,16 +103,36 @@ public class MusiclistBean {
                 this.music_icon = music_icon;
             }
 
+            public String getMusic_iconDisable() {
+                return music_iconDisable;
+            }
+
+            public void setMusic_iconDisable(String music_iconDisable) {
+                this.music_iconDisable = music_iconDisable;
+            }
+
             public String getNeedvip() {
                 return needvip;
             }
 
-            public String getTitle() {
-                return title;
+            public void setNeedvip(String needvip) {
+                this.needvip = needvip;
             }
 
-            public String getGuidance() {
-                return guidance;
+            public String getPeriod() {
+                return period;
+            }
+
+            public void setPeriod(String period) {
+                this.period = period;
+            }
+
+            public String getPlay_time() {
+                return play_time;
+            }
+
+            public void setPlay_time(String play_time) {
+                this.play_time = play_time;
             }
 
             public int getPlaynum() {
@@ -86,28 +143,24 @@ public class MusiclistBean {
                 this.playnum = playnum;
             }
 
-            public void setIsplay(boolean isplay) {
-                this.isplay = isplay;
+            public String getTitle() {
+                return title;
             }
 
-            public String getMusic_iconDisable() {
-                return music_iconDisable;
-            }
-
-            public void setMusic_iconDisable(String music_iconDisable) {
-                this.music_iconDisable = music_iconDisable;
-            }
-
-            public String getPeriod() {
-                return period;
-            }
-
-            public String getPlay_time() {
-                return play_time;
+            public void setTitle(String title) {
+                this.title = title;
             }
 
             public String getViewnum() {
                 return viewnum;
+            }
+
+            public void setViewnum(String viewnum) {
+                this.viewnum = viewnum;
+            }
+
+            public boolean isplay() {
+                return isplay;
             }
         }
     }

@@ -87,7 +87,7 @@ class ChatExtensionClickListener implements IExtensionClickListener {
 
   public void onImageResult(List<Uri> list, boolean z) {
     if (this.fragment.isGag.equals("Y")) {
-      ChatNewFragment.sendImages(this.fragment, list);
+      this.fragment.sendImageMessages(list);
     } else {
       this.fragment.runOnMainThread("您的问题已经提交给医生,请耐心等待");
     }

@@ -213,7 +213,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
     /**
      * Opens the image viewer over every image message in the list, starting at the tapped one.
      */
-    private void openPictureViewer(int position) {
+    void openPictureViewer(int position) {
         imageList = new ArrayList<>();
         imageUrls = new ArrayList<>();
         Intent intent;
@@ -454,7 +454,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
      * Slides the view up from 125 dp below into place over 300 ms. fillAfter keeps it at the end
      * position. The input bar is hidden as the slide starts.
      */
-    private void showView(View view) {
+    void showView(View view) {
         hideKeyboard();
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(
                 0, View.MeasureSpec.UNSPECIFIED));
@@ -724,7 +724,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
         RongIM.getInstance().sendMessage(message, null, null, new TextSendCallback(this));
     }
 
-    private void sendImageMessages(List<Uri> data) {
+    void sendImageMessages(List<Uri> data) {
         // The loading bar is shown before any send. Each URI goes out as its own message with its
         // own callback. An empty list shows the bar and sends nothing.
         loading.setVisibility(View.VISIBLE);
@@ -755,7 +755,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
                 startActivity(intent);
                 break;
             case R.id.img_right:
-                TrainHtmlActivity.start(getActivity(),"ConversationActivity");
+                TrainHtmlActivity.openFromWhere(getActivity(),"ConversationActivity");
                 break;
             case R.id.layout_tips:
                 intent = new Intent(getActivity(), DoctorInfoActivity.class);

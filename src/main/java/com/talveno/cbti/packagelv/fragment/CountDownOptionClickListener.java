@@ -57,7 +57,7 @@ class CountDownOptionClickListener implements ItemClickListener {
             // it already held.
             fragment.viewModel.modeData.setValue(fragment.cycleCount);
             if (fragment.listener != null) {
-                fragment.listener.onCountDownChanged();
+                fragment.listener.onFinish2();
             }
             fragment.updateTitle(fragment.items.get(position).title);
         }

@@ -47,10 +47,10 @@ class CountDownSelectObserver implements Observer {
 
       if (fragment.adapter != null) {
         Log.d("MusicCountDownFragment", "onChanged: pos=="+position);
-        fragment.adapter.selectPosition(position);
+        fragment.adapter.selectItem(position);
       } else {
         fragment.onSave();
-        fragment.adapter.selectPosition(position);
+        fragment.adapter.selectItem(position);
       }
       Log.d("MusicCountDownFragment", "onChanged: pos==11"+position);
       // Cleared before selectedCycles is published, so the next tick's cycle formula adds nothing
@@ -58,7 +58,7 @@ class CountDownSelectObserver implements Observer {
       CountDownHelper.getInstance().countMills = 0;
       fragment.viewModel.selectedCycles.setValue(fragment.cycleCount);
       if (fragment.listener != null) {
-        fragment.listener.onCycleSelected();
+        fragment.listener.onFinish2();
       }
     }
   }

@@ -50,7 +50,7 @@ class CountDownTickObserver implements Observer {
         return;
       }
       if (fragment.enabled && fragment.adapter != null) {
-        fragment.adapter.updateRemaining(mills);
+        fragment.adapter.updateCountDown(mills);
       }
     }
   }

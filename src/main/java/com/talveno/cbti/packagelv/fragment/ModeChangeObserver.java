@@ -40,19 +40,19 @@ class ModeChangeObserver implements Observer {
                 fragment.loopCount2 = mode;
                 if (fragment.adapter != null) {
                     Log.d("MusicCountDownFragment", "onChanged: pos=="+position);
-                    fragment.adapter.selectItem(position);
+                    fragment.adapter.selectPosition(position);
                 }else {
                     // Adapter not created yet; set it up first
                     fragment.onSave();
                     // This selectItem relies on onSave having created fragment.adapter.
-                    fragment.adapter.selectItem(position);
+                    fragment.adapter.selectPosition(position);
                 }
 
                 // The count restarts at zero so the new mode starts counting from the beginning.
                 CountDownHelperZRY2.getInstance().countMills = 0;
                 fragment.viewModel2.modeData.setValue(fragment.loopCount1);
                 if (fragment.listener != null){
-                    fragment.listener.onTimer2ModeChanged();
+                    fragment.listener.onPause2();
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.media.universalmediaplayer.CountDownHelperZRY3;
 
 /**
  * Handles a mode value. It clamps the value, stores it as loopCount2, selects the matching adapter
- * row, restarts CountDownHelperZRY3's count and calls onTimer3ModeChanged.
+ * row, restarts CountDownHelperZRY3's count and calls onZryStop.
  */
 class ModeSelectObserver implements Observer {
         final MusicCountDownFragmentNewZRY fragment;
@@ -40,19 +40,19 @@ class ModeSelectObserver implements Observer {
                 fragment.loopCount2 = index;
                 if (fragment.adapter != null) {
                     Log.d("MusicCountDownFragment", "onChanged: pos=="+position);
-                    fragment.adapter.selectItem(position);
+                    fragment.adapter.selectPosition(position);
                 }else {
                     // Adapter not created yet; set it up first
                     fragment.onSave();
                     // This selectItem relies on onSave having created fragment.adapter.
-                    fragment.adapter.selectItem(position);
+                    fragment.adapter.selectPosition(position);
                 }
 
                 // The third helper's count restarts at zero for the new mode.
                 CountDownHelperZRY3.getInstance().countMills = 0;
                 fragment.viewModel3.modeData.setValue(fragment.loopCount1);
                 if (fragment.listener != null){
-                    fragment.listener.onTimer3ModeChanged();
+                    fragment.listener.onZryStop();
                 }
             }
         }

@@ -89,6 +89,13 @@ public class MusicCountDownFragmentNew extends BaseFragment {
     }
 
     /**
+     * Shows the chosen option (e.g. "播15分钟") as the fragment's title.
+     */
+    void updateTitle(String title) {
+        setTitleText(title);
+    }
+
+    /**
      * onBack overwrites this with the argument value whenever arguments are present, so a value
      * set before onBack runs survives only without arguments.
      */

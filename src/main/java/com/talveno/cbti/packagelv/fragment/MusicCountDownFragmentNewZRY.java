@@ -70,7 +70,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
     Unbinder unbinder;
     MusicCountDownAdapterZRY adapter;
     ZryCountDownListener listener;
-    int pendingCountX = 0;
+    int extraCount = 0;
     MusicDetailViewNewModel1 viewModel1;
     MusicDetailViewNewModel2 viewModel2;
     MusicDetailViewNewModel3 viewModel3;
@@ -80,7 +80,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
     boolean isVisible;
     int loopCount1;
     int pendingCount1;
-    int counterA = 0;
+    int pendingFlag = 0;
     int counterB;
     int counterC;
     int counterD;
@@ -92,7 +92,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
     int pendingCount2;
     int pendingCount3;
 
-    int pendingCountZ = 0;
+    int pendingMode = 0;
 
     public void setListener(ZryCountDownListener listener) {
         this.listener = listener;
@@ -110,16 +110,16 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
 
         void onPause2();
 
-        void onStart();
+        void onZryStart();
 
-        void onStop();
+        void onZryStop();
 
         void onFinish();
 
         void onCountChanged(int newCountMills);
     }
 
-    boolean initialized = false;
+    boolean isPaused = false;
     boolean isReady;
     boolean isActive;
     boolean isRunning;

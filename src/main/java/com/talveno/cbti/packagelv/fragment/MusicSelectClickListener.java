@@ -11,7 +11,7 @@ import de.greenrobot.event.EventBus;
 
 /**
  * Handles a tap in the selection list of the group at onSave(). Isshow "1" means shown, "2" hidden
- * and "0" reset, and a hidden position is kept in B.
+ * and "0" reset, and a hidden position is kept in disabledIndexes.
  */
 class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
     final MusicFragmentNew fragment;
@@ -44,12 +44,12 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
         fragment.prefsEditor.putString("zryindex", String.valueOf(fragment.onSave()));
         fragment.prefsEditor.commit();
 
-        // While A holds fewer than three positions, a new tap only appends.
-        if (fragment.musicActivity.A.size() < 3) {
-            // 1 means position is already in A, 2 means it is not.
+        // While selectedIndexes holds fewer than three positions, a new tap only appends.
+        if (fragment.musicActivity.selectedIndexes.size() < 3) {
+            // 1 means position is already in selectedIndexes, 2 means it is not.
             int pd = 2;
-            for (int i = 0; i < fragment.musicActivity.A.size(); i++) {
-                if (fragment.musicActivity.A.get(i) == position) {
+            for (int i = 0; i < fragment.musicActivity.selectedIndexes.size(); i++) {
+                if (fragment.musicActivity.selectedIndexes.get(i) == position) {
                     pd = 1;
                     break;
                 }
@@ -63,7 +63,7 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
                     item.setMusic_iconDisable(iconName);
                     item.setIsshow("2");
                     fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(position, item);
-                    fragment.musicActivity.B.add(position);
+                    fragment.musicActivity.disabledIndexes.add(position);
                 } else if (fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position).getIsshow().equals("2")) {
                     //消失--点击显示
                     MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position);
@@ -71,15 +71,15 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
                     item.setIsshow("1");
                     fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(position, item);
                     // Drops position from B now that it is shown again.
-                    for (int i = 0; i < fragment.musicActivity.B.size(); i++) {
-                        if (fragment.musicActivity.B.get(i) == position) {
-                            fragment.musicActivity.B.remove(i);
+                    for (int i = 0; i < fragment.musicActivity.disabledIndexes.size(); i++) {
+                        if (fragment.musicActivity.disabledIndexes.get(i) == position) {
+                            fragment.musicActivity.disabledIndexes.remove(i);
                         }
                     }
                 }
             } else if (pd == 2) {
                 //还未播放-----add A,默认为播放
-                fragment.musicActivity.A.add(position);
+                fragment.musicActivity.selectedIndexes.add(position);
                 // A newly added item starts shown.
                 MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position);
                 item.setMusic_iconDisable(iconName);
@@ -90,8 +90,8 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
             // Ends at 2 when no entry in A matches position, because every non-matching pass sets
             // 2.
             int pe = -1;
-            for (int i = 0; i < fragment.musicActivity.A.size(); i++) {
-                if (fragment.musicActivity.A.get(i) == position) {
+            for (int i = 0; i < fragment.musicActivity.selectedIndexes.size(); i++) {
+                if (fragment.musicActivity.selectedIndexes.get(i) == position) {
                     pe = 1;
                     break;
                 }
@@ -105,16 +105,16 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
                     item.setMusic_iconDisable(iconName);
                     item.setIsshow("2");
                     fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(position, item);
-                    fragment.musicActivity.B.add(position);
+                    fragment.musicActivity.disabledIndexes.add(position);
                 } else if (fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position).getIsshow().equals("2")) {
                     //消失--点击显示
                     MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position);
                     item.setMusic_iconDisable(iconName);
                     item.setIsshow("1");
                     fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(position, item);
-                    for (int i = 0; i < fragment.musicActivity.B.size(); i++) {
-                        if (fragment.musicActivity.B.get(i) == position) {
-                            fragment.musicActivity.B.remove(i);
+                    for (int i = 0; i < fragment.musicActivity.disabledIndexes.size(); i++) {
+                        if (fragment.musicActivity.disabledIndexes.get(i) == position) {
+                            fragment.musicActivity.disabledIndexes.remove(i);
                         }
                     }
                 }
@@ -123,28 +123,28 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
                 // entry in A is hidden.
                 int pf = -1;
                 int pg = 2;
-                for (int i = 0; i < fragment.musicActivity.A.size(); i++) {
-                    if (fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.A.get(i)).getIsshow().equals("2")) {
+                for (int i = 0; i < fragment.musicActivity.selectedIndexes.size(); i++) {
+                    if (fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.selectedIndexes.get(i)).getIsshow().equals("2")) {
                         pg = 1;
                         break;
                     }
                 }
                 // The first position in B is evicted. pf is its index within A.
                 if (pg == 1) {
-                    for (int i = 0; i < fragment.musicActivity.A.size(); i++) {
-                        if (fragment.musicActivity.A.get(i).intValue() == fragment.musicActivity.B.get(0).intValue()) {
+                    for (int i = 0; i < fragment.musicActivity.selectedIndexes.size(); i++) {
+                        if (fragment.musicActivity.selectedIndexes.get(i).intValue() == fragment.musicActivity.disabledIndexes.get(0).intValue()) {
                             pf = i;
                         }
                     }
-                    MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.A.get(pf));
+                    MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.selectedIndexes.get(pf));
                     item.setMusic_iconDisable(music_icon);
                     item.setIsshow("0");
-                    fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(fragment.musicActivity.A.get(pf), item);
+                    fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(fragment.musicActivity.selectedIndexes.get(pf), item);
 
                     // Both removals are by index. One removal and one add keep A at the same size.
-                    fragment.musicActivity.B.remove(0);
-                    fragment.musicActivity.A.remove(pf);
-                    fragment.musicActivity.A.add(position);
+                    fragment.musicActivity.disabledIndexes.remove(0);
+                    fragment.musicActivity.selectedIndexes.remove(pf);
+                    fragment.musicActivity.selectedIndexes.add(position);
                     MusiclistBean.MusicdataBean.ListsBean item1 = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position);
                     item1.setMusic_iconDisable(iconName);
                     item1.setIsshow("1");
@@ -152,14 +152,14 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
 
                 } else if (pg == 2) {
                     // No entry is hidden, so the oldest entry, A.get(0), is evicted.
-                    MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.A.get(0));
+                    MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.selectedIndexes.get(0));
                     item.setMusic_iconDisable(music_icon);
                     item.setIsshow("0");
-                    fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(fragment.musicActivity.A.get(0), item);
+                    fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(fragment.musicActivity.selectedIndexes.get(0), item);
                     //max=2---改A
-                    fragment.musicActivity.A.add(position);
+                    fragment.musicActivity.selectedIndexes.add(position);
                     // Adding before removing index 0 still removes the old head.
-                    fragment.musicActivity.A.remove(0);
+                    fragment.musicActivity.selectedIndexes.remove(0);
                     MusiclistBean.MusicdataBean.ListsBean item1 = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position);
                     item1.setMusic_iconDisable(iconName);
                     item1.setIsshow("1");

@@ -5,9 +5,9 @@ import android.view.animation.AnimationUtils;
 import com.talveno.cbti.R;
 
 class TipsHideRunnable implements Runnable {
-  final TipsHideScheduler scheduler;
+  final TipsRunnable scheduler;
 
-  TipsHideRunnable(TipsHideScheduler tipsHideScheduler) {
+  TipsHideRunnable(TipsRunnable tipsHideScheduler) {
     this.scheduler = tipsHideScheduler;
   }
 

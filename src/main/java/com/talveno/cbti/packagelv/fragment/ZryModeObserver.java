@@ -39,19 +39,19 @@ class ZryModeObserver implements Observer {
                 fragment.thresholdMills1 = fragment.extraCount;
                 fragment.loopCount1 = mode;
                 if (fragment.adapter != null) {
-                    fragment.adapter.selectItem(position);
+                    fragment.adapter.selectPosition(position);
                 }else {
                     // Adapter not created yet; set it up first
                     fragment.onSave();
                     // This selectItem relies on onSave having created fragment.adapter.
-                    fragment.adapter.selectItem(position);
+                    fragment.adapter.selectPosition(position);
                 }
 
                 CountDownHelperZRY.getInstance().countMills = 0;
                 // The value is published after loopCount1 is set, so observers see the new mode.
                 fragment.viewModel1.modeData.setValue(fragment.loopCount1);
                 if (fragment.listener != null){
-                    fragment.listener.onTimer1ModeChanged();
+                    fragment.listener.onZryStart();
                 }
             }
         }

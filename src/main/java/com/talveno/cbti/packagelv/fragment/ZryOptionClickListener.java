@@ -56,9 +56,9 @@ import com.talveno.cbti.listener.ItemClickListener;
                 fragment.thresholdMills3 = fragment.pendingFlag;
             }
             if (fragment.listener != null){
-                // onDurationSelected runs before setDuration receives counterH.
-                fragment.listener.onDurationSelected();
-                fragment.listener.setDuration(fragment.counterH);
+                // onFinish runs before onCountChanged receives counterH.
+                fragment.listener.onFinish();
+                fragment.listener.onCountChanged(fragment.counterH);
             }
         }
     }

@@ -1,134 +1,29 @@
 package com.talveno.cbti.packagelv.model;
 
-public class MusicDetailViewNewModel {
-    public BufferingBean buffering;
-    public CountDownStateBean countDownState;
-    public CountDownTimeBean countDownTime;
-    public DBean d;
-    public EBean e;
-    public FBean f;
-    public GBean g;
-    public HBean h;
-    public IBean i;
-    public MetadataBean metadata;
-    public ModeDataBean modeData;
-    public PlayCountBean playCount;
-    public PlayNumBean playNum;
-    public PlayingBean playing;
-    public RemainingMillsBean remainingMills;
-    public RemainingTimeBean remainingTime;
-    public SelectedCyclesBean selectedCycles;
-    public StatusDataBean statusData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
+import com.talveno.cbti.packagelv.presenter.MusicPresenter;
 
-    public static class StatusDataBean {
-    }
-
-    public static class EBean {
-    }
-
-    public static class GBean {
-    }
-
-    public static class FBean {
-    }
-
-    public static class DBean {
-    }
-
-    public static class IBean {
-    }
-
-    public static class HBean {
-    }
-
-    public static class PlayingBean {
-        private boolean value;
-
-        public boolean getValue() {
-            return value;
-        }
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class MetadataBean {
-        private MusicMetadata value;
-
-        public MusicMetadata getValue() {
-            return value;
-        }
-
-        public void setValue(MusicMetadata value) {
-            this.value = value;
-        }
-    }
-
-    public static class CountDownTimeBean {
-    }
-
-    public static class CountDownStateBean {
-        private String value;
-
-        public void setValue(String value) {
-            this.value = value;
-        }
-    }
-
-    public static class BufferingBean {
-        private boolean value;
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class RemainingTimeBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class PlayNumBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class RemainingMillsBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class ModeDataBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class SelectedCyclesBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class PlayCountBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
+/**
+ * State shared by the screens of the white-noise player and its count-down (MusicNew2Activity and its fragments). Every value starts unset.
+ */
+public class MusicDetailViewNewModel extends ViewModel {
+    public final MutableLiveData<Boolean> buffering = new MutableLiveData<>();
+    public final MutableLiveData<String> countDownState = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countDownTime = new MutableLiveData<>();
+    public final MutableLiveData<Integer> d = new MutableLiveData<>();
+    public final MutableLiveData<String> e = new MutableLiveData<>();
+    public final MutableLiveData<Integer> f = new MutableLiveData<>();
+    public final MutableLiveData<Integer> g = new MutableLiveData<>();
+    public final MutableLiveData<Integer> h = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> i = new MutableLiveData<>();
+    public final MutableLiveData<MusicPresenter.MusicMetadata> metadata = new MutableLiveData<>();
+    public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> playCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> playNum = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> playing = new MutableLiveData<>();
+    public final MutableLiveData<Integer> remainingMills = new MutableLiveData<>();
+    public final MutableLiveData<Integer> remainingTime = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedCycles = new MutableLiveData<>();
+    public final MutableLiveData<String> statusData = new MutableLiveData<>();
 }

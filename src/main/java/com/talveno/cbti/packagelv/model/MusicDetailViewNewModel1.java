@@ -1,97 +1,21 @@
 package com.talveno.cbti.packagelv.model;
 
-public class MusicDetailViewNewModel1 {
-    public ABean a;
-    public BBean b;
-    public CBean c;
-    public DBean d;
-    public EBean e;
-    public FBean f;
-    public GBean g;
-    public HBean h;
-    public IBean i;
-    public ModeDataBean modeData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
+import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter1;
 
-    public static class EBean {
-        private String value;
-
-        public void setValue(String value) {
-            this.value = value;
-        }
-    }
-
-    public static class GBean {
-    }
-
-    public static class FBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class DBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class IBean {
-        private boolean value;
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class HBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class CBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class BBean {
-        private boolean value;
-
-        public boolean getValue() {
-            return value;
-        }
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class ABean {
-        private MusicTrackInfo1 value;
-
-        public MusicTrackInfo1 getValue() {
-            return value;
-        }
-
-        public void setValue(MusicTrackInfo1 value) {
-            this.value = value;
-        }
-    }
-
-    public static class ModeDataBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
+/**
+ * State shared by the screens of the first track of the mixing player (ZRY) and its count-down. Every value starts unset.
+ */
+public class MusicDetailViewNewModel1 extends ViewModel {
+    public final MutableLiveData<MusicDetailPresenter1.MusicTrackInfo1> a = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> b = new MutableLiveData<>();
+    public final MutableLiveData<Integer> c = new MutableLiveData<>();
+    public final MutableLiveData<Integer> d = new MutableLiveData<>();
+    public final MutableLiveData<String> e = new MutableLiveData<>();
+    public final MutableLiveData<Integer> f = new MutableLiveData<>();
+    public final MutableLiveData<Integer> g = new MutableLiveData<>();
+    public final MutableLiveData<Integer> h = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> i = new MutableLiveData<>();
+    public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
 }

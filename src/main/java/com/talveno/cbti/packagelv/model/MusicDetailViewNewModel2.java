@@ -1,110 +1,23 @@
 package com.talveno.cbti.packagelv.model;
 
-public class MusicDetailViewNewModel2 {
-    public ABean a;
-    public BBean b;
-    public CBean c;
-    public DBean d;
-    public EBean e;
-    public FBean f;
-    public GBean g;
-    public HBean h;
-    public IBean i;
-    public ModeDataBean modeData;
-    public PlayCountBean playCount;
-    public RemainingDataBean remainingData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
+import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter2;
 
-    public static class EBean {
-        private String value;
-
-        public void setValue(String value) {
-            this.value = value;
-        }
-    }
-
-    public static class GBean {
-    }
-
-    public static class FBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class DBean {
-    }
-
-    public static class IBean {
-        private boolean value;
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class HBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class CBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class BBean {
-        private boolean value;
-
-        public boolean getValue() {
-            return value;
-        }
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class ABean {
-        private MusicTrackInfo2 value;
-
-        public MusicTrackInfo2 getValue() {
-            return value;
-        }
-
-        public void setValue(MusicTrackInfo2 value) {
-            this.value = value;
-        }
-    }
-
-    public static class ModeDataBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class RemainingDataBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class PlayCountBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
+/**
+ * State shared by the screens of the second track of the mixing player (ZRY) and its count-down. Every value starts unset.
+ */
+public class MusicDetailViewNewModel2 extends ViewModel {
+    public final MutableLiveData<MusicDetailPresenter2.MusicTrackInfo2> a = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> b = new MutableLiveData<>();
+    public final MutableLiveData<Integer> c = new MutableLiveData<>();
+    public final MutableLiveData<Integer> d = new MutableLiveData<>();
+    public final MutableLiveData<String> e = new MutableLiveData<>();
+    public final MutableLiveData<Integer> f = new MutableLiveData<>();
+    public final MutableLiveData<Integer> g = new MutableLiveData<>();
+    public final MutableLiveData<Integer> h = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> i = new MutableLiveData<>();
+    public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> playCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> remainingData = new MutableLiveData<>();
 }

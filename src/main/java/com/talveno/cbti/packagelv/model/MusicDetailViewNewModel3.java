@@ -1,130 +1,28 @@
 package com.talveno.cbti.packagelv.model;
 
-public class MusicDetailViewNewModel3 {
-    public CBean c;
-    public CountDownEventBean countDownEvent;
-    public CountDownTimeBean countDownTime;
-    public CurrentMusicBean currentMusic;
-    public DBean d;
-    public EBean e;
-    public FBean f;
-    public GBean g;
-    public HBean h;
-    public IBean i;
-    public ModeDataBean modeData;
-    public PlayCountBean playCount;
-    public PlayNumBean playNum;
-    public PlayingBean playing;
-    public PlayingFlagBean playingFlag;
-    public RemainingDataBean remainingData;
-    public RemainingTimeBean remainingTime;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
+import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter;
 
-    public static class EBean {
-    }
-
-    public static class GBean {
-    }
-
-    public static class FBean {
-    }
-
-    public static class DBean {
-    }
-
-    public static class IBean {
-    }
-
-    public static class HBean {
-    }
-
-    public static class CBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class PlayingBean {
-        private boolean value;
-
-        public boolean getValue() {
-            return value;
-        }
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class CurrentMusicBean {
-        private MusicItem value;
-
-        public MusicItem getValue() {
-            return value;
-        }
-
-        public void setValue(MusicItem value) {
-            this.value = value;
-        }
-    }
-
-    public static class CountDownTimeBean {
-    }
-
-    public static class CountDownEventBean {
-        private String value;
-
-        public void setValue(String value) {
-            this.value = value;
-        }
-    }
-
-    public static class PlayingFlagBean {
-        private boolean value;
-
-        public void setValue(boolean value) {
-            this.value = value;
-        }
-    }
-
-    public static class RemainingTimeBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class PlayNumBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class RemainingDataBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class ModeDataBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
-
-    public static class PlayCountBean {
-        private int value;
-
-        public void setValue(int value) {
-            this.value = value;
-        }
-    }
+/**
+ * State shared by the screens of the third track of the mixing player (ZRY) and its count-down. Every value starts unset.
+ */
+public class MusicDetailViewNewModel3 extends ViewModel {
+    public final MutableLiveData<Integer> c = new MutableLiveData<>();
+    public final MutableLiveData<String> countDownEvent = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countDownTime = new MutableLiveData<>();
+    public final MutableLiveData<MusicDetailPresenter.MusicItem> currentMusic = new MutableLiveData<>();
+    public final MutableLiveData<Integer> d = new MutableLiveData<>();
+    public final MutableLiveData<String> e = new MutableLiveData<>();
+    public final MutableLiveData<Integer> f = new MutableLiveData<>();
+    public final MutableLiveData<Integer> g = new MutableLiveData<>();
+    public final MutableLiveData<Integer> h = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> i = new MutableLiveData<>();
+    public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> playCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> playNum = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> playing = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> playingFlag = new MutableLiveData<>();
+    public final MutableLiveData<Integer> remainingData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> remainingTime = new MutableLiveData<>();
 }

@@ -19,6 +19,6 @@ class BindConfirmClickListener implements View.OnClickListener {
         // The chosen doctor's id is the only parameter of the bind request.
         Map<String,String> map = new HashMap<>();
         map.put("doctorid",model.getDoctorid());
-        outer.activity.presenter.bindDoctor(outer.activity,map);
+        outer.activity.presenter.saveMainDoctor(outer.activity,map);
     }
 }

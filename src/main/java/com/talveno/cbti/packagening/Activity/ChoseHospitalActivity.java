@@ -116,12 +116,12 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
     private void initHospitalList(){
         setMyTitle("选择就诊机构");
         if(TextUtils.isEmpty(formSource)){
-            getMyTitleBarView().setBackVisible(false);
+            getMyTitleBarView().setLeftImageVisible(false);
         }else{
-            getMyTitleBarView().setBackVisible(true);
-            getMyTitleBarView().setBackClickListener(new TitleBarView.BackClickListener() {
+            getMyTitleBarView().setLeftImageVisible(true);
+            getMyTitleBarView().setBackClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick() {
+                public void onClick(View v) {
                     chooseHospitalSearch.setVisibility(View.VISIBLE);
                     chooseHospitalSearch.setText("");
                     choseHospital_RL.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
         chooseHospitalRV.setAdapter(hospitalAdapter);
         hospitalAdapter.setListener(new ChoseHospitalRVAdapter.OnHospitalClickListener() {
             @Override
-            public void onHospitalClick(String id) {
+            public void onItemClick(ChooseHospitalModel hospital) {
                 chooseHospitalSearch.setHint("");
                 chooseHospitalSearch.setVisibility(View.VISIBLE);
                 chooseHospitalSearch.setText("");
@@ -169,10 +169,10 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
         switch (view.getId()) {
             case R.id.chooseHospital_search:
                 setMyTitle("选择就诊医生");
-                getMyTitleBarView().setBackClickListener(new TitleBarView.BackClickListener() {
+                getMyTitleBarView().setBackClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick() {
-                        ChoseHospitalActivity.this.finishWithAnimation();
+                    public void onClick(View v) {
+                        ChoseHospitalActivity.this.finish();
                     }
                 });
                 HashMap<String,String> params = new HashMap<>();
@@ -209,10 +209,12 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
             doctorAdapter.setItems(doctors);
             doctorAdapter.setListener(new ChoseDoctorRVAdapter.OnDoctorClickListener() {
                 @Override
-                public void onDoctorClick(DoctorInfoModel doctor) {
+                public void onItemClick(DoctorInfoModel doctor) {
                     // After the bind request, the screen closes and "updata_all_fr" is posted on
                     // EventBus. A scan result and showMessage end with the same sequence.
-                    presenter.sendBindDoctor(doctor.getPid());
+                    HashMap<String, String> bind = new HashMap<>();
+                    bind.put("doctorid", doctor.getPid());
+                    presenter.saveMainDoctor(ChoseHospitalActivity.this, bind);
                     c_2.a(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).a(Gravity.CENTER, 0, 0).b();
                     finish();
                     EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
@@ -238,7 +240,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
     }
 
     @Override
-    public void showLoading() {
+    public void showNetworkError() {
 
     }
 
@@ -320,9 +322,9 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
                 .setTitle("提示")
                 .setMessage(getString(R.string.scan_qr_code_failed))
                 .setCancelable(false)
-                .setPositiveButton("确定", new CommonAlertDialog.OnButtonClickListener() {
+                .setPositiveButton("确定", new View.OnClickListener() {
                     @Override
-                    public void onClick(CommonAlertDialog dialog) {
+                    public void onClick(View v) {
 
                     }
                 })

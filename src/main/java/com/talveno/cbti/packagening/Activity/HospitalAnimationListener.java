@@ -26,7 +26,7 @@ class HospitalAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         outer.activity.choseHospital_RL.startAnimation(this.animation);
         // An empty map means the refresh request carries no filters.
-        outer.activity.presenter.refreshData(outer.activity,new HashMap<>());
+        outer.activity.presenter.loadHospitals(outer.activity,new HashMap<>());
     }
     @Override
     public void onAnimationRepeat(Animation animation) {

@@ -26,7 +26,7 @@ class HospitalSearchAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         outer.outer.outer.activity.choseHospital_RL.startAnimation(this.animation);
-        outer.outer.outer.activity.presenter.loadList(outer.outer.outer.activity, new HashMap<>());
+        outer.outer.outer.activity.presenter.loadHospitals(outer.outer.outer.activity, new HashMap<>());
     }
 
     @Override

@@ -29,12 +29,12 @@ class HospitalSearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // A hospital pick does the reverse: blank content with a hospid.
         if (TextUtils.isEmpty(s.toString())) {
-            activity.presenter.loadList(activity, new HashMap<>());
+            activity.presenter.loadHospitals(activity, new HashMap<>());
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("hospid", "");
             map.put("content", s.toString());
-            activity.presenter.searchList(activity, map);
+            activity.presenter.loadDoctorList(activity, map);
         }
     }
 }

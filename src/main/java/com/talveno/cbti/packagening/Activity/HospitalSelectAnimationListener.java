@@ -35,7 +35,7 @@ class HospitalSelectAnimationListener implements Animation.AnimationListener {
         // Content stays blank here; the text watcher sends blank hospid with typed content
         // instead.
         map.put("content", "");
-        outer.activity.presenter.searchList(outer.activity, map);
+        outer.activity.presenter.loadDoctorList(outer.activity, map);
     }
 
     @Override

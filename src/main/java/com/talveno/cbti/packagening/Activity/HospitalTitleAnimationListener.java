@@ -15,7 +15,7 @@ class HospitalTitleAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         outer.activity.setMyTitle("选择就诊医生");
-        outer.activity.getMyTitleBarView().setBackVisible(true);
+        outer.activity.getMyTitleBarView().setLeftImageVisible(true);
     }
 
     /**

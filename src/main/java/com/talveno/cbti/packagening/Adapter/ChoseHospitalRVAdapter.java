@@ -24,6 +24,8 @@ public class ChoseHospitalRVAdapter extends RecyclerView.Adapter {
     private List<ChooseHospitalModel> items = new ArrayList<>();
     private Context context;
     OnHospitalClickListener listener;
+    /** The hospital tapped last; "" until one is. */
+    String checkedId = "";
 
     public ChoseHospitalRVAdapter(Context context) {
         this.context = context;
@@ -66,6 +68,14 @@ public class ChoseHospitalRVAdapter extends RecyclerView.Adapter {
         holder.level.setText(hospitalModel.getLevel());
         holder.type.setText(hospitalModel.getType());
         holder.itemView.setOnClickListener(new HospitalClickListener(this,hospitalModel));
+    }
+
+    public String getCheckedId() {
+        return checkedId;
+    }
+
+    public List<ChooseHospitalModel> getHospitalList() {
+        return new ArrayList<>(items);
     }
 
     @Override

@@ -18,6 +18,6 @@ class DoctorClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Passes the model captured at bind rather than a position, so later list changes do not alter
     // the doctor reported.
-    this.adapter.listener.onDoctorClicked(this.model);
+    this.adapter.listener.onItemClick(this.model);
   }
 }

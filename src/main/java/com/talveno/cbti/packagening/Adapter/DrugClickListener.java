@@ -15,6 +15,6 @@ class DrugClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // adapter.listener must be set before the first tap.
-    this.adapter.listener.onDrugClicked(this.position);
+    this.adapter.listener.onItemClick(this.position);
   }
 }

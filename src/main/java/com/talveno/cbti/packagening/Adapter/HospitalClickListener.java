@@ -18,6 +18,7 @@ class HospitalClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Passes the model captured at bind, so the hospital reported does not depend on the list's
     // current order.
-    this.adapter.listener.onHospitalClicked(this.model);
+    this.adapter.checkedId = this.model.getHospid();
+    this.adapter.listener.onItemClick(this.model);
   }
 }

@@ -36,7 +36,7 @@ public class FragmentFZPY extends BaseFragment {
     @Override
     protected void initViews(View rootView) {
         hideTitleBar();
-        // Shown before the first load, and nothing in this class dismisses it.
+        // Shown before the first load; PrescribeListObserver dismisses it when the list arrives.
         loadingDialog3 = new QMUITipDialog.Builder(getActivity())
                 .setIconType(1)
                 .setTipWord("正在加载...")

@@ -12,16 +12,32 @@ public class CbtiHomeModel {
         return customrongkey;
     }
 
+    public void setCustomrongkey(String customrongkey) {
+        this.customrongkey = customrongkey;
+    }
+
     public String getMaindoctor() {
         return maindoctor;
+    }
+
+    public void setMaindoctor(String maindoctor) {
+        this.maindoctor = maindoctor;
     }
 
     public String getNotice() {
         return notice;
     }
 
+    public void setNotice(String notice) {
+        this.notice = notice;
+    }
+
     public VersionBean getVersion() {
         return version;
+    }
+
+    public void setVersion(VersionBean version) {
+        this.version = version;
     }
 
     public static class VersionBean {
@@ -33,12 +49,24 @@ public class CbtiHomeModel {
             return code;
         }
 
+        public void setCode(String code) {
+            this.code = code;
+        }
+
         public List<String> getContent() {
             return content;
         }
 
+        public void setContent(List<String> content) {
+            this.content = content;
+        }
+
         public String getUrl() {
             return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
     }
 
@@ -56,24 +84,48 @@ public class CbtiHomeModel {
                 return dataid;
             }
 
+            public void setDataid(String dataid) {
+                this.dataid = dataid;
+            }
+
             public String getDatatype() {
                 return datatype;
+            }
+
+            public void setDatatype(String datatype) {
+                this.datatype = datatype;
             }
 
             public String getStatus() {
                 return status;
             }
 
+            public void setStatus(String status) {
+                this.status = status;
+            }
+
             public String getThumb() {
                 return thumb;
+            }
+
+            public void setThumb(String thumb) {
+                this.thumb = thumb;
             }
 
             public String getTitle() {
                 return title;
             }
 
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
             public String getType() {
                 return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
             }
         }
 
@@ -85,8 +137,16 @@ public class CbtiHomeModel {
                 return brand;
             }
 
+            public void setBrand(String brand) {
+                this.brand = brand;
+            }
+
             public String[] getTake() {
                 return take;
+            }
+
+            public void setTake(String[] take) {
+                this.take = take;
             }
         }
     }

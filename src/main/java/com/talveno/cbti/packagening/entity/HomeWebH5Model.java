@@ -10,16 +10,32 @@ public class HomeWebH5Model {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public ExtraparamBean getExtraparam() {
         return extraparam;
+    }
+
+    public void setExtraparam(ExtraparamBean extraparam) {
+        this.extraparam = extraparam;
     }
 
     public String getType() {
         return type;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public static class ExtraparamBean {
@@ -27,6 +43,10 @@ public class HomeWebH5Model {
 
         public String getTag() {
             return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
         }
     }
 }

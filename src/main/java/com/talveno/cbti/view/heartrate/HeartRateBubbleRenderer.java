@@ -83,10 +83,10 @@ public class HeartRateBubbleRenderer implements h.a_2 {
   public boolean b(Canvas canvas, lecho.lib.hellocharts.b.a_2 chart, l line, o valu, float x, float y) {
     // vertical line between upperFraction and lowerFraction of the viewport height
     Viewport viewport = chart.g();
-    // Both ends are linear steps from viewport.d toward viewport.b before chart.b is applied. For
-    // example, d=40, b=200 and a fraction of 0.75 give 160.
-    float maxPixel = chart.b(viewport.d + (upperFraction * (viewport.b - viewport.d)));
-    float minPixel = chart.b(viewport.d + (lowerFraction * (viewport.b - viewport.d)));
+    // Both ends are linear steps from viewport.bottom toward viewport.top before chart.b is applied. For
+    // example, bottom=40, top=200 and a fraction of 0.75 give 160.
+    float maxPixel = chart.b(viewport.bottom + (upperFraction * (viewport.top - viewport.bottom)));
+    float minPixel = chart.b(viewport.bottom + (lowerFraction * (viewport.top - viewport.bottom)));
 
 
     // draw dashed line to low point

@@ -54,6 +54,7 @@ public class GreenDaoDBUtilTest {
         assertEquals(1, found.size());
         assertEquals(unread.getId(), found.get(0).getId());
         assertEquals("k1", found.get(0).getMessagekey());
+        assertEquals("0", found.get(0).getReaded());
         assertEquals("title of k1", found.get(0).getTitle());
         assertEquals("push200", found.get(0).getType());
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import backend.BackendServer;
@@ -35,16 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The reply envelope's codes as HttpUtils hands them on, against the backend stand-in: the params
  * form and its sign are what the stand-in decodes and checks, the session comes from the stored user.
- * A plain Application keeps the app's SDK start-up out; HttpUtils needs none of it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpUtilsTest {
     private static final String INDEX = "https://api.example/v3/patient/Loading/index";
     private static final String ADVERT = "https://api.health-app.example/v3/patient/Loading/leadAdvert";

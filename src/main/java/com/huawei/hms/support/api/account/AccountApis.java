@@ -1,6 +1,6 @@
 package com.huawei.hms.support.api.account;
 
-import com.huawei.hms.api.ApiWrapper;
+import com.huawei.hms.client.ApiWrapper;
 import com.huawei.hms.support.api.signin.SignInApiImpl;
 import com.huawei.hms.support.api.session.scope.ScopeItem;
 

@@ -15,7 +15,7 @@ extends ApiCall {
     }
 
     @Override
-    public ApiResponse convertResponse(IpcMessage message) {
+    public ApiResponse buildResponse(IpcMessage message) {
         // A message of any other type fails here with ClassCastException.
         return this.convertLoginResult((LoginIntentResponse)message);
     }

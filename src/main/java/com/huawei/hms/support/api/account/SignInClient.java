@@ -2,7 +2,7 @@ package com.huawei.hms.support.api.account;
 
 import android.content.Intent;
 
-import com.huawei.hms.api.ApiRequest;
+import com.huawei.hms.client.ApiRequest;
 import com.huawei.hms.support.api.common.PendingResult;
 
 /**

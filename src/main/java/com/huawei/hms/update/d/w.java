@@ -1,0 +1,85 @@
+package com.huawei.hms.update.d;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.huawei.hms.update.b.e;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs the update check and download for the wizard, through the update client b.
+ */
+class w {
+    /**
+     * Status reported when the user gives up the update or stops its download.
+     */
+    static final int CANCELLED = 101;
+
+    final Context a;
+    final e b;
+    /**
+     * The file the update is downloaded to; set when a download starts.
+     */
+    File d;
+
+    w(Context context, e client) {
+        this.a = context;
+        this.b = client;
+    }
+
+    /**
+     * Starts the update check.
+     */
+    void a(com.huawei.hms.update.b.a.a_2 callback) {
+        this.b.a(callback);
+    }
+
+    /**
+     * Starts downloading the update: finds the download file (reporting 202 when there is no
+     * room), then the client downloads into it. The preparation runs on the executor, or on the
+     * calling thread when it is null.
+     */
+    void a(com.huawei.hms.update.b.a.d_2 update, Executor executor, com.huawei.hms.update.b.a.b_2 callback) {
+        Runnable start = new aa(this, callback, update);
+        if (executor == null) {
+            start.run();
+        } else {
+            executor.execute(start);
+        }
+    }
+
+    /**
+     * The downloaded file.
+     */
+    File b() {
+        return this.d;
+    }
+
+    /**
+     * Cancels the running download.
+     */
+    void c() {
+        this.b.a();
+    }
+
+    /**
+     * The callback, answered on the main thread whatever thread the download reports from.
+     */
+    static com.huawei.hms.update.b.a.b_2 b(final com.huawei.hms.update.b.a.b_2 callback) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        return new com.huawei.hms.update.b.a.b_2() {
+            @Override
+            public void a(final int status, final int current, final int total) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.a(status, current, total);
+                    }
+                });
+            }
+        };
+    }
+}

@@ -1,0 +1,21 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AllCourseClickListener extends DebouncingOnClickListener {
+    final DoctorAdviceEvaluateFragment_ViewBinding binding;
+    final DoctorAdviceEvaluateFragment fragment;
+    AllCourseClickListener(DoctorAdviceEvaluateFragment_ViewBinding instance,
+                         DoctorAdviceEvaluateFragment fragment1){
+        this.binding = instance;
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The tapped view goes to the fragment's shared onClick unchanged, after debouncing.
+        fragment.onClick(view);
+    }
+}

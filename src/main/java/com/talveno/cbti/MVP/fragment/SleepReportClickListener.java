@@ -1,0 +1,22 @@
+package com.talveno.cbti.MVP.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SleepReportClickListener extends DebouncingOnClickListener {
+    final DoctorAdviceEvaluateFragment_ViewBinding binding;
+    final DoctorAdviceEvaluateFragment fragment;
+    SleepReportClickListener(DoctorAdviceEvaluateFragment_ViewBinding instance,
+                         DoctorAdviceEvaluateFragment fragment1){
+        this.binding = instance;
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // This binding also routes into the fragment's onClick; rapid repeat taps are filtered
+        // first.
+        fragment.onClick(view);
+    }
+}

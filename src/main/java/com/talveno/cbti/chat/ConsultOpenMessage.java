@@ -1,0 +1,27 @@
+package com.talveno.cbti.chat;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Consultation notice sent when the doctor opens (or reopens) the image-text chat; extra may carry a customData object whose content is the status line. Drawn by ConsultOpenMessageItemProvider.
+ */
+@MessageTag("imgtext:open")
+public class ConsultOpenMessage extends MessageContent {
+
+    private String content;
+    private String extra;
+
+    public ConsultOpenMessage(String content, String extra) {
+        this.content = content;
+        this.extra = extra;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+}

@@ -1,0 +1,44 @@
+package com.talveno.cbti.packagelv.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+class MusicCountDownHandler extends Handler {
+	final MusicNew2Activity activity;
+
+	MusicCountDownHandler(MusicNew2Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+
+		// Only what 1 is handled. A remaining time of exactly 1000 ms counts as finished, stops
+		// all three presenters and closes the activity. Otherwise the text and countdown are
+		// updated.
+		if (msg.what == 1) {
+			if (activity.remainingMillis == 1000) { // 倒计时结束
+				activity.isZryPlaying = true;
+
+				if (activity.zryDurationA != 1000) {
+					activity.isZryTimerA = true;
+				}
+				if (activity.zryDurationB != 1000) {
+					activity.isZryTimerB = true;
+				}
+
+				activity.controllerFragmentZry.setPlayState(false, false, false);
+
+				activity.presenter1.stop();
+				activity.presenter2.stop();
+				activity.presenter3.stop();
+
+				activity.finish();
+			} else { // 倒计时未结束
+				activity.controllerFragmentZry.setTimeText(activity.formatTimeCountDown(activity.remainingMillis));
+				activity.countDownFragmentZry.setCountDown((int) activity.remainingMillis);
+			}
+		}
+	}
+}

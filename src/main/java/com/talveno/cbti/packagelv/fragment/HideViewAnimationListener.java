@@ -1,0 +1,30 @@
+package com.talveno.cbti.packagelv.fragment;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class HideViewAnimationListener implements Animation.AnimationListener {
+  final View view;
+  final ChatNewFragment fragment;
+
+  HideViewAnimationListener(ChatNewFragment chatNewFragment, View view) {
+    this.fragment = chatNewFragment;
+    this.view = view;
+  }
+
+  /**
+   * Swaps the views at the end: the animated view becomes GONE, and layoutrongyun becomes visible
+   * (0 is VISIBLE).
+   */
+  public void onAnimationEnd(Animation animation) {
+    this.view.clearAnimation();
+    this.view.setVisibility(8);
+    this.fragment.layoutrongyun.setVisibility(0);
+  }
+
+  public void onAnimationRepeat(Animation animation) {
+  }
+
+  public void onAnimationStart(Animation animation) {
+  }
+}

@@ -1,0 +1,89 @@
+package com.talveno.cbti.diary;
+
+import static com.talveno.cbti.diary.DiaryTestSupport.calls;
+import static com.talveno.cbti.diary.DiaryTestSupport.click;
+import static com.talveno.cbti.diary.DiaryTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
+import com.talveno.cbti.MVP.fragment.RecordChildFragment;
+import com.talveno.cbti.R;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.joda.time.DateTime;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * C1: the sleep diary of today shows the questions with what was stored (Sleepdiary/indexNew); an
+ * answer picked is sent (Sleepdiary/saveDiaryes), stored and counted when the day is shown again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class SleepDiaryTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static RecordChildFragment today(SleepDiaryActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecordChildFragment && "2".equals(f.getArguments().getString("position"))) {
+                return (RecordChildFragment) f;
+            }
+        }
+        throw new AssertionError("today's diary page not shown");
+    }
+
+    private static String countOf(SleepDiaryActivity page) {
+        View v = today(page).getView();
+        return v == null ? "" : ((TextView) v.findViewById(R.id.record_child_num)).getText().toString();
+    }
+
+    @Test
+    public void anAnswerPickedIsSavedAndCounted() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137001");
+        SleepDiaryActivity page = Robolectric.buildActivity(SleepDiaryActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> "6题待完成".equals(countOf(page)), 8000));
+
+        RecyclerView list = today(page).getView().findViewById(R.id.record_child_rcy);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        click(list.getChildAt(0));
+        View root = page.getWindow().getDecorView();
+        assertTrue(TestLogin.await(() -> withText(root, "确定") != null, 5000));
+        int saves = calls(server, "Sleepdiary/saveDiaryes");
+        click(withText(root, "确定"));
+
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/saveDiaryes") > saves, 5000));
+        JSONObject stored = server.store().first("diary_answers", "userid", login.getString("userid"));
+        assertNotNull(stored);
+        assertEquals(new DateTime().toString("yyyy-MM-dd"), stored.getString("date"));
+        assertEquals("t1", stored.getString("key"));
+        assertTrue(TestLogin.await(() -> "5题待完成".equals(countOf(page)), 8000));
+    }
+}

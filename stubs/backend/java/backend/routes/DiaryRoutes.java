@@ -1,0 +1,1255 @@
+// Stand-in for the app's backend server (see backend.BackendServer): the routes of the diary part.
+package backend.routes;
+
+import backend.Call;
+import backend.Reply;
+import backend.Router;
+import backend.Routes;
+import backend.Store;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Sleep diary, medicine diary and reminders, sleep times, evaluations and reports, the card test
+ * and the sleep bed. Everything shown is computed from what the user stored: diary answers
+ * ("diary_answers": date, key "t" + question id, answer), medicines ("medicines") and their daily
+ * marks ("medicine_marks"), reminder settings ("medicine_config", "medicine_remind"), sleep times
+ * ("sleep_times"), evaluation answers ("evaluations", scored here), card-test rounds ("wskx"),
+ * bound beds ("beds") and the bed readings the vendor's feed delivers ("bed_readings": equipmentid,
+ * date yyyy-MM-dd, time HH:mm, heartrate, status "in"/"out"/"deep"/"light", alarm text).
+ * Reference data the app only reads (diary questions, drugs, the questionnaire) is seeded below.
+ */
+public class DiaryRoutes implements Routes {
+
+    /** The sleep diary's questions (Sleepdiary/index, indexNew): id, title, stype, sdata1, sdata2, unit. */
+    static final String[][] QUESTIONS = {
+            {"1", "上床时间", "time", "", "", "时|分", "23|00"},
+            {"2", "入睡用时", "number", "0", "180", "分钟", "30"},
+            {"3", "夜间醒来次数", "number", "0", "10", "次", "0"},
+            {"4", "起床时间", "time", "", "", "时|分", "7|00"},
+            {"5", "睡眠质量", "radio", "很好|好|一般|差|很差", "", "无", ""},
+            {"6", "日间精神", "custom", "好|一般|差", "", "无", ""},
+    };
+
+    /** Extra daily items (Sleepdiary/recordDiaryMore) and the modes that choose them (choiceDiarytype). */
+    static final String[][] MORE_ITEMS = {
+            {"11", "午睡时长", "number", "0", "180", "分钟", "0"},
+            {"12", "咖啡因饮品", "number", "0", "10", "杯", "0"},
+            {"13", "运动时长", "number", "0", "300", "分钟", "0"},
+    };
+    static final String[][] MODES = {{"normal", "常规模式"}, {"sleep", "睡眠模式"}};
+
+    /** Drugs (Sleepmedicine/chemicals, brands, searchbrand): chemical id, chemical, brand id, brand. */
+    static final String[][] DRUGS = {
+            {"c1", "艾司唑仑", "b11", "艾司唑仑片"},
+            {"c1", "艾司唑仑", "b12", "舒乐安定"},
+            {"c2", "佐匹克隆", "b21", "佐匹克隆片"},
+            {"c3", "右佐匹克隆", "b31", "文飞"},
+            {"c4", "唑吡坦", "b41", "思诺思"},
+    };
+    static final String[] DOSE_SLOTS = {"早上", "中午", "下午", "睡前"};
+    static final String[] DEFAULT_REMIND = {"08:00", "12:00", "18:00", "21:30"};
+
+    /** The sleep questionnaire (Evaluation/getQuestionsAndAnswers): id, title, answers "id:text:score". */
+    static final String[][] QUESTIONNAIRE = {
+            {"q1", "近1个月，入睡困难的程度", "a1:无:0|a2:轻度:1|a3:中度:2|a4:重度:3"},
+            {"q2", "近1个月，夜间易醒或早醒", "a1:无:0|a2:轻度:1|a3:中度:2|a4:重度:3"},
+            {"q3", "近1个月，对睡眠的满意度", "a1:很满意:0|a2:满意:1|a3:不满意:2|a4:很不满意:3"},
+            {"q4", "失眠对日间功能的影响", "a1:无:0|a2:轻度:1|a3:中度:2|a4:重度:3"},
+    };
+    static final String EVA_ID = "1";
+    static final String EVA_TITLE = "失眠严重程度评估";
+
+    @Override
+    public void register(Router r) {
+        registerSleepDiary(r);
+        registerMedicine(r);
+        registerTimes(r);
+        registerEvaluation(r);
+        registerCardTest(r);
+        registerBed(r);
+    }
+
+    // ---------------------------------------------------------------- sleep diary
+
+    private void registerSleepDiary(Router r) {
+        // One answer per question and day; a new answer replaces the old one.
+        r.post("Sleepdiary/saveDiaryes", call -> {
+            String date = call.param("date");
+            String key = call.param("key");
+            if (empty(date) || empty(key)) {
+                return Reply.fail(440, "参数错误");
+            }
+            putAnswer(call.store, call.userid(), date, key, call.param("answer", ""));
+            return Reply.ok("保存成功", "");
+        });
+
+        // The day's questions with the stored answers; num = questions still unanswered.
+        r.post("Sleepdiary/indexNew", call -> {
+            String date = call.param("diarydate", today());
+            Map<String, String> answers = answers(call.store, call.userid(), date);
+            JSONArray titles = new JSONArray();
+            int open = 0;
+            int position = 0;
+            for (String[] q : QUESTIONS) {
+                JSONObject item = question(q);
+                String answer = answers.get("t" + q[0]);
+                item.put("answer", answer == null ? "" : answer);
+                item.put("content", answer == null ? "" : answer);
+                item.put("position", String.valueOf(position++));
+                if (answer == null) {
+                    open++;
+                }
+                titles.add(item);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("num", String.valueOf(open));
+            data.put("titleary", titles);
+            data.put("type", call.param("type", "sm"));
+            data.put("tips", open == 0 ? "已完成" : "还有" + open + "项未完成");
+            data.put("needpop", "N");
+            return Reply.ok(data);
+        });
+
+        // The diary of one day in the older form: questions, answers, the bound beds.
+        r.post("Sleepdiary/index", call -> {
+            String date = call.param("diarydate", today());
+            Map<String, String> answers = answers(call.store, call.userid(), date);
+            JSONArray titles = new JSONArray();
+            JSONArray result = new JSONArray();
+            for (String[] q : QUESTIONS) {
+                titles.add(question(q));
+                String answer = answers.get("t" + q[0]);
+                if (answer != null) {
+                    JSONObject a = new JSONObject(true);
+                    a.put("key", "t" + q[0]);
+                    a.put("val", answer);
+                    a.put("defaultvalue", q[6]);
+                    result.add(a);
+                }
+            }
+            JSONObject diary = new JSONObject(true);
+            diary.put("num", QUESTIONS.length - result.size());
+            diary.put("result", result);
+            List<JSONObject> beds = call.store.findBy("beds", "userid", call.userid());
+            JSONObject data = new JSONObject(true);
+            data.put("vnumber", call.param("vnumber", "1"));
+            data.put("titleary", titles);
+            data.put("diaryary", diary);
+            data.put("deviceary", deviceList(beds));
+            data.put("isbind", beds.isEmpty() ? "N" : "Y");
+            data.put("mallproduct", "");
+            return Reply.ok(data);
+        });
+
+        // Answers of several days at once: [{day, answerlist:[{key, val}]}].
+        r.post("Sleepdiary/save", call -> {
+            String raw = call.param("diarydata");
+            if (empty(raw)) {
+                return Reply.fail(440, "没有日记数据");
+            }
+            JSONArray days = JSON.parseArray(raw);
+            for (int i = 0; i < days.size(); i++) {
+                JSONObject day = days.getJSONObject(i);
+                JSONArray list = day.getJSONArray("answerlist");
+                for (int j = 0; list != null && j < list.size(); j++) {
+                    JSONObject a = list.getJSONObject(j);
+                    if (!empty(a.getString("key")) && a.getString("val") != null) {
+                        putAnswer(call.store, call.userid(), day.getString("day"), a.getString("key"), a.getString("val"));
+                    }
+                }
+            }
+            return Reply.ok("保存成功", "");
+        });
+
+        // Extra daily items: those of the chosen mode first (titleone), the rest after (titletwo).
+        r.post("Sleepdiary/recordDiaryMore", call -> {
+            String date = call.param("diarydate", today());
+            JSONObject mode = call.store.first("diary_mode", "userid", call.userid());
+            String type = empty(call.param("chanagetype")) ? (mode == null ? MODES[0][0] : mode.getString("mode")) : call.param("chanagetype");
+            if (mode == null) {
+                mode = call.store.insert("diary_mode", call.userid(), new JSONObject());
+            }
+            mode.put("mode", type);
+            Map<String, String> answers = answers(call.store, call.userid(), date);
+            JSONArray one = new JSONArray();
+            JSONArray two = new JSONArray();
+            for (int i = 0; i < MORE_ITEMS.length; i++) {
+                JSONObject item = question(MORE_ITEMS[i]);
+                String answer = answers.get("t" + MORE_ITEMS[i][0]);
+                item.put("answer", answer == null ? "" : answer);
+                item.put("position", String.valueOf(i));
+                // The sleep mode puts the nap first; the normal mode lists the items as they are.
+                (type.equals("sleep") == (i == 0) ? one : two).add(item);
+            }
+            JSONObject change = new JSONObject(true);
+            change.put("type", type);
+            change.put("mark", modeTitle(type));
+            JSONObject data = new JSONObject(true);
+            data.put("chanageary", change);
+            data.put("titleone", one);
+            data.put("titletwo", two);
+            return Reply.ok(data);
+        });
+
+        r.post("Sleepdiary/choiceDiarytype", call -> {
+            JSONObject mode = call.store.first("diary_mode", "userid", call.userid());
+            String current = mode == null ? MODES[0][0] : mode.getString("mode");
+            JSONArray list = new JSONArray();
+            for (String[] m : MODES) {
+                JSONObject o = new JSONObject(true);
+                o.put("mark", m[0]);
+                o.put("title", m[1]);
+                o.put("isuse", m[0].equals(current) ? "Y" : "N");
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+
+        // Daily charts of the stored diaries, last 7 days with answers.
+        r.post("Sleepdiary/diaryGraph", call -> Reply.ok(diaryGraph(call.store, call.userid())));
+    }
+
+    static JSONObject diaryGraph(Store store, String userid) {
+        Map<String, Map<String, String>> byDay = new java.util.TreeMap<>();
+        for (JSONObject a : store.findBy("diary_answers", "userid", userid)) {
+            byDay.computeIfAbsent(a.getString("date"), d -> new LinkedHashMap<>()).put(a.getString("key"), a.getString("answer"));
+        }
+        List<String> days = new ArrayList<>(byDay.keySet());
+        if (days.size() > 7) {
+            days = days.subList(days.size() - 7, days.size());
+        }
+        JSONArray x = new JSONArray();
+        JSONArray latency = new JSONArray();
+        JSONArray wakes = new JSONArray();
+        JSONArray bed = new JSONArray();
+        JSONArray up = new JSONArray();
+        JSONArray inBed = new JSONArray();
+        JSONArray efficiency = new JSONArray();
+        for (String day : days) {
+            Map<String, String> a = byDay.get(day);
+            x.add(day.substring(5));
+            int lat = number(a.get("t2"));
+            latency.add(point(day, String.valueOf(lat)));
+            wakes.add(point(day, String.valueOf(number(a.get("t3")))));
+            int bedMin = minutes(a.get("t1"));
+            int upMin = minutes(a.get("t4"));
+            bed.add(point(day, bedMin < 0 ? "0" : hours(bedMin)));
+            up.add(point(day, upMin < 0 ? "0" : hours(upMin)));
+            int span = bedMin < 0 || upMin < 0 ? 0 : (upMin - bedMin + 24 * 60) % (24 * 60);
+            inBed.add(point(day, hours(span)));
+            int eff = span == 0 ? 0 : Math.max(0, Math.round(100f * (span - lat) / span));
+            efficiency.add(point(day, String.valueOf(eff)));
+        }
+        JSONObject charts = new JSONObject(true);
+        charts.put("chartValues", latency);
+        charts.put("chart1Values", wakes);
+        charts.put("chart2Values", bed);
+        charts.put("chart2SecondValues", up);
+        charts.put("chart3Values", inBed);
+        charts.put("chart4Values", efficiency);
+        JSONObject data = new JSONObject(true);
+        data.put("x", x);
+        data.put("charts", charts);
+        return data;
+    }
+
+    // ---------------------------------------------------------------- medicine diary
+
+    private void registerMedicine(Router r) {
+        r.post("Sleepmedicine/chemicals", call -> {
+            JSONArray chemicals = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (String[] d : DRUGS) {
+                if (!seen.contains(d[0])) {
+                    seen.add(d[0]);
+                    JSONObject c = new JSONObject(true);
+                    c.put("chemicalid", d[0]);
+                    c.put("name", d[1]);
+                    chemicals.add(c);
+                }
+            }
+            // The user's own drugs: those of the stored medicines, once each.
+            JSONArray mine = new JSONArray();
+            List<String> mineIds = new ArrayList<>();
+            for (JSONObject m : call.store.findBy("medicines", "userid", call.userid())) {
+                if (!mineIds.contains(m.getString("brandid"))) {
+                    mineIds.add(m.getString("brandid"));
+                    mine.add(brand(m.getString("brandid")));
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("chemicals", chemicals);
+            data.put("mybrand", mine);
+            return Reply.ok(data);
+        });
+
+        r.post("Sleepmedicine/brands", call -> {
+            JSONArray list = new JSONArray();
+            for (String[] d : DRUGS) {
+                if (d[0].equals(call.param("chemicalid"))) {
+                    list.add(brand(d[2]));
+                }
+            }
+            return Reply.ok(list);
+        });
+
+        r.post("Sleepmedicine/searchbrand", call -> {
+            String text = call.param("content", "").trim();
+            JSONArray list = new JSONArray();
+            for (String[] d : DRUGS) {
+                if (!text.isEmpty() && (d[3].contains(text) || d[1].contains(text))) {
+                    list.add(brand(d[2]));
+                }
+            }
+            return Reply.ok(list);
+        });
+
+        // Adds (diaryid "0") or changes a medicine; each take is "value|unit" or "" for no dose.
+        r.post("Sleepmedicine/save", call -> {
+            String brandid = call.param("brandid");
+            if (empty(brandid) || brandName(brandid) == null) {
+                return Reply.fail(440, "请选择药物");
+            }
+            String[] takes = {call.param("takeone", ""), call.param("taketwo", ""), call.param("takethree", ""), call.param("takefour", "")};
+            if (String.join("", takes).isEmpty()) {
+                return Reply.fail(440, "至少选个服药剂量");
+            }
+            String diaryid = call.param("diaryid", "0");
+            JSONObject m = "0".equals(diaryid) ? null : call.store.get("medicines", diaryid);
+            if (m == null) {
+                m = new JSONObject();
+                m.put("startdate", empty(call.param("diarydate")) ? today() : call.param("diarydate"));
+                call.store.insert("medicines", call.userid(), m);
+            }
+            m.put("brandid", brandid);
+            m.put("brand", brandName(brandid));
+            m.put("picid", call.param("picid", "0"));
+            m.put("takes", new JSONArray(java.util.Arrays.asList((Object[]) takes)));
+            return Reply.ok("保存成功", m.getString("id"));
+        });
+
+        r.post("Sleepmedicine/edit", call -> {
+            JSONObject m = call.store.get("medicines", call.param("diaryid", ""));
+            if (m == null || !m.getString("userid").equals(call.userid())) {
+                return Reply.fail(440, "没有这个药物");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("brandid", m.getString("brandid"));
+            data.put("brand", m.getString("brand"));
+            data.put("picid", m.getString("picid"));
+            data.put("thumburl", "");
+            String[] names = {"take_dose_one", "take_dose_two", "take_dose_three", "take_dose_four"};
+            JSONArray takes = m.getJSONArray("takes");
+            for (int i = 0; i < names.length; i++) {
+                String[] t = takes.getString(i).split("\\|");
+                JSONObject dose = new JSONObject(true);
+                dose.put("val", t.length == 2 ? t[0] : "");
+                dose.put("unit", t.length == 2 ? t[1] : "");
+                data.put(names[i], dose);
+            }
+            return Reply.ok(data);
+        });
+
+        // Stops a medicine from today on: it no longer appears on later days.
+        r.post("Sleepmedicine/drug", call -> {
+            JSONObject m = call.store.get("medicines", call.param("diaryid", ""));
+            if (m == null || !m.getString("userid").equals(call.userid())) {
+                return Reply.fail(440, "没有这个药物");
+            }
+            m.put("stopdate", today());
+            return Reply.ok("停药成功", "");
+        });
+
+        // The day's doses: one row per medicine and dose slot, with the mark stored for that day.
+        r.post("Sleepmedicine/indexNewByFourone", call -> {
+            String date = call.param("diarydate", today());
+            JSONArray list = new JSONArray();
+            for (JSONObject m : takenOn(call.store, call.userid(), date)) {
+                JSONArray takes = m.getJSONArray("takes");
+                for (int slot = 0; slot < 4; slot++) {
+                    String take = takes.getString(slot);
+                    if (empty(take)) {
+                        continue;
+                    }
+                    JSONObject row = new JSONObject(true);
+                    row.put("diaryid", m.getString("id"));
+                    row.put("brand", m.getString("brand"));
+                    row.put("tag", String.valueOf(slot + 1));
+                    row.put("take", DOSE_SLOTS[slot] + " " + take.replace("|", ""));
+                    row.put("status", markOf(call.store, m.getString("id"), date, String.valueOf(slot + 1)));
+                    list.add(row);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("list", list);
+            data.put("leader", "0");
+            return Reply.ok(data);
+        });
+
+        // Marks one dose: finish -> "2" taken, stop -> "1" not taken, cancel -> "0" open again.
+        r.post("Sleepmedicine/confirmByFourone", call -> {
+            String status;
+            switch (call.param("type", "")) {
+                case "finish":
+                    status = "2";
+                    break;
+                case "stop":
+                    status = "1";
+                    break;
+                case "cancel":
+                    status = "0";
+                    break;
+                default:
+                    return Reply.fail(440, "参数错误");
+            }
+            JSONObject m = call.store.get("medicines", call.param("diaryid", ""));
+            if (m == null || !m.getString("userid").equals(call.userid())) {
+                return Reply.fail(440, "没有这个药物");
+            }
+            mark(call.store, call.userid(), m.getString("id"), call.param("diarydate", today()), call.param("tag", "1"), status);
+            return Reply.ok("ok", status);
+        });
+
+        // The older day view: per medicine the doses and whether the day was marked taken (Y/N).
+        r.post("Sleepmedicine/indexNew", call -> {
+            String date = call.param("diarydate", today());
+            JSONArray list = new JSONArray();
+            for (JSONObject m : takenOn(call.store, call.userid(), date)) {
+                JSONObject row = new JSONObject(true);
+                row.put("diaryid", m.getString("id"));
+                row.put("brand", m.getString("brand"));
+                row.put("thumburl", "");
+                JSONArray take = new JSONArray();
+                JSONArray takes = m.getJSONArray("takes");
+                for (int slot = 0; slot < 4; slot++) {
+                    if (!empty(takes.getString(slot))) {
+                        take.add(DOSE_SLOTS[slot] + " " + takes.getString(slot).replace("|", ""));
+                    }
+                }
+                row.put("take", take);
+                String day = markOf(call.store, m.getString("id"), date, "day");
+                row.put("btn", "2".equals(day) ? "Y" : "1".equals(day) ? "N" : "");
+                list.add(row);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("isremind", remindOf(call.store, call.userid()).getString("isremind"));
+            data.put("list", list);
+            return Reply.ok(data);
+        });
+
+        r.post("Sleepmedicine/confirm", call -> {
+            JSONObject m = call.store.get("medicines", call.param("diaryid", ""));
+            if (m == null || !m.getString("userid").equals(call.userid())) {
+                return Reply.fail(440, "没有这个药物");
+            }
+            mark(call.store, call.userid(), m.getString("id"), call.param("diarydate", today()), "day",
+                    "Y".equals(call.param("status")) ? "2" : "1");
+            return Reply.ok("ok", "");
+        });
+
+        r.post("Sleepmedicine/saveRemind", call -> {
+            JSONObject remind = remindOf(call.store, call.userid());
+            remind.put("isremind", "1".equals(call.param("isremind")) ? "1" : "0");
+            return Reply.ok(remind.getString("isremind"));
+        });
+
+        // Reminder settings per medicine in use: on/off and the four dose times.
+        r.post("Sleepmedicine/medicineConfigList", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject m : takenOn(call.store, call.userid(), today())) {
+                JSONObject config = configOf(call.store, call.userid(), m.getString("brandid"));
+                JSONObject row = new JSONObject(true);
+                row.put("brandid", m.getString("brandid"));
+                row.put("brandname", m.getString("brand"));
+                row.put("status", config.getString("status"));
+                JSONArray info = new JSONArray();
+                JSONArray time = new JSONArray();
+                JSONArray takes = m.getJSONArray("takes");
+                for (int slot = 0; slot < 4; slot++) {
+                    if (empty(takes.getString(slot))) {
+                        continue;
+                    }
+                    String at = config.getJSONObject("times").getString("time" + (slot + 1));
+                    JSONObject item = new JSONObject(true);
+                    item.put("param", "time" + (slot + 1));
+                    item.put("title", DOSE_SLOTS[slot]);
+                    item.put("value", at);
+                    info.add(item);
+                    time.add(at);
+                }
+                row.put("info", info);
+                row.put("time", time);
+                list.add(row);
+            }
+            return Reply.ok(list);
+        });
+
+        r.post("Sleepmedicine/medicineConfigStatus", call -> {
+            if (brandName(call.param("brandid", "")) == null) {
+                return Reply.fail(440, "没有这个药物");
+            }
+            JSONObject config = configOf(call.store, call.userid(), call.param("brandid"));
+            config.put("status", "1".equals(call.param("status")) ? "1" : "0");
+            return Reply.ok(config.getString("status"));
+        });
+
+        // setdata = {"time1":"08:00",...}: only well-formed HH:mm times are kept.
+        r.post("Sleepmedicine/medicineConfigSave", call -> {
+            if (brandName(call.param("brandid", "")) == null || empty(call.param("setdata"))) {
+                return Reply.fail(440, "参数错误");
+            }
+            JSONObject config = configOf(call.store, call.userid(), call.param("brandid"));
+            JSONObject set = JSON.parseObject(call.param("setdata"));
+            for (String key : set.keySet()) {
+                String value = set.getString(key);
+                if (!key.matches("time[1-4]") || value == null || !value.matches("([01]\\d|2[0-3]):[0-5]\\d")) {
+                    return Reply.fail(440, "时间格式错误");
+                }
+            }
+            config.getJSONObject("times").putAll(set);
+            return Reply.ok("保存成功", "");
+        });
+
+        // A photo of the drug box; recognising the drug is the real server's, so brandid/name stay empty.
+        r.post("Sleepmedicine/uploadpic", call -> {
+            List<Store.StoredFile> files = call.files("pic");
+            if (files.isEmpty()) {
+                return Reply.fail(440, "请选择图片");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("picid", files.get(0).id);
+            data.put("thumb", call.base + "/files/" + files.get(0).id);
+            data.put("brandid", "");
+            data.put("name", "");
+            return Reply.ok(data);
+        });
+    }
+
+    /**
+     * The times of the day at which a dose is due, for the local medicine reminders (Home/index
+     * "reminding"): every dose slot of the medicines in use whose reminder is on, once each, sorted.
+     */
+    public static List<String> remindingTimes(Store store, String userid) {
+        List<String> times = new ArrayList<>();
+        JSONObject remind = store.first("medicine_remind", "userid", userid);
+        if (remind != null && "0".equals(remind.getString("isremind"))) {
+            return times;
+        }
+        for (JSONObject m : takenOn(store, userid, today())) {
+            JSONObject config = configOf(store, userid, m.getString("brandid"));
+            if (!"1".equals(config.getString("status"))) {
+                continue;
+            }
+            JSONArray takes = m.getJSONArray("takes");
+            for (int slot = 0; slot < 4; slot++) {
+                String at = config.getJSONObject("times").getString("time" + (slot + 1));
+                if (!empty(takes.getString(slot)) && !times.contains(at)) {
+                    times.add(at);
+                }
+            }
+        }
+        Collections.sort(times);
+        return times;
+    }
+
+    // ---------------------------------------------------------------- sleep times
+
+    private void registerTimes(Router r) {
+        r.post("Index/sleeptime", call -> {
+            JSONObject t = call.store.first("sleep_times", "userid", call.userid());
+            String bedtime = t == null ? "23:00" : t.getString("bedtime");
+            JSONArray length = t == null ? JSON.parseArray("[\"8\",\"0\"]") : JSON.parseArray(t.getString("sleeplength"));
+            int bed = minutes(bedtime);
+            int up = (bed + number(length.getString(0)) * 60 + number(length.getString(1))) % (24 * 60);
+            String[] hm = bedtime.split(":");
+            JSONObject data = new JSONObject(true);
+            data.put("bedtime", bedtime);
+            data.put("bedTimeHour", hm[0]);
+            data.put("bedTimeMinute", hm[1]);
+            data.put("uptime", String.format("%02d:%02d", up / 60, up % 60));
+            data.put("sleeplength", length);
+            String alarm = t == null ? "0" : t.getString("hasalarm");
+            data.put("hasalarm", alarm);
+            data.put("bedAlarm", !"0".equals(alarm));
+            data.put("isedit", "Y");
+            return Reply.ok(data);
+        });
+
+        r.post("Index/savetime", call -> {
+            String bedtime = call.param("bedtime", "");
+            if (!bedtime.matches("([01]?\\d|2[0-3]):[0-5]\\d")) {
+                return Reply.fail(440, "上床时间格式错误");
+            }
+            JSONArray length;
+            try {
+                length = JSON.parseArray(call.param("sleeplength", "[]"));
+            } catch (RuntimeException e) {
+                return Reply.fail(440, "睡眠时长格式错误");
+            }
+            if (length.size() != 2 || number(length.getString(0)) < 0 || number(length.getString(1)) < 0) {
+                return Reply.fail(440, "睡眠时长格式错误");
+            }
+            JSONObject t = call.store.first("sleep_times", "userid", call.userid());
+            if (t == null) {
+                t = call.store.insert("sleep_times", call.userid(), new JSONObject());
+            }
+            String[] hm = bedtime.split(":");
+            t.put("bedtime", String.format("%02d:%s", Integer.parseInt(hm[0]), hm[1]));
+            t.put("sleeplength", length.toJSONString());
+            t.put("hasalarm", call.param("hasalarm", "0"));
+            return Reply.ok("保存成功", "");
+        });
+    }
+
+    // ---------------------------------------------------------------- evaluation and reports
+
+    private void registerEvaluation(Router r) {
+        r.post("Evaluation/isextra", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("isextra", "1");
+            data.put("isfinish", "Y");
+            data.put("evaids", EVA_ID);
+            return Reply.ok(data);
+        });
+
+        r.post("Evaluation/getQuestionsAndAnswers", call -> {
+            JSONArray list = new JSONArray();
+            for (String[] q : QUESTIONNAIRE) {
+                JSONObject o = new JSONObject(true);
+                o.put("eva_id", EVA_ID);
+                o.put("question_id", q[0]);
+                o.put("question_title", q[1]);
+                o.put("answer_type", "1");
+                JSONArray answers = new JSONArray();
+                for (String a : q[2].split("\\|")) {
+                    String[] p = a.split(":");
+                    JSONObject ans = new JSONObject(true);
+                    ans.put("answer_id", p[0]);
+                    ans.put("content", p[1]);
+                    answers.add(ans);
+                }
+                o.put("answers", answers.toJSONString());
+                list.add(o);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("lists", list);
+            return Reply.ok(data);
+        });
+
+        // answers = [{question_id, answer_id}]: every question answered once, scored from the seed.
+        r.post("Evaluation/addUserAnswerAndCalculateBaseScore", call -> {
+            JSONArray given;
+            try {
+                given = JSON.parseArray(call.param("answers", ""));
+            } catch (RuntimeException e) {
+                given = null;
+            }
+            if (given == null || given.size() != QUESTIONNAIRE.length) {
+                return Reply.fail(440, "请回答全部问题");
+            }
+            int score = 0;
+            JSONArray kept = new JSONArray();
+            for (int i = 0; i < given.size(); i++) {
+                JSONObject a = given.getJSONObject(i);
+                Integer s = answerScore(a.getString("question_id"), a.getString("answer_id"));
+                if (s == null) {
+                    return Reply.fail(440, "答案无效");
+                }
+                score += s;
+                kept.add(a);
+            }
+            JSONObject eva = new JSONObject();
+            eva.put("evaid", EVA_ID);
+            eva.put("title", EVA_TITLE);
+            eva.put("answers", kept);
+            eva.put("score", score);
+            eva.put("level", level(score));
+            eva.put("date", today());
+            call.store.insert("evaluations", call.userid(), eva);
+            JSONObject data = new JSONObject(true);
+            data.put("evaids", eva.getString("id"));
+            data.put("isneed", "N");
+            return Reply.ok(data);
+        });
+
+        r.post("Evaluation/isevaluate", call -> Reply.ok(
+                call.store.findBy("evaluations", "userid", call.userid()).isEmpty() ? "0" : "1"));
+
+        // The report of one evaluation (time = its id, empty = the latest) and the list to switch.
+        r.post("Sleepdata/sleepEva", call -> {
+            List<JSONObject> mine = call.store.findBy("evaluations", "userid", call.userid());
+            if (mine.isEmpty()) {
+                return Reply.fail(440, "还没有测评报告");
+            }
+            JSONObject eva = mine.get(mine.size() - 1);
+            for (JSONObject e : mine) {
+                if (e.getString("id").equals(call.param("time"))) {
+                    eva = e;
+                }
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("title", eva.getString("title"));
+            info.put("time", eva.getString("date"));
+            JSONArray details = new JSONArray();
+            JSONObject detail = new JSONObject(true);
+            detail.put("title", "总分");
+            detail.put("score", eva.getString("score"));
+            detail.put("content", eva.getString("level"));
+            details.add(detail);
+            info.put("lists", details);
+            JSONArray lists = new JSONArray();
+            for (JSONObject e : mine) {
+                JSONObject item = new JSONObject(true);
+                item.put("eva_id", e.getString("id"));
+                item.put("title", e.getString("title"));
+                item.put("evatime", e.getString("date"));
+                lists.add(item);
+            }
+            JSONObject next = new JSONObject(true);
+            next.put("days", "28");
+            next.put("ids", EVA_ID);
+            JSONObject data = new JSONObject(true);
+            data.put("evainfo", info);
+            data.put("lists", lists);
+            data.put("nextstage", next);
+            data.put("doctor", new JSONObject());
+            return Reply.ok(data);
+        });
+
+        // The evaluations that can be compared in charts.
+        r.post("Sleepdata/evaluats", call -> {
+            JSONArray result = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
+                if (!seen.contains(e.getString("evaid"))) {
+                    seen.add(e.getString("evaid"));
+                    JSONObject o = new JSONObject(true);
+                    o.put("evaid", e.getString("evaid"));
+                    o.put("title", e.getString("title"));
+                    o.put("imgageurl", "");
+                    o.put("imgageurl2", "");
+                    result.add(o);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("result", result);
+            return Reply.ok(data);
+        });
+
+        // Scores over time of one questionnaire.
+        r.post("Sleepdata/evagraph", call -> {
+            JSONArray x = new JSONArray();
+            JSONArray values = new JSONArray();
+            for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
+                if (e.getString("evaid").equals(call.param("evaid", EVA_ID))) {
+                    x.add(e.getString("date"));
+                    values.add(e.getString("score"));
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("title", EVA_TITLE);
+            data.put("content", values.isEmpty() ? "" : level(Integer.parseInt(values.getString(values.size() - 1))));
+            data.put("x", x);
+            data.put("x1", x);
+            data.put("data", values);
+            data.put("y", JSON.parseArray("[\"0\",\"3\",\"6\",\"9\",\"12\"]"));
+            return Reply.ok(data);
+        });
+
+        // The illness trend: one tab per questionnaire the user answered.
+        r.post("EvaCount/index", call -> {
+            JSONArray tabs = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
+                if (!seen.contains(e.getString("evaid"))) {
+                    seen.add(e.getString("evaid"));
+                    JSONObject tab = new JSONObject(true);
+                    tab.put("eva_id", e.getString("evaid"));
+                    tab.put("title", e.getString("title"));
+                    tab.put("oicon", "");
+                    tab.put("sicon", "");
+                    tabs.add(tab);
+                }
+            }
+            return Reply.ok(tabs);
+        });
+
+        // One bar per evaluation of a questionnaire (score and date), the score bands, the y axis.
+        r.post("EvaCount/evaData", call -> {
+            String evaid = call.param("evaid", EVA_ID);
+            JSONArray x = new JSONArray();
+            JSONArray points = new JSONArray();
+            JSONArray hidden = new JSONArray();
+            for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
+                if (e.getString("evaid").equals(evaid)) {
+                    x.add(e.getString("date").substring(5));
+                    points.add(e.getString("score"));
+                    hidden.add(e.getString("level"));
+                }
+            }
+            JSONArray standards = new JSONArray();
+            for (String[] band : new String[][]{{"0-2", "无明显失眠"}, {"3-5", "轻度失眠"}, {"6-8", "中度失眠"}, {"9-12", "重度失眠"}}) {
+                JSONObject o = new JSONObject(true);
+                o.put("score", band[0]);
+                o.put("title", band[1]);
+                standards.add(o);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("title", EVA_TITLE);
+            data.put("subtitle", points.isEmpty() ? "" : "最近一次：" + points.getString(points.size() - 1) + "分，" + hidden.getString(hidden.size() - 1));
+            data.put("standards", standards);
+            data.put("xaxis", x);
+            data.put("hiddendata", hidden);
+            data.put("pointsdata", points);
+            data.put("yaxis", JSON.parseArray("[\"0\",\"3\",\"6\",\"9\",\"12\"]"));
+            return Reply.ok(data);
+        });
+
+        r.post("Evaluation/getEvaluationHistory", call -> Reply.ok(history(call.store, call.userid())));
+        r.post("Evaluation/getEvaluationHistory2", call -> Reply.ok(history(call.store, call.userid())));
+    }
+
+    private static JSONArray history(Store store, String userid) {
+        JSONArray list = new JSONArray();
+        for (JSONObject e : store.findBy("evaluations", "userid", userid)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", e.getString("id"));
+            o.put("title", e.getString("title"));
+            o.put("time", e.getString("date"));
+            o.put("score", e.getString("score"));
+            o.put("level", e.getString("level"));
+            list.add(o);
+        }
+        return list;
+    }
+
+    static Integer answerScore(String questionId, String answerId) {
+        for (String[] q : QUESTIONNAIRE) {
+            if (q[0].equals(questionId)) {
+                for (String a : q[2].split("\\|")) {
+                    String[] p = a.split(":");
+                    if (p[0].equals(answerId)) {
+                        return Integer.parseInt(p[2]);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    static String level(int score) {
+        return score <= 2 ? "无明显失眠" : score <= 5 ? "轻度失眠" : score <= 8 ? "中度失眠" : "重度失眠";
+    }
+
+    // ---------------------------------------------------------------- card test
+
+    private void registerCardTest(Router r) {
+        // One finished round: who played (realname, sex, birthday, edu), when, and the cards played.
+        r.post("Wskx/SaveBaseInfo", call -> {
+            for (String f : new String[]{"realname", "sex", "birthday", "edu", "cardDatas"}) {
+                if (empty(call.param(f))) {
+                    return Reply.fail(440, "请填写完整信息");
+                }
+            }
+            JSONArray cards;
+            try {
+                cards = JSON.parseArray(call.param("cardDatas"));
+            } catch (RuntimeException e) {
+                return Reply.fail(440, "数据格式错误");
+            }
+            JSONObject round = new JSONObject();
+            for (String f : new String[]{"realname", "sex", "birthday", "edu", "type", "totalStartTime", "totalEndTime"}) {
+                round.put(f, call.param(f, ""));
+            }
+            round.put("cards", cards);
+            call.store.insert("wskx", call.userid(), round);
+            return Reply.ok("保存成功", round.getString("id"));
+        });
+
+        // The cards of one of the user's rounds.
+        r.post("Wskx/wskxDetail", call -> {
+            JSONObject round = call.store.get("wskx", call.param("roundid", ""));
+            if (round == null || !round.getString("userid").equals(call.userid())) {
+                return Reply.fail(440, "没有这条记录");
+            }
+            return Reply.ok(round.getJSONArray("cards"));
+        });
+
+        r.post("Wskx/wskxList", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject round : call.store.findBy("wskx", "userid", call.userid())) {
+                JSONObject o = new JSONObject(true);
+                o.put("roundid", round.getString("id"));
+                o.put("realname", round.getString("realname"));
+                o.put("sex", round.getString("sex"));
+                o.put("birthday", round.getString("birthday"));
+                o.put("edu", round.getString("edu"));
+                o.put("starttime", round.getString("totalStartTime"));
+                o.put("endtime", round.getString("totalEndTime"));
+                list.add(0, o);
+            }
+            return Reply.ok(list);
+        });
+    }
+
+    // ---------------------------------------------------------------- sleep bed
+
+    private void registerBed(Router r) {
+        r.post("Sleepdiary/bind", call -> {
+            String id = call.param("equipmentid", "").trim();
+            if (id.isEmpty()) {
+                return Reply.fail(440, "请输入设备号");
+            }
+            JSONObject other = call.store.first("beds", "equipmentid", id);
+            if (other != null && !other.getString("userid").equals(call.userid())) {
+                return Reply.fail(440, "该设备已被绑定");
+            }
+            if (other == null) {
+                JSONObject bed = new JSONObject();
+                bed.put("equipmentid", id);
+                bed.put("devicetype", call.param("devicetype", "00001"));
+                call.store.insert("beds", call.userid(), bed);
+            }
+            return Reply.ok("绑定成功", id);
+        });
+
+        r.post("Sleepdiary/cancelbind", call -> {
+            JSONObject bed = ownBed(call);
+            if (bed == null) {
+                return Reply.fail(440, "没有绑定该设备");
+            }
+            call.store.delete("beds", bed.getString("id"));
+            return Reply.ok("解绑成功", "");
+        });
+
+        r.post("Sleepdiary/deviceDiary", call -> {
+            List<JSONObject> beds = call.store.findBy("beds", "userid", call.userid());
+            JSONObject data = new JSONObject(true);
+            data.put("deviceary", deviceList(beds));
+            data.put("isbind", beds.isEmpty() ? "N" : "Y");
+            data.put("mallproduct", "");
+            return Reply.ok(data);
+        });
+
+        // The days with readings of the bed, oldest first.
+        r.post("Sleepdiary/device00001Date", call -> {
+            if (ownBed(call) == null) {
+                return Reply.fail(440, "没有绑定该设备");
+            }
+            List<String> days = new ArrayList<>();
+            for (JSONObject x : readings(call.store, call.param("equipmentid"), null)) {
+                if (!days.contains(x.getString("date"))) {
+                    days.add(x.getString("date"));
+                }
+            }
+            Collections.sort(days);
+            return Reply.ok(days);
+        });
+
+        // Heart rate through one night and the minutes per state.
+        r.post("Sleepdiary/device00001Graph", call -> {
+            if (ownBed(call) == null) {
+                return Reply.fail(440, "没有绑定该设备");
+            }
+            List<JSONObject> night = readings(call.store, call.param("equipmentid"), call.param("date"));
+            JSONArray rates = new JSONArray();
+            JSONArray xAxis = new JSONArray();
+            for (JSONObject x : night) {
+                rates.add(x.getIntValue("heartrate"));
+                xAxis.add(x.getString("time"));
+            }
+            JSONObject hr = new JSONObject(true);
+            hr.put("dataAsInt", rates);
+            hr.put("xAxis", xAxis);
+            JSONObject data = new JSONObject(true);
+            data.put("hrdata", hr);
+            data.put("graph", graphOf(night));
+            return Reply.ok(data);
+        });
+
+        // Statistics of the latest night: bed and rise times, time per state.
+        r.post("Sleepdiary/deviceData00001", call -> {
+            if (ownBed(call) == null) {
+                return Reply.fail(440, "没有绑定该设备");
+            }
+            List<JSONObject> all = readings(call.store, call.param("equipmentid"), null);
+            String last = null;
+            for (JSONObject x : all) {
+                last = last == null || x.getString("date").compareTo(last) > 0 ? x.getString("date") : last;
+            }
+            List<JSONObject> night = last == null ? new ArrayList<>() : readings(call.store, call.param("equipmentid"), last);
+            JSONObject data = new JSONObject(true);
+            data.put("tobed", night.isEmpty() ? "" : night.get(0).getString("time"));
+            data.put("toup", night.isEmpty() ? "" : night.get(night.size() - 1).getString("time"));
+            data.put("deepminutes", hm(count(night, "deep")));
+            data.put("lightminutes", hm(count(night, "light")));
+            data.put("wakeminutes", hm(count(night, "in")));
+            data.put("sleephideminutes", hm(count(night, "out")));
+            return Reply.ok(data);
+        });
+
+        // Alarms raised by the bed (readings that carry an alarm), newest first.
+        r.post("Sleepdiary/deviceAlarmData", call -> {
+            if (ownBed(call) == null) {
+                return Reply.fail(440, "没有绑定该设备");
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject x : readings(call.store, call.param("equipmentid"), null)) {
+                if (!empty(x.getString("alarm"))) {
+                    JSONObject a = new JSONObject(true);
+                    a.put("alarmtime", x.getString("date") + " " + x.getString("time"));
+                    a.put("alarmcontent", x.getString("alarm"));
+                    a.put("alarmtype", "out".equals(x.getString("status")) ? 2 : 1);
+                    list.add(0, a);
+                }
+            }
+            return Reply.ok(list);
+        });
+    }
+
+    private static JSONObject ownBed(Call call) {
+        for (JSONObject bed : call.store.findBy("beds", "userid", call.userid())) {
+            if (bed.getString("equipmentid").equals(call.param("equipmentid"))) {
+                return bed;
+            }
+        }
+        return null;
+    }
+
+    /** Readings of a bed (of one day when date is given), in time order; each one stands for a minute. */
+    static List<JSONObject> readings(Store store, String equipmentid, String date) {
+        List<JSONObject> out = store.find("bed_readings", x -> x.getString("equipmentid").equals(equipmentid)
+                && (date == null || date.equals(x.getString("date"))));
+        out.sort((a, b) -> (a.getString("date") + a.getString("time")).compareTo(b.getString("date") + b.getString("time")));
+        return out;
+    }
+
+    private static JSONObject graphOf(List<JSONObject> night) {
+        int deep = count(night, "deep");
+        int light = count(night, "light");
+        int out = count(night, "out");
+        int turns = 0;
+        for (int i = 1; i < night.size(); i++) {
+            turns += night.get(i).getString("status").equals(night.get(i - 1).getString("status")) ? 0 : 1;
+        }
+        int leaves = 0;
+        for (int i = 0; i < night.size(); i++) {
+            leaves += "out".equals(night.get(i).getString("status")) && (i == 0 || !"out".equals(night.get(i - 1).getString("status"))) ? 1 : 0;
+        }
+        JSONObject g = new JSONObject(true);
+        g.put("sleepminutes", String.valueOf(deep + light));
+        g.put("deepminutes", String.valueOf(deep));
+        g.put("lightminutes", String.valueOf(light));
+        g.put("onbedminutes", String.valueOf(night.size() - out));
+        g.put("leavebedtimes", String.valueOf(leaves));
+        g.put("truntimes", String.valueOf(turns));
+        return g;
+    }
+
+    private static int count(List<JSONObject> night, String status) {
+        int n = 0;
+        for (JSONObject x : night) {
+            n += status.equals(x.getString("status")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static JSONObject hm(int minutes) {
+        JSONObject o = new JSONObject(true);
+        o.put("hour", String.valueOf(minutes / 60));
+        o.put("min", String.valueOf(minutes % 60));
+        return o;
+    }
+
+    private static JSONArray deviceList(List<JSONObject> beds) {
+        JSONArray list = new JSONArray();
+        for (JSONObject bed : beds) {
+            JSONObject d = new JSONObject(true);
+            d.put("equipmentid", bed.getString("equipmentid"));
+            d.put("devicename", "智能床垫");
+            list.add(d);
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JSONObject question(String[] q) {
+        JSONObject o = new JSONObject(true);
+        o.put("diaryid", q[0]);
+        o.put("title", q[1]);
+        o.put("desc", "");
+        o.put("stype", q[2]);
+        o.put("sdata1", q[3]);
+        o.put("sdata2", q[4]);
+        o.put("unit", q[5]);
+        o.put("defaultvalue", q[6]);
+        o.put("picurl", "");
+        o.put("status", "1");
+        o.put("isuse", "Y");
+        return o;
+    }
+
+    private static void putAnswer(Store store, String userid, String date, String key, String answer) {
+        for (JSONObject a : store.findBy("diary_answers", "userid", userid)) {
+            if (a.getString("date").equals(date) && a.getString("key").equals(key)) {
+                a.put("answer", answer);
+                return;
+            }
+        }
+        JSONObject a = new JSONObject();
+        a.put("date", date);
+        a.put("key", key);
+        a.put("answer", answer);
+        store.insert("diary_answers", userid, a);
+    }
+
+    static Map<String, String> answers(Store store, String userid, String date) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (JSONObject a : store.findBy("diary_answers", "userid", userid)) {
+            if (a.getString("date").equals(date)) {
+                out.put(a.getString("key"), a.getString("answer"));
+            }
+        }
+        return out;
+    }
+
+    private static String modeTitle(String type) {
+        for (String[] m : MODES) {
+            if (m[0].equals(type)) {
+                return m[1];
+            }
+        }
+        return type;
+    }
+
+    private static JSONObject brand(String brandid) {
+        JSONObject o = new JSONObject(true);
+        o.put("brandid", brandid);
+        o.put("name", brandName(brandid));
+        return o;
+    }
+
+    static String brandName(String brandid) {
+        for (String[] d : DRUGS) {
+            if (d[2].equals(brandid)) {
+                return d[3];
+            }
+        }
+        return null;
+    }
+
+    /** Medicines in use on date: started on or before it, not stopped on or before it. */
+    static List<JSONObject> takenOn(Store store, String userid, String date) {
+        return store.find("medicines", m -> userid.equals(m.getString("userid"))
+                && m.getString("startdate").compareTo(date) <= 0
+                && (m.getString("stopdate") == null || m.getString("stopdate").compareTo(date) > 0));
+    }
+
+    private static String markOf(Store store, String diaryid, String date, String tag) {
+        for (JSONObject k : store.findBy("medicine_marks", "diaryid", diaryid)) {
+            if (k.getString("date").equals(date) && k.getString("tag").equals(tag)) {
+                return k.getString("status");
+            }
+        }
+        return "0";
+    }
+
+    private static void mark(Store store, String userid, String diaryid, String date, String tag, String status) {
+        for (JSONObject k : store.findBy("medicine_marks", "diaryid", diaryid)) {
+            if (k.getString("date").equals(date) && k.getString("tag").equals(tag)) {
+                k.put("status", status);
+                return;
+            }
+        }
+        JSONObject k = new JSONObject();
+        k.put("diaryid", diaryid);
+        k.put("date", date);
+        k.put("tag", tag);
+        k.put("status", status);
+        store.insert("medicine_marks", userid, k);
+    }
+
+    private static JSONObject remindOf(Store store, String userid) {
+        JSONObject remind = store.first("medicine_remind", "userid", userid);
+        if (remind == null) {
+            remind = new JSONObject();
+            remind.put("isremind", "1");
+            store.insert("medicine_remind", userid, remind);
+        }
+        return remind;
+    }
+
+    static JSONObject configOf(Store store, String userid, String brandid) {
+        for (JSONObject c : store.findBy("medicine_config", "userid", userid)) {
+            if (c.getString("brandid").equals(brandid)) {
+                return c;
+            }
+        }
+        JSONObject c = new JSONObject();
+        c.put("brandid", brandid);
+        c.put("status", "1");
+        JSONObject times = new JSONObject(true);
+        for (int i = 0; i < 4; i++) {
+            times.put("time" + (i + 1), DEFAULT_REMIND[i]);
+        }
+        c.put("times", times);
+        return store.insert("medicine_config", userid, c);
+    }
+
+    private static JSONObject point(String day, String value) {
+        JSONObject o = new JSONObject(true);
+        o.put("symbol", day.substring(5));
+        o.put("value", value);
+        return o;
+    }
+
+    private static final Pattern DIGITS = Pattern.compile("\\d+");
+
+    /** The first number in an answer ("35分钟" gives 35), 0 when there is none. */
+    static int number(String text) {
+        if (text == null) {
+            return 0;
+        }
+        Matcher m = DIGITS.matcher(text);
+        return m.find() ? Integer.parseInt(m.group()) : 0;
+    }
+
+    /** Minutes after midnight of a time answer ("23时30分", "23:30", "23|30"), -1 without one. */
+    static int minutes(String text) {
+        if (text == null) {
+            return -1;
+        }
+        Matcher m = DIGITS.matcher(text);
+        if (!m.find()) {
+            return -1;
+        }
+        int h = Integer.parseInt(m.group());
+        int min = m.find() ? Integer.parseInt(m.group()) : 0;
+        return h * 60 + min;
+    }
+
+    private static String hours(int minutes) {
+        return String.valueOf(Math.round(minutes / 6f) / 10f);
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+}

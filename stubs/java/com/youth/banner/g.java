@@ -1,0 +1,16 @@
+// Stand-in for Banner 1.4.x's Transformer (com.youth.banner, obfuscated `g`; not served): page animations;
+// a = Default (a plain slide).
+package com.youth.banner;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+public class g {
+    public static final Class<? extends ViewPager.PageTransformer> a = Default.class;
+
+    public static class Default implements ViewPager.PageTransformer {
+        @Override
+        public void transformPage(View page, float position) {
+        }
+    }
+}

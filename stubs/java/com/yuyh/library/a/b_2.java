@@ -1,0 +1,36 @@
+// Stand-in for an EasyGuide highlight area (com.yuyh.library.support, obfuscated `a.b_2`; not served):
+// b_2(view, drawableRes, cornerRadius, left, top, right, bottom): the view's bounds grown by the insets,
+// cleared with the given corner radius and framed by the drawable.
+package com.yuyh.library.a;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+public class b_2 extends HighlightArea {
+    private final int drawableRes;
+    private final float radius;
+
+    public b_2(View view, int drawableRes, float radius, int left, int top, int right, int bottom) {
+        super(view, left, top, right, bottom);
+        this.drawableRes = drawableRes;
+        this.radius = radius;
+    }
+
+    @Override
+    public void cut(Canvas canvas, RectF rect, Paint clear) {
+        canvas.drawRoundRect(rect, radius, radius, clear);
+    }
+
+    @Override
+    public void decorate(Canvas canvas, RectF rect) {
+        if (drawableRes == 0) return;
+        Drawable d = ContextCompat.getDrawable(view.getContext(), drawableRes);
+        if (d == null) return;
+        d.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+        d.draw(canvas);
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for a modified fork of hellocharts (lecho.lib.hellocharts; the served 1.5.8 lacks the fork's hooks and
+// names): the lines of a line chart and its axes; a(axis) = bottom axis, b(axis) = left axis,
+// b(value) = the value areas are filled down to.
+package lecho.lib.hellocharts.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LineChartData extends b_2 {
+    List<Line> lines = new ArrayList<>();
+    Axis axisX;
+    Axis axisY;
+    float baseValue;
+
+    public LineChartData() {
+    }
+
+    public LineChartData(List<Line> lines) {
+        if (lines != null) this.lines = lines;
+    }
+
+    public List<Line> getLines() { return lines; }
+
+    public LineChartData a(Axis axis) { axisX = axis; return this; }
+
+    public LineChartData b(Axis axis) { axisY = axis; return this; }
+
+    public LineChartData b(float baseValue) { this.baseValue = baseValue; return this; }
+
+    public Axis getAxisXBottom() { return axisX; }
+    public Axis getAxisYLeft() { return axisY; }
+    public float getBaseValue() { return baseValue; }
+}
