@@ -24,12 +24,16 @@ public abstract class g<M extends e> {
             views = new ArrayList<>();
             cache.put(type, views);
         }
-        if (view.getParent() == null || !views.contains(view)) views.add(view);
+        if (!views.contains(view)) views.add(view);
     }
 
-    /** A view kept for this type, or null. */
+    /** A view kept for this type that is off screen now, or null. */
     View takeView(int type) {
         List<View> views = cache.get(type);
-        return views == null || views.isEmpty() ? null : views.remove(views.size() - 1);
+        if (views == null) return null;
+        for (int i = views.size() - 1; i >= 0; i--) {
+            if (views.get(i).getParent() == null) return views.remove(i);
+        }
+        return null;
     }
 }

@@ -193,14 +193,14 @@ public class AffirmActivity extends BaseActivity {
                         showToast("请选择收货地址");
                     } else {
                         if (price == 0) { //免费领取对话框
-                            showDialog(1);
+                            showStateDialog(1);
                         } else { //其他正常下单
                             submitOrder();
                         }
                     }
                 } else {
                     if (price == 0) { //免费领取对话框
-                        showDialog(1);
+                        showStateDialog(1);
                     } else { //其他正常下单
                         submitOrder();
                     }
@@ -251,7 +251,7 @@ public class AffirmActivity extends BaseActivity {
         }
     }
 
-    private void showDialog(int dialogNumber) {
+    void showStateDialog(int dialogNumber) {
         // The shared overlay is shown with every dialog. Any number other than 1 or 2 shows dialog
         // 3.
         affirmDialogShow.setVisibility(View.VISIBLE);

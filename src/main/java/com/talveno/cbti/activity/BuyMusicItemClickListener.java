@@ -8,7 +8,7 @@ import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
 
 import java.io.Serializable;
 
-class BuyMusicItemClickListener implements BuyMusicAdapter.OnItemClickListener {
+class BuyMusicItemClickListener implements BuyMusicAdapter.BuyMusicClickListener {
   final BuyMusicActivity activity;
 
   BuyMusicItemClickListener(BuyMusicActivity activity) {

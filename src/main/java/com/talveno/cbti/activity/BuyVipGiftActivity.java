@@ -85,7 +85,7 @@ public class BuyVipGiftActivity extends BaseActivity {
         ViewPagerHelper.bind(magic_indicator, myviewpager);
     }
 
-    private void setupPager(List<VipGiftModel> pagerDataList) {
+    void setupData(List<VipGiftModel> pagerDataList) {
         myviewpager.setPageMargin((int) CommentUtil.dpToPx(this, 18f));
         // Keeps up to 3 pages on each side of the current one alive, so with three packs no page
         // is rebuilt while swiping.

@@ -173,7 +173,7 @@ public class CommunitySendActivity extends BaseActivity implements ImagePickerAd
     /**
      * 发布话题
      */
-    private void publishTrend(String ids, String content) {
+    void publishTrend(String ids, String content) {
         HttpUtils httpUtils = new HttpUtils(this);
         Map<String, String> params = new HashMap<>();
         params.put("content", content);

@@ -189,7 +189,7 @@ public class MarketAdressActivity extends BaseActivity {
      * selected; otherwise the cities are requested. Only non-empty city lists are ever cached, so
      * index 0 exists here.
      */
-    private void selectProvince(int index) {
+    void selectProvince(int index) {
         selectedProvinceKey=provinces.get(index).areaid;
         selectedProvinceName=provinceNames.get(index);
         if (citiesByProvinceId.containsKey(selectedProvinceKey)){
@@ -393,7 +393,7 @@ public class MarketAdressActivity extends BaseActivity {
     /**
      * 根据城市 获取 三级地址
      */
-    private void requestAreasByCityId(final String cityid){
+    void requestAreasByCityId(final String cityid){
         HttpUtils request = new HttpUtils(this);
         Map<String, Object> params = new HashMap<>();
         params.put("provinceid", "");

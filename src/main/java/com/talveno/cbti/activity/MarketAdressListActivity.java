@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -50,6 +51,7 @@ public class MarketAdressListActivity extends BaseActivity {
     @Override
     protected void initView() {
         goneAllView();
+        emptyLayout = findViewById(R.id.market_adress_empty);
         setupAddressList();
         setMyTitle("地址管理");
     }
@@ -59,6 +61,7 @@ public class MarketAdressListActivity extends BaseActivity {
     MarketAdressAdapter adapter;
     @BindView(R.id.market_adress_add_click)
     TextView marketAdressAddClick;
+    View emptyLayout;
 
     private void setupAddressList() {
 
@@ -67,29 +70,10 @@ public class MarketAdressListActivity extends BaseActivity {
         adressListRcy.setLayoutManager(manager);
         adapter=new MarketAdressAdapter(addresses,this);
         adressListRcy.setAdapter(adapter);
-        // Action 1 calls the set-default request; any other value calls the delete request.
-        adapter.setOnClickMrListener(new MarketAdressAdapter.OnClickMrListener() {
-            @Override
-            public void onClickMr(int action, String addressid) {
-                changeAddress(action,addressid);
-            }
-        });
-        adapter.setOnClickDeleteListener(new MarketAdressAdapter.OnClickDeleteListener() {
-            @Override
-            public void onClickDel(int position) {
-            }
-        });
-        adapter.setOnClickEditListener(new MarketAdressAdapter.OnClickEditListener() {
-            @Override
-            public void onClickEdit(int position) {
-                Intent in=new Intent(MarketAdressListActivity.this,MarketAdressActivity.class);
-                // Opens the edit screen in mode "1" with the id of the tapped address.
-                in.putExtra("addressid",addresses.get(position).addressid);
-                in.putExtra("key","1");
-                startActivity(in);
-
-            }
-        });
+        // Status: set as default (action 1); delete: action 2; edit: opens the edit screen.
+        adapter.setOnClickMrListener(new MarketAdressItemClickStatus(this));
+        adapter.setOnClickDeleteListener(new MarketAdressItemClickDelete(this));
+        adapter.setOnClickEditListener(new MarketAdressItemClickEdit(this));
     }
     /**
      * After a successful set-default or delete, the whole list is reloaded from the server.
@@ -120,6 +104,10 @@ public class MarketAdressListActivity extends BaseActivity {
             }
         });
     }
+    private void gone(View view) {
+        view.setVisibility(View.GONE);
+    }
+
     @Override
     protected void refreshView() {
         super.refreshView();

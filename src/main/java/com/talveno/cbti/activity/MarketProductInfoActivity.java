@@ -94,7 +94,7 @@ public class MarketProductInfoActivity extends BaseActivity {
      * Page order is fixed: index 0 gets the info string and index 1 gets productId. Both lists are
      * appended to, so a second call adds duplicate pages and tabs.
      */
-    private void initFragments(String info) {
+    void initFragments(String info) {
         MarketProductOneFragment marketProductOneFragment = new MarketProductOneFragment();
         Bundle bundle = new Bundle();
         bundle.putString("str", info);

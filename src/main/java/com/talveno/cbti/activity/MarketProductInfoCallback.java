@@ -36,7 +36,7 @@ class MarketProductInfoCallback implements Callback {
    */
   public void handleProductInfo(String Url, String reCode, String json) {
     if (reCode.equals("200")) {
-      MarketProductInfoActivity.showProductInfo(activity, json);
+      activity.initFragments(json);
     }
   }
 }

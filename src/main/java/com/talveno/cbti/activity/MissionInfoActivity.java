@@ -73,7 +73,7 @@ public class MissionInfoActivity extends BaseActivity {
      * nextSwapIndex is reset on every call because onResume can rebuild the grid many times. The
      * list passed in is changed in place.
      */
-    private void setupGrid(List<MissionInfoModel> datas) {
+    void setupGrid(List<MissionInfoModel> datas) {
         // Reverse every second row of three by swapping its outer items
         nextSwapIndex = 3;
         int size = datas.size();
@@ -124,7 +124,7 @@ public class MissionInfoActivity extends BaseActivity {
     /**
      * count is sent unchanged as the "count" parameter.
      */
-    private void receiveReward(String count) {
+    void receiveReward(String count) {
         HttpUtils httpUtils = new HttpUtils(this);
         Map<String, String> params = new HashMap<>();
         params.put("count", count);

@@ -33,7 +33,7 @@ public class MissionInfoActivity_ViewBinding<T extends MissionInfoActivity> exte
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onViewClicked();
       }
     });
     target.missionInfoMissionNum1 = Utils.findRequiredViewAsType(source, R.id.mission_info_mission_num1, "field 'missionInfoMissionNum1'", TextView.class);

@@ -97,7 +97,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
         // The tracker is created in initView, so a resume or pause before that is skipped. Both
         // calls must use the same page id "p009".
         if(statisticsTracker!=null) {
-            statisticsTracker.onPageResume(this, "p009");
+            statisticsTracker.reportPageBegin(this, "p009");
         }
     }
 
@@ -105,7 +105,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
     protected void onPause() {
         super.onPause();
         if(statisticsTracker!=null) {
-            statisticsTracker.onPagePause(this, "p009");
+            statisticsTracker.reportPageEnd(this, "p009");
         }
     }
 

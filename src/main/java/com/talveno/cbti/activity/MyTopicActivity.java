@@ -99,35 +99,9 @@ public class MyTopicActivity extends BaseActivity {
 		recyclerview.setLayoutManager(layoutManager);
 		topicList = new ArrayList<>();
 		adapter = new CommunityAdapter(this, topicList,false);
-		adapter.setOnItemClickListener(new CommunityAdapter.OnItemClickListener() {
-			@Override
-			public void onItemClick(int position) {
-				Intent intent = new Intent(MyTopicActivity.this, ArticleDetailActivity.class);
-				// The position indexes topicList directly, so it is valid only while the adapter
-				// shows this same list.
-				intent.putExtra("id", topicList.get(position).getId());
-				startActivity(intent);
-			}
-		});
-		adapter.setOnClickDZListener(new CommunityAdapter.OnClickDZListener() {
-			@Override
-			public void onClick(int position) {
-				likeTopic(topicList.get(position).getId(),position);
-			}
-		});
-		adapter.setOnItemTopicClickListener(new CommunityAdapter.OnItemClickListener() {
-			@Override
-			public void onItemClick(int position) {
-				// If goJsActivity returns false, the link was not handled and the article detail
-				// page opens instead.
-				boolean isGo = ActivityFactory.goJsActivity(MyTopicActivity.this,topicList.get(position).getHrefAndroid());
-				if(!isGo){
-					Intent intent = new Intent(MyTopicActivity.this, ArticleDetailActivity.class);
-					intent.putExtra("id", topicList.get(position).getId());
-					startActivity(intent);
-				}
-			}
-		});
+		adapter.setOnItemClickListener(new MyTopicItemClickListener(this));
+		adapter.setOnClickDZListener(new MyTopicLikeClickListener(this));
+		adapter.setOnItemTopicClickListener(new MyTopicKeywordClickListener(this));
 		recyclerview.setAdapter(adapter);
 
 	}
@@ -156,7 +130,7 @@ public class MyTopicActivity extends BaseActivity {
 
 			@Override
 			protected void requestError(int errorCode, String msg) {
-				toast(msg);
+				showToast(msg);
 			}
 		});
 	}
@@ -197,7 +171,7 @@ public class MyTopicActivity extends BaseActivity {
 
 			@Override
 			protected void requestError(int errorCode, String msg) {
-				toast(msg);
+				showToast(msg);
 			}
 		});
 	}

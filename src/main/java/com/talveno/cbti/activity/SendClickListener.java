@@ -17,6 +17,6 @@ class SendClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.sendPost();
+    activity.publishPost();
   }
 }

@@ -49,7 +49,7 @@ class SendUploadCallback implements Callback {
       // empty result gives [].
       String photoIds = JSON.toJSONString(imageIdList);
       // 完成发帖
-      activity.publishPost(photoIds, content);
+      activity.publishTrend(photoIds, content);
     } else {
       activity.showToast("上传失败");
     }

@@ -17,6 +17,6 @@ class SubmitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.sendPost();
+    activity.publishPost();
   }
 }

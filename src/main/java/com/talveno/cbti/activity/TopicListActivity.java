@@ -83,7 +83,7 @@ public class TopicListActivity extends BaseActivity {
     class TopicLoadCallback implements HttpCallback{
 
         @Override
-        public void onSuccess(String json) {
+        public void onDataSuccess(String json) {
             // Replaces the list wholesale; an empty or unparsable reply is still handed to the
             // adapter.
             topics = JSON.parseArray(json,TopicsModel.class);
@@ -94,7 +94,6 @@ public class TopicListActivity extends BaseActivity {
             }
         }
 
-        @Override
         public void onFailure(String exceptionString) {
             // Failure and error keep showing the previously loaded list.
             adapter.updateData(topics);
@@ -102,16 +101,14 @@ public class TopicListActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String code, String msg) {
+        public void onFailure(String code, String msg) {
             adapter.updateData(topics);
 
         }
 
-        @Override
         public void onFinished() {
-            // Finishing hook: ends both the loading dialog and the pull-to-refresh state.
-            hideLoadingDialog();
-            refreshComplete();
+            // Finishing hook: ends the loading dialog.
+            dismissProgressDialog();
         }
     }
 

@@ -166,7 +166,7 @@ public class TrainVideoActivity extends BaseActivity {
 
     }
 
-    private void setupViewPager(VideoMainModel body) {
+    void setupViewPager(VideoMainModel body) {
         fragments.clear();
         tabTitles.clear();
         TrainVideoDesFragment introFragment = new TrainVideoDesFragment();
@@ -330,7 +330,7 @@ public class TrainVideoActivity extends BaseActivity {
         }
     }
 
-    private void playVideoAt(int position) {
+    void playVideoAt(int position) {
         trainVideoTitle.setText(videoList.get(position).vname);
         clearChecked();
         if (trainVideoShow.getVisibility() == View.GONE) {
@@ -354,7 +354,7 @@ public class TrainVideoActivity extends BaseActivity {
     }
 
 
-    private void playAllVideoAt(int position) {
+    void playAllVideoAt(int position) {
         trainVideoTitle.setText(videoList.get(position).vname);
         clearChecked();
         videoStarted = true;

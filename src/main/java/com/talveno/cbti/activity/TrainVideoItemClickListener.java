@@ -24,7 +24,7 @@ class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
             //修改选中按钮的背景
             activity.videoList.get(activity.currentIndex).isCheck = false;
             activity.currentIndex = position;
-            activity.selectVideo(position);
+            activity.playVideoAt(position);
 
             Map<String, String> params = new HashMap<>();
             // did is sent as a string. The event is skipped when sessionHelper is null, but the

@@ -3,6 +3,7 @@ package com.talveno.cbti.activity;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
+import com.talveno.cbti.MVP.viewmodel.Status;
 import com.talveno.cbti.model.VideoMainModel;
 
 /**
@@ -22,7 +23,7 @@ class TrainVideoStateObserver implements Observer<VideoMainModel> {
 
     public void handleState(@Nullable VideoMainModel videoMainModel) {
         // Statuses other than SUCCESS and FAILED leave the view and the dialog untouched.
-        switch (activity.viewModel.getStatus()) {
+        switch (activity.viewModel.getListener()) {
             case SUCCESS:
                 activity.showHaveDateView();
                 activity.loadingDialog.dismiss();

@@ -24,7 +24,7 @@ class TrainVideoTabClickListener implements JCVideoPlayer.d_2 {
             //修改选中按钮的背景
             activity.videoList.get(activity.currentIndex).isCheck = false;
             activity.currentIndex = position;
-            activity.selectVideo(position);
+            activity.playAllVideoAt(position);
 
             // Raw Map: did is stored as its own value, not turned into text as in
             // TrainVideoItemClickListener.

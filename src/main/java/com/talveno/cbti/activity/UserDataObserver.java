@@ -37,7 +37,7 @@ class UserDataObserver implements Observer<Resource<UserData>> {
             case ERROR:
                 //获得用户信息失败
                 new CommonAlertDialog(activity, 0)
-                        .builder()
+                        .build()
                         .setMessage("没有连接网络，请联网后重试")
                         .setPositiveButton("确定", new DialogFinishClickListener(this)).show();
                 break;

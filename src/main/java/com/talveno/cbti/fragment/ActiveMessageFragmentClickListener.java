@@ -145,7 +145,7 @@ class ActiveMessageFragmentClickListener implements ActiveMessageAdapter.OnItemC
                 map.put("dataid", message.getIds());
                 // The analytics event is skipped when helper is null; navigation still happens.
                 if (f.helper != null)
-                    f.helper.onEvent(f.getHostContext(), "knowledge", map);
+                    f.helper.reportEvent(f.getHostContext(), "knowledge", map);
 
                 intent = new Intent(f.getHostContext(), ActivityInfoActivity.class);
                 // "key" is "0" for this knowledge item and "1" for push114's activity item; both
@@ -160,7 +160,7 @@ class ActiveMessageFragmentClickListener implements ActiveMessageAdapter.OnItemC
                 Map<String, String> map1 = new HashMap<>();
                 map1.put("dataid", message.getIds());
                 if (f.helper != null)
-                    f.helper.onEvent(f.getHostContext(), "active", map1);
+                    f.helper.reportEvent(f.getHostContext(), "active", map1);
 
                 intent = new Intent(f.getHostContext(), ActivityInfoActivity.class);
                 intent.putExtra("key", "1");

@@ -3,7 +3,7 @@ package com.talveno.cbti.model;
 import java.util.List;
 
 public class CbtiTrend {
-    public List<String> lists;
+    public List<Trend> lists;
     public String page;
     public String total;
 

@@ -16,6 +16,7 @@ import backend.BackendServer;
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.R;
 import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.utils.UserSPUtil;
 import com.talveno.cbti.utils.http.HttpCallback;
 import com.talveno.cbti.utils.http.HttpUtils;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
  * answer drops the stored session and starts the app over from its launcher screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class ReLoginTest {
     private static BackendServer server;
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.haibin.calendarview.CalendarTaps;
 import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
 import com.talveno.cbti.MVP.fragment.RecordChildFragment;
 import com.talveno.cbti.R;
@@ -67,6 +68,8 @@ public class SleepDiaryTest {
     public void anAnswerPickedIsSavedAndCounted() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137001");
         SleepDiaryActivity page = Robolectric.buildActivity(SleepDiaryActivity.class).setup().get();
+        DateTime now = new DateTime();
+        CalendarTaps.tap(page.findViewById(R.id.record_calendarView), now.getYear(), now.getMonthOfYear(), now.getDayOfMonth());
         assertTrue(TestLogin.await(() -> "6题待完成".equals(countOf(page)), 8000));
 
         RecyclerView list = today(page).getView().findViewById(R.id.record_child_rcy);

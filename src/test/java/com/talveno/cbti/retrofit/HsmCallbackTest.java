@@ -13,6 +13,7 @@ import com.talveno.cbti.App.App;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.testutil.TestApp;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -27,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
@@ -37,6 +39,7 @@ import retrofit2.Call;
  * on other codes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class HsmCallbackTest {
     private static BackendServer server;
     private final List<EventBusModel> events = new ArrayList<>();

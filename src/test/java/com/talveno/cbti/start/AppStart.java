@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.talveno.cbti.App.App;
+import com.talveno.cbti.utils.UserSPUtil;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +57,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A fresh install: App keeps its first instance and user for the whole test run.
+        UserSPUtil.getSharedPreference().edit().clear().commit();
+        App.setUserData(null);
         String name = System.getProperty("start.activity", "activity.WelcomeActivity");
         Intent intent = new Intent(app, screenClass(name));
         Dialog shownDialog = null;

@@ -23,6 +23,6 @@ class AddVideoTipsSubmitListener implements View.OnClickListener {
             return;
         }
         activity.showProgressDialog();
-        activity.viewModel.addVideoTips(activity.type, content);
+        activity.viewModel.addVideoTrend(activity.type, content);
     }
 }

@@ -26,7 +26,7 @@ class CbtiQuestionDataObserver implements Observer<CbtiQuestionData> {
         if(result != null){
             if(activity.ready){
                 activity.ready =false;
-                activity.fillPages(result);
+                CbtiQuestionActivity.callFillPages(activity, result);
             }else {
                 activity.showData(result);
                 if (activity.mEmptyView.isShowing()) {

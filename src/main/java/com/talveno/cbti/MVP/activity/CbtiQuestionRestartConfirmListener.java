@@ -19,7 +19,7 @@ class CbtiQuestionRestartConfirmListener implements View.OnClickListener {
         owner.activity.loadingDialog.show();
         owner.activity.ready =true;
 
-        owner.activity.viewModel.loadQuestions(owner.activity.videoId,"1");
+        owner.activity.viewModel.loadQuestion(owner.activity.videoId,"1");
 
     }
 }

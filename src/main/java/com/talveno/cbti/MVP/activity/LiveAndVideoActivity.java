@@ -242,9 +242,7 @@ public class LiveAndVideoActivity extends BaseActivity implements LiveView {
                 new CommonAlertDialog(this, 0)
                         .build()
                         .setMessage(gengxin)
-                        .setNegativeButton("确定", (dialog, which) -> {
-                            dialog.cancel();
-                        })
+                        .setNegativeButton("确定", null)
                         .show();
             }
         }

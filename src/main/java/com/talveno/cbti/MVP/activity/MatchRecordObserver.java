@@ -27,7 +27,7 @@ class MatchRecordObserver implements Observer<MainMatchRecordModel> {
    * loaded.
    */
   public void showRecords(@Nullable MainMatchRecordModel data) {
-    if (activity.viewModel.getStatus() == Status.SUCCESS) {
+    if (activity.viewModel.getListener() == Status.SUCCESS) {
       if (CommentUtil.isEmpty(data.lists)) {
         // With no rows on the first page, the no-data view is shown. On a later page it just says
         // the list has ended.

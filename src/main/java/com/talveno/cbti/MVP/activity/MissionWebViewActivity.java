@@ -142,6 +142,7 @@ public class MissionWebViewActivity extends BaseActivity {
     }
 
     class MissionWebChromeClient extends WebChromeClient {
+        final MissionWebViewActivity activity = MissionWebViewActivity.this;
         private Context context;
 
         public MissionWebChromeClient(Context context) {

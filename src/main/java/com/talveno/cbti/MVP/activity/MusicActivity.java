@@ -135,7 +135,7 @@ public class MusicActivity extends BaseActivity {
 		}
 	}
 	
-	private void showMusicPages(RelaxMusic4Model model) {
+	void showMusicPages(RelaxMusic4Model model) {
 		// A fresh adapter on every load makes the page count and titles follow the latest model.
 		musicViewpager.setAdapter(new MusicPagerAdapter(getSupportFragmentManager(), model));
 		// More than 4 categories get scrollable tabs. With 4 or fewer, the tabs are fixed and

@@ -201,7 +201,7 @@ public class MusicDetailActivity extends BaseActivity
 		// onResume cannot rebind the previous track.
 		setIntent(intent);
 		handleIntent(intent);
-		presenter.reset();
+		presenter.stopPlayback();
 		musicDetail = null;
 		initHttpData();
 	}
@@ -247,7 +247,7 @@ public class MusicDetailActivity extends BaseActivity
 		// Re-applies the loaded track to the presenter each time the screen returns to the
 		// foreground.
 		if (musicDetail != null) {
-			presenter.bindMusicDetail(musicDetail);
+			presenter.togglePlay(musicDetail);
 		}
 		if (musicDetailAnimView.isRunning()) {
 			musicDetailAnimView.resume();
@@ -276,7 +276,7 @@ public class MusicDetailActivity extends BaseActivity
 				removeActivity(this);
 				break;
 			case R.id.ll_buy_vip_notice:
-				presenter.onBuyVipClick(musicDetail);
+				presenter.onBuyClick(musicDetail);
 				break;
 		}
 	}
@@ -316,7 +316,7 @@ public class MusicDetailActivity extends BaseActivity
 		// updateProgress replaces it with the formatted duration.
 		tvTimePlay.setText(formatTime(0));
 		tvTimeTotal.setText(model.play_time);
-		presenter.bindMusicDetail(model);
+		presenter.togglePlay(model);
 	}
 	
 	@Override
@@ -428,7 +428,7 @@ public class MusicDetailActivity extends BaseActivity
 	private void requestSharePermission() {
 		// The tag check stops repeated taps from stacking a second permission dialog.
 		if (getSupportFragmentManager().findFragmentByTag(TAG_PERMISSION) == null) {
-			StoragePermissionFragment.newInstance("分享").show(getSupportFragmentManager(), TAG_PERMISSION);
+			StoragePermissionFragment.newInstance("分享").show2(getSupportFragmentManager(), TAG_PERMISSION);
 		}
 	}
 	
@@ -457,7 +457,7 @@ public class MusicDetailActivity extends BaseActivity
 		singleLoop = true;
 		controllerFragment.onBack();
 		if (musicDetail != null) {
-			presenter.bindMusicDetail(musicDetail);
+			presenter.togglePlay(musicDetail);
 		}
 		onCloseRequested();
 	}
@@ -500,7 +500,7 @@ public class MusicDetailActivity extends BaseActivity
 		if (playing) {
 			presenter.pausePlayback();
 		} else {
-			presenter.bindMusicDetail(musicDetail);
+			presenter.togglePlay(musicDetail);
 		}
 	}
 	

@@ -18,7 +18,7 @@ class MusicDetailSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // With no presenter the touch is ignored, both here and on release.
         if(activity.presenter != null){
-            activity.presenter.onSeekStart();
+            activity.presenter.onStop();
         }
     }
 

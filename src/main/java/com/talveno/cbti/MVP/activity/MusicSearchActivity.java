@@ -59,9 +59,9 @@ public class MusicSearchActivity extends BaseActivity implements MusicSearchView
         // ViewModelProviders returns the same view model for this activity across configuration
         // changes.
         presenter = new MusicSearchPresenter(this, ViewModelProviders.of(this).get(MusicSearchViewModel.class));
-        // init() is called before any search, including the default empty-keyword search that
+        // observeResults() is called before any search, including the default empty-keyword search that
         // follows.
-        presenter.init();
+        presenter.observeResults();
         // 默认以空关键字搜索一次
         presenter.search("");
     }

@@ -21,7 +21,7 @@ class MusicStateObserver implements Observer {
 
     public void handleMusicState(@Nullable RelaxMusic4Model data) {
         // SUCCESS shows the pages and FAILED shows a toast; any other status does nothing.
-        switch (activity.viewModel.getStatus()) {
+        switch (activity.viewModel.getListener()) {
             case SUCCESS:
                 activity.showMusicPages(data);
                 break;

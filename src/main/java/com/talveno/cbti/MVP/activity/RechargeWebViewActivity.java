@@ -122,6 +122,7 @@ public class RechargeWebViewActivity extends BaseActivity {
     }
 
     class RechargeChromeClient extends WebChromeClient {
+        final RechargeWebViewActivity activity = RechargeWebViewActivity.this;
         // 提供一个接口给外部去设置 Title
         private ActivityInfoActivity.TitleListener title;
         private Context context;
@@ -150,8 +151,8 @@ public class RechargeWebViewActivity extends BaseActivity {
             } else if (message.equals("needlogin")) {
                 LoginUtil.login(context, "22", false);
             } else {
-                new CommonAlertDialog(RechargeWebViewActivity.this, 0).builder()
-                        .setMsg(message).setPositiveButton("确定", new RechargeRetryClickListener(this)).show();
+                new CommonAlertDialog(RechargeWebViewActivity.this, 0).build()
+                        .setMessage(message).setPositiveButton("确定", new RechargeRetryClickListener(this)).show();
             }
 
             result.confirm();

@@ -12,7 +12,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * Every navigation stays in this WebView and is appended to the activity's loadedUrls, in the
+ * Every navigation stays in this WebView and is appended to the activity's urlHistory, in the
  * order it happened.
  */
 class RechargeWebViewClient extends WebViewClient {
@@ -40,7 +40,7 @@ class RechargeWebViewClient extends WebViewClient {
         }
         Log.i("TTT", "reload url:" + url);
         view.loadUrl(url);
-        this.activity.loadedUrls.add(url);
+        this.activity.urlHistory.add(url);
         // True tells the WebView this client handled the navigation itself through loadUrl.
         return true;
     }

@@ -213,7 +213,7 @@ public class RelaxMusicActivity extends BaseActivity implements StoragePermissio
     }
 
     @Override
-    protected void removeActivity(Activity activity) {
+    public void removeActivity(Activity activity) {
         super.removeActivity(activity);
         //通知刷新已购服务
         if (activity == this) {

@@ -146,7 +146,7 @@ public class TrainVideoTipDetailActivity extends BaseActivity implements android
     }
 
 
-    private void showDeleteDialog(final CbtiTrendInfo.Comment comment) {
+    void showDeleteDialog(final CbtiTrendInfo.Comment comment) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("确定要删除该条评论吗？");
         // Back and outside taps cannot dismiss the dialog. Only the two buttons close it.

@@ -24,7 +24,7 @@ class ActiveListItemClickListener implements ActivityListAdapter.OnItemClickList
             // The event is logged only on the detail branch and skipped when no tracker is set;
             // openActive still runs.
             if (fragment.tracker != null) {
-                fragment.tracker.onEvent(fragment.getHostContext(), "active", params);
+                fragment.tracker.reportEvent(fragment.getHostContext(), "active", params);
             }
             fragment.presenter.openActive(position);
         } else {

@@ -16,6 +16,6 @@ class GuidanceDismissListener implements RelaxMusicGuidanceFragment.OnClickRcyLi
         RelaxMusicGuidanceFragment guidanceFragment = (RelaxMusicGuidanceFragment) fragment.getChildFragmentManager().findFragmentById(R.id.container_guidance);
         fragment.getChildFragmentManager().beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).hide(guidanceFragment).commit();
         // commit() is asynchronous, so the guidance may still be visible when this runs.
-        fragment.onShowGuidance(true);
+        fragment.animateArt(true);
     }
 }

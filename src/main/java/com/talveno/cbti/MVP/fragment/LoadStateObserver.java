@@ -28,19 +28,19 @@ class LoadStateObserver implements Observer<Resource<RelaxMusicModel>> {
 
         switch (resource.status) {
             case LOADING:
-                fragment.loading_view.showLoading();
+                fragment.loading_view.show();
                 break;
             case ERROR:
                 // On ERROR only a toast is shown and onLoadSuccess is not called, so earlier
                 // content stays on screen.
                 CommentUtil.showSingleToast(fragment.getContext(), "加载失败了");
-                fragment.loading_view.hideLoading();
+                fragment.loading_view.hide();
                 break;
             case SUCCESS:
                 // Data is applied before the loading view is hidden. With no default branch, any
                 // other status changes nothing.
                 fragment.onLoadSuccess(resource.data);
-                fragment.loading_view.hideLoading();
+                fragment.loading_view.hide();
                 break;
         }
     }

@@ -285,7 +285,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
                 map.put("dataid", activemessage.getIds());
                 // Tracking is optional. Navigation happens whether or not a tracker exists.
                 if (fragment.tracker != null)
-                    fragment.tracker.trackEvent(fragment.getHostContext(), "knowledge", map);
+                    fragment.tracker.reportEvent(fragment.getHostContext(), "knowledge", map);
                 Intent intent1 = new Intent(fragment.getHostContext(), ActivityInfoActivity.class);
                 // key "0" marks the knowledge entry; case 15 opens the same activity with "1" for
                 // the active entry.
@@ -299,7 +299,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
                 map = new HashMap<>();
                 map.put("dataid", activemessage.getIds());
                 if (fragment.tracker != null)
-                    fragment.tracker.trackEvent(fragment.getHostContext(), "active", map);
+                    fragment.tracker.reportEvent(fragment.getHostContext(), "active", map);
                 intent = new Intent(fragment.getHostContext(), ActivityInfoActivity.class);
                 intent.putExtra("key", "1");
                 intent.putExtra("id", activemessage.getIds());

@@ -36,6 +36,6 @@ class QuestionOptionSelectListener implements QuestionOptionAdapter.OnItemClickL
     fragment.question.user_answer = option.option_key;
     // The answer is stored on the question even when no activity is attached.
     if (null != fragment.questionActivity)
-      fragment.questionActivity.onQuestionAnswered(fragment.question);
+      fragment.questionActivity.recordAnswer(fragment.question);
   }
 }

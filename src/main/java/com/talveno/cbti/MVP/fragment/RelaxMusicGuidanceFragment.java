@@ -77,6 +77,6 @@ public class RelaxMusicGuidanceFragment extends BaseFragment {
         adapter = new RelaxMusicGuidanceAdapter(guidance);
         recycler_view.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new GuidanceItemClickListener(this));
+        adapter.setItemClickListener(new GuidanceItemClickListener(this));
     }
 }

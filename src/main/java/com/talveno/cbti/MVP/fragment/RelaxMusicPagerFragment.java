@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.fragment;
 
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.ViewModelProviders;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.LiveDataReactiveStreams;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -84,25 +84,19 @@ public class RelaxMusicPagerFragment extends BaseFragment {
         // Without an activity, neither the tabs nor the hint is set up.
         if (activity != null) {
             RelaxMusicViewModel musicViewModel = ViewModelProviders.of(activity).get(RelaxMusicViewModel.class);
-            // Null data is ignored; each non-null value replaces the pager adapter.
-            musicViewModel.getRelaxMusicData().observe(this, relaxMusicModel -> {
-                if (relaxMusicModel != null) {
-                    setupPager(relaxMusicModel);
-                }
-            });
+            // Each successful load replaces the pager adapter; LOADING and ERROR drive the loading view.
+            musicViewModel.getRelaxMusic().observe(this, new LoadStateObserver(this));
 
-            // The playing track is paired with a did-keyed map of the catalogue. If playing.did is
-            // in the map, the catalogue entry drives the hint; otherwise the playing item is used
-            // as is. A catalogue with null musicdata produces no map.
+            // The playing track is looked up by did in a map of the last successfully loaded
+            // catalogue, and the purchase hint follows that catalogue entry.
             RelaxMusicPlayerViewModel playerViewModel = ViewModelProviders.of(activity).get(RelaxMusicPlayerViewModel.class);
-            // look the playing track up in the loaded catalogue to refresh the purchase hint
-            Flowable.fromPublisher(t.a(this, playerViewModel.currentMusic))
-                    .withLatestFrom(Flowable.fromPublisher(t.a(this, musicViewModel.getRelaxMusicData()))
-                            .filter(relaxMusicModel -> relaxMusicModel.musicdata != null)
-                            .map(this::buildMusicMap),
-                            (playing, musicMap) -> musicMap.containsKey(playing.did) ? musicMap.get(playing.did) : playing)
+            Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, playerViewModel.currentMusic))
+                    .withLatestFrom(Flowable.fromPublisher(LiveDataReactiveStreams.toPublisher(this, musicViewModel.getRelaxMusic()))
+                            .filter(new LoadSuccessPredicate(this))
+                            .map(new MusicMapFunction(this)),
+                            new MusicLookupFunction(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::updateBuyText);
+                    .subscribe(new PlayedMusicConsumer(this));
         }
     }
 
@@ -110,7 +104,7 @@ public class RelaxMusicPagerFragment extends BaseFragment {
      * Flattens every tab's list into one map by did, so a duplicate did keeps the later entry.
      * Every model's lists must be non-null.
      */
-    private Map<String, MusicModel> buildMusicMap(RelaxMusicModel musicModel) {
+    Map<String, MusicModel> buildMusicMap(RelaxMusicModel musicModel) {
         Map<String, MusicModel> musicMap = new HashMap<>();
         for (NewMusicModel model : musicModel.musicdata) {
             for (MusicModel musicModel1 : model.lists) {
@@ -123,7 +117,7 @@ public class RelaxMusicPagerFragment extends BaseFragment {
     @OnClick({R.id.tv_click_to_buy_music})
     public void onClickView(View v) {
         if (v.getId() == R.id.tv_click_to_buy_music) {
-            // Clicks before the first updateBuyText call do nothing.
+            // Clicks before the first onLoadPlayingMusic call do nothing.
             if (currentMusic != null) {
                 handleBuyClick(currentMusic);
             }
@@ -170,7 +164,7 @@ public class RelaxMusicPagerFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    private void updateBuyText(MusicModel musicModel) {
+    void onLoadPlayingMusic(MusicModel musicModel) {
         // Stored first so the next click acts on this track. Guests always see the registration
         // hint. Unbought tracks show title and offer. Otherwise the text is cleared and clicks are
         // turned off.
@@ -190,7 +184,7 @@ public class RelaxMusicPagerFragment extends BaseFragment {
         }
     }
 
-    private void setupPager(RelaxMusicModel musicModel) {
+    void onLoadSuccess(RelaxMusicModel musicModel) {
         // The child fragment manager makes the tab fragments children of this one.
         // setupWithViewPager rebuilds the tabs from getPageTitle.
         view_pager.setAdapter(new MusicPagerAdapter(getChildFragmentManager(), musicModel));

@@ -419,7 +419,7 @@ public class RelaxMusicPlayerFragment extends BaseFragment implements MusicPlaye
     /**
      * 400 ms fade. The listener is given the target state.
      */
-    private void animateArt(boolean show) {
+    void animateArt(boolean show) {
         AlphaAnimation anim;
         if (show)
             anim = new AlphaAnimation(0f, 1f);

@@ -24,7 +24,7 @@ class RelaxMusicPlayerObserver implements Observer {
 			return;
 		}
 		if (fragment.adapter != null) {
-			fragment.adapter.setSelectedId(current.did);
+			fragment.adapter.setSelectedDid(current.did);
 		}
 	}
 }

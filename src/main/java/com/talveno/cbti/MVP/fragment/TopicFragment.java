@@ -144,7 +144,7 @@ public class TopicFragment extends BaseFragment {
     /**
      * 点赞
      */
-    private void praiseTopic(String trendid, int position) {
+    void praiseTopic(String trendid, int position) {
         HttpUtils http = new HttpUtils(getHostContext());
         Map<String, String> params = new HashMap<>();
         params.put("type", "topic");

@@ -48,7 +48,7 @@ class TopicTrendCallback implements Callback {
             // maxId is stored before the list is checked, so it updates even for an empty page.
             fragment.maxId = JsonUtils.getSinglePara(result, "maxid");
             List<DiscoverCommunityModel> tempList = JSONObject.parseArray(JsonUtils.getSinglePara(result, "trendlists"), DiscoverCommunityModel.class);
-            fragment.onTrendsLoaded();
+            fragment.hideNoDataWithDelay();
             // An empty page hides the whole list, even when earlier pages were appended.
             if (tempList.size() == 0) {
                 CommentUtil.showSafeToast(fragment.getHostContext(), "没有更多了");

@@ -27,7 +27,7 @@ class TrainVideoTipsDataObserver implements Observer<CbtiTrend> {
         if (cbtiTrend != null) {
             if (trainVideoTipsFragment.maxId.equals("0")) {
                 //下拉刷新
-                trainVideoTipsFragment.adapter.setData(cbtiTrend.lists);
+                trainVideoTipsFragment.adapter.setItems(cbtiTrend.lists);
                 trainVideoTipsFragment.trefresh.finishRefreshing();
                 if (null != cbtiTrend.lists && cbtiTrend.lists.size() > 0) {
                     trainVideoTipsFragment.rcyTips.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ class TrainVideoTipsDataObserver implements Observer<CbtiTrend> {
                     // An empty load-more page only shows a toast and keeps the current list.
                     trainVideoTipsFragment.runOnMainThread("没有更多了");
                 } else {
-                    trainVideoTipsFragment.adapter.addData(cbtiTrend.lists);
+                    trainVideoTipsFragment.adapter.addItems(cbtiTrend.lists);
                 }
                 trainVideoTipsFragment.trefresh.finishLoadmore();
             }

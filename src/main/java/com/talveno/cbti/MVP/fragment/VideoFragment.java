@@ -91,12 +91,12 @@ public class VideoFragment extends BaseFragment implements VideoListView {
     private VideoTypeAdapter typeAdapter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.fragment_video;
     }
 
     @Override
-    protected void initView(View mRoot) {
+    protected void initViews(View mRoot) {
         hideTitleBar();
         presenter = new VideoTypePresenterImpl(this);
 

@@ -18,7 +18,7 @@ class VideoRefreshListener extends RefreshListenerAdapter {
 
     @Override
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-        videoFragment.presenter.loadVideoList((BaseActivity) videoFragment.getActivity(), videoFragment.keyword);
+        videoFragment.presenter.loadVideosByType((BaseActivity) videoFragment.getActivity(), videoFragment.keyword);
     }
 
     @Override

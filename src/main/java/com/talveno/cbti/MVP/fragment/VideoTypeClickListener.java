@@ -28,7 +28,7 @@ class VideoTypeClickListener implements VideoTypeAdapter.VideoTypeItemListener {
             videoFragment.llChangeVideoType.setVisibility(View.GONE);
             // The chosen type becomes the keyword, which later pull-down refreshes reuse.
             videoFragment.keyword = videoFragment.typeList.get(position).type;
-            videoFragment.presenter.loadVideoList((BaseActivity) videoFragment.getActivity(), videoFragment.keyword);
+            videoFragment.presenter.loadVideosByType((BaseActivity) videoFragment.getActivity(), videoFragment.keyword);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.talveno.cbti.MVP.presenter2;
 
 import com.talveno.cbti.MVP.presenter.RequestListener;
 
+import com.talveno.cbti.MVP.model.VideoTypeModel;
+
 import java.util.List;
 
 class VideoTypeCallback implements RequestListener {
@@ -15,7 +17,7 @@ class VideoTypeCallback implements RequestListener {
     public void onSuccess(Object data) {
         // Unchecked cast: element types are not verified here, so a wrong element type surfaces
         // only where the view reads an item.
-        List<String> types = (List<String>) data;
+        List<VideoTypeModel> types = (List<VideoTypeModel>) data;
         owner.view.showVideoTypes(types);
         System.out.println("getVideoTypeData success");
     }

@@ -27,7 +27,7 @@ public interface MusicPlayerView extends LifecycleOwner {
     /**
      * Progress and duration are plain ints, with no unit fixed by this contract.
      */
-    void updateProgress(int progress);
+    void setProgress(int progress);
 
     void setPlaying(boolean isPlaying);
 

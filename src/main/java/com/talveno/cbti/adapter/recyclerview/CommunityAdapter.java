@@ -65,7 +65,7 @@ public class CommunityAdapter extends RecyclerView.Adapter implements View.OnCli
         View heardView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_community_list, viewGroup, false);
         heardView.setOnClickListener(this);
         // One action listener per holder. It holds no position, so it stays valid across rebinds.
-        CommunityViewHolder viewHolder = new CommunityViewHolder(heardView, new CommunityListener());
+        CommunityViewHolder viewHolder = new CommunityViewHolder(heardView, new com.talveno.cbti.adapter.recyclerview.CommunityListener(this));
         return viewHolder;
     }
 
@@ -77,7 +77,7 @@ public class CommunityAdapter extends RecyclerView.Adapter implements View.OnCli
         communityViewHolder.view.setTag(position);
         DiscoverCommunityModel discoverCommunityModel = communities.get(position);
         // Created on each bind. Its mPosition is the position at bind time.
-        communityViewHolder.setOnClickCommonTextListener(new CommunityViewHolderClickListener(position));
+        communityViewHolder.setOnClickCommonTextListener(new com.talveno.cbti.adapter.recyclerview.CommunityViewHolderClickListener(this, position));
         communityViewHolder.bind(context, showActions, discoverCommunityModel);
     }
 

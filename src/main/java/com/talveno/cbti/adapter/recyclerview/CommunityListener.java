@@ -18,7 +18,7 @@ class CommunityListener implements CommunityViewHolder.CommunityEventListener {
         // position.
         if (adapter.itemClickListener != null) {
             DiscoverCommunityModel model = adapter.communities.get(position);
-            adapter.itemClickListener.onVideoClick(view, model.videourl, model.videoname);
+            adapter.itemClickListener.onItemAction(view, model.videourl, model.videoname);
         }
     }
 
@@ -32,14 +32,14 @@ class CommunityListener implements CommunityViewHolder.CommunityEventListener {
     @Override
     public void onLikeClick(View view, int position) {
         if (adapter.dzClickListener != null) {
-            adapter.dzClickListener.onLikeClick(view, position);
+            adapter.dzClickListener.onDzClick(view, position);
         }
     }
 
     @Override
     public void onCommentClick(View view, int position) {
         if (adapter.plClickListener != null) {
-            adapter.plClickListener.onCommentClick(view, position);
+            adapter.plClickListener.onPlClick(view, position);
         }
     }
 }

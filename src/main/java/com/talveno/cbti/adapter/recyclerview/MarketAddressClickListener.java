@@ -19,7 +19,7 @@ class MarketAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.mrClickListener != null) {
-            adapter.mrClickListener.onItemClick(v, position);
+            adapter.mrClickListener.onMrClick(v, position);
         }
     }
 }

@@ -34,7 +34,7 @@ class MusicListPlayClickListener implements View.OnClickListener {
         // The item-view callback fires before the play command, whether or not a command listener
         // exists.
         if (adapter.itemViewClickListener != null) {
-            adapter.itemViewClickListener.onItemClick(v, pos);
+            adapter.itemViewClickListener.onItemViewClick(v, pos);
         }
         if (null != adapter.commandListener) {
             PlayMusicBusModel.PlayCommand command;
@@ -45,7 +45,7 @@ class MusicListPlayClickListener implements View.OnClickListener {
             } else {
                 command = PlayMusicBusModel.PlayCommand.START;
             }
-            adapter.commandListener.onPlayCommand(adapter.musicList.get(pos), command);
+            adapter.commandListener.onCommand(adapter.musicList.get(pos), command);
         }
     }
 }

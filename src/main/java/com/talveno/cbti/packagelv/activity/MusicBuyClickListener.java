@@ -26,7 +26,7 @@ class MusicBuyClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if(activity.playMode == 1){ // 单首
 			if(activity.isPlaying){
-				activity.detailPresenter.pause();
+				activity.detailPresenter.pausePlayback();
 			}
 		} else if(activity.playMode == 2){ // 混合
 			// Mixed mode sets every selected slot's status to "2" and re-adds it to the current
@@ -47,7 +47,7 @@ class MusicBuyClickListener implements View.OnClickListener {
 				activity.presenter2.pause();
 			}
 			if(activity.isShuffle){
-				activity.presenter3.pause();
+				activity.presenter3.pausePlayback();
 			}
 		}
 

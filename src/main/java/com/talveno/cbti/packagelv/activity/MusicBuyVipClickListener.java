@@ -20,7 +20,7 @@ class MusicBuyVipClickListener implements View.OnClickListener {
 		// 停止播放
 		if(activity.playMode == 1){ // 单首
 			if(activity.isPlaying){
-				activity.detailPresenter.pause();
+				activity.detailPresenter.pausePlayback();
 			}
 		} else if(activity.playMode == 2){ // 混合
 			for(int i = 0;i<activity.selectedIndexes.size();i++){
@@ -40,7 +40,7 @@ class MusicBuyVipClickListener implements View.OnClickListener {
 				activity.presenter2.pause();
 			}
 			if(activity.isShuffle){
-				activity.presenter3.pause();
+				activity.presenter3.pausePlayback();
 			}
 		}
 

@@ -32,7 +32,7 @@ class MusicCountDownHandler extends Handler {
 
 				activity.presenter1.stop();
 				activity.presenter2.stop();
-				activity.presenter3.stop();
+				activity.presenter3.stopPlayback();
 
 				activity.finish();
 			} else { // 倒计时未结束

@@ -1036,7 +1036,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 		MusicDetailViewNewModel3 model3 = ViewModelProviders.of(this).get(MusicDetailViewNewModel3.class);
 		presenter3 = new MusicDetailPresenter(model3, this);
-		presenter3.observeData(this);
+		presenter3.bind(this);
 
 		model.statusData.observe(this, new MusicDetailObserver(this));
 
@@ -1497,7 +1497,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	 * Minutes are not capped at 59. For example, 125000 ms gives "02:05" and 3600000 ms gives
 	 * "60:00".
 	 */
-	private String formatTime(long millis) {
+	String formatTimeCountDown(long millis) {
 		int minute = 0;
 		if (millis >= 60000) {
 			minute = (int) (millis / (1000 * 60));
@@ -1530,13 +1530,13 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 				&& countDownFragment != null) {
 			countDownFragment.setTotalDuration(countDownTotal);
 
-			detailPresenter.handlePlayNum();
+			detailPresenter.checkPlayNum();
 		}
 
 	}
 
 	@Override
-	public void setProgress(int millis) {
+	public void setCountDownTotalZry(int millis) {
 	    countDownTotalZry = millis;
         // Only the first duration report before onZryStart configures the countdown and starts the
         // timer from the song's playnum.

@@ -13,11 +13,11 @@ class MusicTabLoadRunnable implements Runnable {
 		// min(iconUrls.size(), 3) entries.
 		for(int i = 0;i<activity.iconUrls.size();i++){
 			if (i==0) {
-				activity.presenter1.play(activity.selectedSongs.get(0));
+				activity.presenter1.playSingle(activity.selectedSongs.get(0));
 			} else if (i == 1) {
-				activity.presenter2.play(activity.selectedSongs.get(1));
+				activity.presenter2.playSingle(activity.selectedSongs.get(1));
 			} else if (i == 2) {
-				activity.presenter3.play(activity.selectedSongs.get(2));
+				activity.presenter3.playSingle(activity.selectedSongs.get(2));
 			}
 		}
 	}

@@ -86,7 +86,7 @@ public class MusicAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             alpha.setDuration(400);
             alpha.start();
             viewHolder.playView.setVisibility(View.VISIBLE);
-            alpha.addListener(new AnimatorListener(this, viewHolder, height));
+            alpha.addListener(new MusicAdapter1AnimatorListener(this, viewHolder, height));
 
         } else {
             viewHolder.numberView.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ public interface MusicListView extends LifecycleOwner {
 
     void showCountDownTime(int duration);
 
-    void setProgress(int progress);
+    void setCountDownTotalZry(int totalDuration);
 
     void setDuration(int totalDuration);
 

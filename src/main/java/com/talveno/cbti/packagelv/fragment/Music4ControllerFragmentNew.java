@@ -161,7 +161,7 @@ public class Music4ControllerFragmentNew extends BaseFragment {
         void onStartPauseClick2(boolean isSelected);
     }
 
-    private String formatTime(int millseconds) {
+    String formatTime(int millseconds) {
         // 舍弃毫秒
         int msecs = (millseconds + 500) / 1000;
         // 余下秒数

@@ -26,7 +26,7 @@ class MusicPlayClickListener implements BaseQuickAdapter.d_2 {
         if (fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position).getNeedvip().equals("Y")) {
             // Only an exact "Y" leads to the purchase request. In that case nothing is played and
             // no state changes.
-            fragment.musicActivity.requestVipPurchase(fragment.musicBean.getMusicdata().get(fragment.onSave()).getMajor_type(),
+            fragment.musicActivity.showBuyDialog(fragment.musicBean.getMusicdata().get(fragment.onSave()).getMajor_type(),
                     fragment.musicBean.getMusicdata().get(fragment.onSave()).getPrice(),
                     fragment.onSave());
         } else {

@@ -7,7 +7,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import com.media.universalmediaplayer.MusicManager2;
 
 /**
- * Passes player callbacks to MusicDetailPresenter2 through its static helpers.
+ * Passes player callbacks to MusicDetailPresenter2 directly.
  */
 class AudioStatusListener2 implements MusicManager2.OnAudioStatusChangeListener{
     final MusicDetailPresenter2 presenter;
@@ -19,12 +19,12 @@ class AudioStatusListener2 implements MusicManager2.OnAudioStatusChangeListener{
     @Override
     public void onPlaybackStateChanged(@NonNull PlaybackStateCompat state) {
         System.out.println("MusciNewPresenter:state== " + state);
-        MusicDetailPresenter2.updatePlaybackState(presenter, state);
+        presenter.onPlaybackStateChanged(state);
     }
 
     @Override
     public void onMetadataChanged(MediaMetadataCompat metadata) {
         // Null metadata is passed on unchecked.
-        MusicDetailPresenter2.updateMetadata(presenter, metadata);
+        presenter.onMetadataChanged(metadata);
     }
 }

@@ -12,7 +12,7 @@ class MusicCountDownListener2 implements CountDownHelperZRY2.CountDownListener{
     @Override
     public void onNotifyRestMills(int nextdownmills) {
         // Stored on the presenter for its progress checks.
-        presenter.restMills = nextdownmills;
+        presenter.restMillis = nextdownmills;
     }
 
     @Override

@@ -20,7 +20,7 @@ class TrackInfoObserver1 implements Observer {
         // updateProgress uses duration for the remaining time.
         if (track != null) {
             presenter.duration = track.duration;
-            presenter.view.setProgress(track.duration);
+            presenter.view.setCountDownTotalZry(track.duration);
         }
     }
 }

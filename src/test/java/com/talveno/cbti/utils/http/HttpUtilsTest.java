@@ -16,6 +16,7 @@ import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.model.LoadAdvertModel;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.testutil.TestApp;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import de.greenrobot.event.EventBus;
@@ -33,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * form and its sign are what the stand-in decodes and checks, the session comes from the stored user.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class HttpUtilsTest {
     private static final String INDEX = "https://api.example/v3/patient/Loading/index";
     private static final String ADVERT = "https://api.health-app.example/v3/patient/Loading/leadAdvert";

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click bridge from the view binding. A, B and C all call onViewClick.
+ * Debounced click bridge from the view binding. The three click bridges all call onViewClick.
  */
-class VideoFragmentClickListenerC extends DebouncingOnClickListener {
+class VideoFragmentChooseTypeClickListener extends DebouncingOnClickListener {
 
     final VideoFragment_ViewBinding binding;
     final VideoFragment videoFragment;
 
-    VideoFragmentClickListenerC(VideoFragment_ViewBinding binding, VideoFragment videoFragment) {
+    VideoFragmentChooseTypeClickListener(VideoFragment_ViewBinding binding, VideoFragment videoFragment) {
         this.binding = binding;
         this.videoFragment = videoFragment;
     }

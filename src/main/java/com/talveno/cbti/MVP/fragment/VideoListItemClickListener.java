@@ -10,11 +10,11 @@ import com.talveno.cbti.adapter.recyclerview.VideoFragmentAdapter;
  * Opens the video detail screen for a tapped row. The screen is keyed by doctorid and type, with
  * key sent as the string "1". position must index videoList.
  */
-class VideoItemClickListener2 implements VideoFragmentAdapter.OnItemClickListener {
+class VideoListItemClickListener implements VideoFragmentAdapter.OnItemClickListener {
 
     final VideoFragment videoFragment;
 
-    VideoItemClickListener2(VideoFragment videoFragment) {
+    VideoListItemClickListener(VideoFragment videoFragment) {
         this.videoFragment = videoFragment;
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
  * Routes to editClickListener, not mrClickListener, so a row's edit control is handled apart from
  * a row tap.
  */
-class MarketAddressSecondClickListener implements View.OnClickListener {
+class MarketAddressEditClickListener implements View.OnClickListener {
 
     final MarketAdressAdapter adapter;
     final int position;
 
-    MarketAddressSecondClickListener(MarketAdressAdapter adapter, int position) {
+    MarketAddressEditClickListener(MarketAdressAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -19,7 +19,7 @@ class MarketAddressSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.editClickListener != null){
-            adapter.editClickListener.onItemClick(v, position);
+            adapter.editClickListener.onEdit(v, position);
         }
     }
 }

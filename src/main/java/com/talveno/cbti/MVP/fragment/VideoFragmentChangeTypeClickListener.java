@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click bridge from the view binding. A, B and C all call onViewClick.
+ * Debounced click bridge from the view binding. The three click bridges all call onViewClick.
  */
-class VideoFragmentClickListenerB extends DebouncingOnClickListener {
+class VideoFragmentChangeTypeClickListener extends DebouncingOnClickListener {
 
     final VideoFragment_ViewBinding binding;
     final VideoFragment videoFragment;
 
-    VideoFragmentClickListenerB(VideoFragment_ViewBinding binding, VideoFragment videoFragment) {
+    VideoFragmentChangeTypeClickListener(VideoFragment_ViewBinding binding, VideoFragment videoFragment) {
         this.binding = binding;
         this.videoFragment = videoFragment;
     }

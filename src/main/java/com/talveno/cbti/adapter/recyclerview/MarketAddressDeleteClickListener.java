@@ -6,12 +6,12 @@ import android.view.View;
  * Routes to deleteClickListener. It has the same bind-time position as the row and edit listeners
  * of that item.
  */
-class MarketAddressThirdClickListener implements View.OnClickListener {
+class MarketAddressDeleteClickListener implements View.OnClickListener {
 
     final MarketAdressAdapter adapter;
     final int position;
 
-    MarketAddressThirdClickListener(MarketAdressAdapter adapter, int position) {
+    MarketAddressDeleteClickListener(MarketAdressAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -19,7 +19,7 @@ class MarketAddressThirdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.deleteClickListener != null){
-            adapter.deleteClickListener.onItemClick(v, position);
+            adapter.deleteClickListener.onDelete(v, position);
         }
     }
 }
