@@ -23,6 +23,7 @@ package backend;
 
 import backend.routes.AccountRoutes;
 import backend.routes.DiaryRoutes;
+import backend.routes.MedicalRoutes;
 import backend.routes.StartRoutes;
 
 import com.alibaba.fastjson.JSON;
@@ -53,7 +54,8 @@ public final class BackendServer {
     static final List<Routes> ROUTES = Arrays.asList(
             new StartRoutes(),
             new AccountRoutes(),
-            new DiaryRoutes()
+            new DiaryRoutes(),
+            new MedicalRoutes()
     );
 
     private static final String API_PREFIX = "/v3/patient/";

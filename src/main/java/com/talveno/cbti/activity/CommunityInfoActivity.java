@@ -211,10 +211,10 @@ public class CommunityInfoActivity extends BaseActivity {
         commentList = new ArrayList<>();
         commentAdapter = new CommunityCommentAdapter(this, commentList);
         commentAdapter.setOnItemDZClickListener(new CommentGoodClickListener(this));
-        commentAdapter.setOnCommentItemListener(new CommentItemListener(this));
+        commentAdapter.setReplyMenuListener(new CommentItemListener(this));
         commentAdapter.setOnReplyItemClickListener(new ChildCommentListener(this));
-        commentAdapter.setOnDoctorClickListener(new DoctorClickListener(this));
-        commentAdapter.setOnCommentReplyClickListener(new CommentReplyClickListener(this));
+        commentAdapter.setItemSelectListener(new DoctorClickListener(this));
+        commentAdapter.setItemActionListener(new CommentReplyClickListener(this));
         communityInfoPlRcy.setAdapter(commentAdapter);
     }
 
@@ -262,7 +262,7 @@ public class CommunityInfoActivity extends BaseActivity {
 
 
 
-    private void deleteComment(String commentId, final int pos, final boolean isDeleteMain) {
+    void deleteComment(String commentId, final int pos, final boolean isDeleteMain) {
         HttpUtils httpUtils = new HttpUtils(this);
         Map<String, String> params = new HashMap<>();
         params.put("id", commentId);
@@ -307,7 +307,7 @@ public class CommunityInfoActivity extends BaseActivity {
 
 
 
-    private void likeItem(boolean isTrendId, String id, final int position) {
+    void likeItem(boolean isTrendId, String id, final int position) {
         HttpUtils httpUtils = new HttpUtils(this);
         Map<String, String> params = new HashMap<>();
         // Both branches overwrite the URL. isTrendId chooses both the endpoint and the parameter

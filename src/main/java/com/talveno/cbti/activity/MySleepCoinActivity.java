@@ -144,7 +144,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
 
         my_titlebar.setTextStyleBold(false);//标题不显示粗体
         my_titlebar.getBottomLine().setVisibility(View.GONE);
-        my_titlebar.setRightIcon(R.drawable.sleep_coin_about, new SleepCoinRuleClickListener(this));
+        my_titlebar.setRightImage(R.drawable.sleep_coin_about, new SleepCoinRuleClickListener(this));
 
         refreshSmart.a(this);
         refreshSmart.b(false);
@@ -189,7 +189,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
         refreshSmart.m(false);
     }
 
-    private void showCoinSummary(SleepCoinModel data) {
+    void showCoinSummary(SleepCoinModel data) {
         // 睡眠币总数
         String coin = TextUtils.isEmpty(data.total) ? "0" : data.total;
         tvSleepCoinNum.setText(coin);
@@ -201,7 +201,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
         tvMonthSpend.setText("兑换商品 " + monthSpend);
     }
 
-    private void showDescList(List<SleepCoinDescModel> data) {
+    void showDescList(List<SleepCoinDescModel> data) {
         recyclerview.setFocusableInTouchMode(false);
         recyclerview.requestFocus();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

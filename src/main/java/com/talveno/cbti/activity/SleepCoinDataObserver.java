@@ -41,7 +41,7 @@ class SleepCoinDataObserver implements Observer {
                 if (CommentUtil.isEmpty(lists)) {
                     activity.showToast("没有更多了");
                 } else {
-                    activity.descAdapter.a(lists);
+                    activity.descAdapter.appendItems(lists);
                 }
             }
             // The next request continues from this maxid. Once it returns "15", for example, the

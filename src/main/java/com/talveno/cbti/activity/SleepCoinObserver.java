@@ -21,7 +21,7 @@ class SleepCoinObserver implements Observer {
     public void onCoinChanged(@Nullable SleepCoinModel data) {
         // The status is read from the view model, not from the emitted value. Only SUCCESS shows
         // the summary, and data may be null.
-        Status status = activity.viewModel.getStatus();
+        Status status = activity.viewModel.getListener();
         switch (status) {
             case SUCCESS:
                 activity.showCoinSummary(data);

@@ -19,7 +19,7 @@ class SubCommentActionHandler implements SleepClassVideoCommentAdapter.ReplyItem
     }
 
     @Override
-    public void onReplyClickExtended(View view, int position, int subPosition, String username, String userId, String content, String commentId) {
+    public void onReplyClick(View view, int position, int subPosition, String username, String userId, String content, String commentId) {
         // Users with the flag "N" are sent to login instead of starting a reply.
         if (App.getUserData().getIslogin().equals("N")) {
             LoginUtil.login(activity, "8", false);
@@ -37,7 +37,7 @@ class SubCommentActionHandler implements SleepClassVideoCommentAdapter.ReplyItem
     }
 
     @Override
-    public void onReplyClick(View view, int position, int subPosition, String username, String commentId, String content) {
+    public void onReplyLongClick(View view, int position, int subPosition, String username, String commentId, String content) {
         // The delete sheet gets the parent row as position, not subPosition.
         new ActionSheetDialog(activity).builder().setCancelable(false).setCanceledOnTouchOutside(false).
                 addSheetItem("删除", ActionSheetDialog.ActionSheetColor.Blue, new SubCommentDeleteDialogListener(this, commentId, position)).show();

@@ -27,7 +27,7 @@ class SimpleVideoItemClickListener implements JCVideoPlayer.d_2 {
             Map<String, String> tracks = new HashMap();
             tracks.put("dataid", videoClassModel.did);
             if (this.fragment.host != null) {
-                this.fragment.host.reportEvent("video", tracks);
+                this.fragment.host.onVideoStart("video", tracks);
             }
         }
     }

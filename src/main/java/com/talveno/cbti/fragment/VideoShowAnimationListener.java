@@ -20,7 +20,7 @@ class VideoShowAnimationListener implements Animation.AnimationListener {
         this.fragment.mainVideoPlay.clearAnimation();
         if (this.fragment.host != null) {
             this.fragment.mainVideoShow.setVisibility(8);
-            this.fragment.host.onVideoHidden();
+            this.fragment.host.onVideoBack();
         }
         JCVideoPlayerStandard.r();
     }

@@ -34,6 +34,16 @@ final class DiaryTestSupport {
         return null;
     }
 
+    /** The row of a laid-out list that shows text (its item view, which takes the row's taps), or null. */
+    static View rowWithText(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Every view under root of the given type. */
     static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> out = new ArrayList<>();

@@ -149,7 +149,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
         taskTaskRcy.setLayoutManager(layoutManager);
         taskTaskRcy.setAdapter(taskAdapter);
 
-        taskAdapter.setOnItemClickListener(new TaskItemClickListener(this));
+        taskAdapter.setOnTaskClickListener(new TaskItemClickListener(this));
     }
 
     private void setupDayList() {
@@ -159,7 +159,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         taskDaysRcy.setLayoutManager(layoutManager);
 
-        dayAdapter.setOnItemClickListener(new TaskDayClickListener(this));
+        dayAdapter.setOnDayClickListener(new TaskDayClickListener(this));
         taskDaysRcy.setAdapter(dayAdapter);
     }
 

@@ -132,7 +132,7 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
         onEdit();
     }
 
-    private void setSleepInfo(SleepChartModel.Graph graph) {
+    void setSleepInfo(SleepChartModel.Graph graph) {
         String[] infos = new String[]{graph.sleepminutes, graph.truntimes, graph.deepminutes, graph.lightminutes, graph.onbedminutes, graph.leavebedtimes};
         for (int i = 0; i < infos.length; i++) {
             sleepInfoViews.get(i).setContent(infos[i]);
@@ -153,7 +153,7 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
         chart_heart.getChartRenderer().b(true);
     }
 
-    private void bindChart(LineChartView chartView, SleepChartModel data, boolean animated) {
+    void bindChart(LineChartView chartView, SleepChartModel data, boolean animated) {
         chartView.setLineChartData(buildChartData(data.hrdata));
         updateViewport(chartView, data.hrdata);
         if (animated) {

@@ -158,7 +158,7 @@ public class Music4ControllerFragment extends BaseFragment {
      * Rounds to the nearest second and prints hours only when nonzero. For example, 3,725,400 ms
      * gives 3725 s, shown as "1:02:05", and 65,400 ms gives "01:05".
      */
-    private String formatTime(int milliSeconds) {
+    String formatTime(int milliSeconds) {
         milliSeconds = (milliSeconds + 500) / 1000;
         int secondUnit = milliSeconds % 60;
 

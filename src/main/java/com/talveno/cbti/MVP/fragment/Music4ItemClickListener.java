@@ -26,7 +26,7 @@ class Music4ItemClickListener implements ItemClickListener {
   public void onItemClick(View view, int index) {
     // The selection is published before the detail page starts, so position observers see it
     // first.
-    fragment.viewModel.selectedPosition.setValue(position);
+    fragment.viewModel.loadStatus.setValue(position);
     MusicDetailActivity.start(fragment.getHostContext(), model.lists.get(index).did);
   }
 }

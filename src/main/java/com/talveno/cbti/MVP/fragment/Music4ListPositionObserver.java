@@ -26,7 +26,7 @@ class Music4ListPositionObserver implements Observer {
     // alone on a match.
     if (integer == null || integer.intValue() != position) {
       if (fragment.adapter != null) {
-        fragment.adapter.refresh();
+        fragment.adapter.clearSelection();
       }
     }
   }

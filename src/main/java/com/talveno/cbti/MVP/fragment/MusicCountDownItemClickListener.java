@@ -53,7 +53,7 @@ class MusicCountDownItemClickListener implements ItemClickListener {
         break;
     }
     // 更新保存的选择
-    fragment.viewModel.durationOption.setValue(fragment.remainingCount);
+    fragment.viewModel.position.setValue(fragment.remainingCount);
 
     if (fragment.listener != null) {
       fragment.listener.onCountDownSelected();

@@ -48,7 +48,7 @@ class MusicCountDownOptionObserver implements Observer {
       // The helper's counter is cleared so the new selection starts counting from zero.
       CountDownHelper.getInstance().countMills = 0;
       // 更新保存的选择
-      fragment.viewModel.durationOption.setValue(fragment.remainingCount);
+      fragment.viewModel.position.setValue(fragment.remainingCount);
 
       if (fragment.listener != null) {
         fragment.listener.onCountDownSelected();

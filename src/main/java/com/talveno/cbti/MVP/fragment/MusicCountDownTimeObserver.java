@@ -43,7 +43,7 @@ class MusicCountDownTimeObserver implements Observer {
             countedDuration + CountDownHelper.getInstance().countMills;
       }
       // Published before the visibility checks so the view model stays current while hidden.
-      fragment.viewModel.remainingTime.setValue(total);
+      fragment.viewModel.progress.setValue(total);
       if (!fragment.userVisible) {
         return;
       }

@@ -23,7 +23,7 @@ class RecommendListObserver implements Observer<List<MusicModel>> {
     public void showRecommendations(@Nullable List<MusicModel> musicModels) {
         // A null list is ignored, and the adapter keeps its earlier contents, icon and listener.
         if (musicModels != null) {
-            fragment.showMusicList(musicModels);
+            fragment.setMusicList(musicModels);
             fragment.adapter.setPlayImageResource(R.drawable.ic_play_recommend_music);
             // The icon and click listener are set again on every list update, after the list is
             // shown.

@@ -16,7 +16,7 @@ class TimerValueObserver implements Observer {
     public void showRemainingTime(@Nullable Integer integer) {
         // A null value is skipped, which also avoids unboxing null in intValue().
         if (fragment.tvMusicTimeClose != null && integer != null)
-            fragment.tvTimeStopPurple.setText(Music4ControllerFragment.formatTimerText(fragment, integer.intValue()));
+            fragment.tvTimeStopPurple.setText(fragment.formatTime(integer.intValue()));
     }
 
     @Override

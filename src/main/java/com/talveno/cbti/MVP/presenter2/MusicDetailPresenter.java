@@ -79,7 +79,7 @@ public class MusicDetailPresenter implements MusicDetailPresenterContract {
     @Override
     public void setPlayerData(String did) {
         //获取音乐详情
-        viewModel.loadDetail(did);
+        viewModel.pointRelax(did);
     }
 
     private void initMusicManager(Activity activity) {

@@ -19,7 +19,7 @@ class CommentItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Does nothing while itemSelectListener is unset.
         if (adapter.itemSelectListener != null) {
-            adapter.itemSelectListener.onItemClick(position);
+            adapter.itemSelectListener.onItemSelected(position);
         }
     }
 }

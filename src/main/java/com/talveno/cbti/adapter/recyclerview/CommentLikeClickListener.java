@@ -18,7 +18,7 @@ class CommentLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.itemActionListener != null) {
-            adapter.itemActionListener.onItemClick(position);
+            adapter.itemActionListener.onItemAction(position);
         }
     }
 }

@@ -18,7 +18,7 @@ class CommentReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.dzClickListener != null) {
-            adapter.dzClickListener.onItemClick(position);
+            adapter.dzClickListener.onDzClick(position);
         }
     }
 }

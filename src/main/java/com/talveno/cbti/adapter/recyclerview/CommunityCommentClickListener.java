@@ -23,9 +23,9 @@ class CommunityCommentClickListener implements View.OnClickListener {
             String userid = App.getUserData().getUserid();
             CommentModel model = adapter.comments.get(position);
             if (userid.equals(model.userid)) {
-                adapter.replyMenuListener.onOwnCommentClick(view, position, model.userid, model.did, model.othername);
+                adapter.replyMenuListener.onReplyMenuAlt(view, position, model.userid, model.did, model.othername);
             } else {
-                adapter.replyMenuListener.onOtherCommentClick(view, position, model.userid, model.did, model.othername);
+                adapter.replyMenuListener.onReplyMenu(view, position, model.userid, model.did, model.othername);
             }
         }
     }

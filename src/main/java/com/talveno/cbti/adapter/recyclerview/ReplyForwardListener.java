@@ -29,9 +29,9 @@ class ReplyForwardListener implements CommunityReplyAdapter.ReplyClickListener {
         // The author is read from the model in items, not from the arguments. User data, its
         // userid and adapter.replyListener must all be non-null here.
         if (App.getUserData().getUserid().equals(fromuserid)) { //当前用户是该回复的作者
-            adapter.replyListener.onOwnReplyClick(v, position, postion, did, parentid, parentchildid);
+            adapter.replyListener.onReplyClick(v, position, postion, did, parentid, parentchildid);
         } else {
-            adapter.replyListener.onReplyClick(v, position, postion, content, did, parentid, parentchildid);
+            adapter.replyListener.onReplyClickDetailed(v, position, postion, content, did, parentid, parentchildid);
         }
     }
 }

@@ -23,9 +23,9 @@ class SleepClassVideoCommentClickListener implements View.OnClickListener {
             String userid = App.getUserData().getUserid();
             CommentModel model = adapter.comments.get(position);
             if (userid.equals(model.userid)) {
-                adapter.commentListener.onOwnCommentClick(v, position, model.userid, model.did, model.othername);
+                adapter.commentListener.onCommentLongClick(v, position, model.userid, model.did, model.othername);
             } else {
-                adapter.commentListener.onOtherCommentClick(v, position, model.userid, model.did, model.othername);
+                adapter.commentListener.onCommentClick(v, position, model.userid, model.did, model.othername);
             }
         }
     }

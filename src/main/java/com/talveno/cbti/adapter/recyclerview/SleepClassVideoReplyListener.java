@@ -29,9 +29,9 @@ class SleepClassVideoReplyListener implements SleepClassVideoReplyAdapter.OnRepl
         // replyListener is used without a null check, so it must be set first. The own-reply call
         // omits the text argument.
         if (userId.equals(touserid)) {
-            adapter.replyListener.onOwnReplyClick(v, position, itemPosition, fromuserid, did, parentid);
+            adapter.replyListener.onReplyLongClick(v, position, itemPosition, fromuserid, did, parentid);
         } else {
-            adapter.replyListener.onOtherReplyClick(v, position, itemPosition, text, fromuserid, did, parentid);
+            adapter.replyListener.onReplyClick(v, position, itemPosition, text, fromuserid, did, parentid);
         }
     }
 

@@ -19,7 +19,7 @@ class TrainVideoTipsCommentClickListener implements View.OnClickListener {
         // Hands the bound comment object itself to the delete listener, so no index lookup is
         // involved.
         if (adapter.deleteListener != null) {
-            adapter.deleteListener.onDeleteClick(comment);
+            adapter.deleteListener.onDelete(comment);
         }
     }
 }

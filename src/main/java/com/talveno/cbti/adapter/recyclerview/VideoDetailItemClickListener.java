@@ -16,7 +16,7 @@ class VideoDetailItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Routes to the like handler with the position fixed when the listener was created.
         if (adapter.dzItemClickListener != null) {
-            adapter.dzItemClickListener.onLikeClick(position);
+            adapter.dzItemClickListener.onItemDZClick(position);
         }
     }
 }

@@ -16,10 +16,9 @@ class VideoListItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shares itemClickListener with the item-view listener, but calls onItemClick with the
-        // video alone.
+        // Shares itemClickListener with the test-button listener, which calls onTestClick.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(video);
+            adapter.itemClickListener.onItemClick(v, video);
         }
     }
 }

@@ -16,10 +16,9 @@ class VideoListItemViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Uses the same itemClickListener as the item listener, but calls onItemViewClick with the
-        // clicked view as well.
+        // Uses the same itemClickListener as the item listener; the test button calls onTestClick.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemViewClick(v, video);
+            adapter.itemClickListener.onTestClick(video);
         }
     }
 }

@@ -28,7 +28,7 @@ class MusicCountDownHandler extends Handler {
 					activity.isZryTimerB = true;
 				}
 
-				activity.controllerFragmentZry.setPlayState(false, false, false);
+				activity.controllerFragmentZry.updateStartPause(false, false, false);
 
 				activity.presenter1.stop();
 				activity.presenter2.stop();
@@ -36,8 +36,8 @@ class MusicCountDownHandler extends Handler {
 
 				activity.finish();
 			} else { // 倒计时未结束
-				activity.controllerFragmentZry.setTimeText(activity.formatTimeCountDown(activity.remainingMillis));
-				activity.countDownFragmentZry.setCountDown((int) activity.remainingMillis);
+				activity.controllerFragmentZry.setTimerText(activity.formatTimeCountDown(activity.remainingMillis));
+				activity.countDownFragmentZry.updateAdapter((int) activity.remainingMillis);
 			}
 		}
 	}

@@ -44,7 +44,7 @@ public class KeblistFragment extends BaseFragment {
     @BindView(R.id.recycler_fragment_kclist)
     RecyclerView recyclerFragmentKclist;
     /**
-     * The adapter holds this exact list. Mutate it in place, as appendLists does. Assigning a new
+     * The adapter holds this exact list. Mutate it in place, as setCourseList does. Assigning a new
      * list would leave the adapter showing the old one.
      */
     List<BxckInfoBean.ListsBean> lists = new ArrayList<>();
@@ -78,6 +78,16 @@ public class KeblistFragment extends BaseFragment {
 
     public void setPayFlag(String payFlag) {
         this.payFlag = payFlag;
+    }
+
+    public void setCourseList(List<BxckInfoBean.ListsBean> courses) {
+        if (courses != lists) {
+            lists.clear();
+            lists.addAll(courses);
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override

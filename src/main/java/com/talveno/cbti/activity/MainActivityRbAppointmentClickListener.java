@@ -1,0 +1,25 @@
+package com.talveno.cbti.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay for one MainActivity bound view. Repeat taps within the debounce window never
+ * reach onViewClicked.
+ */
+class MainActivityRbAppointmentClickListener extends DebouncingOnClickListener {
+
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    MainActivityRbAppointmentClickListener(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity activity) {
+        binding = mainactivity_viewbinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.talveno.cbti.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay for one MainActivity bound view. Quick double taps are collapsed into a single
+ * onViewClicked call.
+ */
+class MainActivityRbMyClickListener extends DebouncingOnClickListener {
+
+    final MainActivity_ViewBinding binding;
+    final MainActivity activity;
+
+    MainActivityRbMyClickListener(MainActivity_ViewBinding mainactivity_viewbinding, MainActivity activity) {
+        binding = mainactivity_viewbinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
