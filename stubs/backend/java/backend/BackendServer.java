@@ -24,6 +24,8 @@ package backend;
 import backend.routes.AccountRoutes;
 import backend.routes.DiaryRoutes;
 import backend.routes.MedicalRoutes;
+import backend.routes.MusicRoutes;
+import backend.routes.ShopRoutes;
 import backend.routes.StartRoutes;
 
 import com.alibaba.fastjson.JSON;
@@ -55,7 +57,9 @@ public final class BackendServer {
             new StartRoutes(),
             new AccountRoutes(),
             new DiaryRoutes(),
-            new MedicalRoutes()
+            new MedicalRoutes(),
+            new ShopRoutes(),
+            new MusicRoutes()
     );
 
     private static final String API_PREFIX = "/v3/patient/";
@@ -143,6 +147,10 @@ public final class BackendServer {
                     type = "text/html; charset=utf-8";
                 }
                 out = reply.body.getBytes(StandardCharsets.UTF_8);
+                if (reply.bytes != null) {
+                    type = reply.mime;
+                    out = reply.bytes;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

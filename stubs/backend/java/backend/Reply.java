@@ -8,6 +8,9 @@ import com.alibaba.fastjson.JSONObject;
 public final class Reply {
     final int status;
     final String body;
+    /** A binary body (media), sent with this type instead of body. */
+    byte[] bytes;
+    String mime;
 
     private Reply(int status, String body) {
         this.status = status;
@@ -30,6 +33,14 @@ public final class Reply {
     /** A reply that is not an envelope (HTML page, plain text). */
     public static Reply raw(int status, String body) {
         return new Reply(status, body);
+    }
+
+    /** A binary reply (e.g. the media stream), status 200. */
+    public static Reply bytes(String mime, byte[] data) {
+        Reply r = new Reply(200, "");
+        r.bytes = data;
+        r.mime = mime;
+        return r;
     }
 
     private static Reply envelope(int code, String msg, Object data) {

@@ -656,32 +656,67 @@ public class DiaryRoutes implements Routes {
             } catch (RuntimeException e) {
                 given = null;
             }
-            if (given == null || given.size() != QUESTIONNAIRE.length) {
+            JSONObject eva = given == null ? null : evaluate(call.store, call.userid(), given);
+            if (eva == null) {
                 return Reply.fail(440, "请回答全部问题");
             }
-            int score = 0;
-            JSONArray kept = new JSONArray();
-            for (int i = 0; i < given.size(); i++) {
-                JSONObject a = given.getJSONObject(i);
-                Integer s = answerScore(a.getString("question_id"), a.getString("answer_id"));
-                if (s == null) {
-                    return Reply.fail(440, "答案无效");
-                }
-                score += s;
-                kept.add(a);
-            }
-            JSONObject eva = new JSONObject();
-            eva.put("evaid", EVA_ID);
-            eva.put("title", EVA_TITLE);
-            eva.put("answers", kept);
-            eva.put("score", score);
-            eva.put("level", level(score));
-            eva.put("date", today());
-            call.store.insert("evaluations", call.userid(), eva);
             JSONObject data = new JSONObject(true);
             data.put("evaids", eva.getString("id"));
             data.put("isneed", "N");
             return Reply.ok(data);
+        });
+
+        // The questionnaire is a web page of this server, opened in the app's web view for the user.
+        r.post("Cbtimanage/initeva", call -> Reply.ok(call.base + "/v3/patient/Evaluation/page?evaids="
+                + call.param("evaids", EVA_ID) + "&userid=" + call.userid() + "&utoken=" + call.user().getString("utoken")));
+
+        r.raw("Evaluation/page", call -> {
+            if (pageUser(call) == null) {
+                return Reply.raw(403, "<html><body>请先登录</body></html>");
+            }
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + EVA_TITLE
+                    + "</title></head><body onload=\"window.android&&android.starSmEvaluating('')\">"
+                    + "<form method=\"post\" action=\"pageSubmit\">"
+                    + "<input type=\"hidden\" name=\"userid\" value=\"" + call.param("userid") + "\">"
+                    + "<input type=\"hidden\" name=\"utoken\" value=\"" + call.param("utoken") + "\">");
+            for (String[] q : QUESTIONNAIRE) {
+                html.append("<p>").append(q[1]).append("</p>");
+                for (String a : q[2].split("\\|")) {
+                    String[] part = a.split(":");
+                    html.append("<label><input type=\"radio\" name=\"").append(q[0]).append("\" value=\"")
+                            .append(part[0]).append("\">").append(part[1]).append("</label>");
+                }
+            }
+            return Reply.raw(200, html.append("<button type=\"submit\">提交</button></form></body></html>").toString());
+        });
+
+        // The page's form: one answer id per question; scored and stored like the app's own submit.
+        r.raw("Evaluation/pageSubmit", call -> {
+            Map<String, String> form = new LinkedHashMap<>();
+            for (String pair : call.body().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    form.put(java.net.URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            JSONObject user = pageUser(call.store, form.get("userid"), form.get("utoken"));
+            if (user == null) {
+                return Reply.raw(403, "<html><body>请先登录</body></html>");
+            }
+            JSONArray answers = new JSONArray();
+            for (String[] q : QUESTIONNAIRE) {
+                JSONObject a = new JSONObject(true);
+                a.put("question_id", q[0]);
+                a.put("answer_id", form.get(q[0]));
+                answers.add(a);
+            }
+            JSONObject eva = evaluate(call.store, user.getString("userid"), answers);
+            if (eva == null) {
+                return Reply.raw(200, "<html><body>请回答全部问题</body></html>");
+            }
+            return Reply.raw(200, "<html><head><meta charset=\"utf-8\"></head><body onload=\"window.android&&android.endSmEvaluating('')\">"
+                    + "<p>" + EVA_TITLE + "：" + eva.getString("score") + "分，" + eva.getString("level") + "</p></body></html>");
         });
 
         r.post("Evaluation/isevaluate", call -> Reply.ok(
@@ -703,11 +738,27 @@ public class DiaryRoutes implements Routes {
             info.put("title", eva.getString("title"));
             info.put("time", eva.getString("date"));
             JSONArray details = new JSONArray();
-            JSONObject detail = new JSONObject(true);
-            detail.put("title", "总分");
-            detail.put("score", eva.getString("score"));
-            detail.put("content", eva.getString("level"));
-            details.add(detail);
+            JSONObject total = new JSONObject(true);
+            total.put("title", "总分");
+            total.put("score", eva.getString("score"));
+            total.put("maxscore", String.valueOf(3 * QUESTIONNAIRE.length));
+            total.put("section", eva.getString("level"));
+            total.put("comments", "");
+            total.put("options", new JSONArray());
+            details.add(total);
+            JSONArray answered = eva.getJSONArray("answers");
+            for (int i = 0; i < answered.size(); i++) {
+                JSONObject a = answered.getJSONObject(i);
+                String[] q = questionOf(a.getString("question_id"));
+                JSONObject detail = new JSONObject(true);
+                detail.put("title", q[1]);
+                detail.put("score", String.valueOf(answerScore(q[0], a.getString("answer_id"))));
+                detail.put("maxscore", "3");
+                detail.put("section", answerText(q, a.getString("answer_id")));
+                detail.put("comments", "");
+                detail.put("options", new JSONArray());
+                details.add(detail);
+            }
             info.put("lists", details);
             JSONArray lists = new JSONArray();
             for (JSONObject e : mine) {
@@ -835,6 +886,41 @@ public class DiaryRoutes implements Routes {
         return list;
     }
 
+    /** Scores one answer per question of the questionnaire and stores the evaluation; null if one is missing or unknown. */
+    static JSONObject evaluate(Store store, String userid, JSONArray given) {
+        if (given.size() != QUESTIONNAIRE.length) {
+            return null;
+        }
+        int score = 0;
+        List<String> answered = new ArrayList<>();
+        for (int i = 0; i < given.size(); i++) {
+            JSONObject a = given.getJSONObject(i);
+            Integer s = answerScore(a.getString("question_id"), a.getString("answer_id"));
+            if (s == null || answered.contains(a.getString("question_id"))) {
+                return null;
+            }
+            answered.add(a.getString("question_id"));
+            score += s;
+        }
+        JSONObject eva = new JSONObject();
+        eva.put("evaid", EVA_ID);
+        eva.put("title", EVA_TITLE);
+        eva.put("answers", given);
+        eva.put("score", score);
+        eva.put("level", level(score));
+        eva.put("date", today());
+        return store.insert("evaluations", userid, eva);
+    }
+
+    private static JSONObject pageUser(Call call) {
+        return pageUser(call.store, call.param("userid"), call.param("utoken"));
+    }
+
+    private static JSONObject pageUser(Store store, String userid, String utoken) {
+        JSONObject user = userid == null ? null : store.first("users", "userid", userid);
+        return user != null && user.getString("utoken").equals(utoken) ? user : null;
+    }
+
     static Integer answerScore(String questionId, String answerId) {
         for (String[] q : QUESTIONNAIRE) {
             if (q[0].equals(questionId)) {
@@ -847,6 +933,25 @@ public class DiaryRoutes implements Routes {
             }
         }
         return null;
+    }
+
+    private static String[] questionOf(String questionId) {
+        for (String[] q : QUESTIONNAIRE) {
+            if (q[0].equals(questionId)) {
+                return q;
+            }
+        }
+        return null;
+    }
+
+    private static String answerText(String[] q, String answerId) {
+        for (String a : q[2].split("\\|")) {
+            String[] p = a.split(":");
+            if (p[0].equals(answerId)) {
+                return p[1];
+            }
+        }
+        return "";
     }
 
     static String level(int score) {

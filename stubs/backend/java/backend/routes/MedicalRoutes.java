@@ -95,14 +95,15 @@ public class MedicalRoutes implements Routes {
             JSONArray lists = new JSONArray();
             for (Object[] d : DOCTORS) {
                 hot.add(doctorItem(call, d));
-                if (!key.isEmpty() && (str(d[1]).contains(key) || hospital(str(d[3]))[1].contains(key) || str(d[8]).contains(key))) {
+                if (key.isEmpty() || str(d[1]).contains(key) || hospital(str(d[3]))[1].contains(key) || str(d[8]).contains(key)) {
                     lists.add(doctorItem(call, d));
                 }
             }
             JSONObject data = new JSONObject(true);
             data.put("hot", hot);
             data.put("lists", lists);
-            data.put("status", key.isEmpty() ? "hot" : (lists.isEmpty() ? "empty" : "result"));
+            // "0" = no search yet (hot doctors and all), "2" = the doctors found, "1" = none found.
+            data.put("status", key.isEmpty() ? "0" : (lists.isEmpty() ? "1" : "2"));
             return Reply.ok(data);
         });
 

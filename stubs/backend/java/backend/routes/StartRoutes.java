@@ -36,7 +36,7 @@ public class StartRoutes implements Routes {
                 user.put("userid", userid);
                 user.put("utoken", token());
                 user.put("rongkey", "u" + userid);
-                user.put("rongtoken", token());
+                user.put("rongtoken", AccountRoutes.rongToken(user.getString("rongkey")));
                 user.put("islogin", "N");
                 user.put("deviceid", deviceid);
                 call.store.insert("users", null, user);

@@ -158,6 +158,7 @@ public class ChallengeInfosActivity extends BaseActivity {
 
         Context context;
         String challengeId;
+        final ChallengeInfosActivity activity = ChallengeInfosActivity.this;
 
         public ChallengeWebChromeClient(Context context, String challengeId) {
             super();

@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         MedicalRecordDoctorAdapter2 adapter = new MedicalRecordDoctorAdapter2(this, doctorInfoModel);
         adapter.setHasStableIds(true);
         main_binddoctor.setAdapter(adapter);
-        adapter.setOnItemListener(new MainDoctorItemListener(this));
+        adapter.setSelectionListener(new MainDoctorItemListener(this));
 
 
         binddoctor_rightBtn.setOnClickListener(new MainBindDoctorClickListener(this,adapter,doctorInfoModel));

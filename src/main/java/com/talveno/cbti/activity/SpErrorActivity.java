@@ -45,9 +45,9 @@ public class SpErrorActivity extends BaseActivity {
     }
 
     private void loadErrorMessages(int sp_error_total_count) {
-        List<Object> listData = new ArrayList<>();
+        List<String> listData = new ArrayList<>();
         for (int i = 0; i < sp_error_total_count; i++) {
-            Object sp_error_msg = UserSPUtil.getString("sp_error_msg" + i);
+            String sp_error_msg = UserSPUtil.getString("sp_error_msg" + i);
             listData.add(sp_error_msg);
         }
         // The list is horizontal, and the snap helper below settles each swipe on the item nearest

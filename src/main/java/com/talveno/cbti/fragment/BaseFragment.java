@@ -69,14 +69,23 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
 
     @Override
     public boolean t_() {
+        return isImmersive();
+    }
+
+    /** Whether this fragment sets up its own status bar (initImmersionBar); subclasses override both. */
+    public boolean isImmersive() {
         return false;
+    }
+
+    @Override
+    public void u_() {
+        initImmersionBar();
     }
 
     /**
      * Applies ImmersionBar to this fragment.
      */
-    @Override
-    public void u_() {
+    public void initImmersionBar() {
         ImmersionBar.with(this).init();
     }
 

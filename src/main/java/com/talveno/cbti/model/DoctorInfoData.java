@@ -4,7 +4,7 @@ import java.util.List;
 
 public class DoctorInfoData {
     private DocInfo info;
-    private String inquiry;
+    private List<Inquiry> inquiry;
     private List<Privilege> privilege;
     private String servicedesc;
     private List<DoctorVideoInfo> videos;
@@ -17,11 +17,11 @@ public class DoctorInfoData {
         this.info = info;
     }
 
-    public String getInquiry() {
+    public List<Inquiry> getInquiry() {
         return inquiry;
     }
 
-    public void setInquiry(String inquiry) {
+    public void setInquiry(List<Inquiry> inquiry) {
         this.inquiry = inquiry;
     }
 

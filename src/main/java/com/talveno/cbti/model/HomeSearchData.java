@@ -3,11 +3,12 @@ package com.talveno.cbti.model;
 import java.util.List;
 
 public class HomeSearchData {
-    public String doctorlists;
+    public List<DoctorlistsBean> doctorlists;
     public List<MusicBean> music;
 
     public static class DoctorlistsBean {
         public String doctorid;
+        public String name;
     }
 
     public static class MusicBean {

@@ -20,6 +20,9 @@ public class YizhuEvaluateModel {
         public static class Extra {
             public String type;//视频类型
             public String did;//视频/文章ID
+            public String ptitle;
+            public String pbtitle;
+            public int viewtime;
         }
     }
 

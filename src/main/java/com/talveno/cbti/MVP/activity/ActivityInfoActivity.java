@@ -94,7 +94,7 @@ public class ActivityInfoActivity extends BaseActivity implements DiscoverShareV
     public void onBuyFinished(EventBusModel eventBusModel) {
         // Events with any other code are ignored. A null code throws here.
         if (eventBusModel.getCode().equals("finish_buy_activity")) {
-            presenter.refresh();
+            presenter.showLoading();
         }
     }
 
@@ -120,7 +120,7 @@ public class ActivityInfoActivity extends BaseActivity implements DiscoverShareV
         setMyTitle(title);
         // The default is 0 when the extra is missing, which skips the read-state update.
         int isPush = intent.getIntExtra("ispush", 0);
-        getMyTitleBarView().setActionIcon(R.drawable.activity_share, new ActivityInfoClickListener(this));
+        getMyTitleBarView().setRightImage(R.drawable.activity_share, new ActivityInfoClickListener(this));
         if (isPush == 1) { // 为1才修改消息的已读状态
             String json = intent.getStringExtra("pushjson");
             // If pushjson parses to null, message.getMessagekey() below throws.
@@ -257,11 +257,11 @@ public class ActivityInfoActivity extends BaseActivity implements DiscoverShareV
             return;
         }
         if (events.getCode().equals("h5DisabledBack")) {
-            getMyTitleBarView().setBackEnabled(false);
+            getMyTitleBarView().setLeftImageEnabled(false);
             return;
         }
         if (events.getCode().equals("h5EnableBack")) {
-            getMyTitleBarView().setBackEnabled(true);
+            getMyTitleBarView().setLeftImageEnabled(true);
             return;
         }
     }
@@ -271,6 +271,7 @@ public class ActivityInfoActivity extends BaseActivity implements DiscoverShareV
      * fields are not seen by an existing client.
      */
     class ShareChromeClient extends WebChromeClient {
+        final ActivityInfoActivity activity = ActivityInfoActivity.this;
         private TitleListener titleListener;
         private String activeId;
         private String extraData;

@@ -12,7 +12,7 @@ class ActivityInfoClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View v) {
-        activity.presenter.share(activity.activeId, activity);
+        activity.presenter.joinActive(activity.activeId, activity);
     }
 
 

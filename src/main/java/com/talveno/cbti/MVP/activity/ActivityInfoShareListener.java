@@ -19,7 +19,7 @@ class ActivityInfoShareListener implements UMShareListener {
     public void onResult(SHARE_MEDIA share_media) {
         // Only a completed share is reported, with activeId. Start, error and cancel report
         // nothing.
-        activity.presenter.reportShare(activity.activeId, activity);
+        activity.presenter.cancelActive(activity.activeId, activity);
     }
 
     @Override

@@ -31,7 +31,7 @@ class MatchRecordObserver implements Observer<MainMatchRecordModel> {
       if (CommentUtil.isEmpty(data.lists)) {
         // With no rows on the first page, the no-data view is shown. On a later page it just says
         // the list has ended.
-        if (TextUtils.isEmpty(activity.page)) {
+        if (TextUtils.isEmpty(activity.matchType)) {
           activity.matchRecordRcy.setVisibility(View.GONE);
           activity.matchRecordNoData.setVisibility(View.VISIBLE);
         } else {
@@ -42,7 +42,7 @@ class MatchRecordObserver implements Observer<MainMatchRecordModel> {
       } else {
         activity.matchRecordRcy.setVisibility(View.VISIBLE);
         activity.matchRecordNoData.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(activity.page)) {
+        if (TextUtils.isEmpty(activity.matchType)) {
           // A first-page load replaces the list instead of appending, so a refresh does not
           // duplicate rows.
           activity.matchRecords.clear();
@@ -51,7 +51,7 @@ class MatchRecordObserver implements Observer<MainMatchRecordModel> {
         activity.recordAdapter.notifyDataSetChanged();
       }
       // The next loadMore continues from the page value the server returned.
-      activity.page = data.page;
+      activity.matchType = data.page;
       // The Handler runs on the calling thread's looper. The refresh and load-more indicators stop
       // 800 ms later.
       new Handler().postDelayed(new MatchRecordRefreshRunnable(this), 800);

@@ -13,7 +13,7 @@ class MatchRecordRefreshListener extends RefreshListenerAdapter {
   @Override
   public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     // page is the cursor the observer stored from the last response. Empty means the first page.
-    activity.viewModel.loadMore(activity.page);
+    activity.viewModel.loadMatchRecords(activity.matchType);
   }
 
   @Override

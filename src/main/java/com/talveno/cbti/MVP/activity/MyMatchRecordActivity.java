@@ -93,8 +93,8 @@ public class MyMatchRecordActivity extends BaseActivity implements android.arch.
 
     @Override
     protected void initHttpData() {
-        // matchType starts as "" and nothing in this class changes it, so every load asks for the
-        // empty type.
+        // matchType starts as "" (the first page); MatchRecordObserver stores the cursor the server
+        // returns in it, and load-more sends that.
         viewModel.loadMatchRecords(matchType);
     }
 

@@ -28,6 +28,6 @@ class VideoClassClickListener implements JCVideoPlayer.d_2 {
         if (activity.statsManager != null) {
             activity.statsManager.reportEvent(activity, "school", attributes);
         }
-        activity.presenter.getVideoDetail(activity, activity.videoId, activity.doctorId, activity.videoType);
+        activity.presenter.loadVideoDetail(activity, activity.videoId, activity.doctorId, activity.videoType);
     }
 }

@@ -20,7 +20,7 @@ class VideoCommentSendListener implements EmotionMainFragment.b_2 {
         // ids set by the input or reply listeners.
         if (!TextUtils.isEmpty(content)) {
             activity.sendComment.content = content;
-            activity.presenter.sendComment(activity, JSON.toJSONString(activity.sendComment));
+            activity.presenter.submitComment(activity, JSON.toJSONString(activity.sendComment));
         }
     }
 }

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.MVP.model.VideoCommentListsModel;
-import com.talveno.cbti.MVP.presenter.VideoDetailPresenterImpl;
+import com.talveno.cbti.MVP.presenter2.VideoDetailPresenterImpl;
 import com.talveno.cbti.MVP.view.SleepClassVideoView;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BaseActivity;
@@ -190,7 +190,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
     boolean autoPlayAll = false;//是否自动连播(全部) true 是 false 不是
 
     StatsReporter statsManager;
-    com.talveno.cbti.MVP.presenter.VideoDetailPresenter presenter;
+    com.talveno.cbti.MVP.presenter2.VideoDetailPresenter presenter;
     private String videoTypeCode;
     EmotionMainFragment emotionFragment;
 
@@ -262,16 +262,16 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             doctorId = intent.getStringExtra("doctorid");
         }
         videoDetailVideoPlayer.setPlayStatu(false);
-        videoDetailVideoPlayer.setOnClickBackListener(new JCVideoPlayerStandard.OnClickBackListener() {
+        videoDetailVideoPlayer.setOnClickBackListener(new JCVideoPlayer.a_2() {
             @Override
-            public void onClickBack() {
+            public void a() {
                 removeActivity(VideoDetailActivity.this);
             }
         });
 
-        videoDetailVideoPlayer.setOnClickBuyListener(new JCVideoPlayerStandard.OnClickBuyListener() {
+        videoDetailVideoPlayer.setOnClickListener(new JCVideoPlayerStandard.b_2() {
             @Override
-            public void onClickBuy() {
+            public void a() {
                 presenter.buyVideo(videoId);
             }
         });
@@ -314,8 +314,8 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             public void onLayoutChange(View v, int left, int top, int right,
                                        int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > emotionHeight)) {
-                    if (videoDetailVideoPlayer.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING) {
-                        videoDetailVideoPlayer.startButton.performClick();
+                    if (videoDetailVideoPlayer.u_2 == JCVideoPlayer.CURRENT_STATE_PLAYING) {
+                        videoDetailVideoPlayer.B.performClick();
                     }
                 }
             }
@@ -342,7 +342,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
                         sendComment.videoid = videoId;
                         sendComment.content = sendContent;
                         sendComment.imgurl = "";
-                        presenter.postComment(VideoDetailActivity.this, sendComment);
+                        presenter.submitComment(VideoDetailActivity.this, JSONObject.toJSONString(sendComment));
                     } else
                         showToast("请输入评论内容");
                 }
@@ -381,47 +381,13 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         videoDetailVideoPinglunRcy.setNestedScrollingEnabled(false);
         comments = new ArrayList<>();
         commentAdapter = new VideoDetailCommentAdapter(this, comments);
-        commentAdapter.setOnItemClickListener(new VideoDetailCommentAdapter.ItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                //回复父级
-                if (!LoginUtil.isLoggedIn(VideoDetailActivity.this)) {
-                    LoginUtil.login(VideoDetailActivity.this, "3", false);
-                    return;
-                }
-                replyPosition = position;
-                isReplyToChild = false;
-                sendComment.userid = App.getUserData().getUserid();
-                sendComment.parentid = comments.get(position).commentsid;
-                sendComment.videoid = videoId;
-                sendComment.touserid = comments.get(position).userid;
-                emotionFragment.b("@" + comments.get(position).username + ":");
-                emotionFragment.c(true);
-            }
-        });
+        commentAdapter.setCommentActionListener(new VideoCommentActionListener(this));
 
-        commentAdapter.setOnReplyItemClickListener(new VideoDetailCommentAdapter.OnReplyItemClickListener() {
-            @Override
-            public void onItemClick(int parentPosition, int childPositon) {
-                //回复子级
-                if (!LoginUtil.isLoggedIn(VideoDetailActivity.this)) {
-                    LoginUtil.login(VideoDetailActivity.this, "3", false);
-                    return;
-                }
-                replyPosition = parentPosition;
-                isReplyToChild = true;
-                sendComment.userid = App.getUserData().getUserid();
-                sendComment.parentid = comments.get(parentPosition).commentsid;
-                sendComment.videoid = videoId;
-                sendComment.touserid = comments.get(parentPosition).childcomments.get(childPositon).userid;
-                emotionFragment.b("@" + comments.get(parentPosition).childcomments.get(childPositon).username + ":");
-                emotionFragment.c(true);
-            }
-        });
+        commentAdapter.setOnReplyItemClickListener(new VideoSubCommentActionListener(this));
 
         commentAdapter.setOnItemDZClickListener(new VideoDetailCommentAdapter.OnItemDZClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemDZClick(int position) {
                 if (!LoginUtil.isLoggedIn(VideoDetailActivity.this)) {
                     LoginUtil.login(VideoDetailActivity.this, "3", false);
                     return;
@@ -442,46 +408,19 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         jiList = new ArrayList<>();
         jiAdapter = new SleepClassVideoJiAdapter(jiList, this);
         videoDetailVideoXuanjiRcy.setAdapter(jiAdapter);
-        jiAdapter.setOnItemClickListener(new SleepClassVideoJiAdapter.ItemChildCheckClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                autoPlayAll = false;
-                CommentUtil.stopVideo(videoDetailVideoPlayer);
-                videoDetailNoBuyShow.setVisibility(View.GONE);
-                for (int i = 0; i < jiList.size(); i++) {
-                    jiList.get(i).check = false;
-                }
-                jiList.get(position).check = true;
-                jiAdapter.notifyDataSetChanged();
-                //视频播放model转换
-                VideoClassModel videoClassModel = new VideoClassModel();
-                videoClassModel.sleepClass = "1";
-                videoClassModel.did = jiList.get(position).videoid;
-                videoClassModel.vname = jiList.get(position).title;
-                if (jiList.get(position).isfree.equals("1")) {
-                    videoClassModel.isFree = "1";
-                }
-                videoClassModel.isCheck = true;
-                videoClassList.clear();
-                videoClassList.add(videoClassModel);
-                videoDetailVideoPlayer.a(videoClassList, 0);
-                videoId = jiList.get(position).videoid;
-                finishData.videoid = videoId;
-                initHttpData();
-            }
-        });
+        jiAdapter.setOnItemClickListener(new VideoEpisodeClickListener(this));
     }
 
 
     @Override
     protected void initHttpData() {
-        presenter.loadVideoData(this, videoId, doctorId, videoType);
+        presenter.loadVideoDetail(this, videoId, doctorId, videoType);
     }
 
     @Override
     protected void refreshView() {
         super.refreshView();
-        presenter.loadVideoData(this, videoId, doctorId, videoType);
+        presenter.loadVideoDetail(this, videoId, doctorId, videoType);
     }
 
     private void refreshJiList(List<SleepClassVideoJiModel> jiModels) {
@@ -503,27 +442,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         }
         videoClassList.get(currentJiIndex).isCheck = true;
         videoDetailVideoPlayer.a(videoClassList, currentJiIndex);
-        videoDetailVideoPlayer.setOnItemClickListener(new JCVideoPlayerStandard.OnItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                autoPlayAll = true;
-                videoDetailNoBuyShow.setVisibility(View.GONE);
-                CommentUtil.stopVideo(videoDetailVideoPlayer);
-                //视频播放model转换
-                VideoClassModel videoClassModel = videoClassList.get(position);
-                for (int i = 0; i < jiList.size(); i++) {
-                    if (jiList.get(i).videoid.equals(videoClassModel.did)) {
-                        jiList.get(i).check = true;
-                    } else {
-                        jiList.get(i).check = false;
-                    }
-                }
-                jiAdapter.notifyDataSetChanged();
-                videoId = videoClassModel.did;
-                finishData.videoid = videoId;
-                initHttpData();
-            }
-        });
+        videoDetailVideoPlayer.setOnItemClickListener(new VideoClassClickListener(this));
     }
 
     private void startPlay() {
@@ -553,7 +472,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         }
         //一上来就报一次
         if (hasReported == false) {
-            presenter.reportPlayRecord(this, JSONObject.toJSONString(finishData));
+            presenter.addVideoView(this, JSONObject.toJSONString(finishData));
             hasReported = true;
         }
     }

@@ -52,35 +52,35 @@ public class VideoDetailActivity_ViewBinding<T extends VideoDetailActivity> exte
         backClickView = back;
         // Each listener gets both this binding and the target, so it holds the activity until
         // unbind removes it.
-        back.setOnClickListener(new nj(this, target));
+        back.setOnClickListener(new VideoDetailClickListenerOne(this, target));
         target.videoDetailVideoMoney = Utils.findRequiredViewAsType(source, R.id.video_detail_video_money, "field 'videoDetailVideoMoney'", TextView.class);
         View relook = Utils.findRequiredView(source, R.id.video_detail_video_relook_click, "field 'videoDetailVideoRelookClick' and method 'onViewClicked'");
         target.videoDetailVideoRelookClick = Utils.castView(relook, R.id.video_detail_video_relook_click, "field 'videoDetailVideoRelookClick'", LinearLayout.class);
         relookClickView = relook;
-        relook.setOnClickListener(new nk(this, target));
+        relook.setOnClickListener(new VideoDetailClickListenerTwo(this, target));
         View login = Utils.findRequiredView(source, R.id.video_detail_video_login_click, "field 'videoDetailVideoLoginClick' and method 'onViewClicked'");
         target.videoDetailVideoLoginClick = Utils.castView(login, R.id.video_detail_video_login_click, "field 'videoDetailVideoLoginClick'", LinearLayout.class);
         loginClickView = login;
-        login.setOnClickListener(new nl(this, target));
+        login.setOnClickListener(new VideoDetailClickListenerThree(this, target));
         target.videoDetailVideoDoctorImg = Utils.findRequiredViewAsType(source, R.id.video_detail_video_doctor_img, "field 'videoDetailVideoDoctorImg'", CircleImageView.class);
         target.videoDetailVideoDoctorName = Utils.findRequiredViewAsType(source, R.id.video_detail_video_doctor_name, "field 'videoDetailVideoDoctorName'", TextView.class);
         target.videoDetailVideoDoctorHos = Utils.findRequiredViewAsType(source, R.id.video_detail_video_doctor_hos, "field 'videoDetailVideoDoctorHos'", TextView.class);
         View doctor = Utils.findRequiredView(source, R.id.video_detail_video_doctor_click, "field 'videoDetailVideoDoctorClick' and method 'onViewClicked'");
         target.videoDetailVideoDoctorClick = Utils.castView(doctor, R.id.video_detail_video_doctor_click, "field 'videoDetailVideoDoctorClick'", LinearLayout.class);
         doctorClickView = doctor;
-        doctor.setOnClickListener(new nm(this, target));
+        doctor.setOnClickListener(new VideoDetailClickListenerFour(this, target));
         target.videoDetailVideoXuanjiRcy = Utils.findRequiredViewAsType(source, R.id.video_detail_video_xuanji_rcy, "field 'videoDetailVideoXuanjiRcy'", RecyclerView.class);
         target.videoDetailVideoPinglunRcy = Utils.findRequiredViewAsType(source, R.id.video_detail_video_pinglun_rcy, "field 'videoDetailVideoPinglunRcy'", RecyclerView.class);
         target.videoDetailVideoAllPinglunText = Utils.findRequiredViewAsType(source, R.id.video_detail_video_all_pinglun_text, "field 'videoDetailVideoAllPinglunText'", TextView.class);
         View allComment = Utils.findRequiredView(source, R.id.video_detail_video_all_pinglun_click, "field 'videoDetailVideoAllPinglunClick' and method 'onViewClicked'");
         target.videoDetailVideoAllPinglunClick = Utils.castView(allComment, R.id.video_detail_video_all_pinglun_click, "field 'videoDetailVideoAllPinglunClick'", LinearLayout.class);
         allCommentClickView = allComment;
-        allComment.setOnClickListener(new nn(this, target));
+        allComment.setOnClickListener(new VideoDetailClickListenerFive(this, target));
         target.videoDetailVideoHavePinglunShow = Utils.findRequiredViewAsType(source, R.id.video_detail_video_have_pinglun_show, "field 'videoDetailVideoHavePinglunShow'", LinearLayout.class);
         View noComment = Utils.findRequiredView(source, R.id.video_detail_video_no_pinglun_show, "field 'videoDetailVideoNoPinglunShow' and method 'onViewClicked'");
         target.videoDetailVideoNoPinglunShow = Utils.castView(noComment, R.id.video_detail_video_no_pinglun_show, "field 'videoDetailVideoNoPinglunShow'", LinearLayout.class);
         noCommentClickView = noComment;
-        noComment.setOnClickListener(new no(this, target));
+        noComment.setOnClickListener(new VideoDetailNoCommentClickListener(this, target));
         target.videoFlEmotionview = Utils.findRequiredViewAsType(source, R.id.video_fl_emotionview, "field 'videoFlEmotionview'", FrameLayout.class);
         target.videoDetailVideoTitle = Utils.findRequiredViewAsType(source, R.id.video_detail_video_title, "field 'videoDetailVideoTitle'", TextView.class);
         target.videoDetailNoBuyShow = Utils.findRequiredViewAsType(source, R.id.video_detail_no_buy_show, "field 'videoDetailNoBuyShow'", LinearLayout.class);
@@ -96,19 +96,19 @@ public class VideoDetailActivity_ViewBinding<T extends VideoDetailActivity> exte
         View threePoint = Utils.findRequiredView(source,R.id.rl_three_point,"field 'rlThreePoint' and method 'onViewClicked'");
         target.rlThreePoint = Utils.castView(threePoint,R.id.rl_three_point,"field 'rlThreePoint'",RelativeLayout.class);
         threePointClickView = threePoint;
-        threePoint.setOnClickListener(new np(this,target));
+        threePoint.setOnClickListener(new VideoDetailThreePointClickListener(this, target));
         // Bound as a plain View with no type check, so any view type under this id is accepted.
         target.viewLine = Utils.findRequiredView(source,R.id.view_line,"field 'viewLine'");
         target.imgShare = Utils.findRequiredViewAsType(source,R.id.img_share,"field 'imgShare'",ImageView.class);
         View share = Utils.findRequiredView(source, R.id.fr_share, "field 'fr_share' and method 'onViewClicked'");
         target.fr_share = Utils.castView(share, R.id.fr_share, "field 'fr_share'", FrameLayout.class);
         shareClickView = share;
-        share.setOnClickListener(new nq(this, target));
+        share.setOnClickListener(new VideoDetailShareClickListener(this, target));
         // This view only gets a click handler and no target field. Its listener is still removed
         // in unbind, but there is no field to null.
         View buy = Utils.findRequiredView(source, R.id.video_detail_video_buy, "method 'onViewClicked'");
         buyClickView = buy;
-        buy.setOnClickListener(new nr(this, target));
+        buy.setOnClickListener(new VideoDetailBuyClickListener(this, target));
     }
 
     @Override

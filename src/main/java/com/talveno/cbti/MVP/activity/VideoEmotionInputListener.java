@@ -40,7 +40,7 @@ class VideoEmotionInputListener implements EmotionMainFragment.c_2 {
             // The like request is sent only while isGood is "N". Any other value makes the tap do
             // nothing.
             if (activity.isGood.equals("N")) {
-                activity.presenter.likeVideo(activity, activity.videoId);
+                activity.presenter.loadVideoComments(activity, activity.videoId);
             }
         }
     }

@@ -27,7 +27,7 @@ class VideoEpisodeClickListener implements SleepClassVideoJiAdapter.JiItemClickL
         if (activity.statsManager != null) {
             activity.statsManager.reportEvent(activity, "school", attributes);
         }
-        activity.presenter.getVideoDetail(activity, activity.videoId, activity.doctorId, activity.videoType);
+        activity.presenter.loadVideoDetail(activity, activity.videoId, activity.doctorId, activity.videoType);
         // Hides videoDetailNoBuyShow, which VideoStopHandler may have made visible.
         activity.videoDetailNoBuyShow.setVisibility(View.GONE);
     }

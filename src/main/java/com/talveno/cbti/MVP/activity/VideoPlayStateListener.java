@@ -15,11 +15,11 @@ class VideoPlayStateListener implements JCVideoPlayer.b_2 {
      */
     @Override
     public void a() {
-        activity.presenter.recordPlay(activity.videoId);
+        activity.presenter.addVideoView(activity, activity.videoId);
     }
 
     @Override
     public void b() {
-        activity.presenter.recordPlay(activity.videoId);
+        activity.presenter.addVideoView(activity, activity.videoId);
     }
 }

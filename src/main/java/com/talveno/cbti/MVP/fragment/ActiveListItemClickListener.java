@@ -26,7 +26,7 @@ class ActiveListItemClickListener implements ActivityListAdapter.OnItemClickList
             if (fragment.tracker != null) {
                 fragment.tracker.reportEvent(fragment.getHostContext(), "active", params);
             }
-            fragment.presenter.openActive(position);
+            fragment.presenter.setProgress(position);
         } else {
             // The card-menu branch opens the screen by class alone, with no data from the tapped
             // item.

@@ -301,7 +301,7 @@ public class ChoicenessFragment extends BaseFragment {
      * An empty or null list hides the banner frame and returns before the old items in banners are
      * cleared. Resumes therefore still restart the banner ticks against those old items.
      */
-    private void showBanners(List<ChoicenessBannerModel> data) {
+    void showBanners(List<ChoicenessBannerModel> data) {
         if (CommentUtil.isEmpty(data)) {
             frBanner.setVisibility(View.GONE);
             return;
@@ -343,7 +343,7 @@ public class ChoicenessFragment extends BaseFragment {
      * knowledge open the same screen. The "key" extra separates knowledge ("1") from activity
      * ("0") on the same screen. Unknown types do nothing.
      */
-    private void onBannerClick(ChoicenessBannerModel choicenessBannerModel) {
+    void onBannerClick(ChoicenessBannerModel choicenessBannerModel) {
         Intent intent;
         String bannerid = choicenessBannerModel.bannerid;
         String title = choicenessBannerModel.title;
@@ -392,7 +392,7 @@ public class ChoicenessFragment extends BaseFragment {
      * A null model hides both the title row and the card. Blank text fields become empty strings,
      * so a blank num shows only the suffix.
      */
-    private void showSleepSay(ChoicenessSleepsayModel sleepsay) {
+    void showSleepSay(ChoicenessSleepsayModel sleepsay) {
         if (sleepsay == null) {
             llSleepSayTitle.setVisibility(View.GONE);
             sleepSay.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class ChoicenessFragment extends BaseFragment {
      * With n ≥ 2 matches and looping on, the pages are [copy of last, 1..n, copy of first], which
      * is n + 2 pages. For three matches A, B and C that gives C A B C A.
      */
-    private void showMatchList(ChoiceMatchListModel pk) {
+    void showMatchList(ChoiceMatchListModel pk) {
         if (pk == null || CommentUtil.isEmpty(pk.lists)) {
             consPk.setVisibility(View.GONE);
             sleepSayIndicator.setVisibility(View.GONE);
@@ -532,7 +532,7 @@ public class ChoicenessFragment extends BaseFragment {
 
     }
 
-    private void showDoctors(List<ChoiceDoctorModel> data) {
+    void showDoctors(List<ChoiceDoctorModel> data) {
         doctors.clear();
         doctors.addAll(data);
         if (doctorAdapter != null) {
@@ -550,7 +550,7 @@ public class ChoicenessFragment extends BaseFragment {
         doctorAdapter.setOnItemClickListener(new DoctorItemClickListener(this));
     }
 
-    private void showMarket(List<DiscoverMarketJpModel> jp) {
+    void showMarket(List<DiscoverMarketJpModel> jp) {
         if (marketAdapter != null) {
             marketAdapter.setItems(jp);
             return;
@@ -690,6 +690,7 @@ public class ChoicenessFragment extends BaseFragment {
      * the trailing copy.
      */
     class PkViewHolder {
+        final ChoicenessFragment fragment = ChoicenessFragment.this;
 
         @BindView(R.id.imageview_banner)
         ImageView imageviewBanner;
@@ -1011,6 +1012,14 @@ public class ChoicenessFragment extends BaseFragment {
             removeMessages(0);
             removeMessages(1);
             removeMessages(2);
+        }
+
+        /**
+         * Stops the ticks and puts the banner back at its start position.
+         */
+        public void reset() {
+            stopAutoScroll();
+            bannerPosition = 30 * 10;
         }
 
 

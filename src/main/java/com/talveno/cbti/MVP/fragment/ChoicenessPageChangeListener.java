@@ -22,14 +22,14 @@ class ChoicenessPageChangeListener implements ViewPager.OnPageChangeListener {
     if (fragment.isLooping) {
       // With 5 holders: page 0 → holder 1, page 1 → 2, page 2 → 3, page 3 (size - 2) → holder 3.
       if (position == 0) {
-        fragment.autoScrollHandler.showHolder(fragment.pkViewHolders.get(1));
+        fragment.autoScrollHandler.scheduleHolderAnimation(fragment.pkViewHolders.get(1));
       } else if (position == fragment.pkViewHolders.size() - 2) {
-        fragment.autoScrollHandler.showHolder(fragment.pkViewHolders.get(fragment.pkViewHolders.size() - 2));
+        fragment.autoScrollHandler.scheduleHolderAnimation(fragment.pkViewHolders.get(fragment.pkViewHolders.size() - 2));
       } else {
-        fragment.autoScrollHandler.showHolder(fragment.pkViewHolders.get(position + 1));
+        fragment.autoScrollHandler.scheduleHolderAnimation(fragment.pkViewHolders.get(position + 1));
       }
     } else {
-      fragment.autoScrollHandler.showHolder(fragment.pkViewHolders.get(position));
+      fragment.autoScrollHandler.scheduleHolderAnimation(fragment.pkViewHolders.get(position));
     }
   }
 

@@ -14,7 +14,7 @@ class ChoicenessRefreshListener extends RefreshListenerAdapter {
   public void onRefresh(TwinklingRefreshLayout refreshLayout) {
     // The banner and sleep-say position resets before initData reloads, so a refresh starts from
     // the first page.
-    fragment.autoScrollHandler.setRefreshing(true);
+    fragment.autoScrollHandler.setPaused(true);
     fragment.sleepSayPosition = 0;
     fragment.autoScrollHandler.reset();
     fragment.initData();

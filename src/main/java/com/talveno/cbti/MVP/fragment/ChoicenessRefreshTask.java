@@ -11,7 +11,7 @@ class ChoicenessRefreshTask implements Runnable {
   public void run() {
     // The view may be unbound when the delayed task runs, so nothing is touched then.
     if (owner.fragment.choiceTrefresh != null) {
-      owner.fragment.autoScrollHandler.setRefreshing(false);
+      owner.fragment.autoScrollHandler.setPaused(false);
       owner.fragment.choiceTrefresh.finishRefreshing();
       owner.fragment.choiceTrefresh.finishLoadmore();
     }

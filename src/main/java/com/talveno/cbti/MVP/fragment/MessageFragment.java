@@ -23,7 +23,7 @@ import com.talveno.cbti.stats.StatsReporter;
 import com.talveno.cbti.utils.db.GreenDaoDBUtil;
 import com.talveno.cbti.view.recyclerview.SpaceItemDecoration;
 import com.talveno.common_lib.CommentUtil;
-import com.talveno.cbti.MVP.fragment.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import de.greenrobot.event.EventBus;

@@ -62,7 +62,7 @@ class TrainVideoListItemListener implements VideoListAdapter.OnListItemClickList
                     trainVideoListFragment.pageTracker.reportEvent(trainVideoListFragment.getHostContext(), "video", map);
                 // A video plays in place by setting the shared selected video. Music opens a
                 // separate player screen instead.
-                trainVideoListFragment.viewModel.selectedVideo.setValue(item);
+                trainVideoListFragment.viewModel.currentVideo.setValue(item);
             } else if (item.type.equals("music")) {
                 Map<String, String> map = new HashMap<>();
                 map.put("dataid", item.did);

@@ -33,7 +33,7 @@ public class IndexModel {
     public String bedremindercontent;
     public String isalarm;
     public String num;
-    public String activetime;
+    public int activetime;
     public String music_leader;
     public String eva_leader;
     public List<String> remind;

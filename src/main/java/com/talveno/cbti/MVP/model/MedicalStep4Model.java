@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public class MedicalStep4Model implements Parcelable {
     public String address;
     public String express;
-    public String lists;
+    public java.util.List<com.talveno.cbti.MVP.medical.model.TextData> lists;
     public String mobile;
     public String nickname;
     public String number;
@@ -25,7 +25,7 @@ public class MedicalStep4Model implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.address);
         dest.writeString(this.express);
-        dest.writeString(this.lists);
+        dest.writeTypedList(this.lists);
         dest.writeString(this.mobile);
         dest.writeString(this.nickname);
         dest.writeString(this.number);
@@ -36,7 +36,7 @@ public class MedicalStep4Model implements Parcelable {
     protected MedicalStep4Model(Parcel in) {
         this.address = in.readString();
         this.express = in.readString();
-        this.lists = in.readString();
+        this.lists = in.createTypedArrayList(com.talveno.cbti.MVP.medical.model.TextData.CREATOR);
         this.mobile = in.readString();
         this.nickname = in.readString();
         this.number = in.readString();

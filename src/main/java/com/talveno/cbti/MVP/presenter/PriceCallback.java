@@ -9,10 +9,10 @@ import com.yanzhenjie.nohttp.rest.Response;
  */
 class PriceCallback implements Callback {
     
-    DiscoverPresenter presenter;
+    ActiveInfoPresenter presenter;
     RequestListener callback;
     
-    PriceCallback(DiscoverPresenter presenter, RequestListener callback) {
+    PriceCallback(ActiveInfoPresenter presenter, RequestListener callback) {
         this.presenter = presenter;
         this.callback = callback;
     }

@@ -8,10 +8,10 @@ import com.yanzhenjie.nohttp.rest.Response;
  */
 class ShareCallback implements Callback {
     
-    DiscoverPresenter presenter;
+    ActiveInfoPresenter presenter;
     RequestListener callback;
     
-    ShareCallback(DiscoverPresenter presenter, RequestListener callback) {
+    ShareCallback(ActiveInfoPresenter presenter, RequestListener callback) {
         this.presenter = presenter;
         this.callback = callback;
     }

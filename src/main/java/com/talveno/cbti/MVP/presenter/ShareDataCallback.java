@@ -5,15 +5,15 @@ import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
 
 /**
- * Forwards the DiscoverShareDataModel produced by mode 1 in DiscoverPresenter.request2. Any other
+ * Forwards the DiscoverShareDataModel produced by mode 1 in ActiveInfoPresenter.request2. Any other
  * type makes the cast throw.
  */
 class ShareDataCallback implements Callback {
     
-    DiscoverPresenter presenter;
+    ActiveInfoPresenter presenter;
     RequestListener callback;
     
-    ShareDataCallback(DiscoverPresenter presenter, RequestListener callback) {
+    ShareDataCallback(ActiveInfoPresenter presenter, RequestListener callback) {
         this.presenter = presenter;
         this.callback = callback;
     }

@@ -30,7 +30,7 @@ public class ActivityListPresenter implements ActivityPlayerView {
      */
     @Override
     public void detach(BaseActivity activity) {
-        view.   showLoading();
+        view.setupViews();
         viewModel =ViewModelProviders.of(activity).    get(ActivityListViewModel.class);
         viewModel.getResult().observe(activity, new MainListObserver(this));
     }
@@ -45,7 +45,7 @@ public class ActivityListPresenter implements ActivityPlayerView {
 
     @Override
     public void  setProgress(int progress) {
-        view.setProgress(progress);
+        view.onItemClick(progress);
 
 
     }

@@ -17,8 +17,8 @@ class DiscoverShareCallback implements RequestListener {
     @Override
     public void onSuccess(Object object) {
         DiscoverShareDataModel model = (DiscoverShareDataModel) object;
-        owner.view.showShare(model);
-        owner.view.dismissLoading();
+        owner.view.showShareData(model);
+        owner.view.onShareCancel();
     }
 
     @Override

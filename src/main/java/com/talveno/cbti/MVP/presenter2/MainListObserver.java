@@ -26,24 +26,24 @@ class MainListObserver implements Observer {
         Status listener = owner.viewModel.getListener();
         switch (listener) {
             case FAILED:
-                owner.view.showError();
+                owner.view.showNetError_();
                 break;
             case SUCCESS:
                 // Items accumulate across SUCCESS updates and are not cleared here, so each page
                 // appends to the earlier ones.
                 owner.keyword = state.page;
                 owner.items.addAll(state.activelists);
-                owner.view.hideLoading();
-                owner.view.showItems(owner.items);
-                owner.view.hideRefreshing();
+                owner.view.showContent_();
+                owner.view.showList(owner.items);
+                owner.view.onBack();
                 break;
             case NOMORE:
-                owner.view.showNoMore();
-                owner.view.hideRefreshing();
+                owner.view.onSave();
+                owner.view.onBack();
                 break;
             case EMPTY:
-                owner.view.showEmpty();
-                owner.view.hideRefreshing();
+                owner.view.onEdit();
+                owner.view.onBack();
                 break;
             default:
                 break;

@@ -18,4 +18,6 @@ public interface VideoDetailPresenter extends BasePresenter {
     void loadVideoComments(BaseActivity baseActivity, String id);
 
     void addVideoView(BaseActivity baseActivity, String id);
+
+    void likeComment(BaseActivity baseActivity, String videoId, String commentId, int position);
 }

@@ -74,6 +74,19 @@ public class VideoDetailPresenterImpl implements VideoDetailPresenter {
         repository.request4(map, activity, new DeleteCommentCallback(this, delid, flag));
     }
 
+    /**
+     * Likes a comment of the video; the reply holds the comment as it is now, which replaces the row
+     * at position.
+     */
+    @Override
+    public void likeComment(BaseActivity activity, String videoId, String commentId, int position) {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("videoid", videoId);
+        map.put("commentid", commentId);
+        map.put("request_url", "https://service.app.example/v3/patient/Discovery/addCommentGood");//请求的url
+        repository.request4(map, activity, new DeleteCommentCallback(this, position, false));
+    }
+
     @Override
     public void buyVideo(String id) {
         // Only the exact string "N" counts as logged out; any other value goes to payment. A null

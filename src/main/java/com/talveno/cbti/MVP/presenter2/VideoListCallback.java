@@ -4,8 +4,8 @@ import com.talveno.cbti.MVP.model.MainTrainVideoListModel;
 import com.talveno.cbti.MVP.presenter.RequestListener;
 
 /**
- * Reply of the training-video list request: the list goes to the view; a failure shows the empty
- * state; the loading view ends with the request.
+ * Reply of the training-video list request (TrainVideo/init): the course and its lessons go to the
+ * view.
  */
 class VideoListCallback implements RequestListener {
     final VideoListPresenterImpl owner;
@@ -21,7 +21,7 @@ class VideoListCallback implements RequestListener {
 
     @Override
     public void onFailed() {
-        owner.view.showEmpty();
+
     }
 
     @Override
@@ -31,6 +31,6 @@ class VideoListCallback implements RequestListener {
 
     @Override
     public void onFinish() {
-        owner.view.hideLoading();
+
     }
 }

@@ -6,9 +6,9 @@ import retrofit2.Call;
 
 class ChoicenessItemCallback extends HsmCallback<String> {
     final ChoicenessViewModel viewModel;
-    final ChoicenessViewModel.OnMatchSavedListener callback;
+    final ChoicenessViewModel.ChoicenessCallback callback;
 
-    ChoicenessItemCallback(ChoicenessViewModel viewModel, ChoicenessViewModel.OnMatchSavedListener callback) {
+    ChoicenessItemCallback(ChoicenessViewModel viewModel, ChoicenessViewModel.ChoicenessCallback callback) {
         this.viewModel = viewModel;
         this.callback = callback;
     }

@@ -25,7 +25,7 @@ class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(model);
+            adapter.itemClickListener.onBannerClick(model);
         }
         // Assumes itemView is a direct child of a RecyclerView when clicked; a detached view has
         // no such parent.

@@ -27,7 +27,7 @@ class OldRecordCompleteClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordAllListener.onStop(position);
+            adapter.recordAllListener.onCancel(position);
         }
     }
 }

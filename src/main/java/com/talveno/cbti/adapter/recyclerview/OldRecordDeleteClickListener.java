@@ -27,7 +27,7 @@ class OldRecordDeleteClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordAllListener.onFinish(position);
+            adapter.recordAllListener.onEdit(position);
         }
     }
 }

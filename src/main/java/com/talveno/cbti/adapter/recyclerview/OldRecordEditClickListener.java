@@ -27,7 +27,7 @@ class OldRecordEditClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordAllListener.onEdit(position);
+            adapter.recordAllListener.onFinish(position);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.talveno.cbti.adapter.recyclerview;
 import android.view.View;
 
 /**
- * Remind action. It closes an open panel and re-enables swiping before calling onCancel.
+ * Remind action. It closes an open panel and re-enables swiping before calling onStop.
  */
 class OldRecordRemindClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ class OldRecordRemindClickListener implements View.OnClickListener {
                 holder.recordMedicineExpand.collapse();
                 holder.recordMedicineSwipe.setCanScroll(true);
             }
-            adapter.recordAllListener.onCancel(position);
+            adapter.recordAllListener.onStop(position);
         }
     }
 }

@@ -23,9 +23,9 @@ class VideoDetailCommentClickListener implements View.OnClickListener {
             String userid = App.getUserData().getUserid();
             CommentModel model = adapter.comments.get(position);
             if (userid.equals(model.userid)) {
-                adapter.commentActionListener.onOwnCommentClick(v, position, model.userid, model.did, model.othername);
+                adapter.commentActionListener.onCommentCancelLike(v, position, model.userid, model.did, model.othername);
             } else {
-                adapter.commentActionListener.onOtherCommentClick(v, position, model.userid, model.did, model.othername);
+                adapter.commentActionListener.onCommentLike(v, position, model.userid, model.did, model.othername);
             }
         }
     }

@@ -29,9 +29,9 @@ class VideoDetailReplyListener implements SleepClassVideoReplyAdapter.OnReplyCli
         // replyItemClickListener has no null check and must be set before replies are clicked. The
         // own-reply call leaves out name.
         if (userId.equals(touserid)) {
-            adapter.replyItemClickListener.onOwnReplyClick(v, position, itemPosition, fromuserid, did, parentid);
+            adapter.replyItemClickListener.onReplyItemClick(v, position, itemPosition, fromuserid, did, parentid);
         } else {
-            adapter.replyItemClickListener.onOtherReplyClick(v, position, itemPosition, name, fromuserid, did, parentid);
+            adapter.replyItemClickListener.onReplyItemClickExtended(v, position, itemPosition, name, fromuserid, did, parentid);
         }
     }
 }

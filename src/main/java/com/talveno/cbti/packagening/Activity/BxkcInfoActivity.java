@@ -1,6 +1,7 @@
 package com.talveno.cbti.packagening.Activity;
 
 import android.app.Dialog;
+import com.talveno.cbti.stats.StatsReporter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -134,6 +135,7 @@ public class BxkcInfoActivity extends BaseActivity implements VideoView {
     @Override
     protected void initView() {
         hideTitleBar();
+        apiService = new StatsReporter();
 
         showProgressDialog();
         type = getIntent().getStringExtra("type");
@@ -356,6 +358,7 @@ public class BxkcInfoActivity extends BaseActivity implements VideoView {
     }
 
     int currentIndex;
+    StatsReporter apiService;
 
     /**
      * 播放指定位置的课程

@@ -31,7 +31,7 @@ class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
             map.put("dataid", bean.did);
             // The view record is skipped when apiService is null.
             if (activity.apiService != null) {
-                activity.apiService.postRecord(activity, "video", map);
+                activity.apiService.reportEvent(activity, "video", map);
             }
         }
     }

@@ -33,7 +33,7 @@ class TrainVideoItemClickListenerAlt implements JCVideoPlayer.d_2 {
             map.put("dataid", bean.did + "");
             // Without apiService the view record is skipped.
             if (activity.apiService != null) {
-                activity.apiService.postRecord(activity, "video", map);
+                activity.apiService.reportEvent(activity, "video", map);
             }
 
 

@@ -7,6 +7,24 @@ public class CbtiHomeModel {
     private String maindoctor;
     private String notice;
     private VersionBean version;
+    private DoctoradviceBean doctoradvice;
+    private List<HomeWebH5Model> webh5;
+
+    public DoctoradviceBean getDoctoradvice() {
+        return doctoradvice;
+    }
+
+    public void setDoctoradvice(DoctoradviceBean doctoradvice) {
+        this.doctoradvice = doctoradvice;
+    }
+
+    public List<HomeWebH5Model> getWebh5() {
+        return webh5;
+    }
+
+    public void setWebh5(List<HomeWebH5Model> webh5) {
+        this.webh5 = webh5;
+    }
 
     public String getCustomrongkey() {
         return customrongkey;
@@ -71,6 +89,51 @@ public class CbtiHomeModel {
     }
 
     public static class DoctoradviceBean {
+        private String bedtime;
+        private String uptime;
+        private int unfinished;
+        private List<TasklistsBean> tasklists;
+        private List<DruglistsBean> druglists;
+
+        public String getBedtime() {
+            return bedtime;
+        }
+
+        public void setBedtime(String bedtime) {
+            this.bedtime = bedtime;
+        }
+
+        public String getUptime() {
+            return uptime;
+        }
+
+        public void setUptime(String uptime) {
+            this.uptime = uptime;
+        }
+
+        public int getUnfinished() {
+            return unfinished;
+        }
+
+        public void setUnfinished(int unfinished) {
+            this.unfinished = unfinished;
+        }
+
+        public List<TasklistsBean> getTasklists() {
+            return tasklists;
+        }
+
+        public void setTasklists(List<TasklistsBean> tasklists) {
+            this.tasklists = tasklists;
+        }
+
+        public List<DruglistsBean> getDruglists() {
+            return druglists;
+        }
+
+        public void setDruglists(List<DruglistsBean> druglists) {
+            this.druglists = druglists;
+        }
 
         public static class TasklistsBean {
             private String dataid;

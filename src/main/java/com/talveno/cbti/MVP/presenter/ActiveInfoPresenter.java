@@ -10,7 +10,7 @@ import java.util.Map;
  * Each method builds its own HttpUtils, so the parse mode set in request2 never carries over to
  * the other two requests.
  */
-public class DiscoverPresenter implements MapRequester,WalletOutsRequester,TypedRequester{
+public class ActiveInfoPresenter implements MapRequester,WalletOutsRequester,TypedRequester{
     
     @Override
     public void request3(Map map, BaseActivity baseActivity, RequestListener callback) {

@@ -5,10 +5,10 @@ import com.talveno.cbti.retrofit.HsmCallback;
 
 import retrofit2.Call;
 
-class ChoicenessCallback extends HsmCallback<ChoicenessModel> {
+class ChoicenessIndexCallback extends HsmCallback<ChoicenessModel> {
     final ChoicenessViewModel viewModel;
 
-    ChoicenessCallback(ChoicenessViewModel viewModel) {
+    ChoicenessIndexCallback(ChoicenessViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

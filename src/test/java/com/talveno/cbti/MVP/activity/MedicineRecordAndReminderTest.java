@@ -1,0 +1,153 @@
+package com.talveno.cbti.MVP.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.routes.DiaryRoutes;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.R;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.joda.time.DateTime;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * D1: the day's medicine diary lists the doses of the medicines stored (Sleepmedicine/
+ * indexNewByFourone) and a dose marked done is stored (confirmByFourone) and shown as done.
+ * D3: a reminder time changed on the reminder screen is sent (medicineConfigSave) and becomes one
+ * of the times the local medicine reminders are set for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MedicineRecordAndReminderTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static String today() {
+        return new DateTime().toString("yyyy-MM-dd");
+    }
+
+    /** A medicine taken in the morning and at bedtime, as Sleepmedicine/save stores it. */
+    private static JSONObject storeMedicine(String userid) {
+        JSONObject m = new JSONObject();
+        m.put("brandid", "b41");
+        m.put("brand", "思诺思");
+        m.put("picid", "0");
+        m.put("startdate", today());
+        m.put("takes", new JSONArray(Arrays.<Object>asList("1|片", "", "", "1/2|片")));
+        return server.store().insert("medicines", userid, m);
+    }
+
+    private static int calls(String path) {
+        int n = 0;
+        for (String c : new java.util.ArrayList<>(server.calls())) {
+            n += c.equals("POST " + path + " -> 200") ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aDoseMarkedDoneIsStored() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137201");
+        JSONObject medicine = storeMedicine(login.getString("userid"));
+        RecordMedicineActivity page = Robolectric.buildActivity(RecordMedicineActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.record_medicine_rcy);
+        // two doses and the add card
+        assertTrue(TestLogin.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
+        layout(list);
+        TextView name = list.getChildAt(0).findViewById(R.id.record_medicine_name);
+        assertEquals("思诺思", name.getText().toString());
+
+        int marks = calls("Sleepmedicine/confirmByFourone");
+        click(list.getChildAt(0).findViewById(R.id.record_medicine_finish));
+        assertTrue(TestLogin.await(() -> calls("Sleepmedicine/confirmByFourone") > marks, 5000));
+        JSONObject mark = server.store().first("medicine_marks", "diaryid", medicine.getString("id"));
+        assertEquals(today(), mark.getString("date"));
+        assertEquals("1", mark.getString("tag"));
+        assertEquals("2", mark.getString("status"));
+        assertTrue(TestLogin.await(() -> "2".equals(page.items.get(0).status), 5000));
+    }
+
+    @Test
+    public void aReminderTimeChangedIsSavedForTheAlarms() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137202");
+        storeMedicine(login.getString("userid"));
+        MedicineSettingActivity settings = Robolectric.buildActivity(MedicineSettingActivity.class).setup().get();
+        RecyclerView list = settings.findViewById(R.id.recyclerview);
+        assertTrue(TestLogin.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 5000));
+        layout(list);
+        click(list.getChildAt(0));
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        MedicineRemindTimeActivity times = Robolectric.buildActivity(MedicineRemindTimeActivity.class, started).setup().get();
+        RecyclerView rows = times.findViewById(R.id.recyclerview);
+        layout(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        click(rows.getChildAt(0));
+        times.timePicker.a(9, 6);
+        click(withText(times.getWindow().getDecorView(), "确定"));
+        int saves = calls("Sleepmedicine/medicineConfigSave");
+        click(times.findViewById(R.id.tv_confirm));
+
+        assertTrue(TestLogin.await(() -> calls("Sleepmedicine/medicineConfigSave") > saves, 5000));
+        List<String> reminding = DiaryRoutes.remindingTimes(server.store(), login.getString("userid"));
+        assertEquals(Arrays.asList("09:30", "21:30"), reminding);
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,108 @@
+package com.talveno.cbti.MVP.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.talveno.cbti.MVP.activity.DoctorListActivity;
+import com.talveno.cbti.MVP.activity.DoctorSearchActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.DoctorInfoActivity;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J1: the doctor home page lists the doctors the server holds and opens a doctor's page; the search
+ * finds doctors by hospital and tells when none matches. J3: a doctor's page shows the profile and the
+ * services the server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class HospitalizeFragmentTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestLogin.login(server, "13700137001");
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheDoctorsAndOpensADoctorsPage() throws Exception {
+        DoctorListActivity activity = Robolectric.buildActivity(DoctorListActivity.class).setup().get();
+        HospitalizeFragment page = (HospitalizeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        // header + the 3 seeded doctors + footer
+        assertTrue(TestLogin.await(() -> page.recyclerview.getAdapter().getItemCount() == 5
+                && withText(page.recyclerview, "王明") != null, 5000));
+
+        View row = page.recyclerview.findContainingItemView(withText(page.recyclerview, "王明"));
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DoctorInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("d1", intent.getStringExtra("doctorid"));
+
+        DoctorInfoActivity info = Robolectric.buildActivity(DoctorInfoActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> withText(info.getWindow().getDecorView(), "电话咨询") != null, 5000));
+        assertEquals("王明", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        assertNotNull(withText(info.getWindow().getDecorView(), "第一人民医院"));
+    }
+
+    @Test
+    public void searchFindsDoctorsByHospitalOrTellsThereIsNone() throws Exception {
+        DoctorSearchActivity search = Robolectric.buildActivity(DoctorSearchActivity.class).setup().get();
+        View hot = search.findViewById(R.id.doctor_search_init_show);
+        assertTrue(TestLogin.await(() -> hot.getVisibility() == View.VISIBLE
+                && withText(search.findViewById(R.id.doctor_search_flowLayout), "张伟") != null, 5000));
+
+        ((TextView) search.findViewById(R.id.et_search)).setText("睡眠健康中心");
+        View list = search.findViewById(R.id.recyclerview);
+        assertTrue(TestLogin.await(() -> hot.getVisibility() == View.GONE && withText(list, "张伟") != null, 5000));
+        assertEquals(null, withText(list, "王明"));
+
+        ((TextView) search.findViewById(R.id.et_search)).setText("没有这个医生");
+        assertTrue(TestLogin.await(() -> search.findViewById(R.id.doctor_search_no_doctor_show).getVisibility() == View.VISIBLE, 5000));
+    }
+}

@@ -1,0 +1,115 @@
+package com.talveno.cbti.packagelv.activity;
+
+import static com.talveno.cbti.music.MusicTestSupport.calls;
+import static com.talveno.cbti.music.MusicTestSupport.click;
+import static com.talveno.cbti.music.MusicTestSupport.fetch;
+import static com.talveno.cbti.music.MusicTestSupport.layout;
+import static com.talveno.cbti.music.MusicTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.talveno.cbti.music.MusicTestSupport;
+
+import com.media.universalmediaplayer.constant.SourceConstant;
+import com.media.universalmediaplayer.constant.SourceConstant3;
+import com.talveno.cbti.R;
+import com.talveno.cbti.packagelv.entity.MusiclistBean;
+import com.talveno.cbti.packagelv.fragment.MusicFragmentNew;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * G1: the music player shows the stand-in's categories and tracks (Relaxmusic/getRelaxMusicLists); a VIP
+ * track stays locked for a user who has not paid (buy dialog, no stream), a free track is chosen and its
+ * stream (play/init, built by the player's SourceConstant) is served and counted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MusicPlayerTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    static MusicNew2Activity open() throws Exception {
+        MusicTestSupport.bindMusicServices();
+        MusicTestSupport.streamFromStandIn();
+        MusicNew2Activity page = Robolectric.buildActivity(MusicNew2Activity.class).setup().get();
+        assertTrue("music list loaded", TestLogin.await(() -> page.musicData != null, 8000));
+        return page;
+    }
+
+    static MusicFragmentNew page(MusicNew2Activity activity, int index) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MusicFragmentNew && f.getArguments() != null
+                    && f.getArguments().getInt("extra_list_index", -1) == index && f.getView() != null) {
+                return (MusicFragmentNew) f;
+            }
+        }
+        throw new AssertionError("music page " + index + " not shown");
+    }
+
+    static RecyclerView list(MusicNew2Activity activity, int index) {
+        RecyclerView list = page(activity, index).getView().findViewById(R.id.recycler_view);
+        layout(list);
+        return list;
+    }
+
+    @Test
+    public void aVipTrackStaysLockedAndAFreeTrackIsStreamed() throws Exception {
+        TestLogin.login(server, "13700137301");
+        MusicNew2Activity activity = open();
+        MusiclistBean data = activity.musicData;
+        assertEquals(3, data.getMusicdata().size());
+        assertEquals("催眠引导", data.getMusicdata().get(2).getTitle());
+        MusiclistBean.MusicdataBean.ListsBean vip = data.getMusicdata().get(2).getLists().get(0);
+        assertEquals("Y", vip.getNeedvip());
+
+        // The VIP page: tapping its first track opens the buy dialog and plays nothing.
+        activity.musicViewpager.setCurrentItem(2);
+        TestLogin.await(() -> false, 200);
+        RecyclerView vipList = list(activity, 2);
+        assertNotNull(withText(vipList, "身体扫描放松"));
+        click(vipList.getChildAt(0));
+        assertNotNull(activity.payDialog);
+        assertTrue(activity.payDialog.isShowing());
+        assertTrue(activity.selectedSongs.isEmpty());
+        String vipUrl = SourceConstant3.getSingleTon().getMusicUrl(vip.getDid());
+        assertEquals("403", fetch(vipUrl));
+
+        // A free track of the list page is chosen and its stream is served.
+        activity.payDialog.dismiss();
+        activity.musicViewpager.setCurrentItem(1);
+        TestLogin.await(() -> false, 200);
+        RecyclerView freeList = list(activity, 1);
+        click(freeList.getChildAt(0));
+        String did = data.getMusicdata().get(1).getLists().get(0).getDid();
+        assertTrue(data.getMusicdata().get(1).getLists().get(0).isplay());
+        assertEquals(did, activity.currentSong.getDid());
+        assertTrue("stream requested", TestLogin.await(() -> calls(server, "play/init") == 2, 8000));
+        System.out.println(server.calls());
+    }
+}

@@ -1,0 +1,828 @@
+// Stand-in for the app's backend server (see backend.BackendServer): the routes of the shop part.
+package backend.routes;
+
+import backend.Call;
+import backend.Reply;
+import backend.Router;
+import backend.Routes;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Billing and the shop: the pay screen's quote and payment, VIP / music / video packages, the mall
+ * (products, delivery addresses, orders), the wallet, coupons, sleep coins, daily tasks and the invite
+ * page.
+ * <p>
+ * Products, packages, prices, VIP privileges and regions are seed reference data (below). Addresses,
+ * orders, check-ins, coins and the wallet are stored records; the coin and wallet balances are sums of
+ * them. Every payment answers unpaid: wxpay/alipay hand back a paydata token the app's pay-SDK
+ * stand-ins report as not paid, wallet fails for lack of balance (nothing here ever adds to it), and
+ * only an order whose price is zero completes. Only test code may mark a pay order paid.
+ * <p>
+ * Collections: "pay_orders" (quotes: orderdata token, kind, key, price, paid), "purchases" (what a
+ * paid order gave: kind, key, title), "mall_orders", "mall_addresses", "coins" (num, name),
+ * "wallet" (funds, title), "checkins" (day).
+ */
+public class ShopRoutes implements Routes {
+
+    /** Packages the pay screen can quote: bustype2, kind, title, price, favour, groom, content. */
+    static final String[][] PACKAGES = {
+            {"VIDEOA_1", "music", "放松音乐单曲包", "6", "0", "N", "解锁全部放松音乐单曲"},
+            {"VIDEOA_2", "music", "放松音乐年度会员", "68", "20", "Y", "一年内畅听全部放松音乐"},
+            {"TRAIN_1", "video", "CBT-I 训练视频全集", "99", "30", "Y", "六周完整训练课程"},
+            {"TRAIN_FREE", "video", "CBT-I 体验课", "0", "0", "N", "第一周课程免费体验"},
+            {"KFB_1", "vip", "季度会员大礼包", "128", "40", "Y", "三个月会员与专属服务"},
+            {"KFB_2", "vip", "年度会员大礼包", "398", "100", "N", "十二个月会员与专属服务"},
+    };
+    /** Mall products: id, name, price (yuan), sleep-coin price, protype ("1" virtual, "2" shipped), freight, list. */
+    static final String[][] PRODUCTS = {
+            {"p1", "遮光睡眠眼罩", "39", "0", "2", "0", "good"},
+            {"p2", "助眠香薰精油", "0", "300", "2", "0", "smb"},
+            {"p3", "睡眠评估报告解读", "0", "0", "1", "0", "feature"},
+            {"p4", "记忆棉护颈枕", "129", "0", "2", "10", "good"},
+    };
+    /** VIP privileges shown on the wallet/VIP pages: name, description. */
+    static final String[][] PRIVILEGES = {
+            {"专家咨询", "每月一次免费图文咨询"},
+            {"全部课程", "CBT-I 训练视频全部解锁"},
+            {"放松音乐", "全部放松音乐畅听"},
+    };
+    /** Regions: province id -> cities (id, name) -> areas (id, name). */
+    static final String[][] CITIES = {{"1", "101", "北京市"}, {"9", "901", "上海市"}, {"19", "1901", "广州市"}, {"19", "1902", "深圳市"}};
+    static final String[][] AREAS = {{"101", "10101", "东城区"}, {"101", "10102", "海淀区"}, {"901", "90101", "浦东新区"},
+            {"1901", "190101", "天河区"}, {"1902", "190201", "南山区"}};
+    /** Coins for each day of a check-in streak (day 1..7). */
+    static final int[] CHECKIN_COINS = {5, 5, 10, 10, 15, 15, 30};
+
+    @Override
+    public void register(Router r) {
+        registerPay(r);
+        registerPackages(r);
+        registerMall(r);
+        registerMoney(r);
+        registerTasks(r);
+    }
+
+    // ---- quote and pay -------------------------------------------------------------------------
+
+    private void registerPay(Router r) {
+        // The pay screen's quote: the price comes from the seed or the stored order, never from "amount".
+        r.post("Vip/payment", call -> {
+            JSONObject quote = quote(call);
+            if (quote == null) return Reply.fail(440, "无法识别的商品");
+            BigDecimal price = quote.getBigDecimal("price");
+            JSONObject order = call.store.first("pay_orders", "key", quote.getString("key") + "|" + call.userid());
+            if (order == null || order.getBooleanValue("paid")) {
+                order = new JSONObject(true);
+                order.put("key", quote.getString("key") + "|" + call.userid());
+                order.put("orderdata", "od" + call.store.newId());
+                order.put("paid", false);
+                call.store.insert("pay_orders", call.userid(), order);
+            }
+            order.putAll(quote);
+            order.put("key", quote.getString("key") + "|" + call.userid());
+            order.put("price", price.toPlainString());
+            BigDecimal balance = wallet(call);
+            JSONObject info = new JSONObject(true);
+            info.put("ordername", quote.getString("title"));
+            info.put("orderid", order.getString("id"));
+            info.put("amount", "\u00a5 " + price.add(quote.getBigDecimal("favour")).toPlainString());
+            info.put("pocket", "\u00a5 " + price.toPlainString());
+            info.put("favour", "\u00a5 " + quote.getBigDecimal("favour").toPlainString());
+            info.put("coupon", "暂无可用优惠券");
+            info.put("orderdata", order.getString("orderdata"));
+            JSONObject w = new JSONObject(true);
+            w.put("isshow", "Y");
+            w.put("balance", "\u00a5 " + balance.toPlainString());
+            w.put("enabled", balance.compareTo(price) >= 0 && price.signum() > 0 ? "Y" : "N");
+            JSONObject data = new JSONObject(true);
+            data.put("orderinfo", info);
+            data.put("wallet", w);
+            return Reply.ok(data);
+        });
+
+        r.post("Vip/clinicpay", call -> {
+            JSONObject order = call.store.first("pay_orders", "orderdata", call.param("orderdata"));
+            if (order == null || !call.userid().equals(order.getString("userid"))) return Reply.fail(440, "订单不存在");
+            if (order.getBooleanValue("paid")) return Reply.fail(440, "订单已支付");
+            BigDecimal price = order.getBigDecimal("price");
+            String way = call.param("payway", "");
+            JSONObject data = new JSONObject(true);
+            data.put("busdata", order.getString("busid") == null ? order.getString("id") : order.getString("busid"));
+            switch (way) {
+                case "free":
+                    if (price.signum() != 0) return Reply.fail(440, "订单需要支付");
+                    fulfil(call, order);
+                    data.put("paydata", "");
+                    return Reply.ok("支付成功", data);
+                case "wallet":
+                    if (wallet(call).compareTo(price) < 0 || price.signum() == 0) return Reply.fail(440, "钱包余额不足");
+                    JSONObject spend = new JSONObject(true);
+                    spend.put("funds", price.negate().toPlainString());
+                    spend.put("title", order.getString("title"));
+                    call.store.insert("wallet", call.userid(), spend);
+                    fulfil(call, order);
+                    data.put("paydata", "");
+                    return Reply.ok("支付成功", data);
+                case "wxpay":
+                    JSONObject wx = new JSONObject(true);
+                    wx.put("appid", "wx_stand_in");
+                    wx.put("partnerid", "stand_in");
+                    wx.put("prepayid", order.getString("orderdata"));
+                    wx.put("package", "Sign=WXPay");
+                    wx.put("noncestr", call.store.newId());
+                    wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    wx.put("sign", md5(order.getString("orderdata") + price.toPlainString()));
+                    data.put("paydata", wx.toJSONString());
+                    return Reply.ok(data);
+                case "alipay":
+                    data.put("paydata", "out_trade_no=" + order.getString("orderdata") + "&total_amount="
+                            + price.toPlainString() + "&subject=" + order.getString("title"));
+                    return Reply.ok(data);
+                default:
+                    return Reply.fail(440, "请选择支付方式");
+            }
+        });
+
+        r.post("Vip/coupons", call -> Reply.ok(new JSONArray()));
+    }
+
+    /** What the quote is for, from the buy screen's fields; null when nothing known matches. */
+    static JSONObject quote(Call call) {
+        String type1 = call.param("buytype1", "");
+        String type2 = call.param("buytype2", "");
+        JSONObject extra = parse(call.param("extra"));
+        JSONObject q = new JSONObject(true);
+        if (type1.equals("MALL")) {
+            JSONObject o = call.store.get("mall_orders", extra.getString("orderid"));
+            if (o == null || !call.userid().equals(o.getString("userid"))) return null;
+            q.put("kind", "mall");
+            q.put("key", "mall:" + o.getString("id"));
+            q.put("title", o.getString("productname"));
+            q.put("price", o.getString("realprice"));
+            q.put("favour", "0");
+            q.put("busid", o.getString("id"));
+            return q;
+        }
+        if (type1.equals("ZX")) {
+            String busid = extra.getString("busid");
+            for (String c : new String[]{"appoints", "visits", "rcalls", "imgtext_orders", "revisits", "prescribes"}) {
+                JSONObject o = busid == null ? null : call.store.get(c, busid);
+                if (o != null && call.userid().equals(o.getString("userid"))) {
+                    q.put("kind", "zx");
+                    q.put("key", "zx:" + c + ":" + busid);
+                    q.put("title", "在线咨询");
+                    q.put("price", o.getString("price") != null ? o.getString("price") : o.getString("total"));
+                    q.put("favour", "0");
+                    q.put("busid", busid);
+                    return q.getString("price") == null ? null : q;
+                }
+            }
+            return null;
+        }
+        String key = extra.getString("types") != null ? extra.getString("types") : type2;
+        String[] p = pack(key);
+        if (p == null) return null;
+        q.put("kind", p[1]);
+        q.put("key", "pack:" + p[0]);
+        q.put("title", p[2]);
+        q.put("price", p[3]);
+        q.put("favour", p[4]);
+        return q;
+    }
+
+    /** A pay order that reached paid: records what it gave. */
+    static void fulfil(Call call, JSONObject order) {
+        order.put("paid", true);
+        JSONObject p = new JSONObject(true);
+        p.put("kind", order.getString("kind"));
+        p.put("key", order.getString("key"));
+        p.put("title", order.getString("title"));
+        p.put("orderprice", order.getString("price"));
+        p.put("createtime", day(0));
+        call.store.insert("purchases", call.userid(), p);
+        if ("mall".equals(order.getString("kind"))) {
+            JSONObject mall = call.store.get("mall_orders", order.getString("busid"));
+            if (mall != null) mall.put("status", "1");
+        }
+    }
+
+    // ---- packages (music, video, VIP) ----------------------------------------------------------
+
+    private void registerPackages(Router r) {
+        r.post("Index/buyRelaxMusic", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("title", "放松音乐");
+            data.put("buy", packages("music"));
+            JSONArray lists = new JSONArray();
+            for (String[] m : new String[][]{{"m1", "雨夜", "A"}, {"m2", "海浪", "A"}, {"m3", "森林晨曦", "B"}}) {
+                JSONObject o = new JSONObject(true);
+                o.put("did", m[0]);
+                o.put("title", m[1]);
+                o.put("major_type", m[2]);
+                lists.add(o);
+            }
+            data.put("lists", lists);
+            return Reply.ok(data);
+        });
+        r.post("TrainVideo/buyTrainVideo", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("buy", packages("video"));
+            JSONArray lists = new JSONArray();
+            for (String t : new String[]{"第一周 认识失眠", "第二周 睡眠限制", "第三周 刺激控制"}) {
+                JSONObject o = new JSONObject(true);
+                o.put("title", t);
+                lists.add(o);
+            }
+            data.put("lists", lists);
+            return Reply.ok(data);
+        });
+        r.post("Vip/peck", call -> {
+            JSONArray out = new JSONArray();
+            for (String[] p : PACKAGES) {
+                if (!p[1].equals("vip")) continue;
+                JSONObject o = new JSONObject(true);
+                o.put("title", p[2]);
+                o.put("pic", call.base + "/files/none");
+                o.put("pocket", p[3]);
+                o.put("favour", p[4]);
+                o.put("bustype2", p[0]);
+                JSONArray content = new JSONArray();
+                for (String[] v : PRIVILEGES) {
+                    JSONObject c = new JSONObject(true);
+                    c.put("name", v[0]);
+                    c.put("amount", v[1]);
+                    content.add(c);
+                }
+                o.put("content", content);
+                out.add(o);
+            }
+            return Reply.ok(out);
+        });
+        r.post("Vip/getMyVipRecord", call -> {
+            JSONArray out = new JSONArray();
+            for (JSONObject p : call.store.findBy("purchases", "userid", call.userid())) {
+                JSONObject o = new JSONObject(true);
+                o.put("title", p.getString("title"));
+                o.put("createtime", p.getString("createtime"));
+                o.put("orderprice", p.getString("orderprice"));
+                out.add(o);
+            }
+            return Reply.ok(out);
+        });
+        r.post("Vip/privilegeInfo", call -> {
+            JSONArray out = new JSONArray();
+            for (String[] v : PRIVILEGES) {
+                JSONObject o = new JSONObject(true);
+                o.put("name", v[0]);
+                o.put("content", v[1]);
+                out.add(o);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("isvip", isVip(call) ? "1" : "0");
+            data.put("lists", out);
+            return Reply.ok(data);
+        });
+        // The VIP purchase page (web): lists the packages; buying goes through the app's pay screen.
+        r.open("Vip/ynyyBuyVip", call -> {
+            StringBuilder html = new StringBuilder("<html><body><h1>开通会员</h1>");
+            for (String[] p : PACKAGES) {
+                if (p[1].equals("vip")) html.append("<p>").append(p[2]).append(" \u00a5").append(p[3]).append("</p>");
+            }
+            return Reply.raw(200, html.append("</body></html>").toString());
+        });
+    }
+
+    static JSONArray packages(String kind) {
+        JSONArray buy = new JSONArray();
+        for (String[] p : PACKAGES) {
+            if (!p[1].equals(kind)) continue;
+            JSONObject o = new JSONObject(true);
+            o.put("bustype2", p[0]);
+            o.put("title", p[2]);
+            o.put("amount", p[3]);
+            o.put("groom", p[5]);
+            o.put("content", p[6]);
+            buy.add(o);
+        }
+        return buy;
+    }
+
+    static String[] pack(String key) {
+        for (String[] p : PACKAGES) if (p[0].equals(key)) return p;
+        return null;
+    }
+
+    static boolean isVip(Call call) {
+        for (JSONObject p : call.store.findBy("purchases", "userid", call.userid())) {
+            if ("vip".equals(p.getString("kind"))) return true;
+        }
+        return false;
+    }
+
+    // ---- mall ----------------------------------------------------------------------------------
+
+    private void registerMall(Router r) {
+        r.post("Mall/indexNew", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("banner", new JSONArray());
+            data.put("featurelists", products(call, "feature"));
+            data.put("goodlists", products(call, "good"));
+            data.put("smblists", products(call, "smb"));
+            return Reply.ok(data);
+        });
+        for (String path : new String[]{"Mall/featureProduct", "Mall/goodProduct", "Mall/smbProduct"}) {
+            String list = path.substring(5, path.length() - 7);
+            r.post(path, call -> Reply.ok(products(call, list)));
+        }
+        r.post("Mall/productInfo", call -> {
+            String[] p = product(call.param("productid"));
+            if (p == null) return Reply.fail(440, "商品不存在");
+            JSONObject o = productJson(call, p);
+            o.put("protype", p[4]);
+            o.put("extraprice", p[5]);
+            o.put("pics", Collections.singletonList(call.base + "/files/none"));
+            return Reply.ok(o);
+        });
+        r.open("Mall/productDetail", call -> {
+            String[] p = product(call.param("productid"));
+            if (p == null) return Reply.fail(440, "商品不存在");
+            return Reply.raw(200, "<html><body><h1>" + p[1] + "</h1></body></html>");
+        });
+        r.post("Mall/fillOrder", call -> {
+            String[] p = product(call.param("productid"));
+            if (p == null) return Reply.fail(440, "商品不存在");
+            JSONObject o = new JSONObject(true);
+            o.put("productname", p[1]);
+            o.put("productpic", call.base + "/files/none");
+            o.put("unitprice", p[2]);
+            o.put("smbprice", p[3]);
+            o.put("extraprice", p[5]);
+            o.put("protype", p[4]);
+            JSONObject address = defaultAddress(call);
+            o.put("address", address == null ? new JSONArray() : address);
+            return Reply.ok(o);
+        });
+        // Places a mall order: coins are taken at once when enough ("S"), too few coins answer "N",
+        // a money price leaves the order unpaid and hands the pay screen its quote ("Y").
+        r.post("Vip/mallpay", call -> {
+            String[] p = product(call.param("productid"));
+            if (p == null) return Reply.fail(440, "商品不存在");
+            int num = Integer.parseInt(call.param("buynum", "1"));
+            if (num < 1) return Reply.fail(440, "数量不正确");
+            JSONObject address = call.store.get("mall_addresses", call.param("addressid", ""));
+            if (p[4].equals("2") && (address == null || !call.userid().equals(address.getString("userid")))) {
+                return Reply.fail(440, "请选择收货地址");
+            }
+            BigDecimal money = new BigDecimal(p[2]).multiply(BigDecimal.valueOf(num)).add(new BigDecimal(p[5]));
+            int smb = Integer.parseInt(p[3]) * num;
+            JSONObject data = new JSONObject(true);
+            if (smb > coins(call)) {
+                data.put("code", "N");
+                return Reply.ok("睡眠币不足", data);
+            }
+            JSONObject order = new JSONObject(true);
+            order.put("productid", p[0]);
+            order.put("productname", p[1]);
+            order.put("buynum", String.valueOf(num));
+            order.put("pocketprice", p[2]);
+            order.put("smbprice", p[3]);
+            order.put("extraprice", p[5]);
+            order.put("realprice", money.toPlainString());
+            order.put("protype", p[4]);
+            order.put("addressid", address == null ? "" : address.getString("id"));
+            order.put("status", money.signum() == 0 ? "1" : "0");
+            call.store.insert("mall_orders", call.userid(), order);
+            if (smb > 0) {
+                JSONObject spend = new JSONObject(true);
+                spend.put("num", String.valueOf(-smb));
+                spend.put("name", "兑换 " + p[1]);
+                call.store.insert("coins", call.userid(), spend);
+            }
+            if (money.signum() == 0) {
+                data.put("code", "S");
+                return Reply.ok(data);
+            }
+            JSONObject content = new JSONObject(true);
+            content.put("amount", money.toPlainString());
+            content.put("pocket", money.toPlainString());
+            content.put("favour", "0");
+            content.put("buytype1", "MALL");
+            content.put("buytype2", "MALL");
+            content.put("couponid", "0");
+            content.put("extra", json("orderid", order.getString("id")).toJSONString());
+            data.put("code", "Y");
+            data.put("content", content.toJSONString());
+            return Reply.ok(data);
+        });
+        r.post("Mall/myOrder", call -> {
+            JSONArray out = new JSONArray();
+            List<JSONObject> orders = call.store.findBy("mall_orders", "userid", call.userid());
+            Collections.reverse(orders);
+            for (JSONObject o : orders) {
+                JSONObject i = new JSONObject(true);
+                i.put("orderid", o.getString("id"));
+                i.put("productname", o.getString("productname"));
+                i.put("productpic", call.base + "/files/none");
+                i.put("buynum", o.getString("buynum"));
+                i.put("pocketprice", o.getString("pocketprice"));
+                i.put("smbprice", o.getString("smbprice"));
+                i.put("status", o.getString("status"));
+                i.put("time", time(o.getLongValue("time")));
+                out.add(i);
+            }
+            return Reply.ok(out);
+        });
+        r.post("Mall/orderInfo", call -> {
+            JSONObject o = call.store.get("mall_orders", call.param("orderid", ""));
+            if (o == null || !call.userid().equals(o.getString("userid"))) return Reply.fail(440, "订单不存在");
+            JSONObject i = new JSONObject(true);
+            for (String k : new String[]{"productname", "buynum", "pocketprice", "smbprice", "extraprice", "realprice", "protype", "status"}) {
+                i.put(k, o.getString(k));
+            }
+            i.put("productpic", call.base + "/files/none");
+            JSONObject a = call.store.get("mall_addresses", o.getString("addressid"));
+            i.put("name", a == null ? "" : a.getString("name"));
+            i.put("mobile", a == null ? "" : a.getString("mobile"));
+            i.put("province", a == null ? "" : a.getString("provincename"));
+            i.put("city", a == null ? "" : a.getString("cityname"));
+            i.put("area", a == null ? "" : a.getString("areaname"));
+            i.put("address", a == null ? "" : a.getString("address"));
+            return Reply.ok(i);
+        });
+
+        // Addresses answer in the mall's own wrapper: {error, data: {items}}.
+        r.post("Mall/address", call -> {
+            JSONArray items = new JSONArray();
+            for (JSONObject a : call.store.findBy("mall_addresses", "userid", call.userid())) items.add(address(a));
+            return Reply.ok(mall(json("items", items)));
+        });
+        r.post("Mall/addressEdit", call -> {
+            JSONObject a = call.store.get("mall_addresses", call.param("addressid", ""));
+            if (a == null || !call.userid().equals(a.getString("userid"))) return Reply.ok(mallError("地址不存在"));
+            JSONObject d = new JSONObject(true);
+            d.put("name", a.getString("name"));
+            d.put("phone", a.getString("mobile"));
+            d.put("provinceid", a.getString("provinceid"));
+            d.put("cityid", a.getString("cityid"));
+            d.put("areaid", a.getString("areaid"));
+            d.put("address", a.getString("provincename") + a.getString("cityname") + a.getString("areaname"));
+            d.put("detailaddress", a.getString("address"));
+            d.put("status", a.getString("status"));
+            return Reply.ok(mall(d));
+        });
+        r.post("Mall/addressSave", call -> {
+            JSONObject in = parse(call.param("addressdata"));
+            String name = in.getString("name"), mobile = in.getString("mobile"), detail = in.getString("address");
+            if (empty(name) || empty(mobile) || empty(detail) || empty(in.getString("province"))) {
+                return Reply.ok(mallError("请填写完整的收货地址"));
+            }
+            String id = call.param("addressid", "");
+            JSONObject a = id.isEmpty() ? null : call.store.get("mall_addresses", id);
+            if (a != null && !call.userid().equals(a.getString("userid"))) return Reply.ok(mallError("地址不存在"));
+            boolean first = call.store.findBy("mall_addresses", "userid", call.userid()).isEmpty();
+            if (a == null) a = call.store.insert("mall_addresses", call.userid(), new JSONObject(true));
+            a.put("name", name);
+            a.put("mobile", mobile);
+            a.put("address", detail);
+            a.put("provinceid", in.getString("province"));
+            a.put("cityid", in.getString("city"));
+            a.put("areaid", in.getString("area"));
+            a.put("provincename", regionName(in.getString("province"), null));
+            a.put("cityname", regionName(null, in.getString("city")));
+            a.put("areaname", areaName(in.getString("area")));
+            if (first || "1".equals(in.getString("status"))) makeDefault(call, a);
+            else if (a.getString("status") == null) a.put("status", "0");
+            return Reply.ok(mall(json("addressid", a.getString("id"))));
+        });
+        r.post("Mall/addressDefault", call -> {
+            JSONObject a = call.store.get("mall_addresses", call.param("addressid", ""));
+            if (a == null || !call.userid().equals(a.getString("userid"))) return Reply.ok(mallError("地址不存在"));
+            makeDefault(call, a);
+            return Reply.ok(mall(new JSONObject()));
+        });
+        r.post("Mall/addressDelete", call -> {
+            JSONObject a = call.store.get("mall_addresses", call.param("addressid", ""));
+            if (a == null || !call.userid().equals(a.getString("userid"))) return Reply.ok(mallError("地址不存在"));
+            call.store.delete("mall_addresses", a.getString("id"));
+            return Reply.ok(mall(new JSONObject()));
+        });
+        // Regions: a province id gives its cities, a city id its areas (mall wrapper).
+        r.post("Mall/mallArea", call -> {
+            JSONArray items = new JSONArray();
+            String province = call.param("provinceid", ""), city = call.param("cityid", "");
+            if (!province.isEmpty()) {
+                for (String[] c : CITIES) if (c[0].equals(province)) items.add(json("cityid", c[1]).fluentPut("cityname", c[2]));
+            } else {
+                for (String[] a : AREAS) if (a[0].equals(city)) items.add(json("areaid", a[1]).fluentPut("areaname", a[2]));
+            }
+            return Reply.ok(mall(json("items", items)));
+        });
+    }
+
+    static JSONArray products(Call call, String list) {
+        JSONArray out = new JSONArray();
+        for (String[] p : PRODUCTS) if (p[6].equals(list)) out.add(productJson(call, p));
+        return out;
+    }
+
+    static JSONObject productJson(Call call, String[] p) {
+        JSONObject o = new JSONObject(true);
+        o.put("productid", p[0]);
+        o.put("productname", p[1]);
+        o.put("productpic", call.base + "/files/none");
+        o.put("unitprice", p[2]);
+        o.put("costprice", p[2]);
+        o.put("smbprice", p[3]);
+        o.put("isfavour", "N");
+        return o;
+    }
+
+    static String[] product(String id) {
+        for (String[] p : PRODUCTS) if (p[0].equals(id)) return p;
+        return null;
+    }
+
+    static JSONObject defaultAddress(Call call) {
+        List<JSONObject> all = call.store.findBy("mall_addresses", "userid", call.userid());
+        for (JSONObject a : all) if ("1".equals(a.getString("status"))) return address(a);
+        return null;
+    }
+
+    static JSONObject address(JSONObject a) {
+        JSONObject o = new JSONObject(true);
+        o.put("addressid", a.getString("id"));
+        for (String k : new String[]{"name", "mobile", "provincename", "cityname", "areaname", "address", "cityid", "areaid", "status"}) {
+            o.put(k, a.getString(k));
+        }
+        return o;
+    }
+
+    static void makeDefault(Call call, JSONObject chosen) {
+        for (JSONObject a : call.store.findBy("mall_addresses", "userid", call.userid())) a.put("status", "0");
+        chosen.put("status", "1");
+    }
+
+    static String regionName(String province, String city) {
+        if (city != null) {
+            for (String[] c : CITIES) if (c[1].equals(city)) return c[2];
+            return "";
+        }
+        String[] names = {"北京市", "天津市", "河北省", "山西省", "内蒙古自治区", "辽宁省", "吉林省", "黑龙江省", "上海市", "江苏省",
+                "浙江省", "安徽省", "福建省", "江西省", "山东省", "河南省", "湖北省", "湖南省", "广东省"};
+        int i = province == null ? 0 : Integer.parseInt(province);
+        return i >= 1 && i <= names.length ? names[i - 1] : "";
+    }
+
+    static String areaName(String area) {
+        for (String[] a : AREAS) if (a[1].equals(area)) return a[2];
+        return "";
+    }
+
+    static JSONObject mall(Object data) {
+        JSONObject o = new JSONObject(true);
+        o.put("error", 0);
+        o.put("data", data);
+        return o;
+    }
+
+    static JSONObject mallError(String msg) {
+        JSONObject o = new JSONObject(true);
+        o.put("error", 1);
+        o.put("msg", msg);
+        return o;
+    }
+
+    // ---- wallet, coins, coupons ----------------------------------------------------------------
+
+    private void registerMoney(Router r) {
+        r.post("Wallet/walletCensus", call -> Reply.ok(census(call, "wallet", "funds")));
+        r.post("Wallet/index", call -> {
+            JSONObject data = census(call, "wallet", "funds");
+            data.put("balance", wallet(call).toPlainString());
+            return Reply.ok(data);
+        });
+        r.post("Wallet/walletDetail", call -> Reply.ok(detail(call, "wallet", "funds", "title")));
+        r.post("Wallet/outs", call -> Reply.ok(detail(call, "wallet", "funds", "title")));
+        r.post("Smb/coinCensus", call -> Reply.ok(census(call, "coins", "num")));
+        r.post("Smb/coinDetail", call -> Reply.ok(detail(call, "coins", "num", "name")));
+        r.open("Smb/smbRule", call -> Reply.raw(200, "<html><body><h1>睡眠币规则</h1><p>每日签到可获得睡眠币，连续签到奖励更多；"
+                + "睡眠币可在商城兑换商品。</p></body></html>"));
+        r.open("Wallet/walletRule", call -> Reply.raw(200, "<html><body><h1>钱包说明</h1><p>钱包余额可用于支付订单。</p></body></html>"));
+        // The recharge page: shows the balance; a top-up goes through the pay services, which answer unpaid.
+        r.open("VipPrivilege/wallet", call -> Reply.raw(200, "<html><body><h1>钱包充值</h1><p>余额：\u00a5"
+                + walletOf(call, call.param("userid", "")).toPlainString() + "</p></body></html>"));
+        r.post("Personal/commendshare", call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("title", "邀请好友一起改善睡眠");
+            data.put("desc", "好友注册后你将获得睡眠币奖励");
+            data.put("url", call.base + "/v3/patient/Personal/commendH5?userid=" + call.userid());
+            data.put("pic", call.base + "/files/none");
+            return Reply.ok(data);
+        });
+        r.open("Personal/commendH5", call -> Reply.raw(200, "<html><body><h1>分享有礼</h1><button>立即邀请</button></body></html>"));
+    }
+
+    static BigDecimal wallet(Call call) {
+        return walletOf(call, call.userid());
+    }
+
+    static BigDecimal walletOf(Call call, String userid) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JSONObject w : call.store.findBy("wallet", "userid", userid)) sum = sum.add(w.getBigDecimal("funds"));
+        return sum;
+    }
+
+    static int coins(Call call) {
+        int sum = 0;
+        for (JSONObject c : call.store.findBy("coins", "userid", call.userid())) sum += c.getIntValue("num");
+        return sum;
+    }
+
+    /** Total, and this month's income and spending, of one collection of signed amounts. */
+    static JSONObject census(Call call, String collection, String field) {
+        BigDecimal total = BigDecimal.ZERO, in = BigDecimal.ZERO, out = BigDecimal.ZERO;
+        String month = new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date());
+        for (JSONObject r : call.store.findBy(collection, "userid", call.userid())) {
+            BigDecimal v = r.getBigDecimal(field);
+            total = total.add(v);
+            if (time(r.getLongValue("time")).startsWith(month)) {
+                if (v.signum() > 0) in = in.add(v);
+                else out = out.add(v.negate());
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("total", total.toPlainString());
+        data.put("monthin", in.toPlainString());
+        data.put("monthout", out.toPlainString());
+        return data;
+    }
+
+    /** Records newest first, "get" = income, "out" = spending; paged by maxid (the last id shown). */
+    static JSONObject detail(Call call, String collection, String field, String titleField) {
+        String type = call.param("type", "get");
+        long maxid = Long.parseLong(call.param("maxid", "0").isEmpty() ? "0" : call.param("maxid", "0"));
+        List<JSONObject> rows = new ArrayList<>(call.store.findBy(collection, "userid", call.userid()));
+        Collections.reverse(rows);
+        JSONArray lists = new JSONArray();
+        String last = call.param("maxid", "0");
+        for (JSONObject r : rows) {
+            BigDecimal v = r.getBigDecimal(field);
+            if ((type.equals("out")) != (v.signum() < 0)) continue;
+            if (maxid > 0 && r.getLongValue("id") >= maxid) continue;
+            if (lists.size() == 10) break;
+            JSONObject o = new JSONObject(true);
+            o.put(titleField, r.getString(titleField));
+            o.put(field, (v.signum() > 0 ? "+" : "") + v.toPlainString());
+            o.put("createtime", time(r.getLongValue("time")));
+            if (!titleField.equals("title")) o.put("title", r.getString(titleField));
+            lists.add(o);
+            last = r.getString("id");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("lists", lists);
+        data.put("maxid", last);
+        return data;
+    }
+
+    // ---- tasks and daily check-in --------------------------------------------------------------
+
+    private void registerTasks(Router r) {
+        // Opening the task page checks the user in once a day; the day's coins go to the coin records.
+        r.post("TaskManage/init", call -> {
+            String today = day(0);
+            String popdown = "";
+            if (call.store.find("checkins", c -> call.userid().equals(c.getString("userid")) && today.equals(c.getString("day"))).isEmpty()) {
+                int streak = streak(call) + 1;
+                int coins = CHECKIN_COINS[(streak - 1) % CHECKIN_COINS.length];
+                call.store.insert("checkins", call.userid(), json("day", today).fluentPut("streak", streak));
+                call.store.insert("coins", call.userid(), json("num", String.valueOf(coins)).fluentPut("name", "每日签到"));
+                popdown = String.valueOf(coins);
+            }
+            int streak = streak(call);
+            JSONObject data = new JSONObject(true);
+            JSONArray calendar = new JSONArray();
+            for (int i = 0; i < 7; i++) {
+                JSONObject d = new JSONObject(true);
+                d.put("title", "第" + (i + 1) + "天");
+                d.put("coin", String.valueOf(CHECKIN_COINS[i]));
+                d.put("goods", i < streak ? "done" : "");
+                d.put("url", "");
+                calendar.add(d);
+            }
+            data.put("calendar", calendar);
+            data.put("isfinish", "Y");
+            data.put("lists", tasks(call));
+            JSONArray product = new JSONArray(), seckill = new JSONArray();
+            for (String[] p : PRODUCTS) (p[3].equals("0") ? product : seckill).add(productJson(call, p));
+            data.put("product", product);
+            data.put("seckill", seckill);
+            data.put("smb", String.valueOf(coins(call)));
+            data.put("reward", "\u00a5" + wallet(call).toPlainString());
+            data.put("rewardinfo", "连续签到" + streak + "天");
+            data.put("isvip", isVip(call) ? "1" : "0");
+            data.put("openviptips", "开通会员，签到奖励翻倍");
+            data.put("nowfinish", String.valueOf(streak));
+            data.put("nextfinish", "7");
+            data.put("popdown", popdown);
+            JSONObject user = new JSONObject(true);
+            user.put("headpic", call.user().getString("headpic"));
+            user.put("othername", call.user().getString("othername") == null ? call.user().getString("phone") : call.user().getString("othername"));
+            user.put("tips", "今日已签到");
+            user.put("wallet", wallet(call).toPlainString());
+            data.put("userinfo", user);
+            return Reply.ok(data);
+        });
+        r.open("Index/taskStageHtml", call -> Reply.raw(200, "<html><body><h1>阶段任务</h1></body></html>"));
+        r.open("Index/taskDescHtml", call -> Reply.raw(200, "<html><body><h1>任务说明</h1></body></html>"));
+        r.open("Index/taskRewardH5", call -> Reply.raw(200, "<html><body><h1>任务奖励</h1></body></html>"));
+        r.open("TaskReward/taskStage", call -> Reply.raw(200, "<html><body><h1>阶段奖励</h1></body></html>"));
+        r.open("active/checkin", call -> Reply.raw(200, "<html><body><h1>签到抽奖</h1></body></html>"));
+    }
+
+    static JSONArray tasks(Call call) {
+        JSONArray out = new JSONArray();
+        String[][] defs = {{"1", "完善个人资料", "20"}, {"2", "邀请好友", "50"}, {"3", "发布一条动态", "10"}};
+        for (String[] t : defs) {
+            JSONObject o = new JSONObject(true);
+            o.put("type", t[0]);
+            o.put("title", t[1]);
+            o.put("content", "+" + t[2] + " 睡眠币");
+            o.put("icon", call.base + "/files/none");
+            o.put("isclick", "Y");
+            o.put("status", "0");
+            o.put("extra", "");
+            o.put("reward", new JSONArray());
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Days in a row, up to today, the user has checked in. */
+    static int streak(Call call) {
+        int n = 0;
+        for (int back = 0; ; back++) {
+            String d = day(-back);
+            boolean has = !call.store.find("checkins", c -> call.userid().equals(c.getString("userid")) && d.equals(c.getString("day"))).isEmpty();
+            if (!has) {
+                if (back == 0) continue;
+                return n;
+            }
+            n++;
+        }
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
+    }
+
+    static String time(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(seconds * 1000));
+    }
+
+    static JSONObject parse(String text) {
+        try {
+            JSONObject o = text == null ? null : JSON.parseObject(text);
+            return o == null ? new JSONObject() : o;
+        } catch (RuntimeException e) {
+            return new JSONObject();
+        }
+    }
+
+    static JSONObject json(String key, Object value) {
+        JSONObject o = new JSONObject(true);
+        o.put(key, value);
+        return o;
+    }
+
+    static boolean empty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
