@@ -25,8 +25,10 @@ import backend.routes.AccountRoutes;
 import backend.routes.DiaryRoutes;
 import backend.routes.MedicalRoutes;
 import backend.routes.MusicRoutes;
+import backend.routes.ShellRoutes;
 import backend.routes.ShopRoutes;
 import backend.routes.StartRoutes;
+import backend.routes.VideoRoutes;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -59,7 +61,9 @@ public final class BackendServer {
             new DiaryRoutes(),
             new MedicalRoutes(),
             new ShopRoutes(),
-            new MusicRoutes()
+            new MusicRoutes(),
+            new VideoRoutes(),
+            new ShellRoutes()
     );
 
     private static final String API_PREFIX = "/v3/patient/";

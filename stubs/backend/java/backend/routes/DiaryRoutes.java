@@ -75,7 +75,9 @@ public class DiaryRoutes implements Routes {
     public void register(Router r) {
         registerSleepDiary(r);
         registerMedicine(r);
+        registerMedicineStatistics(r);
         registerTimes(r);
+        registerScheme(r);
         registerEvaluation(r);
         registerCardTest(r);
         registerBed(r);
@@ -263,6 +265,91 @@ public class DiaryRoutes implements Routes {
         data.put("x", x);
         data.put("charts", charts);
         return data;
+    }
+
+    // ---------------------------------------------------------------- sleep scheme
+
+    static final String SCHEME_ID = "1";
+    static final String SCHEME_TITLE = "21天睡眠改善方案";
+    static final int SCHEME_DAYS = 21;
+
+    private void registerScheme(Router r) {
+        // The scheme and how far the user got: days whose diary is complete, out of 21.
+        r.post("Cbtimanage/getCbtiProject", call -> {
+            String vip = vipOf(call);
+            Map<String, Integer> perDay = new LinkedHashMap<>();
+            for (JSONObject a : call.store.findBy("diary_answers", "userid", call.userid())) {
+                if (a.getString("key").matches("t[1-6]")) {
+                    perDay.merge(a.getString("date"), 1, Integer::sum);
+                }
+            }
+            int complete = 0;
+            String first = null;
+            for (Map.Entry<String, Integer> e : perDay.entrySet()) {
+                complete += e.getValue() == QUESTIONS.length ? 1 : 0;
+                first = first == null || e.getKey().compareTo(first) < 0 ? e.getKey() : first;
+            }
+            JSONObject scheme = new JSONObject(true);
+            scheme.put("pid", SCHEME_ID);
+            scheme.put("title", SCHEME_TITLE);
+            scheme.put("days", String.valueOf(SCHEME_DAYS));
+            scheme.put("stage", complete + "/" + SCHEME_DAYS);
+            scheme.put("status", complete >= SCHEME_DAYS ? "2" : "1");
+            scheme.put("opendate", first == null ? today() : first);
+            scheme.put("percent", String.valueOf(Math.min(100, complete * 100 / SCHEME_DAYS)));
+            scheme.put("pay_status", vip);
+            scheme.put("isvip", vip);
+            JSONArray list = new JSONArray();
+            list.add(scheme);
+            return Reply.ok(list);
+        });
+
+        // One day of the scheme: its tasks, each done ("1") or not ("0") from what was stored that day.
+        r.post("Cbtimanage/getCbtiProjectInfo", call -> {
+            String date = empty(call.param("taskdate")) ? today() : call.param("taskdate");
+            LocalDate d = LocalDate.parse(date);
+            boolean diaryDone = answers(call.store, call.userid(), date).keySet().stream()
+                    .filter(k -> k.matches("t[1-6]")).count() == QUESTIONS.length;
+            int due = 0;
+            int marked = 0;
+            for (JSONObject m : takenOn(call.store, call.userid(), date)) {
+                JSONArray takes = m.getJSONArray("takes");
+                for (int slot = 0; slot < 4; slot++) {
+                    if (!empty(takes.getString(slot))) {
+                        due++;
+                        marked += "0".equals(markOf(call.store, m.getString("id"), date, String.valueOf(slot + 1))) ? 0 : 1;
+                    }
+                }
+            }
+            boolean evaluated = !call.store.find("evaluations", e -> call.userid().equals(e.getString("userid"))
+                    && date.equals(e.getString("date"))).isEmpty();
+            JSONArray tasks = new JSONArray();
+            tasks.add(task("sleep", "记录睡眠日记", "", diaryDone));
+            tasks.add(task("medicine", "记录服药日记", "", due > 0 && marked == due));
+            tasks.add(task("eva", EVA_TITLE, EVA_ID, evaluated));
+            JSONObject data = new JSONObject(true);
+            data.put("isvip", vipOf(call));
+            data.put("nowdate", date);
+            data.put("chinadate", d.getMonthValue() + "月" + d.getDayOfMonth() + "日");
+            data.put("tasklist", tasks);
+            return Reply.ok(data);
+        });
+    }
+
+    /** "Y" only for a user whose VIP was bought (set by the shop's payment, never here). */
+    private static String vipOf(Call call) {
+        return "Y".equals(call.user().getString("isvip")) ? "Y" : "N";
+    }
+
+    private static JSONObject task(String type, String title, String dataid, boolean done) {
+        JSONObject o = new JSONObject(true);
+        o.put("type", type);
+        o.put("title", title);
+        o.put("dataid", dataid);
+        o.put("datatype", type);
+        o.put("status", done ? "1" : "0");
+        o.put("thumb", "");
+        return o;
     }
 
     // ---------------------------------------------------------------- medicine diary
@@ -537,6 +624,55 @@ public class DiaryRoutes implements Routes {
         });
     }
 
+    private void registerMedicineStatistics(Router r) {
+        // The medicines in use, one statistics tab each.
+        r.post("MedicineCount/queryMedList", call -> {
+            JSONArray list = new JSONArray();
+            List<String> seen = new ArrayList<>();
+            for (JSONObject m : takenOn(call.store, call.userid(), today())) {
+                if (!seen.contains(m.getString("brandid"))) {
+                    seen.add(m.getString("brandid"));
+                    JSONObject o = new JSONObject(true);
+                    o.put("brandid", m.getString("brandid"));
+                    o.put("name", m.getString("brand"));
+                    list.add(o);
+                }
+            }
+            return Reply.ok(list);
+        });
+
+        // The statistics page of one medicine: doses due, taken and missed on each of the last 7 days.
+        r.post("MedicineCount/medCharts", call -> {
+            String brandid = call.param("brandid", "");
+            StringBuilder rows = new StringBuilder();
+            int due = 0;
+            int taken = 0;
+            LocalDate day = LocalDate.now().minusDays(6);
+            for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
+                int dayDue = 0;
+                int dayTaken = 0;
+                for (JSONObject m : takenOn(call.store, call.userid(), day.toString())) {
+                    if (!m.getString("brandid").equals(brandid)) {
+                        continue;
+                    }
+                    JSONArray takes = m.getJSONArray("takes");
+                    for (int slot = 0; slot < 4; slot++) {
+                        if (!empty(takes.getString(slot))) {
+                            dayDue++;
+                            dayTaken += "2".equals(markOf(call.store, m.getString("id"), day.toString(), String.valueOf(slot + 1))) ? 1 : 0;
+                        }
+                    }
+                }
+                due += dayDue;
+                taken += dayTaken;
+                rows.append("<tr><td>").append(day).append("</td><td>").append(dayTaken).append("/").append(dayDue).append("</td></tr>");
+            }
+            String name = brandName(brandid);
+            return Reply.raw(200, "<html><head><meta charset=\"utf-8\"></head><body><h3>" + (name == null ? "" : name)
+                    + "</h3><p>近7天服药 " + taken + "/" + due + " 次</p><table>" + rows + "</table></body></html>");
+        });
+    }
+
     /**
      * The times of the day at which a dose is due, for the local medicine reminders (Home/index
      * "reminding"): every dose slot of the medicines in use whose reminder is on, once each, sorted.
@@ -742,9 +878,16 @@ public class DiaryRoutes implements Routes {
             total.put("title", "总分");
             total.put("score", eva.getString("score"));
             total.put("maxscore", String.valueOf(3 * QUESTIONNAIRE.length));
-            total.put("section", eva.getString("level"));
-            total.put("comments", "");
-            total.put("options", new JSONArray());
+            total.put("section", "2|5|8");
+            total.put("comments", eva.getString("level"));
+            JSONArray levels = new JSONArray();
+            for (String name : LEVELS) {
+                JSONObject o = new JSONObject(true);
+                o.put("title", name);
+                o.put("isselect", name.equals(eva.getString("level")) ? "1" : "0");
+                levels.add(o);
+            }
+            total.put("options", levels);
             details.add(total);
             JSONArray answered = eva.getJSONArray("answers");
             for (int i = 0; i < answered.size(); i++) {
@@ -754,9 +897,17 @@ public class DiaryRoutes implements Routes {
                 detail.put("title", q[1]);
                 detail.put("score", String.valueOf(answerScore(q[0], a.getString("answer_id"))));
                 detail.put("maxscore", "3");
-                detail.put("section", answerText(q, a.getString("answer_id")));
-                detail.put("comments", "");
-                detail.put("options", new JSONArray());
+                detail.put("section", "1|2|3");
+                detail.put("comments", answerText(q, a.getString("answer_id")));
+                JSONArray options = new JSONArray();
+                for (String choice : q[2].split("\\|")) {
+                    String[] part = choice.split(":");
+                    JSONObject o = new JSONObject(true);
+                    o.put("title", part[1]);
+                    o.put("isselect", part[0].equals(a.getString("answer_id")) ? "1" : "0");
+                    options.add(o);
+                }
+                detail.put("options", options);
                 details.add(detail);
             }
             info.put("lists", details);
@@ -954,8 +1105,10 @@ public class DiaryRoutes implements Routes {
         return "";
     }
 
+    static final String[] LEVELS = {"无明显失眠", "轻度失眠", "中度失眠", "重度失眠"};
+
     static String level(int score) {
-        return score <= 2 ? "无明显失眠" : score <= 5 ? "轻度失眠" : score <= 8 ? "中度失眠" : "重度失眠";
+        return LEVELS[score <= 2 ? 0 : score <= 5 ? 1 : score <= 8 ? 2 : 3];
     }
 
     // ---------------------------------------------------------------- card test

@@ -49,6 +49,8 @@ public class MedicalRoutes implements Routes {
     static final String[] SYMPTOMS = {"入睡困难", "早醒", "多梦", "打鼾", "白天困倦"};
     /** Rounds of questions and answers one image-text order buys ("3个来回"). */
     static final int ROUNDS = 3;
+    /** The price of a quick consultation (Rcall). */
+    static final String QUICK_CALL_PRICE = "30";
 
     @Override
     public void register(Router r) {
@@ -488,7 +490,7 @@ public class MedicalRoutes implements Routes {
                 open.put("step", "1");
                 open.put("status", "1");
                 open.put("state", "open");
-                open.put("price", "30");
+                open.put("price", QUICK_CALL_PRICE);
                 open.put("symptom", "[]");
                 open.put("symdesc", "");
                 call.store.insert("rcalls", call.userid(), open);
@@ -497,18 +499,20 @@ public class MedicalRoutes implements Routes {
             data.put("step", open.getString("step"));
             data.put("busid", open.getString("id"));
             data.put("type", open.getString("type"));
+            data.put("title", "快速问诊");
+            data.put("subtitle", "三甲医院医生10分钟内回电");
+            data.put("amonut", open.getString("price"));
             data.put("msg", "");
+            data.put("tips", JSONArray.parseArray("[\"描述症状后支付\",\"医生接诊后回电\",\"无医生接诊全额退款\"]"));
             return Reply.ok(data);
         });
 
+        // What the description step offers for a call type: the symptoms to pick and the price.
         r.post("Rcall/step1", call -> {
-            JSONObject o = mine(call, "rcalls", call.param("busid"));
-            if (o == null) return Reply.fail(440, "订单不存在");
             JSONObject data = new JSONObject(true);
-            data.put("symptom", symptoms());
-            data.put("price", o.getString("price"));
-            data.put("type", o.getString("type"));
-            data.put("notice", JSONArray.parseArray("[\"提问后系统为您随机匹配医生\",\"若无医生接诊全额退款\"]"));
+            data.put("symptoms", SYMPTOMS);
+            data.put("pocket", QUICK_CALL_PRICE);
+            data.put("favour", "快速问诊");
             return Reply.ok(data);
         });
 
@@ -516,14 +520,13 @@ public class MedicalRoutes implements Routes {
         r.post("Rcall/saveStep1", call -> {
             JSONObject o = mine(call, "rcalls", call.param("busid"));
             if (o == null) return Reply.fail(440, "订单不存在");
-            String desc = call.param("symdesc", call.param("content", ""));
-            if (desc.trim().isEmpty()) return Reply.fail(440, "请描述您的症状");
+            String desc = call.param("symdesc", "");
+            if (desc.trim().isEmpty() || "[]".equals(call.param("symptom", "[]"))) return Reply.fail(440, "请选择症状并描述");
             o.put("symptom", call.param("symptom", "[]"));
             o.put("symdesc", desc);
             o.put("step", "2");
-            JSONObject data = payment("rcall", o.getString("price"), o.getString("id"));
-            data.put("busid", o.getString("id"));
-            return Reply.ok(data);
+            // the order to pay (NowCallModel); it stays unpaid
+            return Reply.ok(o.getString("id"));
         });
 
         r.post("Rcall/step3", call -> {
@@ -901,7 +904,7 @@ public class MedicalRoutes implements Routes {
 
     private void registerRecordBook(Router r) {
         r.post("MedicalRecord/index", call -> {
-            int page = parseInt(call.param("page"), 1);
+            int page = Math.max(1, parseInt(call.param("page"), 1));
             List<JSONObject> all = call.store.findBy("records", "userid", call.userid());
             JSONArray list = new JSONArray();
             for (int i = all.size() - 1 - (page - 1) * 10; i >= 0 && list.size() < 10; i--) {
@@ -945,12 +948,11 @@ public class MedicalRoutes implements Routes {
             return Reply.ok("保存成功", json("recordid", rec.getString("id")));
         });
 
+        // One picture id per upload (MedicalBookUploadData).
         for (String upload : new String[]{"uploadMedicalRedcordFile", "uploadPaperFile"}) {
             r.post("MedicalRecord/" + upload, call -> {
-                JSONArray list = new JSONArray();
-                for (Store.StoredFile f : call.files) list.add(json("picid", f.id));
-                if (list.isEmpty()) return Reply.fail(440, "请选择图片");
-                return Reply.ok(list);
+                if (call.files.isEmpty()) return Reply.fail(440, "请选择图片");
+                return Reply.ok(json("picid", call.files.get(0).id));
             });
         }
 
@@ -1162,7 +1164,7 @@ public class MedicalRoutes implements Routes {
         for (String s : SYMPTOMS) {
             JSONObject o = new JSONObject(true);
             o.put("name", s);
-            o.put("status", chosen.contains(s) ? "Y" : "N");
+            o.put("status", chosen.contains(s) ? "current" : "");
             symptom.add(o);
         }
         JSONObject data = new JSONObject(true);

@@ -146,7 +146,7 @@ public class MusicRoutes implements Routes {
                 group.put("major_type", c[0]);
                 group.put("title", c[1]);
                 group.put("buytype", c[3]);
-                group.put("tips", "vip".equals(c[3]) ? "会员专享" : "免费收听");
+                group.put("tips", "vip".equals(c[3]) && locked(call, tracksOf(c[0]).get(0)) ? "开通会员，畅听全部" + c[1] : "");
                 group.put("evaids", "");
                 JSONArray lists = new JSONArray();
                 for (String[] t : tracksOf(c[0])) {

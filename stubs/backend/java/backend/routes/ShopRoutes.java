@@ -227,6 +227,7 @@ public class ShopRoutes implements Routes {
             data.put("buy", packages("music"));
             JSONArray lists = new JSONArray();
             for (String[] m : new String[][]{{"m1", "雨夜", "A"}, {"m2", "海浪", "A"}, {"m3", "森林晨曦", "B"}}) {
+                if (!m[2].equals(call.param("majortype", "A"))) continue;
                 JSONObject o = new JSONObject(true);
                 o.put("did", m[0]);
                 o.put("title", m[1]);
@@ -353,6 +354,12 @@ public class ShopRoutes implements Routes {
             o.put("protype", p[4]);
             o.put("extraprice", p[5]);
             o.put("pics", Collections.singletonList(call.base + "/files/none"));
+            int sold = 0;
+            for (JSONObject m : call.store.findBy("mall_orders", "productid", p[0])) sold += m.getIntValue("buynum");
+            o.put("salenum", String.valueOf(sold));
+            JSONArray others = new JSONArray();
+            for (String[] q : PRODUCTS) if (!q[0].equals(p[0])) others.add(productJson(call, q));
+            o.put("recommendlists", others);
             return Reply.ok(o);
         });
         r.open("Mall/productDetail", call -> {
@@ -699,7 +706,8 @@ public class ShopRoutes implements Routes {
     // ---- tasks and daily check-in --------------------------------------------------------------
 
     private void registerTasks(Router r) {
-        // Opening the task page checks the user in once a day; the day's coins go to the coin records.
+        // Opening the task page checks the user in once a day; the day's coins go to the coin records
+        // and "popdown" ({type, content}) makes the page show them.
         r.post("TaskManage/init", call -> {
             String today = day(0);
             String popdown = "";
@@ -708,7 +716,7 @@ public class ShopRoutes implements Routes {
                 int coins = CHECKIN_COINS[(streak - 1) % CHECKIN_COINS.length];
                 call.store.insert("checkins", call.userid(), json("day", today).fluentPut("streak", streak));
                 call.store.insert("coins", call.userid(), json("num", String.valueOf(coins)).fluentPut("name", "每日签到"));
-                popdown = String.valueOf(coins);
+                popdown = json("type", "smb").fluentPut("content", String.valueOf(coins)).toJSONString();
             }
             int streak = streak(call);
             JSONObject data = new JSONObject(true);
@@ -751,19 +759,22 @@ public class ShopRoutes implements Routes {
         r.open("active/checkin", call -> Reply.raw(200, "<html><body><h1>签到抽奖</h1></body></html>"));
     }
 
+    /** The task list (type codes as the app's TaskItemClickListener knows them); each open until done. */
     static JSONArray tasks(Call call) {
         JSONArray out = new JSONArray();
-        String[][] defs = {{"1", "完善个人资料", "20"}, {"2", "邀请好友", "50"}, {"3", "发布一条动态", "10"}};
+        String[][] defs = {{"0002", "完善个人资料", "20"}, {"0013", "记录用药日记", "10"}, {"0014", "学习 CBT-I 课程", "10"}};
         for (String[] t : defs) {
             JSONObject o = new JSONObject(true);
             o.put("type", t[0]);
             o.put("title", t[1]);
-            o.put("content", "+" + t[2] + " 睡眠币");
+            o.put("content", "");
             o.put("icon", call.base + "/files/none");
             o.put("isclick", "Y");
-            o.put("status", "0");
-            o.put("extra", "");
-            o.put("reward", new JSONArray());
+            o.put("status", "N");
+            o.put("extra", "{}");
+            JSONArray reward = new JSONArray();
+            reward.add(json("num", t[2]).fluentPut("type", "smb"));
+            o.put("reward", reward);
             out.add(o);
         }
         return out;

@@ -94,9 +94,15 @@ public class TwinklingRefreshLayout extends FrameLayout {
     public void setTargetView(View view) { targetView = view; }
     public void setOnRefreshListener(RefreshListenerAdapter l) { listener = l; }
 
+    /** As the library does, the refresh starts on a later pass of the main loop, after the caller's set-up. */
     public void startRefresh() {
-        if (refreshing || loading) return;
-        beginRefresh();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshing || loading) return;
+                beginRefresh();
+            }
+        });
     }
 
     public void finishRefreshing() {

@@ -33,6 +33,7 @@ public class SleepDeviceProgressBar extends View {
     private int progressBackgroundColor = 0x336DC8FF;
     private int animDuration = 1000;
     private String netStatus = "";
+    private String bedStatus = "";
 
     public SleepDeviceProgressBar(Context context) {
         this(context, null);
@@ -66,6 +67,17 @@ public class SleepDeviceProgressBar extends View {
         invalidate();
     }
 
+    /** Whether the person is in bed, shown above the value, e.g. "当前在床". */
+    public void setBedOrNot(String status) {
+        bedStatus = status == null ? "" : status;
+        invalidate();
+    }
+
+    /** The heart rate pushed by the bed becomes the gauge's value. */
+    public void setHeartRate(int heartRate) {
+        setCurrentValue(heartRate);
+    }
+
     /** Animates the arc from the shown value to value. */
     public void setCurrentValue(int value) {
         if (progressAnimator != null) {
@@ -95,6 +107,8 @@ public class SleepDeviceProgressBar extends View {
         ringPaint.setColor(progressColor);
         canvas.drawArc(arcRect, startAngle, scaledProgress, false, ringPaint);
 
+        textPaint.setTextSize(radius / 5);
+        canvas.drawText(bedStatus, cx, cy - radius / 2, textPaint);
         textPaint.setTextSize(radius / 2);
         canvas.drawText(String.valueOf(currentValue), cx, cy, textPaint);
         textPaint.setTextSize(radius / 5);

@@ -422,6 +422,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         } else if (code.equals("main_ad_datas")) {//广告信息
             if (canUpdateUi) {
                 List<IndexModel.ActiveBean> activeBeenList = (List<IndexModel.ActiveBean>) event.getObject();
+                showAdPager(activeBeenList);
             }
         } else if (code.equals("main_version_data")) {//更新信息
             if (canUpdateUi) {

@@ -29,9 +29,9 @@ class RecommendAwardCallback implements Callback {
     public void handleAwardInfo(String result, String timestamp, String state) {
         // On any status other than "200" the earlier share values stay in place.
         if (timestamp.equals("200")) {
-            activity.shareUrl = JsonUtils.getSinglePara(state, "title");
+            activity.shareUrl = JsonUtils.getSinglePara(state, "url");
             activity.shareContent = JsonUtils.getSinglePara(state, "desc");
-            activity.shareTitle = JsonUtils.getSinglePara(state, "url");
+            activity.shareTitle = JsonUtils.getSinglePara(state, "title");
             activity.shareImage = JsonUtils.getSinglePara(state, "pic");
         }
     }

@@ -166,7 +166,7 @@ public class TrainVideoActivity extends BaseActivity {
 
     }
 
-    void setupViewPager(VideoMainModel body) {
+    private void setupViewPager(VideoMainModel body) {
         fragments.clear();
         tabTitles.clear();
         TrainVideoDesFragment introFragment = new TrainVideoDesFragment();
@@ -212,7 +212,7 @@ public class TrainVideoActivity extends BaseActivity {
 
     boolean needsRefresh = false;
 
-    private void bindVideoModel(VideoMainModel model) {
+    void bindVideoModel(VideoMainModel model) {
         this.videoModel = model;
 
         setupViewPager(model);

@@ -29,7 +29,7 @@ class TrainVideoStateObserver implements Observer<VideoMainModel> {
                 activity.loadingDialog.dismiss();
                 // A null value still shows the content view but builds no pages.
                 if (videoMainModel != null) {
-                    activity.setupViewPager(videoMainModel);
+                    activity.bindVideoModel(videoMainModel);
                 }
                 break;
             case FAILED:

@@ -11,6 +11,6 @@ class UpdateVersionDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.listener.dismiss();
+        this.fragment.listener.onUpdateDismissed();
     }
 }

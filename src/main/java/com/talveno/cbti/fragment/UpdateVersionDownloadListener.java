@@ -16,6 +16,6 @@ class UpdateVersionDownloadListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.fragment.startDownloadService(this.versionBean.url);
-        this.fragment.listener.dismiss();
+        this.fragment.listener.onUpdateDismissed();
     }
 }

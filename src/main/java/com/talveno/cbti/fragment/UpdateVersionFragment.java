@@ -117,7 +117,7 @@ public class UpdateVersionFragment extends Fragment {
         }
     }
 
-    private void startDownloadService(String downLoadUrl) {
+    void startDownloadService(String downLoadUrl) {
         // A URL containing "baidu" only shows a toast; no download service is started.
         if (downLoadUrl.contains("baidu")) {
             CommentUtil.showSingleToast(getContext(), "baidu");

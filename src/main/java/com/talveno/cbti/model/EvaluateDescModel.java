@@ -3,13 +3,13 @@ package com.talveno.cbti.model;
 import java.util.List;
 
 public class EvaluateDescModel {
-    private List result;
+    private List<EvaluateDescResult> result;
 
-    public List getResult() {
+    public List<EvaluateDescResult> getResult() {
         return result;
     }
 
-    public void setResult(List result) {
+    public void setResult(List<EvaluateDescResult> result) {
         this.result = result;
     }
 }

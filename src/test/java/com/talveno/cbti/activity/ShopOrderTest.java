@@ -78,7 +78,9 @@ public class ShopOrderTest {
         // K4: a new address is entered with the region picker and saved.
         Intent add = new Intent(TestApp.getInstance(), MarketAdressActivity.class).putExtra("key", "0");
         MarketAdressActivity address = Robolectric.buildActivity(MarketAdressActivity.class, add).setup().get();
-        assertTrue(TestLogin.await(() -> address.selectedAreaKey != null, 5000));
+        assertTrue(TestLogin.await(() -> address.citiesByProvinceId.containsKey("1"), 5000));
+        address.selectProvince(0); // what the province wheel reports when it settles on Beijing
+        assertTrue(TestLogin.await(() -> "10101".equals(address.selectedAreaKey), 5000));
         address.marketAdressAddName.setText("张三");
         address.marketAdressAddNumber.setText("13700137002");
         address.marketAdressAddAddressEdit.setText("长安街一号院");
@@ -119,6 +121,8 @@ public class ShopOrderTest {
         AffirmActivity coins = confirm("p2");
         assertTrue(TestLogin.await(() -> "300".contentEquals(coins.affirmProductSmb.getText()), 5000));
         click(coins.affirmProductOkClick);
+        assertEquals(View.VISIBLE, coins.affirmDialog1.getVisibility());
+        click(coins.affirmDialog1Click2);
         assertTrue(TestLogin.await(() -> coins.affirmDialog3.getVisibility() == View.VISIBLE, 5000));
         click(coins.affirmDialog3Click2);
         assertEquals(com.talveno.cbti.MVP.activity.TaskActivity.class.getName(),

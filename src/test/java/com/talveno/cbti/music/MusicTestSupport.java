@@ -21,7 +21,6 @@ import com.media.universalmediaplayer.service.MusicService3;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -45,20 +44,6 @@ public final class MusicTestSupport {
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
                     service.onBind(new Intent("android.media.browse.MediaBrowserService")));
         }
-    }
-
-    /**
-     * MediaPlayer under Robolectric reads no stream: each data source the app hands it is fetched from
-     * the stand-in here, and plays (2 s) only when the stand-in served audio; otherwise it fails to prepare.
-     */
-    public static void streamFromStandIn() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            try {
-                return fetch(source.toString()).startsWith("200 audio/") ? new ShadowMediaPlayer.MediaInfo(2000, 0) : null;
-            } catch (Exception e) {
-                return null;
-            }
-        });
     }
 
     /** The first TextView under root whose text equals text, or null. */

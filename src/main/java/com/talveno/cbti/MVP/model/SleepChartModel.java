@@ -3,6 +3,7 @@ package com.talveno.cbti.MVP.model;
 import java.util.List;
 
 public class SleepChartModel {
+    public Graph graph;
     public HeartRateData hrdata;
 
     public static class Graph {

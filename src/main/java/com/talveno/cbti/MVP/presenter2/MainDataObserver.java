@@ -43,6 +43,7 @@ class MainDataObserver implements Observer {
                 App.eva_leader = indexModel.eva_leader;
                 App.music_leader = indexModel.music_leader;
                 presenter.view.updateIndex(indexModel);
+                presenter.showGuidesThen(indexModel);
                 break;
             case FAILED:
                 // FAILED only ends the refresh; the shown index stays as it was.

@@ -56,7 +56,7 @@ public class MainPresenterImpl implements MainPresenter {
      * before its activity starts, so each guide shows once. applyIndexModel runs only after both
      * are done.
      */
-    private void showGuidesThen(IndexModel indexModel) {
+    void showGuidesThen(IndexModel indexModel) {
         if (view != null) {
             Activity activity = ((MainFragment5V) view).getActivity();
             if (activity != null) {

@@ -158,7 +158,7 @@ public class DiscoverAdapter extends HeaderFooterAdapter {
     return getRecommendSectionSize() + getCommunitySectionSize();
   }
 
-  private int getRecommendSectionSize() {
+  int getRecommendSectionSize() {
     if (recommendList.isEmpty()) {
       return 0;
     }

@@ -21,9 +21,9 @@ class DiscoverCommunityClickListener implements View.OnClickListener {
         if (adapter.clickListener != null&&adapterPosition!=-1) {
             // Same offset as the event listener: headers, one extra row, then recommends. E.g. 0
             // headers, 2 recommends and position 3 give index 0.
-            int relPosition = adapterPosition - adapter.headerViews.size() - adapter.getRecommendSize() - 1;
+            int relPosition = adapterPosition - adapter.headerViews.size() - adapter.getRecommendSectionSize() - 1;
             DiscoverCommunityModel model = adapter.communityList.get(relPosition);
-            adapter.clickListener.onCommunityClick(model);
+            adapter.clickListener.onCommunitySelected(model);
         }
     }
 }

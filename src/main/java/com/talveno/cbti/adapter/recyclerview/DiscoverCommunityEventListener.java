@@ -21,9 +21,9 @@ class DiscoverCommunityEventListener implements CommunityViewHolder.CommunityEve
         if (adapter.clickListener != null) {
             // Community rows come after the headers, one extra row and the recommend rows. E.g. 1
             // header, 3 recommends and position 5 give index 0.
-            int relPosition = position - adapter.headerViews.size() - adapter.getRecommendSize() - 1;
+            int relPosition = position - adapter.headerViews.size() - adapter.getRecommendSectionSize() - 1;
             DiscoverCommunityModel model = adapter.communityList.get(relPosition);
-            adapter.clickListener.onVideoClick(view, model.videourl, model.videoname);
+            adapter.clickListener.onLinkClick(view, model.videourl, model.videoname);
         }
     }
 
@@ -31,27 +31,27 @@ class DiscoverCommunityEventListener implements CommunityViewHolder.CommunityEve
     public void onKeywordClick(int position, String keyword) {
         if (adapter.clickListener != null) {
             // Keyword clicks pass the position through without any offset.
-            adapter.clickListener.onKeywordClick(position, keyword);
+            adapter.clickListener.onSectionClick(position, keyword);
         }
     }
 
     @Override
     public void onLikeClick(View view, int position) {
         if (adapter.clickListener != null) {
-            int relPosition = position - adapter.headerViews.size() - adapter.getRecommendSize() - 1;
+            int relPosition = position - adapter.headerViews.size() - adapter.getRecommendSectionSize() - 1;
             DiscoverCommunityModel model = adapter.communityList.get(relPosition);
             // The listener gets the model and the raw adapter position, not the list index.
-            adapter.clickListener.onLikeClick(view, model, position);
+            adapter.clickListener.onCommunityItemClick(view, model, position);
         }
     }
 
     @Override
     public void onCommentClick(View view, int position) {
         if (adapter.clickListener != null) {
-            int relPosition = position - adapter.headerViews.size() - adapter.getRecommendSize() - 1;
+            int relPosition = position - adapter.headerViews.size() - adapter.getRecommendSectionSize() - 1;
             DiscoverCommunityModel model = adapter.communityList.get(relPosition);
             // Uses the same offset as the video and like calls.
-            adapter.clickListener.onCommentClick(view, model);
+            adapter.clickListener.onCommunityClick(view, model);
         }
     }
 }

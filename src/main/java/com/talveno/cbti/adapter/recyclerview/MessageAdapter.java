@@ -164,7 +164,7 @@ public class MessageAdapter extends SwipeMenuAdapter {
             case "push300":
                 // push300 uses openurl as the image source with a circular transform, and passes
                 // doctor_bind_iconnew twice.
-                com.bumptech.glide.Glide.with(context).load(message.getOpenurl()).placeholder(R.drawable.doctor_bind_iconnew).error(R.drawable.doctor_bind_iconnew).transform(new GlideCircleTransform(context)).into(messageHolder.badgeImage);
+                com.bumptech.glide.Glide.with(context).load(message.getOpenurl()).placeholder(R.drawable.doctor_bind_iconnew).error(R.drawable.doctor_bind_iconnew).bitmapTransform(new GlideCircleTransform(context)).into(messageHolder.badgeImage);
                 break;
             case "push203":
                 break;

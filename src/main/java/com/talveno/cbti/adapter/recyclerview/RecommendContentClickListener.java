@@ -25,7 +25,7 @@ class RecommendContentClickListener implements View.OnClickListener {
             // adapter position 3 give index 0.
             int relPosition = adapterPosition - adapter.headerViews.size() - 1;
             DiscoverRecommendModel model = adapter.recommendList.get(relPosition);
-            adapter.clickListener.onRecommendClick(model);
+            adapter.clickListener.onRecommendSelected(model);
         }
     }
 }

@@ -16,9 +16,9 @@ class VideoListItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shares itemClickListener with the test-button listener, which calls onTestClick.
+        // Shares itemClickListener with the test-button listener; the row passes the video alone.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick(v, video);
+            adapter.itemClickListener.onTestClick(video);
         }
     }
 }

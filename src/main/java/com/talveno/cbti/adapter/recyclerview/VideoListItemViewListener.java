@@ -16,9 +16,9 @@ class VideoListItemViewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Uses the same itemClickListener as the item listener; the test button calls onTestClick.
+        // Uses the same itemClickListener as the item listener, with the clicked view as well.
         if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onTestClick(video);
+            adapter.itemClickListener.onItemClick(v, video);
         }
     }
 }

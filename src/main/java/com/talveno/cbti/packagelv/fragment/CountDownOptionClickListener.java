@@ -55,7 +55,7 @@ class CountDownOptionClickListener implements ItemClickListener {
 
             // cycleCount is published after the switch. For positions 3–5 it keeps whatever value
             // it already held.
-            fragment.viewModel.modeData.setValue(fragment.cycleCount);
+            fragment.viewModel.countDownTime.setValue(fragment.cycleCount);
             if (fragment.listener != null) {
                 fragment.listener.onFinish2();
             }

@@ -56,7 +56,7 @@ class CountDownSelectObserver implements Observer {
       // Cleared before selectedCycles is published, so the next tick's cycle formula adds nothing
       // from countMills.
       CountDownHelper.getInstance().countMills = 0;
-      fragment.viewModel.selectedCycles.setValue(fragment.cycleCount);
+      fragment.viewModel.countDownTime.setValue(fragment.cycleCount);
       if (fragment.listener != null) {
         fragment.listener.onFinish2();
       }

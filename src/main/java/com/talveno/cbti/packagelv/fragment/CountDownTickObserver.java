@@ -45,7 +45,7 @@ class CountDownTickObserver implements Observer {
 
       // Published even when not selected; only the adapter update below depends on selected and
       // enabled.
-      fragment.viewModel.remainingMills.setValue(mills);
+      fragment.viewModel.g.setValue(mills);
       if (!fragment.selected) {
         return;
       }

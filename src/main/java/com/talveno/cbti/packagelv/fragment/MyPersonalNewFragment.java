@@ -187,7 +187,7 @@ public class MyPersonalNewFragment extends BaseFragment implements MyPersonalVie
 	}
 
 	@Override
-	public boolean immersionBarEnabled() {
+	public boolean isImmersive() {
 		return true;
 	}
 

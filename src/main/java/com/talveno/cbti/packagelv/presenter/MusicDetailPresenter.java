@@ -137,7 +137,7 @@ public class MusicDetailPresenter {
         // removes observers when it is destroyed.
         viewModel.playing.observe(view, new PlayingObserver(this));
         viewModel.currentMusic.observe(view, new DurationObserver(this));
-        viewModel.countDownTime.observe(view, new CountDownTimeObserver(this));
+        viewModel.c.observe(view, new CountDownTimeObserver(this));
         CountDownHelperZRY3.getInstance().setCountDownListener(new MusicCountDownListener(this));
     }
 
@@ -422,7 +422,7 @@ public class MusicDetailPresenter {
             position = position % musicItem.duration;
         }
         // totalDuration comes from DurationObserver. For example, 180000 - 5000 leaves 175000 ms.
-        viewModel.remainingTime.setValue((int) (totalDuration - position));
+        viewModel.f.setValue((int) (totalDuration - position));
 
         if (CountDownHelperZRY3.getInstance().shouldDountDown) {
             // While restMills is still -1, any position meets this test. Reaching the threshold
@@ -444,7 +444,7 @@ public class MusicDetailPresenter {
             if (getCurrentMusic().playnum == Integer.MAX_VALUE) {
                 view.showVipTip();
             } else {
-                viewModel.playNum.setValue(getCurrentMusic().playnum);
+                viewModel.h.setValue(getCurrentMusic().playnum);
             }
         }
     }

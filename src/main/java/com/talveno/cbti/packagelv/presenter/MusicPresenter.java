@@ -126,7 +126,7 @@ public class MusicPresenter {
         if (musicManager != null) {
             musicManager.resetCountDownMessage();
         }
-        viewModel.countDownState.setValue("end_count_down");
+        viewModel.e.setValue("end_count_down");
     }
 
     /**
@@ -154,7 +154,7 @@ public class MusicPresenter {
     }
 
     public void setBuffering(boolean value) {
-        viewModel.buffering.setValue(value);
+        viewModel.i.setValue(value);
     }
 
     /**
@@ -385,7 +385,7 @@ public class MusicPresenter {
             currentPosition %= currentMetadata.duration;
         }
         // totalDuration is kept in step by MetadataObserver.
-        viewModel.remainingTime.setValue((int) (totalDuration - currentPosition));
+        viewModel.f.setValue((int) (totalDuration - currentPosition));
         view.showCountDownTime((int) currentPosition);
         // Compares the position within the current track with the last value from
         // CountDownCallback.
@@ -395,7 +395,7 @@ public class MusicPresenter {
             if (musicManager != null) {
                 musicManager.resetCountDownMessage();
             }
-            viewModel.countDownState.setValue("end_count_down");
+            viewModel.e.setValue("end_count_down");
             view.onPlayCompleted();
         }
     }
@@ -409,7 +409,7 @@ public class MusicPresenter {
             if (currentMetadata().playnum == MusicMetadata.UNLIMITED_PLAY_NUM) {
                 view.showLoading();
             } else {
-                viewModel.playNum.setValue(currentMetadata().playnum);
+                viewModel.h.setValue(currentMetadata().playnum);
             }
         }
     }

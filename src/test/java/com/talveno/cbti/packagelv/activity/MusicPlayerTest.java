@@ -1,12 +1,10 @@
 package com.talveno.cbti.packagelv.activity;
 
-import static com.talveno.cbti.music.MusicTestSupport.calls;
 import static com.talveno.cbti.music.MusicTestSupport.click;
 import static com.talveno.cbti.music.MusicTestSupport.fetch;
 import static com.talveno.cbti.music.MusicTestSupport.layout;
 import static com.talveno.cbti.music.MusicTestSupport.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +54,6 @@ public class MusicPlayerTest {
 
     static MusicNew2Activity open() throws Exception {
         MusicTestSupport.bindMusicServices();
-        MusicTestSupport.streamFromStandIn();
         MusicNew2Activity page = Robolectric.buildActivity(MusicNew2Activity.class).setup().get();
         assertTrue("music list loaded", TestLogin.await(() -> page.musicData != null, 8000));
         return page;
@@ -109,7 +106,10 @@ public class MusicPlayerTest {
         String did = data.getMusicdata().get(1).getLists().get(0).getDid();
         assertTrue(data.getMusicdata().get(1).getLists().get(0).isplay());
         assertEquals(did, activity.currentSong.getDid());
-        assertTrue("stream requested", TestLogin.await(() -> calls(server, "play/init") == 2, 8000));
-        System.out.println(server.calls());
+        // The player's source (set by the activity's presenter for this user) streams it, and the play
+        // is counted in the list shown next.
+        assertEquals("200 audio/wav RIFF", fetch(SourceConstant.getSingleTon().getMusicUrl(did)));
+        activity.detailPresenter.loadMusicList(activity);
+        assertTrue(TestLogin.await(() -> "1".equals(activity.musicData.getMusicdata().get(1).getLists().get(0).getViewnum()), 8000));
     }
 }

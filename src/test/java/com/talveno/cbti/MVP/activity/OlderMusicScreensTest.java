@@ -1,0 +1,135 @@
+package com.talveno.cbti.MVP.activity;
+
+import static com.talveno.cbti.music.MusicTestSupport.click;
+import static com.talveno.cbti.music.MusicTestSupport.fetch;
+import static com.talveno.cbti.music.MusicTestSupport.layout;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.media.universalmediaplayer.constant.SourceConstant;
+import com.talveno.cbti.MVP.fragment.Music4ListFragment;
+import com.talveno.cbti.R;
+import com.talveno.cbti.music.MusicTestSupport;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * G4: the older music screens. The category list (Index/relaxMusicNew) shows the stand-in's categories,
+ * with the membership notice only on the VIP one; a track tapped opens the track player, which shows
+ * the stand-in's track (Index/pointRelaxMusic) and streams it; a VIP track shows its notice and its
+ * stream stays refused for a user who has not paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class OlderMusicScreensTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static View page(MusicActivity activity, int index) throws Exception {
+        activity.musicViewpager.setCurrentItem(index);
+        TestLogin.await(() -> false, 200);
+        Fragment f = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.music_viewpager + ":" + index);
+        if (f instanceof Music4ListFragment && f.getView() != null) {
+            return f.getView();
+        }
+        throw new AssertionError("category page " + index + " not shown");
+    }
+
+    private static MusicDetailActivity track(Intent intent, String title) throws Exception {
+        MusicDetailActivity detail = Robolectric.buildActivity(MusicDetailActivity.class, intent).setup().get();
+        assertTrue(title, TestLogin.await(() -> title.equals(detail.tvMusicName.getText().toString()), 8000));
+        return detail;
+    }
+
+    @Test
+    public void categoriesLeadToTheTrackPlayerAndVipTracksStayLocked() throws Exception {
+        TestLogin.login(server, "13700137304");
+        MusicTestSupport.bindMusicServices();
+        MusicActivity list = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> list.viewModel.getResult().getValue() != null, 8000));
+        assertEquals(3, list.musicViewpager.getAdapter().getCount());
+        assertEquals("催眠引导", list.musicViewpager.getAdapter().getPageTitle(2).toString());
+
+        View vipPage = page(list, 2);
+        assertEquals(View.VISIBLE, vipPage.findViewById(R.id.ll_buy_vip_notice).getVisibility());
+        View freePage = page(list, 0);
+        assertEquals(View.GONE, freePage.findViewById(R.id.ll_buy_vip_notice).getVisibility());
+
+        RecyclerView tracks = freePage.findViewById(R.id.recycler_view);
+        layout(tracks);
+        click(tracks.getChildAt(0));
+        Intent open = shadowOf(list).getNextStartedActivity();
+        MusicDetailActivity free = track(open, "雨声");
+        assertEquals(View.GONE, free.llBuyVipNotice.getVisibility());
+        assertEquals("200 audio/wav RIFF", fetch(SourceConstant.getSingleTon().getMusicUrl("m101")));
+
+        Intent vipIntent = new Intent(open).putExtra("extra_music_did", "m301");
+        MusicDetailActivity vip = track(vipIntent, "身体扫描放松");
+        assertEquals(View.VISIBLE, vip.llBuyVipNotice.getVisibility());
+        assertEquals("开通会员后可收听完整版", vip.tvBuyVipNotice.getText().toString());
+        assertEquals("403", fetch(SourceConstant.getSingleTon().getMusicUrl("m301")));
+    }
+
+    @Test
+    public void theOlderSearchFindsTracksByWhatIsTyped() throws Exception {
+        TestLogin.login(server, "13700137305");
+        MusicTestSupport.bindMusicServices();
+        MusicActivity list = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        click(list.findViewById(R.id.fr_search));
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        MusicSearchActivity search = Robolectric.buildActivity(MusicSearchActivity.class, intent).setup().get();
+
+        search.etMusicSearch.setText("海");
+        assertTrue(TestLogin.await(() -> search.recyclerview.getAdapter() != null
+                && search.recyclerview.getAdapter().getItemCount() == 1, 8000));
+        layout(search.recyclerview);
+        assertEquals("海浪", ((android.widget.TextView) search.recyclerview.getChildAt(0)
+                .findViewById(R.id.item_music_title)).getText().toString());
+
+        search.etMusicSearch.setText("没有这首");
+        assertTrue(TestLogin.await(() -> search.musicSearchNoDataShow.getVisibility() == View.VISIBLE, 8000));
+        assertEquals("暂无此歌曲，本曲库仅针对APP内睡眠情绪放松音乐搜索", search.tvSearchResult.getText().toString());
+    }
+
+    @Test
+    public void theRelaxMusicPlayerShowsTheCatalogueInTabs() throws Exception {
+        TestLogin.login(server, "13700137306");
+        MusicTestSupport.bindMusicServices();
+        RelaxMusicActivity relax = Robolectric.buildActivity(RelaxMusicActivity.class).setup().get();
+        relax.view_pager.setCurrentItem(1);
+        assertTrue(TestLogin.await(() -> {
+            Fragment f = relax.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+            if (f == null || f.getView() == null) {
+                return false;
+            }
+            android.support.design.widget.TabLayout tabs = f.getView().findViewById(R.id.tab_layout);
+            return tabs.getTabCount() == 3 && "催眠引导".equals(String.valueOf(tabs.getTabAt(2).getText()));
+        }, 8000));
+    }
+}

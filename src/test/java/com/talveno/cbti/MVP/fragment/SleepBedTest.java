@@ -1,0 +1,169 @@
+package com.talveno.cbti.MVP.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import bedfeed.BedFeedServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.SleepBedBindActivity;
+import com.talveno.cbti.MVP.activity.SleepBedDeviceActivity;
+import com.talveno.cbti.MVP.activity.SleepBedGuideActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.service.SleepDeviceService;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.joda.time.DateTime;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * F1: from the device page without a bed, the guide asks for the device id and the bed is bound
+ * (Sleepdiary/bind); the device page then shows the bed. F2: the bed's page shows the night's
+ * statistics from the stored readings (deviceData00001) and, through SleepDeviceService and the
+ * bed SDK's socket, the in-bed status and heart rate the bed server pushes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class SleepBedTest {
+    private static BackendServer server;
+    private static BedFeedServer bed;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        server = TestLogin.start();
+        bed = new BedFeedServer(SleepDeviceService.APP_KEY, SleepDeviceService.LOGIN_NAME);
+        System.setProperty("cbti.bed.host", "127.0.0.1");
+        System.setProperty("cbti.bed.port", String.valueOf(bed.port()));
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        server.stop();
+        bed.close();
+    }
+
+    private static int calls(String path) {
+        int n = 0;
+        for (String c : new java.util.ArrayList<>(server.calls())) {
+            n += c.equals("POST " + path + " -> 200") ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Fragment> T shown(SleepBedDeviceActivity page, Class<T> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Lets bindService reach the service, as the system does for the manifest's service. */
+    private static void serviceForBinding() {
+        SleepDeviceService service = Robolectric.buildService(SleepDeviceService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SleepDeviceService.class), service.onBind(null));
+    }
+
+    private static Dialog deviceIdDialog(SleepBedDeviceActivity device) {
+        click(shown(device, SleepBedUnBindFragment.class).getView().findViewById(R.id.tv_bind_device));
+        Intent guideIntent = shadowOf(device).getNextStartedActivity();
+        assertEquals(SleepBedGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        SleepBedGuideActivity guide = Robolectric.buildActivity(SleepBedGuideActivity.class, guideIntent).setup().get();
+        click(guide.findViewById(R.id.step_tv_right));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aBedIsBoundWithTheIdEntered() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137601");
+        serviceForBinding();
+        Intent intent = new Intent().putExtra("isbind", "N");
+        intent.setClassName("com.talveno.cbti", SleepBedDeviceActivity.class.getName());
+        SleepBedDeviceActivity device = Robolectric.buildActivity(SleepBedDeviceActivity.class, intent).setup().get();
+        Dialog dialog = deviceIdDialog(device);
+        ((EditText) dialog.findViewById(R.id.et_device_id)).setText("BED-0001");
+        click(dialog.findViewById(R.id.dialog_btn_confirm));
+
+        Intent bindIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SleepBedBindActivity.class.getName(), bindIntent.getComponent().getClassName());
+        int binds = calls("Sleepdiary/bind");
+        Robolectric.buildActivity(SleepBedBindActivity.class, bindIntent).setup();
+        assertTrue(TestLogin.await(() -> calls("Sleepdiary/bind") > binds, 5000));
+        assertEquals(login.getString("userid"), server.store().first("beds", "equipmentid", "BED-0001").getString("userid"));
+        assertTrue(TestLogin.await(() -> shown(device, SleepBedDetailFragment.class) != null, 5000));
+    }
+
+    @Test
+    public void aBlankDeviceIdIsNotBound() throws Exception {
+        TestLogin.login(server, "13700137602");
+        Intent intent = new Intent().putExtra("isbind", "N");
+        intent.setClassName("com.talveno.cbti", SleepBedDeviceActivity.class.getName());
+        SleepBedDeviceActivity device = Robolectric.buildActivity(SleepBedDeviceActivity.class, intent).setup().get();
+        Dialog dialog = deviceIdDialog(device);
+        click(dialog.findViewById(R.id.dialog_btn_confirm));
+        assertEquals("请输入设备号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBedsReadingsAndPushedStatusAreShown() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137603");
+        JSONObject b = new JSONObject();
+        b.put("equipmentid", "BED-0002");
+        b.put("devicetype", "00001");
+        server.store().insert("beds", login.getString("userid"), b);
+        String night = new DateTime().minusDays(1).toString("yyyy-MM-dd");
+        String[][] readings = {{"23:10", "in"}, {"23:11", "light"}, {"23:12", "deep"}, {"23:13", "out"}};
+        for (String[] r : readings) {
+            JSONObject x = new JSONObject();
+            x.put("equipmentid", "BED-0002");
+            x.put("date", night);
+            x.put("time", r[0]);
+            x.put("status", r[1]);
+            x.put("heartrate", 60);
+            server.store().insert("bed_readings", null, x);
+        }
+        serviceForBinding();
+        Intent intent = new Intent().putExtra("isbind", "Y").putExtra("equipmentid", "BED-0002");
+        intent.setClassName("com.talveno.cbti", SleepBedDeviceActivity.class.getName());
+        SleepBedDeviceActivity device = Robolectric.buildActivity(SleepBedDeviceActivity.class, intent).setup().get();
+        SleepBedDetailFragment detail = shown(device, SleepBedDetailFragment.class);
+        assertNotNull(detail);
+        assertTrue(TestLogin.await(() -> "23:10".contentEquals(detail.tvGoBedTime.getText()), 5000));
+        assertEquals("23:13", detail.tvSleepTime.getText().toString());
+
+        assertTrue(TestLogin.await(() -> bed.received().toString().contains("\"loginname\":\"BED-0002\""), 5000));
+        bed.push("{\"datatype\":4,\"bedNo\":\"1\",\"diastolicPressure\":1,\"respiratoryRate\":62}");
+        assertTrue(TestLogin.await(() -> detail.lastState == 62 && detail.lastPosition == 1, 5000));
+    }
+}

@@ -1,0 +1,126 @@
+package com.talveno.cbti.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * J14: a record of the medical record book (symptoms, a description, a record photo) is sent, stored
+ * and listed again; without a photo it is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MedicalRecordBookTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestLogin.login(server, "13700137005");
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private MedicalBookDetialActivity openNewRecord(MedicalRecordBookActivity book) throws Exception {
+        withText(book.getWindow().getDecorView(), "添加").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(book).getNextStartedActivity();
+        assertEquals(MedicalBookDetialActivity.class.getName(), intent.getComponent().getClassName());
+        MedicalBookDetialActivity detail = Robolectric.buildActivity(MedicalBookDetialActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> detail.flowLayout.getChildCount() == 5, 5000));
+        ((View) withText(detail.flowLayout, "多梦").getParent().getParent()).performClick();
+        detail.editText.setText("梦多易醒");
+        return detail;
+    }
+
+    @Test
+    public void aRecordIsSavedAndListedAgain() throws Exception {
+        MedicalRecordBookActivity book = Robolectric.buildActivity(MedicalRecordBookActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> book.llNoData.getVisibility() == View.VISIBLE, 5000));
+        MedicalBookDetialActivity detail = openNewRecord(book);
+
+        // a record photo, picked and uploaded
+        detail.rcyMyMedicalBook.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        File photo = File.createTempFile("record", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(detail).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        assertTrue(TestLogin.await(() -> detail.paperIds.size() == 1, 5000));
+
+        withText(detail.getWindow().getDecorView(), "保存").performClick();
+        assertTrue(TestLogin.await(detail::isFinishing, 5000));
+        JSONObject record = server.store().all("records").get(0);
+        assertEquals("[\"多梦\"]", record.getString("symptom"));
+        assertEquals("梦多易醒", record.getString("desc"));
+
+        MedicalRecordBookActivity again = Robolectric.buildActivity(MedicalRecordBookActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> withText(again.recordList, "梦多易醒") != null, 5000));
+        assertEquals(View.GONE, again.llNoData.getVisibility());
+    }
+
+    @Test
+    public void withoutAPhotoTheRecordIsNotSent() throws Exception {
+        MedicalRecordBookActivity book = Robolectric.buildActivity(MedicalRecordBookActivity.class).setup().get();
+        MedicalBookDetialActivity detail = openNewRecord(book);
+        int calls = server.calls().size();
+        withText(detail.getWindow().getDecorView(), "保存").performClick();
+        TestLogin.await(() -> false, 300);
+        assertEquals(calls, server.calls().size());
+        assertTrue(!detail.isFinishing());
+    }
+}

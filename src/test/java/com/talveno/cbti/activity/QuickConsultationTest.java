@@ -1,0 +1,121 @@
+package com.talveno.cbti.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.FastAskActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.model.PaymentData;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J8: a quick consultation is opened, the symptoms and description the patient enters are sent and
+ * kept with it, and the patient is taken to pay (the order stays unpaid); without a symptom nothing is
+ * sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class QuickConsultationTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestLogin.login(server, "13700137003");
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private NowCallDescActivity openDescription() throws Exception {
+        FastAskActivity fast = Robolectric.buildActivity(FastAskActivity.class).setup().get();
+        TextView amount = fast.findViewById(R.id.tv_amount);
+        assertTrue(TestLogin.await(() -> "30".contentEquals(amount.getText()), 5000));
+        fast.findViewById(R.id.fast_ask_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(fast).getNextStartedActivity();
+        assertEquals(NowCallDescActivity.class.getName(), intent.getComponent().getClassName());
+        NowCallDescActivity desc = Robolectric.buildActivity(NowCallDescActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> desc.flowLayout.getChildCount() == 5, 5000));
+        return desc;
+    }
+
+    @Test
+    public void theSymptomsAreSentAndThePatientIsTakenToPay() throws Exception {
+        NowCallDescActivity desc = openDescription();
+        ((View) withText(desc.flowLayout, "早醒").getParent()).performClick();
+        desc.et_content.setText("凌晨三点醒来就睡不着");
+        desc.findViewById(R.id.tv_confirm_ask).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), "确认").performClick();
+
+        assertTrue(TestLogin.await(() -> shadowOf(desc).peekNextStartedActivity() != null, 5000));
+        Intent pay = shadowOf(desc).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        PaymentData data = pay.getParcelableExtra("paymentData");
+        assertEquals("30", data.getAmount());
+
+        JSONObject call = server.store().all("rcalls").get(0);
+        assertEquals("[\"早醒\"]", call.getString("symptom"));
+        assertEquals("凌晨三点醒来就睡不着", call.getString("symdesc"));
+        assertEquals(call.getString("id"), JSONObject.parseObject(data.getExtra()).getString("orderdata"));
+    }
+
+    @Test
+    public void withoutASymptomNothingIsSent() throws Exception {
+        TestLogin.login(server, "13700137004");
+        NowCallDescActivity desc = openDescription();
+        desc.et_content.setText("睡不好");
+        int calls = server.calls().size();
+        desc.findViewById(R.id.tv_confirm_ask).performClick();
+        TestLogin.await(() -> false, 300);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(calls, server.calls().size());
+        assertNull(shadowOf(desc).getNextStartedActivity());
+    }
+}

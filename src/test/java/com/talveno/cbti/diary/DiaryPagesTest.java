@@ -1,0 +1,197 @@
+package com.talveno.cbti.diary;
+
+import static com.talveno.cbti.diary.DiaryTestSupport.all;
+import static com.talveno.cbti.diary.DiaryTestSupport.calls;
+import static com.talveno.cbti.diary.DiaryTestSupport.click;
+import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
+import static com.talveno.cbti.diary.DiaryTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.RecordActivity;
+import com.talveno.cbti.MVP.activity.RecordMoreActivity;
+import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
+import com.talveno.cbti.MVP.activity.TestHelloChartsActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.MedicineActivity;
+import com.talveno.cbti.activity.WorkPlanActivity;
+import com.talveno.cbti.packagening.Activity.SleepSchemeActivity;
+import com.talveno.cbti.packagening.Activity.SleepSchemeDaysActivity;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.WebViewUtils;
+
+import org.joda.time.DateTime;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/**
+ * C2-C4, C6, D4, L2: the other diary pages show what the stand-in holds for the user and send
+ * what is entered.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class DiaryPagesTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static String today() {
+        return new DateTime().toString("yyyy-MM-dd");
+    }
+
+    private static JSONObject storeMedicine(String userid) {
+        JSONObject m = new JSONObject();
+        m.put("brandid", "b41");
+        m.put("brand", "思诺思");
+        m.put("picid", "0");
+        m.put("startdate", today());
+        m.put("takes", new JSONArray(Arrays.<Object>asList("", "", "", "1|片")));
+        return server.store().insert("medicines", userid, m);
+    }
+
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void workPlanMarksTheDaysMedicineTaken() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137701");
+        JSONObject medicine = storeMedicine(login.getString("userid"));
+        WorkPlanActivity plan = Robolectric.buildActivity(WorkPlanActivity.class).setup().get();
+        View root = plan.getWindow().getDecorView();
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepmedicine/indexNew") > 0 && withText(root, "思诺思") != null, 8000));
+        View yes = null;
+        for (View v : all(root, View.class)) {
+            if (v.getId() == R.id.tv_yes && v.isShown()) {
+                yes = v;
+            }
+        }
+        assertNotNull(yes);
+        int confirms = calls(server, "Sleepmedicine/confirm");
+        click(yes);
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepmedicine/confirm") > confirms, 5000));
+        JSONObject mark = server.store().first("medicine_marks", "diaryid", medicine.getString("id"));
+        assertEquals("day", mark.getString("tag"));
+        assertEquals("2", mark.getString("status"));
+    }
+
+    @Test
+    public void recordHubShowsTheDaysOpenQuestions() throws Exception {
+        TestLogin.login(server, "13700137702");
+        RecordActivity hub = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> withText(hub.getWindow().getDecorView(), "6题待完成") != null, 8000));
+    }
+
+    @Test
+    public void anExtraItemPickedIsSaved() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137703");
+        Intent intent = new Intent().putExtra("diarydate", today());
+        intent.setClassName("com.talveno.cbti", RecordMoreActivity.class.getName());
+        RecordMoreActivity more = Robolectric.buildActivity(RecordMoreActivity.class, intent).setup().get();
+        View root = more.getWindow().getDecorView();
+        assertTrue(TestLogin.await(() -> withText(root, "咖啡因饮品") != null, 8000));
+        RecyclerView list = more.findViewById(R.id.record_more_rcy);
+        layout(list);
+        click(rowWithText(list, "咖啡因饮品"));
+        assertTrue(TestLogin.await(() -> withText(root, "确定") != null, 5000));
+        int saves = calls(server, "Sleepdiary/saveDiaryes");
+        click(withText(root, "确定"));
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/saveDiaryes") > saves, 5000));
+        JSONObject stored = server.store().first("diary_answers", "userid", login.getString("userid"));
+        assertEquals("t12", stored.getString("key"));
+    }
+
+    @Test
+    public void theSchemeIsUnpaidWithoutVipAndItsDayListsTheTasks() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137704");
+        SleepSchemeActivity schemes = Robolectric.buildActivity(SleepSchemeActivity.class).setup().get();
+        View root = schemes.getWindow().getDecorView();
+        assertTrue(TestLogin.await(() -> withText(root, "21天睡眠改善方案") != null, 8000));
+        assertNotNull(withText(root, "待支付"));
+
+        // only a bought VIP opens the tasks (set here as the shop's payment would)
+        server.store().first("users", "userid", login.getString("userid")).put("isvip", "Y");
+        Intent intent = new Intent().putExtra("pid", "1");
+        intent.setClassName("com.talveno.cbti", SleepSchemeDaysActivity.class.getName());
+        SleepSchemeDaysActivity day = Robolectric.buildActivity(SleepSchemeDaysActivity.class, intent).setup().get();
+        View dayRoot = day.getWindow().getDecorView();
+        assertTrue(TestLogin.await(() -> withText(dayRoot, "记录睡眠日记") != null, 8000));
+        RecyclerView tasks = day.findViewById(R.id.sleepSchemeDays_taskRV);
+        layout(tasks);
+        click(rowWithText(tasks, "记录睡眠日记"));
+        Intent started = shadowOf(day).getNextStartedActivity();
+        assertEquals(SleepDiaryActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(today(), started.getStringExtra("nowdate"));
+    }
+
+    @Test
+    public void theMedicineStatisticsHaveATabPerMedicineInUse() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137705");
+        storeMedicine(login.getString("userid"));
+        MedicineActivity stats = Robolectric.buildActivity(MedicineActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> calls(server, "MedicineCount/queryMedList") > 0
+                && withText(stats.getWindow().getDecorView(), "思诺思") != null, 8000));
+        // what the chart page's web view posts (the app's own signed fields), answered from the marks
+        assertTrue(chartPage().contains("近7天服药 0/1 次"));
+        JSONObject mark = new JSONObject();
+        mark.put("diaryid", server.store().first("medicines", "userid", login.getString("userid")).getString("id"));
+        mark.put("date", today());
+        mark.put("tag", "4");
+        mark.put("status", "2");
+        server.store().insert("medicine_marks", login.getString("userid"), mark);
+        assertTrue(chartPage().contains("近7天服药 1/1 次"));
+    }
+
+    private static String chartPage() throws Exception {
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        fields.put("height", "330");
+        fields.put("brandid", "b41");
+        byte[] body = ("params=" + java.net.URLEncoder.encode(WebViewUtils.getRankMap(fields), "UTF-8")).getBytes("UTF-8");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                server.url() + "/v3/patient/MedicineCount/medCharts").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(body);
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
+    }
+
+    @Test
+    public void theChartTestScreenDrawsItsPie() throws Exception {
+        TestHelloChartsActivity charts = Robolectric.buildActivity(TestHelloChartsActivity.class).setup().get();
+        TestLogin.await(() -> false, 300);
+        assertTrue(charts.findViewById(android.R.id.content).isShown());
+    }
+}

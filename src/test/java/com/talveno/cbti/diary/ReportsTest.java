@@ -1,0 +1,132 @@
+package com.talveno.cbti.diary;
+
+import static com.talveno.cbti.diary.DiaryTestSupport.calls;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.EvaluateReportChartsActivity;
+import com.talveno.cbti.MVP.activity.SleepReport4Activity;
+import com.talveno.cbti.MVP.model.SleepReport4Model;
+import com.talveno.cbti.MVP.viewmodel.SleepReport4ViewModel;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.EvaluateReportActivity;
+import com.talveno.cbti.fragment.ChartFragment;
+import com.talveno.cbti.fragment.SleepChartFragment;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.joda.time.DateTime;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * E3-E5: the illness trend and the evaluation charts show the scores of the evaluations answered;
+ * the sleep report charts the diary answers stored day by day.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class ReportsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Answers the questionnaire page's form, as the web view does (see EvaluationTest). */
+    private static void evaluate(JSONObject login, String answers) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/v3/patient/Evaluation/pageSubmit").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("userid=" + login.getString("userid") + "&utoken=" + login.getString("utoken") + "&" + answers)
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity page, Class<T> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theIllnessTrendShowsTheLatestScore() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137501");
+        evaluate(login, "q1=a4&q2=a4&q3=a3&q4=a3");
+        evaluate(login, "q1=a2&q2=a3&q3=a2&q4=a1");
+        Intent intent = new Intent().putExtra("evaids", "1");
+        intent.setClassName("com.talveno.cbti", EvaluateReportActivity.class.getName());
+        EvaluateReportActivity trend = Robolectric.buildActivity(EvaluateReportActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            SleepChartFragment chart = fragment(trend, SleepChartFragment.class);
+            return chart != null && chart.getView() != null
+                    && "最近一次：4分，轻度失眠".contentEquals(((TextView) chart.getView().findViewById(R.id.subtitle)).getText());
+        }, 8000));
+    }
+
+    @Test
+    public void theEvaluationChartsListTheQuestionnairesAnswered() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137502");
+        evaluate(login, "q1=a2&q2=a2&q3=a2&q4=a2");
+        Intent intent = new Intent().putExtra("evaids", "1");
+        intent.setClassName("com.talveno.cbti", EvaluateReportChartsActivity.class.getName());
+        EvaluateReportChartsActivity charts = Robolectric.buildActivity(EvaluateReportChartsActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            ChartFragment chart = fragment(charts, ChartFragment.class);
+            return chart != null && chart.getView() != null
+                    && "失眠严重程度评估".contentEquals(((TextView) chart.getView().findViewById(R.id.tv_chart_title)).getText());
+        }, 8000));
+    }
+
+    @Test
+    public void theSleepReportChartsTheStoredDiaries() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137503");
+        String day = new DateTime().minusDays(1).toString("yyyy-MM-dd");
+        String[][] answers = {{"t1", "23时00分"}, {"t2", "40分钟"}, {"t3", "2次"}, {"t4", "7时00分"}};
+        for (String[] a : answers) {
+            JSONObject doc = new JSONObject();
+            doc.put("date", day);
+            doc.put("key", a[0]);
+            doc.put("answer", a[1]);
+            server.store().insert("diary_answers", login.getString("userid"), doc);
+        }
+        int loads = calls(server, "Sleepdiary/diaryGraph");
+        SleepReport4Activity report = Robolectric.buildActivity(SleepReport4Activity.class).setup().get();
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/diaryGraph") > loads, 5000));
+        SleepReport4ViewModel vm = ViewModelProviders.of(report).get(SleepReport4ViewModel.class);
+        assertTrue(TestLogin.await(() -> vm.getResult().getValue() != null, 5000));
+        SleepReport4Model model = vm.getResult().getValue();
+        assertEquals(day.substring(5), model.x.get(0));
+        assertEquals("40", model.charts.chartValues.get(0).value);
+        assertEquals("8.0", model.charts.chart3Values.get(0).value);
+        assertEquals("92", model.charts.chart4Values.get(0).value);
+    }
+}

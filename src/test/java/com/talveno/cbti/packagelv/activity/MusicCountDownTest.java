@@ -1,0 +1,82 @@
+package com.talveno.cbti.packagelv.activity;
+
+import static com.talveno.cbti.music.MusicTestSupport.click;
+import static com.talveno.cbti.music.MusicTestSupport.layout;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v7.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.media.universalmediaplayer.CountDownHelper;
+import com.talveno.cbti.R;
+import com.talveno.cbti.packagelv.model.MusicDetailViewNewModel;
+import com.talveno.cbti.packagelv.presenter.MusicPresenter;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * G2: the sleep timer of the music player. Without the track's length (no metadata from the player yet)
+ * the timer refuses; once the player reports it, the panel opens and "播15分钟" of a 10-minute track
+ * sets two plays with 5 minutes left, handed to the player's presenter (countDownTime).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MusicCountDownTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void aTimerSplitsIntoPlaysOnceTheTrackLengthIsKnown() throws Exception {
+        TestLogin.login(server, "13700137302");
+        MusicNew2Activity activity = MusicPlayerTest.open();
+        activity.musicViewpager.setCurrentItem(1);
+        TestLogin.await(() -> false, 200);
+        click(MusicPlayerTest.list(activity, 1).getChildAt(0));
+        assertTrue(activity.isSongChosen);
+
+        // The player reports it plays but has not told the track's length yet: no timer.
+        MusicDetailViewNewModel model = ViewModelProviders.of(activity).get(MusicDetailViewNewModel.class);
+        model.playing.setValue(true);
+        click(activity.getSupportFragmentManager().findFragmentById(R.id.bottom_controllernew)
+                .getView().findViewById(R.id.fr_time_stop));
+        assertEquals("获取音乐信息失败，无法定时关闭", ShadowToast.getTextOfLatestToast());
+
+        // The player reports the playing track (10 minutes); the timer panel opens.
+        MusicPresenter.MusicMetadata playing = new MusicPresenter.MusicMetadata();
+        playing.did = activity.currentSong.getDid();
+        playing.title = activity.currentSong.getTitle();
+        playing.playnum = 1;
+        playing.duration = 600000;
+        model.metadata.setValue(playing);
+        click(activity.getSupportFragmentManager().findFragmentById(R.id.bottom_controllernew)
+                .getView().findViewById(R.id.fr_time_stop));
+        assertEquals(Boolean.TRUE, model.i.getValue());
+
+        RecyclerView options = activity.getSupportFragmentManager().findFragmentById(R.id.count_down_fragmentnew)
+                .getView().findViewById(R.id.rcy_count_dowm);
+        layout(options);
+        click(options.getChildAt(3));
+        assertEquals(Integer.valueOf(2), model.countDownTime.getValue());
+        assertEquals(300000, CountDownHelper.getInstance().countMills);
+    }
+}

@@ -1,0 +1,91 @@
+package com.talveno.cbti.packagelv.activity;
+
+import static com.talveno.cbti.music.MusicTestSupport.click;
+import static com.talveno.cbti.music.MusicTestSupport.layout;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import backend.BackendServer;
+
+import com.talveno.cbti.R;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * G3: search from the music player (Relaxmusic/searchRelaxMusic over the stand-in's catalogue): what is
+ * typed is sent and only matching tracks come back; nothing found shows the empty panel; a result taken
+ * opens the player on that track, and a VIP result opens the buy dialog instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MusicSearchTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static MusicNewSearchActivity search(MusicNew2Activity player) throws Exception {
+        click(player.findViewById(R.id.imgsearch));
+        Intent intent = shadowOf(player).getNextStartedActivity();
+        assertEquals(MusicNewSearchActivity.class.getName(), intent.getComponent().getClassName());
+        MusicNewSearchActivity page = Robolectric.buildActivity(MusicNewSearchActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> page.musicList.size() == 7, 8000));
+        return page;
+    }
+
+    private static void type(MusicNewSearchActivity page, String text, int expected) throws Exception {
+        page.editSearchmusic.setText(text);
+        click(page.findViewById(R.id.imgsearch));
+        assertTrue(text, TestLogin.await(() -> page.musicList.size() == expected, 8000));
+    }
+
+    @Test
+    public void typedTextFindsTracksAndAResultOpensThePlayer() throws Exception {
+        TestLogin.login(server, "13700137303");
+        MusicNew2Activity player = MusicPlayerTest.open();
+        MusicNewSearchActivity page = search(player);
+
+        type(page, "不存在的歌", 0);
+        assertEquals(View.VISIBLE, page.layoutNomusic.getVisibility());
+
+        type(page, "雨", 1);
+        assertEquals("雨声", page.musicList.get(0).getTitle());
+        assertEquals(View.GONE, page.layoutNomusic.getVisibility());
+        layout(page.recyclerviewsearchmusic);
+        click(page.recyclerviewsearchmusic.getChildAt(0));
+        Intent back = shadowOf(page).getNextStartedActivity();
+        assertEquals("m101", back.getStringExtra("did"));
+        assertEquals("N", back.getStringExtra("needvip"));
+
+        // A VIP track found by search stays locked.
+        MusicNewSearchActivity again = search(player);
+        type(again, "呼吸", 1);
+        layout(again.recyclerviewsearchmusic);
+        click(again.recyclerviewsearchmusic.getChildAt(0));
+        Intent vip = shadowOf(again).getNextStartedActivity();
+        assertEquals("Y", vip.getStringExtra("needvip"));
+        player.onNewIntent(vip);
+        assertTrue(player.payDialog.isShowing());
+        assertFalse(player.isSongChosen);
+    }
+}

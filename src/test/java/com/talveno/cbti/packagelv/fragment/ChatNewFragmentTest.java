@@ -1,0 +1,153 @@
+package com.talveno.cbti.packagelv.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.routes.MedicalRoutes;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.chat.ConversationActivity;
+import com.talveno.cbti.chat.LinkRong;
+import com.talveno.cbti.packagelv.activity.JumpActivity;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J4: in an image-text consultation the patient has paid for, the text typed in the chat goes through
+ * RongCloud to the doctor, shows as the patient's bubble and uses a round of the order; without a paid
+ * order nothing is sent. J5: the conversation screen the chat kit opens lists what was sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class ChatNewFragmentTest {
+    private static final String DOCTOR_KEY = "doc_d1";
+    private static BackendServer server;
+    private JSONObject user;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logInAndConnect() throws Exception {
+        user = TestLogin.login(server, "13700137002");
+        new LinkRong().connect(user.getString("rongtoken"));
+        assertTrue(TestLogin.await(() -> user.getString("rongkey").equals(RongIMClient.getInstance().getCurrentUserId()), 5000));
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ChatNewFragment openChat(String doctorKey) throws Exception {
+        Intent intent = new Intent().putExtra("targetId", doctorKey).putExtra("title", "王明");
+        JumpActivity activity = Robolectric.buildActivity(JumpActivity.class, intent.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), JumpActivity.class)).setup().get();
+        return (ChatNewFragment) activity.getSupportFragmentManager().findFragmentById(com.talveno.cbti.R.id.container);
+    }
+
+    private void send(ChatNewFragment chat, String text) {
+        ((TextView) chat.rongextension.findViewById(com.talveno.cbti.R.id.rc_edit_text)).setText(text);
+        withText(chat.rongextension, "Send").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<Message> sentTo(String target) throws Exception {
+        List<Message> out = new ArrayList<>();
+        RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, target, 50,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        out.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+        return out;
+    }
+
+    @Test
+    public void aPaidConsultationSendsTheTextToTheDoctorAndShowsIt() throws Exception {
+        JSONObject order = MedicalRoutes.putPaidImgtextOrder(server.store(), user.getString("userid"), "d1");
+        ChatNewFragment chat = openChat(DOCTOR_KEY);
+        assertTrue(TestLogin.await(() -> "Y".equals(chat.isGag), 5000));
+        assertEquals("王明", chat.titleName.getText().toString());
+
+        send(chat, "晚上总是醒");
+        assertTrue(TestLogin.await(() -> !chat.messageList.isEmpty(), 5000));
+        assertEquals("晚上总是醒", chat.messageList.get(chat.messageList.size() - 1).getContent());
+        assertEquals("right", chat.messageList.get(chat.messageList.size() - 1).getPosition());
+        List<Message> sent = sentTo(DOCTOR_KEY);
+        assertEquals(1, sent.size());
+        assertEquals("晚上总是醒", ((TextMessage) sent.get(0).getContent()).getContent());
+        // the message used one of the order's rounds (Imgtext/saveText)
+        assertTrue(TestLogin.await(() -> order.getIntValue("rounds") == 2, 5000));
+
+        // J5: the conversation screen the kit opens for this doctor lists the message
+        RongIM.getInstance().startConversation(chat.getActivity(), Conversation.ConversationType.PRIVATE, DOCTOR_KEY, "王明");
+        Intent open = shadowOf(chat.getActivity()).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(),
+                chat.getActivity().getPackageManager().resolveActivity(open, 0).activityInfo.name);
+        ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class,
+                new Intent(open).setClass(chat.getActivity(), ConversationActivity.class)).setup().get();
+        assertTrue(TestLogin.await(() -> withText(conversation.getWindow().getDecorView(), "晚上总是醒") != null, 5000));
+    }
+
+    @Test
+    public void withoutAPaidConsultationNothingIsSent() throws Exception {
+        ChatNewFragment chat = openChat("doc_d2");
+        assertTrue(TestLogin.await(() -> "N".equals(chat.isGag), 5000));
+        assertEquals("3个来回/15元", chat.tvTwPrice.getText().toString());
+
+        send(chat, "我想问个问题");
+        TestLogin.await(() -> false, 500);
+        assertTrue(chat.messageList.isEmpty());
+        assertTrue(sentTo("doc_d2").isEmpty());
+    }
+}

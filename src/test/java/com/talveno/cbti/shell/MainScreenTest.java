@@ -1,0 +1,144 @@
+package com.talveno.cbti.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
+import com.talveno.cbti.MVP.fragment.MainFragment5V;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.BuyVipActivity;
+import com.talveno.cbti.activity.GuideMusicActivity;
+import com.talveno.cbti.activity.GuideYiZhuActivity;
+import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.fragment.MainAdPagerFragment;
+import com.talveno.cbti.fragment.UpdateVersionFragment;
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * B2: the main screen's tabs, its EventBus routes and a push payload; B4: the update prompt from a
+ * newer stored version; B12 and B3: the older home page (MainFragment5V, Home/index) shows the two
+ * first-use guides, then the activity ads.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MainScreenTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsSwitchPagesAndEventsAndPushesOpenScreens() throws Exception {
+        TestLogin.login(server, "13600136011");
+        MainActivity main = HomeTabTest.openMain();
+        ViewPager pager = main.findViewById(R.id.my_viewpager);
+        int[] tabs = {R.id.rb_main, R.id.rb_appointment, R.id.rb_message, R.id.rb_community, R.id.rb_my};
+        for (int page = tabs.length - 1; page >= 0; page--) {
+            click(main.findViewById(tabs[page]));
+            assertEquals(page, pager.getCurrentItem());
+        }
+
+        EventBus.getDefault().post(new EventBusModel("goto_message", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        EventBus.getDefault().post(new EventBusModel("main_message_num", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView badge = main.findViewById(R.id.main_message_pop);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        shadowOf(main).clearNextStartedActivities();
+        EventBus.getDefault().post(new EventBusModel("goto_record", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SleepDiaryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        JSONObject customData = new JSONObject();
+        customData.put("pushtype", "push104");
+        JSONObject push = new JSONObject();
+        push.put("customData", customData.toJSONString());
+        Intent launch = new Intent(main, MainActivity.class).putExtra("pushStr", push.toJSONString());
+        MainActivity pushed = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(pushed).getNextStartedActivity();
+        while (next != null && !BuyVipActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(pushed).getNextStartedActivity();
+        }
+        assertNotNull("push104 opens the VIP screen", next);
+    }
+
+    @Test
+    public void aNewerStoredVersionPromptsAnUpdateThatCanBeDismissed() throws Exception {
+        TestLogin.login(server, "13600136012");
+        JSONObject version = new JSONObject();
+        version.put("code", "99.0");
+        version.put("url", "/files/new.apk");
+        version.put("content", "新功能");
+        String id = server.store().insert("app_versions", null, version).getString("id");
+        try {
+            MainActivity main = HomeTabTest.openMain();
+            assertTrue(TestLogin.await(main::hasUpdateFragment, 5000));
+            UpdateVersionFragment prompt = (UpdateVersionFragment) main.getSupportFragmentManager().findFragmentById(R.id.container_update_version);
+            TextView content = prompt.getView().findViewById(R.id.main_version_content);
+            assertTrue(content.getText().toString().contains("新功能"));
+            click(prompt.getView().findViewById(R.id.main_version_close_click));
+            assertTrue(TestLogin.await(() -> !main.hasUpdateFragment(), 2000));
+        } finally {
+            server.store().delete("app_versions", id);
+        }
+    }
+
+    @Test
+    public void olderHomePageShowsTheGuidesOnceThenTheActivityAds() throws Exception {
+        TestLogin.login(server, "13600136013");
+        MainActivity main = HomeTabTest.openMain();
+        shadowOf(main).clearNextStartedActivities();
+        Class<?>[] expected = {GuideYiZhuActivity.class, GuideMusicActivity.class};
+        for (Class<?> guide : expected) {
+            main.getSupportFragmentManager().beginTransaction().replace(R.id.container_video, new MainFragment5V()).commitNow();
+            assertTrue(guide.getSimpleName(), TestLogin.await(() -> {
+                Intent next = shadowOf(main).peekNextStartedActivity();
+                return next != null && guide.getName().equals(next.getComponent().getClassName());
+            }, 5000));
+            shadowOf(main).clearNextStartedActivities();
+        }
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.container_ad));
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_video, new MainFragment5V()).commitNow();
+        assertTrue(TestLogin.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_ad) instanceof MainAdPagerFragment, 5000));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,117 @@
+package com.talveno.cbti.video;
+
+import static com.talveno.cbti.video.VideoTestSupport.click;
+import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import backend.BackendServer;
+
+import com.talveno.cbti.MVP.activity.MyMatchRecordActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.ChallengeInfosActivity;
+import com.talveno.cbti.activity.ChallengeListActivity;
+import com.talveno.cbti.activity.CommunityActivity;
+import com.talveno.cbti.activity.CommunitySendActivity;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * I1: a topic posted on the post screen is sent, stored, listed on the community feed and liked
+ * there. I2: the challenge list shows the stand-in's challenges and opens one. I3: the PK record
+ * screen shows the user's stored PK answers with the vote shares of both sides.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class CommunityTest {
+    private static BackendServer server;
+    private String userid;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        userid = TestLogin.login(server, "13600136008").getString("userid");
+    }
+
+    @Test
+    public void postedTopicIsStoredListedAndLiked() throws Exception {
+        CommunitySendActivity send = Robolectric.buildActivity(CommunitySendActivity.class).setup().get();
+        ((EditText) send.findViewById(R.id.community_send_edit)).setText("今晚早睡打卡");
+        click(send.findViewById(R.id.community_send_click));
+        assertTrue(TestLogin.await(() -> server.store().all("trends").size() == 1, 5000));
+        assertEquals(userid, server.store().all("trends").get(0).getString("userid"));
+
+        CommunityActivity feed = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            RecyclerView list = feed.findViewById(R.id.recyclerview);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }, 5000));
+        RecyclerView list = feed.findViewById(R.id.recyclerview);
+        VideoTestSupport.layout(list);
+        assertNotNull(withText(list, "今晚早睡打卡"));
+        click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
+        assertTrue(TestLogin.await(() -> server.store().all("trend_likes").size() == 1, 5000));
+    }
+
+    @Test
+    public void challengeListShowsChallengesAndOpensOne() throws Exception {
+        ChallengeListActivity challenges = Robolectric.buildActivity(ChallengeListActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            RecyclerView list = challenges.findViewById(R.id.challenge_rcy);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        }, 5000));
+        RecyclerView list = challenges.findViewById(R.id.challenge_rcy);
+        VideoTestSupport.layout(list);
+        assertNotNull(withText(list, "21天早睡挑战"));
+        click(list.getChildAt(0));
+        Intent next = shadowOf(challenges).getNextStartedActivity();
+        assertEquals(ChallengeInfosActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c1", next.getStringExtra("challengeid"));
+    }
+
+    @Test
+    public void matchRecordShowsStoredAnswersWithVoteShares() throws Exception {
+        com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+        answer.put("matchid", "m1");
+        answer.put("answer", "A");
+        server.store().insert("match_records", userid, answer);
+        com.alibaba.fastjson.JSONObject other = new com.alibaba.fastjson.JSONObject();
+        other.put("matchid", "m1");
+        other.put("answer", "B");
+        server.store().insert("match_records", "someone-else", other);
+
+        MyMatchRecordActivity records = Robolectric.buildActivity(MyMatchRecordActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            RecyclerView list = records.findViewById(R.id.match_record_rcy);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }, 5000));
+        RecyclerView list = records.findViewById(R.id.match_record_rcy);
+        VideoTestSupport.layout(list);
+        assertNotNull(withText(list, "PK m1"));
+        assertNotNull(withText(list, "50%"));
+    }
+}

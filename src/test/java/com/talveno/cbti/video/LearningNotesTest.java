@@ -1,0 +1,102 @@
+package com.talveno.cbti.video;
+
+import static com.talveno.cbti.video.VideoTestSupport.click;
+import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.AddVideoTipsActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.TrainVideoActivity;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * H3: a learning note written on the note screen is sent, stored, and listed again on the course's
+ * notes tab; an empty note is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class LearningNotesTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestLogin.login(server, "13600136003");
+    }
+
+    private static AddVideoTipsActivity openWriter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddVideoTipsActivity.class);
+        intent.putExtra("type", "cbti1");
+        return Robolectric.buildActivity(AddVideoTipsActivity.class, intent).setup().get();
+    }
+
+    private static List<JSONObject> notes() {
+        return server.store().findBy("notes", "type", "cbti1");
+    }
+
+    @Test
+    public void noteIsSentStoredAndListedOnTheCourse() throws Exception {
+        AddVideoTipsActivity writer = openWriter();
+        ((EditText) writer.findViewById(R.id.et_add_tips)).setText("按时起床一周后睡得更稳了");
+        click(withText(writer.getWindow().getDecorView(), "发送"));
+        assertTrue(TestLogin.await(() -> notes().size() == 1 && writer.isFinishing(), 5000));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(writer).getResultCode());
+        assertEquals("按时起床一周后睡得更稳了", notes().get(0).getString("content"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainVideoActivity.class);
+        intent.putExtra("type", "cbti1");
+        intent.putExtra("isTrain", true);
+        TrainVideoActivity course = Robolectric.buildActivity(TrainVideoActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            RecyclerView tips = course.findViewById(R.id.rcy_tips);
+            if (tips == null || tips.getAdapter() == null || tips.getAdapter().getItemCount() != 1) {
+                return false;
+            }
+            VideoTestSupport.layout(tips);
+            return withText(tips, "按时起床一周后睡得更稳了") != null;
+        }, 5000));
+        assertNotNull(withText(course.findViewById(R.id.rcy_tips), "按时起床一周后睡得更稳了"));
+    }
+
+    @Test
+    public void emptyNoteIsNotSent() throws Exception {
+        AddVideoTipsActivity writer = openWriter();
+        click(withText(writer.getWindow().getDecorView(), "发送"));
+        TestLogin.await(() -> false, 300);
+        assertTrue(notes().isEmpty());
+        assertTrue(!writer.isFinishing());
+    }
+}

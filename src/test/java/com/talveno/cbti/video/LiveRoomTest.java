@@ -1,0 +1,73 @@
+package com.talveno.cbti.video;
+
+import static com.talveno.cbti.video.VideoTestSupport.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.talveno.cbti.MVP.activity.LiveAndVideoActivity;
+import com.talveno.cbti.MVP.live.LiveRoomNewActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.music.MusicTestSupport;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * H7: the live-and-video page shows the stand-in's live room; its button opens the live room, which
+ * loads the room and shows it; booking the broadcast is sent, stored and shown as booked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class LiveRoomTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestLogin.login(server, "13600136007");
+    }
+
+    @Test
+    public void liveRoomOpensFromTheListAndBookingIsStored() throws Exception {
+        MusicTestSupport.bindMusicServices();
+        LiveAndVideoActivity page = Robolectric.buildActivity(LiveAndVideoActivity.class).setup().get();
+        TextView header = page.findViewById(R.id.live_header_title);
+        assertTrue(TestLogin.await(() -> "失眠答疑直播".contentEquals(header.getText()), 5000));
+        click(page.findViewById(R.id.live_button_click));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(LiveRoomNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("room1", next.getStringExtra("targetId"));
+
+        LiveRoomNewActivity room = Robolectric.buildActivity(LiveRoomNewActivity.class, next).setup().get();
+        assertTrue(TestLogin.await(() -> room.findViewById(R.id.tv_live_status) != null
+                && "失眠答疑直播".contentEquals(((TextView) room.findViewById(R.id.tv_live_status)).getText()), 5000));
+        TextView book = room.findViewById(R.id.tv_prescribe);
+        assertEquals("直播预约", book.getText().toString());
+        click(book);
+        assertTrue(TestLogin.await(() -> "已预约".contentEquals(book.getText()), 5000));
+        assertEquals(1, server.store().findBy("live_follows", "memberid", "d1").size());
+    }
+}

@@ -1,0 +1,104 @@
+package com.talveno.cbti.video;
+
+import static com.talveno.cbti.video.VideoTestSupport.click;
+import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.talveno.cbti.MVP.activity.CbtiQuestionActivity;
+import com.talveno.cbti.MVP.activity.TrainVideoListActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.TrainVideoActivity;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * H1: the CBT-I course list shows the stand-in's course; its lessons open in the training screen, a
+ * paid lesson stays locked until the user has paid for it, and a lesson's quiz button opens the quiz.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class TrainVideoCourseTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestLogin.login(server, "13600136001");
+    }
+
+    private TrainVideoActivity openCourse() throws Exception {
+        TrainVideoListActivity list = Robolectric.buildActivity(TrainVideoListActivity.class).setup().get();
+        TextView title = list.findViewById(R.id.cbt_title);
+        assertTrue(TestLogin.await(() -> "CBT-I 失眠认知行为治疗".contentEquals(title.getText()), 5000));
+        RecyclerView courses = list.findViewById(R.id.video_list_rcv);
+        VideoTestSupport.layout(courses);
+        click(courses.getChildAt(0));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(TrainVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("cbti1", next.getStringExtra("type"));
+        return Robolectric.buildActivity(TrainVideoActivity.class, next).setup().get();
+    }
+
+    private static RecyclerView lessons(TrainVideoActivity course) throws Exception {
+        assertTrue(TestLogin.await(() -> course.findViewById(R.id.video_rcy) != null
+                && ((RecyclerView) course.findViewById(R.id.video_rcy)).getAdapter() != null
+                && ((RecyclerView) course.findViewById(R.id.video_rcy)).getAdapter().getItemCount() == 3, 5000));
+        RecyclerView rows = course.findViewById(R.id.video_rcy);
+        VideoTestSupport.layout(rows);
+        return rows;
+    }
+
+    @Test
+    public void lessonsAreListedAndThePaidLessonStaysLocked() throws Exception {
+        TrainVideoActivity course = openCourse();
+        RecyclerView rows = lessons(course);
+        assertNotNull(withText(rows, "第一课 认识睡眠"));
+        assertEquals(1.0f, rows.getChildAt(0).findViewById(R.id.container).getAlpha(), 0.01f);
+        assertEquals(0.5f, rows.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
+
+        server.store().insert("video_buys", TestLogin.login(server, "13600136001").getString("userid"),
+                com.alibaba.fastjson.JSONObject.parseObject("{\"videoid\":\"103\"}"));
+        RecyclerView again = lessons(openCourse());
+        assertEquals(1.0f, again.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void lessonQuizButtonOpensTheQuiz() throws Exception {
+        TrainVideoActivity course = openCourse();
+        RecyclerView rows = lessons(course);
+        assertNull(shadowOf(course).getNextStartedActivity());
+        click(rows.getChildAt(0).findViewById(R.id.tv_test));
+        Intent quiz = shadowOf(course).getNextStartedActivity();
+        assertNotNull(quiz);
+        assertEquals(CbtiQuestionActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals("101", quiz.getStringExtra("videoId"));
+    }
+}

@@ -1,0 +1,122 @@
+package com.talveno.cbti.video;
+
+import static com.talveno.cbti.video.VideoTestSupport.click;
+import static com.talveno.cbti.video.VideoTestSupport.editText;
+import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.VideoDetailActivity;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.PaymentActivity;
+import com.talveno.cbti.model.PaymentData;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * H5: a sleep-class video opened as the lists open it shows the stand-in's video; a comment typed in
+ * the comment bar is sent, stored and shown again; a comment is liked; an empty comment is refused on
+ * the phone; a paid video stays locked for a user who has not paid and its buy button quotes the price.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class VideoDetailTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        TestLogin.login(server, "13600136005");
+    }
+
+    private VideoDetailActivity open(String videoid, String title) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class);
+        intent.putExtra("key", "0");
+        intent.putExtra("videoid", videoid);
+        intent.putExtra("type", "school");
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        TextView titleView = activity.findViewById(R.id.video_detail_video_title);
+        assertTrue(TestLogin.await(() -> title.contentEquals(titleView.getText()), 5000));
+        return activity;
+    }
+
+    private static View commentBar(VideoDetailActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.video_fl_emotionview).getView();
+    }
+
+    private static List<JSONObject> comments(String videoid) {
+        return server.store().findBy("video_comments", "videoid", videoid);
+    }
+
+    @Test
+    public void commentIsSentStoredAndShownAgainAndCanBeLiked() throws Exception {
+        VideoDetailActivity activity = open("v101", "认识失眠");
+        click(activity.findViewById(R.id.video_detail_video_no_pinglun_show));
+        editText(commentBar(activity)).setText("讲得很清楚");
+        click(withText(commentBar(activity), "发送"));
+        assertTrue(TestLogin.await(() -> comments("v101").size() == 1, 5000));
+        assertEquals("讲得很清楚", comments("v101").get(0).getString("content"));
+
+        VideoDetailActivity again = open("v101", "认识失眠");
+        TextView all = again.findViewById(R.id.video_detail_video_all_pinglun_text);
+        assertEquals("查看全部1条评论", all.getText().toString());
+        RecyclerView list = again.findViewById(R.id.video_detail_video_pinglun_rcy);
+        VideoTestSupport.layout(list);
+        assertTrue(withText(list, "讲得很清楚") != null);
+
+        click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
+        String commentId = comments("v101").get(0).getString("id");
+        assertTrue(TestLogin.await(() -> server.store().findBy("comment_likes", "commentid", commentId).size() == 1, 5000));
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() throws Exception {
+        VideoDetailActivity activity = open("v201", "睡前放松");
+        click(activity.findViewById(R.id.video_detail_video_no_pinglun_show));
+        click(withText(commentBar(activity), "发送"));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(comments("v201").isEmpty());
+    }
+
+    @Test
+    public void paidVideoStaysLockedAndItsBuyButtonQuotesThePrice() throws Exception {
+        VideoDetailActivity activity = open("v102", "睡眠限制疗法");
+        click(activity.findViewById(R.id.video_detail_video_buy));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+        PaymentData data = next.getParcelableExtra("paymentData");
+        assertEquals("9.90", data.getAmount());
+        assertTrue(server.store().all("video_buys").isEmpty());
+    }
+}
