@@ -56,6 +56,7 @@ public class MedicalRoutes implements Routes {
     public void register(Router r) {
         registerDoctors(r);
         registerChat(r);
+        registerConsultPatient(r);
         registerAppoint(r, "Appoint", "appoints");
         registerAppoint(r, "Visit", "visits");
         registerQuickCall(r);
@@ -304,6 +305,29 @@ public class MedicalRoutes implements Routes {
 
     // ----- phone (Appoint) and face-to-face (Visit) consultations (J6, J7) -----
 
+    /** The person a consultation is for (name, sex, birthday "1990年03月"), one per user. */
+    private void registerConsultPatient(Router r) {
+        r.post("Appoint/queryUserInfo", call -> {
+            JSONObject patient = call.store.first("consult_patients", "userid", call.userid());
+            JSONObject data = new JSONObject(true);
+            for (String f : new String[]{"name", "sex", "birthday"}) data.put(f, patient != null ? patient.getString(f) : "");
+            return Reply.ok(data);
+        });
+
+        r.post("Appoint/saveUserInfo", call -> {
+            String name = call.param("name", "").trim();
+            String birthday = call.param("birthday", "");
+            if (name.isEmpty()) return Reply.fail(440, "请填写姓名");
+            if (!birthday.matches("\\d{4}年\\d{2}月")) return Reply.fail(440, "请选择出生年月");
+            JSONObject patient = call.store.first("consult_patients", "userid", call.userid());
+            if (patient == null) patient = call.store.insert("consult_patients", call.userid(), new JSONObject(true));
+            patient.put("name", name);
+            patient.put("sex", call.param("gender", ""));
+            patient.put("birthday", birthday);
+            return Reply.ok("保存成功", "Y");
+        });
+    }
+
     private void registerAppoint(Router r, final String controller, final String collection) {
         final int priceIndex = controller.equals("Appoint") ? 6 : 7;
         final String buytype = controller.equals("Appoint") ? "appoint" : "visit";
@@ -377,10 +401,12 @@ public class MedicalRoutes implements Routes {
             data.put("orderinfo", orderinfo);
             data.put("orderdata", extra.toJSONString());
             data.put("symptom", symptoms());
+            // the person the consultation is for, as last saved (Appoint/saveUserInfo); empty until then
+            JSONObject patient = call.store.first("consult_patients", "userid", call.userid());
             JSONObject userinfo = new JSONObject(true);
-            userinfo.put("name", call.user().getString("realname") != null ? call.user().getString("realname") : "");
-            userinfo.put("sex", "");
-            userinfo.put("age", "");
+            userinfo.put("name", patient != null ? patient.getString("name") : "");
+            userinfo.put("sex", patient != null ? patient.getString("sex") : "");
+            userinfo.put("age", patient != null ? age(patient.getString("birthday")) : "");
             data.put("userinfo", userinfo);
             return Reply.ok(data);
         });
@@ -999,6 +1025,12 @@ public class MedicalRoutes implements Routes {
         }
     }
 
+    /** The age ("35岁") of a birthday written "1990年03月". */
+    static String age(String birthday) {
+        if (birthday == null || birthday.length() < 4) return "";
+        return (Calendar.getInstance().get(Calendar.YEAR) - parseInt(birthday.substring(0, 4), 0)) + "岁";
+    }
+
     static String date(long seconds) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(seconds * 1000));
     }
@@ -1134,7 +1166,7 @@ public class MedicalRoutes implements Routes {
         for (String s : SYMPTOMS) {
             JSONObject o = new JSONObject(true);
             o.put("name", s);
-            o.put("status", "N");
+            o.put("status", "");
             list.add(o);
         }
         return list;

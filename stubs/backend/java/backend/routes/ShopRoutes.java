@@ -176,7 +176,21 @@ public class ShopRoutes implements Routes {
             return q;
         }
         if (type1.equals("ZX")) {
-            String busid = extra.getString("busid");
+            String doctor = extra.getString("doctorunqid");
+            if (doctor != null) { // image-text consultation: the doctor's seeded price
+                for (Object[] d : MedicalRoutes.DOCTORS) {
+                    if (d[0].equals(doctor)) {
+                        q.put("kind", "zx");
+                        q.put("key", "zx:imgtext:" + doctor);
+                        q.put("title", "图文咨询 " + d[1]);
+                        q.put("price", String.valueOf(d[5]));
+                        q.put("favour", "0");
+                        return q;
+                    }
+                }
+                return null;
+            }
+            String busid = busid(extra);
             for (String c : new String[]{"appoints", "visits", "rcalls", "imgtext_orders", "revisits", "prescribes"}) {
                 JSONObject o = busid == null ? null : call.store.get(c, busid);
                 if (o != null && call.userid().equals(o.getString("userid"))) {
@@ -202,6 +216,14 @@ public class ShopRoutes implements Routes {
         return q;
     }
 
+    /** The order id a consultation's extra carries: "busid", or inside "orderdata" (quick call). */
+    static String busid(JSONObject extra) {
+        if (extra.getString("busid") != null) return extra.getString("busid");
+        JSONObject inner = parse(extra.getString("orderdata"));
+        if (inner.getString("busid") != null) return inner.getString("busid");
+        return parse(inner.getString("extra")).getString("busid");
+    }
+
     /** A pay order that reached paid: records what it gave. */
     static void fulfil(Call call, JSONObject order) {
         order.put("paid", true);
@@ -212,6 +234,11 @@ public class ShopRoutes implements Routes {
         p.put("orderprice", order.getString("price"));
         p.put("createtime", day(0));
         call.store.insert("purchases", call.userid(), p);
+        String[] zx = order.getString("key").split("[:|]");
+        if ("zx".equals(order.getString("kind")) && zx.length == 4) { // zx:<collection>:<busid>|<user>
+            JSONObject consult = call.store.get(zx[1], zx[2]);
+            if (consult != null) consult.put("paid", true);
+        }
         if ("mall".equals(order.getString("kind"))) {
             JSONObject mall = call.store.get("mall_orders", order.getString("busid"));
             if (mall != null) mall.put("status", "1");

@@ -582,8 +582,9 @@ public class VideoRoutes implements Routes {
             JSONArray menu = new JSONArray();
             for (String[] m : ARTICLE_MENU) {
                 JSONObject item = new JSONObject(true);
-                item.put("knowledgetype", m[0]);
+                item.put("name", m[0]);
                 item.put("title", m[1]);
+                item.put("active", m[0].equals(type) ? "1" : "0");
                 menu.add(item);
             }
             data.put("menu", menu);

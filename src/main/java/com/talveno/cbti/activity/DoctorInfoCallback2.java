@@ -88,7 +88,7 @@ class DoctorInfoCallback2 implements Callback {
 
             // pageCount is the number of inner lists in appoint, which must be non-null.
             activity. pageCount = appoint.size();
-            activity.buildDateViews(appoint);
+            activity.setupViewPager(appoint);
 
 
             //预约须知

@@ -159,7 +159,7 @@ public class PhoneCallActivity extends BaseActivity {
     }
 
 
-    private void setupViewPager(final List<List<PhoneTelDate>> pc) {
+    void setupViewPager(final List<List<PhoneTelDate>> pc) {
         final List<View> views = buildDateViews(pc);
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(this, views);
         my_viewpager_date.setAdapter(myViewPagerAdapter);
@@ -170,7 +170,7 @@ public class PhoneCallActivity extends BaseActivity {
      * Each inner list is one page with one or two date columns. get(0) requires it to be
      * non-empty, and entries after the second are ignored.
      */
-    List<View> buildDateViews(List<List<PhoneTelDate>> pc) {
+    private List<View> buildDateViews(List<List<PhoneTelDate>> pc) {
 
 
         List<View> mViews = new ArrayList<>();

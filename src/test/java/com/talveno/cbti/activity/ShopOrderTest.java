@@ -62,7 +62,11 @@ public class ShopOrderTest {
     @Test
     public void orderingAShippedProductNeedsAnAddressThenStaysUnpaid() throws Exception {
         String userid = TestLogin.login(server, "13700137002").getString("userid");
-        // K3: the product page leads to the order confirmation.
+        // K3: the shop lists the seeded goods; the product page leads to the order confirmation.
+        com.talveno.cbti.MVP.activity.MarketActivity market =
+                Robolectric.buildActivity(com.talveno.cbti.MVP.activity.MarketActivity.class).setup().get();
+        android.widget.GridView goods = market.findViewById(R.id.market_hwyx_grid);
+        assertTrue(TestLogin.await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2, 5000));
         Intent info = new Intent(TestApp.getInstance(), MarketProductInfoActivity.class).putExtra("productid", "p1");
         MarketProductInfoActivity product = Robolectric.buildActivity(MarketProductInfoActivity.class, info).setup().get();
         assertTrue(TestLogin.await(() -> product.titles.size() == 2, 5000));
@@ -78,7 +82,8 @@ public class ShopOrderTest {
         // K4: a new address is entered with the region picker and saved.
         Intent add = new Intent(TestApp.getInstance(), MarketAdressActivity.class).putExtra("key", "0");
         MarketAdressActivity address = Robolectric.buildActivity(MarketAdressActivity.class, add).setup().get();
-        assertTrue(TestLogin.await(() -> address.citiesByProvinceId.containsKey("1"), 5000));
+        // The screen asks for the first province's cities, then for the areas of a city not yet chosen.
+        assertTrue(TestLogin.await(() -> address.citiesByProvinceId.containsKey("1") && address.areasByCityId.size() == 1, 5000));
         address.selectProvince(0); // what the province wheel reports when it settles on Beijing
         assertTrue(TestLogin.await(() -> "10101".equals(address.selectedAreaKey), 5000));
         address.marketAdressAddName.setText("张三");

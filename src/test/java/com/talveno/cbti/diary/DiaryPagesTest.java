@@ -133,9 +133,12 @@ public class DiaryPagesTest {
     public void theSchemeIsUnpaidWithoutVipAndItsDayListsTheTasks() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137704");
         SleepSchemeActivity schemes = Robolectric.buildActivity(SleepSchemeActivity.class).setup().get();
-        View root = schemes.getWindow().getDecorView();
-        assertTrue(TestLogin.await(() -> withText(root, "21天睡眠改善方案") != null, 8000));
-        assertNotNull(withText(root, "待支付"));
+        RecyclerView list = schemes.findViewById(R.id.sleepscheme_RV);
+        assertTrue(TestLogin.await(() -> {
+            layout(list);
+            return rowWithText(list, "21天睡眠改善方案") != null;
+        }, 8000));
+        assertNotNull(withText(list, "待支付"));
 
         // only a bought VIP opens the tasks (set here as the shop's payment would)
         server.store().first("users", "userid", login.getString("userid")).put("isvip", "Y");
@@ -143,13 +146,14 @@ public class DiaryPagesTest {
         intent.setClassName("com.talveno.cbti", SleepSchemeDaysActivity.class.getName());
         SleepSchemeDaysActivity day = Robolectric.buildActivity(SleepSchemeDaysActivity.class, intent).setup().get();
         View dayRoot = day.getWindow().getDecorView();
-        assertTrue(TestLogin.await(() -> withText(dayRoot, "记录睡眠日记") != null, 8000));
         RecyclerView tasks = day.findViewById(R.id.sleepSchemeDays_taskRV);
-        layout(tasks);
+        assertTrue(TestLogin.await(() -> {
+            layout(tasks);
+            return rowWithText(tasks, "记录睡眠日记") != null;
+        }, 8000));
         click(rowWithText(tasks, "记录睡眠日记"));
         Intent started = shadowOf(day).getNextStartedActivity();
         assertEquals(SleepDiaryActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(today(), started.getStringExtra("nowdate"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -68,16 +69,8 @@ public class CbtiQuizTest {
     /** Taps the option at index on the page shown now. */
     private static void pick(CbtiQuestionActivity quiz, int index) throws Exception {
         ViewPager pager = quiz.findViewById(R.id.viewPager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1920);
-        RecyclerView options = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() - pager.getScrollX() == 0) {
-                options = page.findViewById(R.id.question_list);
-            }
-        }
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        RecyclerView options = pages.getItem(pager.getCurrentItem()).getView().findViewById(R.id.question_list);
         VideoTestSupport.layout(options);
         click(options.getChildAt(index));
     }

@@ -71,7 +71,7 @@ public class LearningNotesTest {
     public void noteIsSentStoredAndListedOnTheCourse() throws Exception {
         AddVideoTipsActivity writer = openWriter();
         ((EditText) writer.findViewById(R.id.et_add_tips)).setText("按时起床一周后睡得更稳了");
-        click(withText(writer.getWindow().getDecorView(), "发送"));
+        click(writer.getMyTitleBarView().getRightTextView());
         assertTrue(TestLogin.await(() -> notes().size() == 1 && writer.isFinishing(), 5000));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(writer).getResultCode());
         assertEquals("按时起床一周后睡得更稳了", notes().get(0).getString("content"));
@@ -94,7 +94,7 @@ public class LearningNotesTest {
     @Test
     public void emptyNoteIsNotSent() throws Exception {
         AddVideoTipsActivity writer = openWriter();
-        click(withText(writer.getWindow().getDecorView(), "发送"));
+        click(writer.getMyTitleBarView().getRightTextView());
         TestLogin.await(() -> false, 300);
         assertTrue(notes().isEmpty());
         assertTrue(!writer.isFinishing());

@@ -104,6 +104,9 @@ public class OlderMusicScreensTest {
         click(list.findViewById(R.id.fr_search));
         Intent intent = shadowOf(list).getNextStartedActivity();
         MusicSearchActivity search = Robolectric.buildActivity(MusicSearchActivity.class, intent).setup().get();
+        // The screen first searches with no text (every track); searches may answer in any order.
+        assertTrue(TestLogin.await(() -> search.recyclerview.getAdapter() != null
+                && search.recyclerview.getAdapter().getItemCount() == 7, 8000));
 
         search.etMusicSearch.setText("海");
         assertTrue(TestLogin.await(() -> search.recyclerview.getAdapter() != null

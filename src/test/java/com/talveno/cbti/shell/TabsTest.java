@@ -1,0 +1,153 @@
+package com.talveno.cbti.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.fragment.ActiveListFragment;
+import com.talveno.cbti.MVP.fragment.ChoicenessFragment;
+import com.talveno.cbti.MVP.fragment.MessageFragment;
+import com.talveno.cbti.R;
+import com.talveno.cbti.activity.BuyVipActivity;
+import com.talveno.cbti.activity.DoctorInfoActivity;
+import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.model.ActiveMessage;
+import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.packagelv.fragment.MyPersonalNewFragment;
+import com.talveno.cbti.packagening.Fragment.SelectGoodFragment;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.db.GreenDaoDBUtil;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * B5-B8: the courses, messages, discover and "My" tabs of the main screen, each showing what the
+ * stand-in or the local store holds, and a tap on an entry opening its screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class TabsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** The loaded page of this class anywhere under the main screen's fragments, or null. */
+    static <T extends Fragment> T page(List<Fragment> fragments, Class<T> cls) {
+        for (Fragment f : fragments) {
+            if (cls.isInstance(f) && f.getView() != null) {
+                return cls.cast(f);
+            }
+            T inner = page(f.getChildFragmentManager().getFragments(), cls);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T open(MainActivity main, int tab, Class<T> cls) throws Exception {
+        MainScreenTest.click(main.findViewById(tab));
+        assertTrue(cls.getSimpleName(), TestLogin.await(() -> page(main.getSupportFragmentManager().getFragments(), cls) != null, 5000));
+        return page(main.getSupportFragmentManager().getFragments(), cls);
+    }
+
+    static void clickRow(RecyclerView list, int position) throws Exception {
+        assertTrue(TestLogin.await(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
+        MainScreenTest.click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static String next(MainActivity main) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void coursesTabListsTheStoredCategories() throws Exception {
+        TestLogin.login(server, "13600136021");
+        MainActivity main = HomeTabTest.openMain();
+        SelectGoodFragment courses = open(main, R.id.rb_appointment, SelectGoodFragment.class);
+        RecyclerView list = courses.getView().findViewById(R.id.recycler_selectgood);
+        assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+    }
+
+    @Test
+    public void messagesTabListsStoredNoticesAndATapReadsAndOpensOne() throws Exception {
+        TestLogin.login(server, "13600136022");
+        ActiveMessage message = new ActiveMessage();
+        message.setTitle("会员福利");
+        message.setContent("开通会员送课程");
+        message.setPushtype("push104");
+        message.setReaded("0");
+        message.setBadge(1);
+        message.setMessagekey("k1");
+        message.setUpdateTime(System.currentTimeMillis());
+        GreenDaoDBUtil.getDaoSession().getActiveMessageDao().insert(message);
+
+        MainActivity main = HomeTabTest.openMain();
+        TextView badge = main.findViewById(R.id.main_message_pop);
+        assertEquals("1", badge.getText().toString());
+        MessageFragment messages = open(main, R.id.rb_message, MessageFragment.class);
+        RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(main).clearNextStartedActivities();
+        clickRow(list, 0);
+        assertEquals(BuyVipActivity.class.getName(), next(main));
+        assertEquals("1", GreenDaoDBUtil.getDaoSession().getActiveMessageDao().loadAll().get(0).getReaded());
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void discoverTabShowsTheFeedAndTheActivities() throws Exception {
+        TestLogin.login(server, "13600136023");
+        MainActivity main = HomeTabTest.openMain();
+        ChoicenessFragment feed = open(main, R.id.rb_community, ChoicenessFragment.class);
+        RecyclerView doctors = feed.getView().findViewById(R.id.rcy_doctor);
+        assertTrue(TestLogin.await(() -> doctors.getAdapter() != null && doctors.getAdapter().getItemCount() == 3, 5000));
+        shadowOf(main).clearNextStartedActivities();
+        clickRow(doctors, 0);
+        assertEquals(DoctorInfoActivity.class.getName(), next(main));
+
+        EventBus.getDefault().post(new EventBusModel("goto_active", ""));
+        assertTrue(TestLogin.await(() -> page(main.getSupportFragmentManager().getFragments(), ActiveListFragment.class) != null, 5000));
+        RecyclerView actives = page(main.getSupportFragmentManager().getFragments(), ActiveListFragment.class).getView().findViewById(R.id.activity_rcy);
+        assertTrue(TestLogin.await(() -> actives.getAdapter() != null && actives.getAdapter().getItemCount() == 2, 5000));
+    }
+
+    @Test
+    public void myTabShowsTheAccount() throws Exception {
+        JSONObject login = TestLogin.login(server, "13600136024");
+        server.store().first("users", "userid", login.getString("userid")).put("othername", "小眠");
+        MainActivity main = HomeTabTest.openMain();
+        MyPersonalNewFragment my = open(main, R.id.rb_my, MyPersonalNewFragment.class);
+        TextView name = my.getView().findViewById(R.id.tv_my_user_name);
+        assertTrue(TestLogin.await(() -> "小眠".equals(name.getText().toString()), 5000));
+    }
+}
