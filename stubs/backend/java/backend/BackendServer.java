@@ -96,6 +96,8 @@ public final class BackendServer {
         for (Routes r : ROUTES) {
             r.register(router);
         }
+        // GET / answers 200: the bed SDK's heartbeat probes the server's reachability there.
+        router.open("", call -> Reply.raw(200, "ok"));
     }
 
     private void add(String path, Kind kind, Handler handler) {

@@ -9,6 +9,9 @@ import app.api.spec.RequestSender;
 import app.error.ErrorCode;
 import app.error.SdkException;
 
+import com.talveno.cbti.config.ServerAddress;
+
+import java.net.URI;
 import java.net.URLEncoder;
 
 /**
@@ -35,9 +38,21 @@ public class SdkFacade extends SdkHelper implements RequestSender {
     private void storeConfig(String host, int port, int retryTimes, String token, String id) {
         ServerConfig.accessToken = token;
         ServerConfig.loginName = id;
-        ServerConfig.serverHost = System.getProperty("cbti.bed.host", host);
+        storeAddress(host, port);
         ServerConfig.retryCount = retryTimes;
-        ServerConfig.serverPort = Integer.getInteger("cbti.bed.port", port);
+    }
+
+    /** The bed server's host/port go through the app's one server setting (ServerAddress, cbti.server). */
+    private static void storeAddress(String host, int port) {
+        String url = "http://" + host + ":" + port;
+        String resolved = ServerAddress.resolve(url);
+        ServerConfig.serverHost = host;
+        ServerConfig.serverPort = port;
+        if (!resolved.equals(url)) {
+            URI server = URI.create(resolved);
+            ServerConfig.serverHost = server.getHost();
+            ServerConfig.serverPort = server.getPort() >= 0 ? server.getPort() : "https".equals(server.getScheme()) ? 443 : 80;
+        }
     }
 
     @Override
@@ -47,8 +62,7 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         ResponseModels.CountHolder result = new ResponseModels().new CountHolder();
         // The static config is rewritten before sending, so the request uses these arguments even
         // if the constructor was given others.
-        ServerConfig.serverHost = System.getProperty("cbti.bed.host", host);
-        ServerConfig.serverPort = Integer.getInteger("cbti.bed.port", port);
+        storeAddress(host, port);
         ServerConfig.retryCount = retryTimes;
         ServerConfig.accessToken = token;
         ServerConfig.loginName = id;

@@ -45,8 +45,9 @@ public class BedSdkTest {
         peer = new BedFeedServer(APP_KEY, LOGIN_NAME);
         System.setProperty("cbti.server", "http://127.0.0.1:" + peer.port());
         // The facade is created once per process: its configuration is written again each time.
-        sdk = SdkFactory.getOrCreate("127.0.0.1", peer.port(), 10, APP_KEY, LOGIN_NAME);
-        sdk.send("127.0.0.1", peer.port(), 10, APP_KEY, LOGIN_NAME, callback);
+        // The SDK is given the app's bed host; cbti.server moves it to the peer.
+        sdk = SdkFactory.getOrCreate("bed.host.example", 9600, 10, APP_KEY, LOGIN_NAME);
+        sdk.send("bed.host.example", 9600, 10, APP_KEY, LOGIN_NAME, callback);
         ResponseModels.CountHolder login = (ResponseModels.CountHolder) next();
         assertEquals(200, login.count);
     }

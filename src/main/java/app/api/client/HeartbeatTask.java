@@ -2,6 +2,7 @@ package app.api.client;
 
 import app.api.config.ApiException;
 import app.api.config.ServerConfig;
+import com.talveno.cbti.config.ServerAddress;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
@@ -27,7 +28,7 @@ class HeartbeatTask implements Runnable {
         // is dropped in the catch blocks below instead.
         while (client.running) {
             try {
-                URL url = new URL(System.getProperty("cbti.server", "http://www.baidu.com") + "/");
+                URL url = new URL(ServerAddress.resolve("http://www.baidu.com/"));
                 InputStream is = url.openStream();
                 is.close();
                 boolean flag = true;

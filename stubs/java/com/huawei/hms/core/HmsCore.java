@@ -1,8 +1,7 @@
 // Stand-in for the HMS core: the separate system service (Huawei ID accounts, payments) that the app's
 // com.huawei.hms API classes send their requests to. There is no HMS core here: it knows no account, so
 // every sign-in is refused as an unknown account (2001, with an intent to sign in), the login intent finds
-// no valid session, sign-out succeeds, and every payment answers unpaid. Only test code may make payments
-// answer paid, through setPaidForTest.
+// no valid session, sign-out succeeds, and every payment answers unpaid.
 package com.huawei.hms.core;
 
 import android.content.Intent;
@@ -19,14 +18,7 @@ public final class HmsCore {
     /** The intent a refused sign-in hands back: the core's sign-in screen, which no app here answers. */
     static final String ACTION_SIGN_IN = "com.huawei.hms.core.SIGN_IN";
 
-    private static volatile boolean paidForTest;
-
     private HmsCore() {
-    }
-
-    /** For tests only: whether the next payments answer paid (false: back to unpaid). */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
     }
 
     /** Answers one API request the way the core would for a device with no account signed in. */
@@ -40,7 +32,7 @@ public final class HmsCore {
                 return new SignOutCommand();
             case "hwpay.pay":
                 PayRequest result = new PayRequest();
-                result.setResultCode(paidForTest ? 0 : PayApiImpl.RESULT_UNPAID);
+                result.setResultCode(PayApiImpl.RESULT_UNPAID);
                 return result;
             default:
                 throw new UnsupportedOperationException("HMS core stand-in has no API " + apiName);

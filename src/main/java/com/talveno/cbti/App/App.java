@@ -123,8 +123,6 @@ public class App extends Application {
 
 
     static {
-        // The models keep their fields private with getters only: fastjson fills them directly.
-        com.alibaba.fastjson.JSON.DEFAULT_PARSER_FEATURE |= com.alibaba.fastjson.parser.Feature.SupportNonPublicField.mask;
         //Header 文案
         ClassicsHeader.REFRESH_HEADER_PULLDOWN = "下拉可以刷新";
         ClassicsHeader.REFRESH_HEADER_REFRESHING = "正在刷新...";

@@ -6,12 +6,13 @@ import java.util.regex.Pattern;
 /**
  * The one server setting: the system property "cbti.server" (e.g. http://127.0.0.1:18080). When it
  * is set, resolve() replaces scheme://host[:port] of every URL whose host is one of the code's
- * server names (ending in ".example", or 203.0.113.10) with it and keeps the path; otherwise the URL
+ * server names (ending in ".example", 203.0.113.10, or the bed SDK's probe host www.baidu.com) with it
+ * and keeps the path; otherwise the URL
  * comes back unchanged.
  */
 public class ServerAddress {
     private static final Pattern ORIGIN =
-            Pattern.compile("^https?://([^/:?#&]+\\.example|203\\.0\\.113\\.10)(:\\d+)?", Pattern.CASE_INSENSITIVE);
+            Pattern.compile("^https?://([^/:?#&]+\\.example|203\\.0\\.113\\.10|www\\.baidu\\.com)(:\\d+)?", Pattern.CASE_INSENSITIVE);
 
     public static String resolve(String url) {
         String server = System.getProperty("cbti.server");

@@ -3,12 +3,11 @@ package com.talveno.cbti.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Handed from the time screens to the description screens as a Parcelable intent extra. */
-public class PhoneOrderBackData implements Serializable, Parcelable {
+public class PhoneOrderBackData implements Parcelable {
     private String orderdata;
     private PhoneOrderInfo orderinfo;
     private List<MedicalSymptom> symptom;

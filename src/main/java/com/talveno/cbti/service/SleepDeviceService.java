@@ -17,8 +17,8 @@ import app.core.SdkFactory;
  * Connection to the sleep-bed server for one bound screen: logs the app in through the bed SDK when
  * created, then, on connect(equipmentId), opens the SDK's push socket for that bed on a worker
  * thread (ConnectRunnable). Bed readings arrive in PushDataListener and go to the StatusCallback
- * the screen set. The host and port may be moved with the system properties cbti.bed.host and
- * cbti.bed.port (read by the SDK).
+ * the screen set. The SDK moves SERVER_HOST:SERVER_PORT to the app's one server setting cbti.server
+ * (ServerAddress) when it is set.
  */
 public class SleepDeviceService extends Service {
     static final String TAG = SleepDeviceService.class.getSimpleName();

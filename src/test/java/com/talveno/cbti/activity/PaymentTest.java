@@ -13,6 +13,7 @@ import android.view.View;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.talveno.cbti.MVP.activity.RechargeWebViewActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
@@ -89,6 +90,24 @@ public class PaymentTest {
         assertFalse(payOrder("TRAIN_1").getBooleanValue("paid"));
         assertTrue(server.store().findBy("purchases", "key", "pack:TRAIN_1|" + userid).isEmpty());
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void aPaidAlipayResultClosesThePayScreenAndACancelKeepsIt() throws Exception {
+        PaymentActivity pay = openBuyVideoAndPay();
+        click(pay.findViewById(R.id.ll_alipay));
+        assertTrue(TestLogin.await(() -> pay.orderData != null, 5000));
+        try {
+            PayTask.setResultStatusForTest("6001");
+            click(pay.findViewById(R.id.tv_confirm_pay));
+            assertTrue(TestLogin.await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
+            assertFalse(pay.isFinishing());
+            PayTask.setResultStatusForTest("9000");
+            click(pay.findViewById(R.id.tv_confirm_pay));
+            assertTrue(TestLogin.await(pay::isFinishing, 5000));
+        } finally {
+            PayTask.setResultStatusForTest(null);
+        }
     }
 
     @Test

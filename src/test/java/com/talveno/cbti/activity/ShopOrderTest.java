@@ -121,6 +121,10 @@ public class ShopOrderTest {
         List<JSONObject> stored = server.store().findBy("mall_orders", "userid", userid);
         assertEquals("0", stored.get(0).getString("status"));
         assertEquals("2", stored.get(0).getString("buynum"));
+        Intent detail = new Intent(TestApp.getInstance(), OrderInfoActivity.class).putExtra("orderid", stored.get(0).getString("id"));
+        OrderInfoActivity orderInfo = Robolectric.buildActivity(OrderInfoActivity.class, detail).setup().get();
+        assertTrue(TestLogin.await(() -> "遮光睡眠眼罩".contentEquals(orderInfo.orderInfoStatusProductName.getText()), 5000));
+        assertEquals("收货人： 张三", orderInfo.orderInfoStatusName.getText().toString());
 
         // K8: a coin-priced product with too few coins shows the dialog that leads to the tasks.
         AffirmActivity coins = confirm("p2");

@@ -1,18 +1,29 @@
 package com.talveno.cbti.video;
 
 import static com.talveno.cbti.video.VideoTestSupport.click;
+import static com.talveno.cbti.video.VideoTestSupport.editText;
+import static com.talveno.cbti.video.VideoTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
+import cn.rongcloud.chatroomdemo.ChatroomManager;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
 import com.talveno.cbti.MVP.activity.LiveAndVideoActivity;
 import com.talveno.cbti.MVP.live.LiveRoomNewActivity;
 import com.talveno.cbti.R;
+import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.music.MusicTestSupport;
 import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
@@ -28,7 +39,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * H7: the live-and-video page shows the stand-in's live room; its button opens the live room, which
- * loads the room and shows it; booking the broadcast is sent, stored and shown as booked.
+ * loads the room and shows it; booking the broadcast is sent, stored and shown as booked; a chat
+ * message typed in the room goes to the room's chat (RongCloud stand-in) and shows in the chat list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -45,13 +57,14 @@ public class LiveRoomTest {
         server.stop();
     }
 
+    private String rongtoken;
+
     @Before
     public void logIn() throws Exception {
-        TestLogin.login(server, "13600136007");
+        rongtoken = TestLogin.login(server, "13600136007").getString("rongtoken");
     }
 
-    @Test
-    public void liveRoomOpensFromTheListAndBookingIsStored() throws Exception {
+    private static LiveRoomNewActivity openRoom() throws Exception {
         MusicTestSupport.bindMusicServices();
         LiveAndVideoActivity page = Robolectric.buildActivity(LiveAndVideoActivity.class).setup().get();
         TextView header = page.findViewById(R.id.live_header_title);
@@ -60,14 +73,42 @@ public class LiveRoomTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(LiveRoomNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("room1", next.getStringExtra("targetId"));
-
         LiveRoomNewActivity room = Robolectric.buildActivity(LiveRoomNewActivity.class, next).setup().get();
         assertTrue(TestLogin.await(() -> room.findViewById(R.id.tv_live_status) != null
                 && "失眠答疑直播".contentEquals(((TextView) room.findViewById(R.id.tv_live_status)).getText()), 5000));
+        return room;
+    }
+
+    @Test
+    public void liveRoomOpensFromTheListAndBookingIsStored() throws Exception {
+        LiveRoomNewActivity room = openRoom();
         TextView book = room.findViewById(R.id.tv_prescribe);
         assertEquals("直播预约", book.getText().toString());
         click(book);
         assertTrue(TestLogin.await(() -> "已预约".contentEquals(book.getText()), 5000));
         assertEquals(1, server.store().findBy("live_follows", "memberid", "d1").size());
+    }
+
+    @Test
+    public void chatMessageGoesToTheRoomAndIsShown() throws Exception {
+        new LinkRong().connect(rongtoken);
+        TestLogin.await(() -> false, 200);
+        LiveRoomNewActivity room = openRoom();
+        assertTrue(TestLogin.await(ChatroomManager::isInChatroom, 5000));
+        View panel = room.getWindow().getDecorView();
+        click(withText(panel, "聊天"));
+        editText(panel).setText("医生好");
+        click(withText(panel, "发送"));
+        ListView chat = room.findViewById(R.id.chat_listview);
+        assertTrue(TestLogin.await(() -> {
+            for (int i = 0; i < chat.getAdapter().getCount(); i++) {
+                Message m = (Message) chat.getAdapter().getItem(i);
+                if (m.getContent() instanceof TextMessage && "医生好".equals(((TextMessage) m.getContent()).getContent())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        assertEquals("room1", RongIMClient.getInstance().getJoinedChatRoomId());
     }
 }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * H5: a sleep-class video opened as the lists open it shows the stand-in's video; a comment typed in
- * the comment bar is sent, stored and shown again; a comment is liked; an empty comment is refused on
+ * the comment bar is sent, stored and shown again; a comment is liked and replied to; an empty comment is refused on
  * the phone; a paid video stays locked for a user who has not paid and its buy button quotes the price.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +98,26 @@ public class VideoDetailTest {
         click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
         String commentId = comments("v101").get(0).getString("id");
         assertTrue(TestLogin.await(() -> server.store().findBy("comment_likes", "commentid", commentId).size() == 1, 5000));
+    }
+
+    @Test
+    public void replyToAnotherUsersCommentIsStoredUnderIt() throws Exception {
+        JSONObject other = new JSONObject();
+        other.put("videoid", "v201");
+        other.put("content", "我也失眠");
+        other.put("username", "小王");
+        String parent = server.store().insert("video_comments", "other-user", other).getString("id");
+
+        VideoDetailActivity activity = open("v201", "睡前放松");
+        RecyclerView list = activity.findViewById(R.id.video_detail_video_pinglun_rcy);
+        VideoTestSupport.layout(list);
+        click(list.getChildAt(0).findViewById(R.id.item_video_click));
+        editText(commentBar(activity)).setText("试试睡前放松");
+        click(withText(commentBar(activity), "发送"));
+        assertTrue(TestLogin.await(() -> server.store().findBy("video_comments", "parentid", parent).size() == 1, 5000));
+        JSONObject reply = server.store().findBy("video_comments", "parentid", parent).get(0);
+        assertEquals("试试睡前放松", reply.getString("content"));
+        assertEquals("other-user", reply.getString("touserid"));
     }
 
     @Test

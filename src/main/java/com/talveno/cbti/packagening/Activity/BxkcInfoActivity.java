@@ -1,7 +1,6 @@
 package com.talveno.cbti.packagening.Activity;
 
 import android.app.Dialog;
-import com.talveno.cbti.stats.StatsReporter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
@@ -41,6 +40,7 @@ import com.talveno.cbti.packagening.presenter.VideoPresenter;
 import com.talveno.cbti.packagening.view.VideoView;
 import com.talveno.cbti.utils.SafeUtils;
 import com.talveno.cbti.utils.VideoUtils;
+import com.talveno.cbti.stats.StatsReporter;
 import com.talveno.common_lib.CommentUtil;
 
 import de.greenrobot.event.Subscribe;

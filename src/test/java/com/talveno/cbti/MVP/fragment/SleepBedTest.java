@@ -55,8 +55,6 @@ public class SleepBedTest {
     public static void startServers() throws Exception {
         server = TestLogin.start();
         bed = new BedFeedServer(SleepDeviceService.APP_KEY, SleepDeviceService.LOGIN_NAME);
-        System.setProperty("cbti.bed.host", "127.0.0.1");
-        System.setProperty("cbti.bed.port", String.valueOf(bed.port()));
     }
 
     @AfterClass
@@ -87,9 +85,15 @@ public class SleepBedTest {
         return null;
     }
 
-    /** Lets bindService reach the service, as the system does for the manifest's service. */
+    /**
+     * Lets bindService reach the service, as the system does for the manifest's service. The bed SDK
+     * takes its address from cbti.server when the service is created, so cbti.server names the bed
+     * peer for that moment only and then the backend again (one server in the app, two stand-ins here).
+     */
     private static void serviceForBinding() {
+        System.setProperty("cbti.server", "http://127.0.0.1:" + bed.port());
         SleepDeviceService service = Robolectric.buildService(SleepDeviceService.class).create().get();
+        System.setProperty("cbti.server", server.url());
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), SleepDeviceService.class), service.onBind(null));
     }
