@@ -1132,8 +1132,9 @@ public class DiaryRoutes implements Routes {
                 round.put(f, call.param(f, ""));
             }
             round.put("cards", cards);
+            round.put("text", cardSummary(cards));
             call.store.insert("wskx", call.userid(), round);
-            return Reply.ok("保存成功", round.getString("id"));
+            return Reply.ok("保存成功", round.getString("text"));
         });
 
         // The cards of one of the user's rounds.
@@ -1142,7 +1143,10 @@ public class DiaryRoutes implements Routes {
             if (round == null || !round.getString("userid").equals(call.userid())) {
                 return Reply.fail(440, "没有这条记录");
             }
-            return Reply.ok(round.getJSONArray("cards"));
+            JSONObject data = new JSONObject(true);
+            data.put("progress", round.getJSONArray("cards"));
+            data.put("text", round.getString("text"));
+            return Reply.ok(data);
         });
 
         r.post("Wskx/wskxList", call -> {
@@ -1160,6 +1164,19 @@ public class DiaryRoutes implements Routes {
             }
             return Reply.ok(list);
         });
+    }
+
+    /** The round's result: cards played, right answers and categories completed (10 right in a row). */
+    static String cardSummary(JSONArray cards) {
+        int right = 0;
+        int categories = 0;
+        for (int i = 0; i < cards.size(); i++) {
+            JSONObject c = cards.getJSONObject(i);
+            right += "true".equals(c.getString("result")) ? 1 : 0;
+            categories += "10".equals(c.getString("stepPoint")) ? 1 : 0;
+        }
+        int percent = cards.isEmpty() ? 0 : right * 100 / cards.size();
+        return "共" + cards.size() + "张，正确" + right + "张，正确率" + percent + "%\\n完成分类" + categories + "个";
     }
 
     // ---------------------------------------------------------------- sleep bed

@@ -614,14 +614,12 @@ public class MedicalRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             Object[] d = myDoctor(call);
             data.put("hasdoctor", d != null ? "Y" : "N");
-            if (d != null) {
-                JSONObject info = new JSONObject(true);
-                info.put("name", d[1]);
-                info.put("postitle", d[2]);
-                info.put("avatar", "");
-                info.put("content", d[8]);
-                data.put("doctorinfo", info);
-            }
+            JSONObject info = new JSONObject(true);
+            info.put("name", d != null ? d[1] : "请选择主治医生");
+            info.put("postitle", d != null ? d[2] : "");
+            info.put("avatar", "");
+            info.put("content", d != null ? d[8] : "复诊配药需要先绑定主治医生");
+            data.put("doctorinfo", info);
             data.put("revisitid", open != null ? open.getString("id") : "");
             data.put("stage", open != null ? open.getString("stage") : "step1");
             data.put("remark", open != null ? open.getString("remark") : "");
@@ -896,17 +894,25 @@ public class MedicalRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // Today's tasks of the patient's advice (stored under "advice"; put there by the doctor's side).
+        // The day's tasks of the doctor's advice (stored under "advice" by the doctor's side: title,
+        // icontype, tips, datalist [{title, status, content}], day). The tasks are a VIP service:
+        // isVip is "Y" only for a user marked vip (test code; the billing stand-in never sells one).
         r.post("DoctorAdvice/indexByFourThree", call -> {
             String day = call.param("doctorDate", date(System.currentTimeMillis() / 1000));
             JSONArray tasks = new JSONArray();
+            String tips = "";
             for (JSONObject a : advice(call)) {
-                if (day.equals(a.getString("day")) || a.getString("day") == null) tasks.add(a);
+                if (a.getString("day") == null || day.equals(a.getString("day"))) {
+                    tasks.add(a);
+                    if (a.getString("tips") != null) tips = a.getString("tips");
+                }
             }
             JSONObject data = new JSONObject(true);
-            data.put("date", day);
-            data.put("lists", tasks);
-            data.put("hasdoctor", myDoctor(call) != null ? "Y" : "N");
+            data.put("isVip", call.user().getBooleanValue("vip") ? "Y" : "N");
+            data.put("tips", tips);
+            data.put("type", myDoctor(call) == null ? "before" : (tasks.isEmpty() ? "after" : "today"));
+            data.put("advice", tasks);
+            data.put("smws", "{\"title\":\"睡眠卫士\"}");
             return Reply.ok(data);
         });
 

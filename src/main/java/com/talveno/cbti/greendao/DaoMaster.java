@@ -22,6 +22,8 @@ public class DaoMaster extends AbstractDaoMaster {
         CommentMessageDao.createTable(db, ifNotExists);
         SleepDiaryQuestionsDao.createTable(db, ifNotExists);
         WskxResultDao.createTable(db, ifNotExists);
+        LoginCacheDao.createTable(db, ifNotExists);
+        SessionCacheDao.createTable(db, ifNotExists);
     }
 
     public static void dropAllTables(Database db, boolean ifExists) {
@@ -30,6 +32,8 @@ public class DaoMaster extends AbstractDaoMaster {
         CommentMessageDao.dropTable(db, ifExists);
         SleepDiaryQuestionsDao.dropTable(db, ifExists);
         WskxResultDao.dropTable(db, ifExists);
+        LoginCacheDao.dropTable(db, ifExists);
+        SessionCacheDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -43,6 +47,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(CommentMessageDao.class);
         registerDaoClass(SleepDiaryQuestionsDao.class);
         registerDaoClass(WskxResultDao.class);
+        registerDaoClass(LoginCacheDao.class);
+        registerDaoClass(SessionCacheDao.class);
     }
 
     @Override

@@ -9,6 +9,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import com.talveno.cbti.model.ActiveMessage;
 import com.talveno.cbti.model.ActiveMessageYN;
 import com.talveno.cbti.model.CommentMessage;
+import com.talveno.cbti.model.LoginCache;
+import com.talveno.cbti.model.SessionCache;
 import com.talveno.cbti.model.SleepDiaryQuestions;
 import com.talveno.cbti.model.WskxResult;
 
@@ -22,12 +24,16 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig commentMessageDaoConfig;
     private final DaoConfig sleepDiaryQuestionsDaoConfig;
     private final DaoConfig wskxResultDaoConfig;
+    private final DaoConfig loginCacheDaoConfig;
+    private final DaoConfig sessionCacheDaoConfig;
 
     private final ActiveMessageDao activeMessageDao;
     private final ActiveMessageYNDao activeMessageYNDao;
     private final CommentMessageDao commentMessageDao;
     private final SleepDiaryQuestionsDao sleepDiaryQuestionsDao;
     private final WskxResultDao wskxResultDao;
+    private final LoginCacheDao loginCacheDao;
+    private final SessionCacheDao sessionCacheDao;
 
     public DaoSession(Database db, IdentityScopeType type,
                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
@@ -37,18 +43,24 @@ public class DaoSession extends AbstractDaoSession {
         commentMessageDaoConfig = config(daoConfigMap, CommentMessageDao.class, type);
         sleepDiaryQuestionsDaoConfig = config(daoConfigMap, SleepDiaryQuestionsDao.class, type);
         wskxResultDaoConfig = config(daoConfigMap, WskxResultDao.class, type);
+        loginCacheDaoConfig = config(daoConfigMap, LoginCacheDao.class, type);
+        sessionCacheDaoConfig = config(daoConfigMap, SessionCacheDao.class, type);
 
         activeMessageDao = new ActiveMessageDao(activeMessageDaoConfig, this);
         activeMessageYNDao = new ActiveMessageYNDao(activeMessageYNDaoConfig, this);
         commentMessageDao = new CommentMessageDao(commentMessageDaoConfig, this);
         sleepDiaryQuestionsDao = new SleepDiaryQuestionsDao(sleepDiaryQuestionsDaoConfig, this);
         wskxResultDao = new WskxResultDao(wskxResultDaoConfig, this);
+        loginCacheDao = new LoginCacheDao(loginCacheDaoConfig, this);
+        sessionCacheDao = new SessionCacheDao(sessionCacheDaoConfig, this);
 
         registerDao(ActiveMessage.class, activeMessageDao);
         registerDao(ActiveMessageYN.class, activeMessageYNDao);
         registerDao(CommentMessage.class, commentMessageDao);
         registerDao(SleepDiaryQuestions.class, sleepDiaryQuestionsDao);
         registerDao(WskxResult.class, wskxResultDao);
+        registerDao(LoginCache.class, loginCacheDao);
+        registerDao(SessionCache.class, sessionCacheDao);
     }
 
     private static DaoConfig config(Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map,
@@ -64,6 +76,8 @@ public class DaoSession extends AbstractDaoSession {
         commentMessageDaoConfig.clearIdentityScope();
         sleepDiaryQuestionsDaoConfig.clearIdentityScope();
         wskxResultDaoConfig.clearIdentityScope();
+        loginCacheDaoConfig.clearIdentityScope();
+        sessionCacheDaoConfig.clearIdentityScope();
     }
 
     public ActiveMessageDao getActiveMessageDao() {
@@ -84,5 +98,13 @@ public class DaoSession extends AbstractDaoSession {
 
     public WskxResultDao getWskxResultDao() {
         return wskxResultDao;
+    }
+
+    public LoginCacheDao getLoginCacheDao() {
+        return loginCacheDao;
+    }
+
+    public SessionCacheDao getSessionCacheDao() {
+        return sessionCacheDao;
     }
 }

@@ -19,7 +19,7 @@ class BubbleStartRunnable implements Runnable {
     public void run() {
         Animator animator = owner.createBubbleAnimator(imageView, index);
         // The listener is attached before start, so it gets the start callback as well as the end.
-        animator.addListener(owner.new BubbleViewListener(imageView));
+        animator.addListener(owner.new RecycleAnimatorListener(imageView));
         animator.start();
     }
 }

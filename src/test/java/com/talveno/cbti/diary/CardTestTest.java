@@ -86,8 +86,8 @@ public class CardTestTest {
         assertTrue(UserSPUtil.getString("WSKX_PERSONAL_INFO").contains("李四"));
 
         // the round the game hands to the result screen when it is over
-        WskxResult played = new WskxResult("b1t1", "blue", 1, "triangle", "10:00:00", "10:00:05", "true", "color", "0", "1", "r1t", "0");
-        WskxServerResult round = new WskxServerResult(login.getString("utoken"), "0", "10:00:00", "10:05:00", Arrays.asList(played));
+        WskxResult played = new WskxResult("b1t1", "blue", 1, "triangle", "2026-01-05 10:00:00.000", "2026-01-05 10:00:05.000", "true", "color", "0", "1", "r1t", "0");
+        WskxServerResult round = new WskxServerResult(login.getString("utoken"), "0", "2026-01-05 10:00:00.000", "2026-01-05 10:05:00.000", Arrays.asList(played));
         Intent toResult = new Intent().putExtra("wskxResult", round);
         toResult.setClassName("com.talveno.cbti", WskxTestResultActivity.class.getName());
         int saves = calls(server, "Wskx/SaveBaseInfo");
@@ -96,6 +96,7 @@ public class CardTestTest {
         JSONObject stored = server.store().first("wskx", "userid", login.getString("userid"));
         assertEquals("李四", stored.getString("realname"));
         assertEquals(1, stored.getJSONArray("cards").size());
+        assertTrue(stored.getString("text").startsWith("共1张，正确1张"));
 
         WskxCardHistoryActivity history = Robolectric.buildActivity(WskxCardHistoryActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) DiaryTestSupport.all(history.getWindow().getDecorView(), RecyclerView.class).get(0);

@@ -1,0 +1,34 @@
+package com.talveno.cbti.model;
+
+/**
+ * A row of the greenDAO table "SESSION_CACHE"; ConversationActivity clears the table when the chat session has to
+ * be renewed.
+ */
+public class SessionCache {
+    private Long id;
+    private String content;
+
+    public SessionCache() {
+    }
+
+    public SessionCache(Long id, String content) {
+        this.id = id;
+        this.content = content;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}
