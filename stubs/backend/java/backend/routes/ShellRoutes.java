@@ -91,18 +91,12 @@ public class ShellRoutes implements Routes {
             data.put("active", actives);
             data.put("activetime", ACTIVE_SECONDS);
             JSONObject times = call.store.first("sleep_times", "userid", call.userid());
-            boolean alarm = times != null && "1".equals(times.getString("hasalarm"));
+            // hasalarm is what Index/savetime stored: minutes before bedtime, "0" for none (DiaryRoutes)
+            boolean alarm = times != null && times.getString("hasalarm") != null && !"0".equals(times.getString("hasalarm"));
             data.put("isalarm", alarm ? "1" : "0");
             data.put("bedremindertime", times == null ? "" : times.getString("bedtime"));
             data.put("bedremindercontent", "该上床睡觉了");
-            JSONArray reminding = new JSONArray();
-            for (JSONObject c : call.store.findBy("medicine_config", "userid", call.userid())) {
-                JSONObject t = c.getJSONObject("times");
-                if ("1".equals(c.getString("status")) && t != null && !reminding.contains(t.getString("time1"))) {
-                    reminding.add(t.getString("time1"));
-                }
-            }
-            data.put("reminding", reminding);
+            data.put("reminding", new JSONArray(new java.util.ArrayList<Object>(DiaryRoutes.remindingTimes(call.store, call.userid()))));
             Object[] doctor = mainDoctor(call);
             JSONObject clinic = new JSONObject(true);
             clinic.put("title", doctor == null ? "" : (String) doctor[1]);

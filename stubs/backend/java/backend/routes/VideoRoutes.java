@@ -530,19 +530,23 @@ public class VideoRoutes implements Routes {
     private JSONObject noteComments(Call call, String trendid) {
         JSONArray lists = new JSONArray();
         for (JSONObject c : call.store.findBy("note_comments", "trendid", trendid)) {
-            JSONObject m = new JSONObject(true);
-            m.put("did", c.getString("id"));
-            m.put("userid", c.getString("userid"));
-            m.put("content", c.getString("content"));
-            m.put("othername", c.getString("othername"));
-            m.put("releasetime", c.getString("time"));
-            m.put("headpic", call.base + "/files/avatar/" + c.getString("userid") + ".png");
-            lists.add(m);
+            lists.add(noteComment(call, c));
         }
         JSONObject data = new JSONObject(true);
         data.put("lists", lists);
         data.put("page", "1");
         return data;
+    }
+
+    private static JSONObject noteComment(Call call, JSONObject c) {
+        JSONObject m = new JSONObject(true);
+        m.put("did", c.getString("id"));
+        m.put("userid", c.getString("userid"));
+        m.put("content", c.getString("content"));
+        m.put("othername", c.getString("othername"));
+        m.put("releasetime", c.getString("time"));
+        m.put("headpic", call.base + "/files/avatar/" + c.getString("userid") + ".png");
+        return m;
     }
 
     private Reply addNoteComment(Call call) {
@@ -559,7 +563,8 @@ public class VideoRoutes implements Routes {
         c.put("trendid", trendid);
         c.put("content", content);
         c.put("othername", name(call));
-        return Reply.ok(call.store.insert("note_comments", call.userid(), c).getString("id"));
+        c = call.store.insert("note_comments", call.userid(), c);
+        return Reply.ok(noteComment(call, c));
     }
 
     // ---- H6, H7 lists: videos by category, articles, the live-and-video page ----
@@ -592,9 +597,11 @@ public class VideoRoutes implements Routes {
             for (String[] a : ARTICLES) {
                 if (type.isEmpty() || a[0].equals(type)) {
                     JSONObject item = new JSONObject(true);
-                    item.put("id", a[1]);
+                    item.put("knowledgeid", a[1]);
                     item.put("title", a[2]);
-                    item.put("url", call.base + "/article/" + a[1]);
+                    item.put("picurl", call.base + "/files/cover/" + a[1] + ".png");
+                    item.put("viewnum", "0");
+                    item.put("sharedata", "");
                     lists.add(item);
                 }
             }
@@ -795,8 +802,11 @@ public class VideoRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             data.put("info", trend(call, t));
             data.put("goodnum", String.valueOf(call.store.findBy("trend_likes", "trendid", t.getString("id")).size()));
-            data.put("takenum", String.valueOf(call.store.findBy("trend_comments", "trendid", t.getString("id")).size()));
-            data.put("commentlists", trendComments(call, t.getString("id")));
+            data.put("isgood", trend(call, t).getString("isgood"));
+            takers(call, t.getString("id"), data);
+            JSONObject comments = new JSONObject(true);
+            comments.put("lists", trendComments(call, t.getString("id")));
+            data.put("commentlists", comments);
             return Reply.ok(data);
         });
         r.open("Discovery/getTrendComments", call -> Reply.ok(trendComments(call, call.param("trendid", ""))));
@@ -816,7 +826,10 @@ public class VideoRoutes implements Routes {
             c.put("content", content);
             c.put("othername", name(call));
             c = call.store.insert("trend_comments", call.userid(), c);
-            return Reply.ok(trendComment(call, c));
+            JSONObject reply = new JSONObject(true);
+            reply.put("comment", trendComment(call, c));
+            takers(call, trendid, reply);
+            return Reply.ok(reply);
         });
         r.post("Discovery/deleteCommentsByTake", call -> {
             JSONObject c = call.store.get("trend_comments", call.param("did", call.param("id", "")));
@@ -980,6 +993,22 @@ public class VideoRoutes implements Routes {
         return m;
     }
 
+    /** The users who took part in a topic's comments: their number and avatars. */
+    private static void takers(Call call, String trendid, JSONObject into) {
+        List<String> users = new ArrayList<>();
+        for (JSONObject c : call.store.findBy("trend_comments", "trendid", trendid)) {
+            if (!users.contains(c.getString("userid"))) {
+                users.add(c.getString("userid"));
+            }
+        }
+        JSONArray pics = new JSONArray();
+        for (String u : users) {
+            pics.add(call.base + "/files/avatar/" + u + ".png");
+        }
+        into.put("takenum", String.valueOf(users.size()));
+        into.put("takelists", pics);
+    }
+
     private JSONArray trendComments(Call call, String trendid) {
         JSONArray out = new JSONArray();
         for (JSONObject c : call.store.find("trend_comments",
@@ -997,7 +1026,18 @@ public class VideoRoutes implements Routes {
         m.put("content", c.getString("content"));
         m.put("releasetime", c.getString("time"));
         m.put("allow", "Y");
-        m.put("goodnum", String.valueOf(call.store.findBy("comment_likes", "commentid", c.getString("id")).size()));
+        m.put("type", "user");
+        m.put("isbest", "0");
+        m.put("look", "Y");
+        m.put("price", "0");
+        m.put("headpic", call.base + "/files/avatar/" + c.getString("userid") + ".png");
+        List<JSONObject> likes = call.store.findBy("comment_likes", "commentid", c.getString("id"));
+        boolean liked = false;
+        for (JSONObject l : likes) {
+            liked |= call.userid() != null && call.userid().equals(l.getString("userid"));
+        }
+        m.put("isgood", liked ? "Y" : "N");
+        m.put("goodnum", String.valueOf(likes.size()));
         JSONArray children = new JSONArray();
         for (JSONObject child : call.store.findBy("trend_comments", "parentid", c.getString("id"))) {
             JSONObject ch = new JSONObject(true);

@@ -2,6 +2,7 @@ package com.talveno.cbti.diary;
 
 import static com.talveno.cbti.diary.DiaryTestSupport.calls;
 import static com.talveno.cbti.diary.DiaryTestSupport.click;
+import static com.talveno.cbti.diary.DiaryTestSupport.pickerConfirm;
 import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
 import static com.talveno.cbti.diary.DiaryTestSupport.withText;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,7 @@ public class CardTestTest {
 
     private static void pick(WskxPersonalInfoActivity info, int rowId) {
         click(info.findViewById(rowId));
-        click(withText(info.getWindow().getDecorView(), "确定"));
+        click(pickerConfirm(info.getWindow().getDecorView()));
     }
 
     @Test

@@ -44,6 +44,17 @@ final class DiaryTestSupport {
         return null;
     }
 
+    /** A picker's confirm: the last shown "确定" under root, as the picker sheet lies over the screen. */
+    static View pickerConfirm(View root) {
+        View found = null;
+        for (TextView v : all(root, TextView.class)) {
+            if ("确定".contentEquals(v.getText()) && v.isShown()) {
+                found = v;
+            }
+        }
+        return found;
+    }
+
     /** Every view under root of the given type. */
     static <T extends View> List<T> all(View root, Class<T> type) {
         List<T> out = new ArrayList<>();

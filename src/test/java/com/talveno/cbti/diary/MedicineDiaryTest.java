@@ -2,6 +2,7 @@ package com.talveno.cbti.diary;
 
 import static com.talveno.cbti.diary.DiaryTestSupport.calls;
 import static com.talveno.cbti.diary.DiaryTestSupport.click;
+import static com.talveno.cbti.diary.DiaryTestSupport.pickerConfirm;
 import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
 import static com.talveno.cbti.diary.DiaryTestSupport.withText;
 import static org.junit.Assert.assertEquals;
@@ -89,7 +90,7 @@ public class MedicineDiaryTest {
         assertEquals("佐匹克隆片", ((TextView) add.findViewById(R.id.tv_medicine_name)).getText().toString());
 
         click(add.findViewById(R.id.ll_morning));
-        click(withText(add.getWindow().getDecorView(), "确定"));
+        click(pickerConfirm(add.getWindow().getDecorView()));
         int saves = calls(server, "Sleepmedicine/save");
         click(add.findViewById(R.id.tv_confirm));
 

@@ -2,6 +2,7 @@ package com.talveno.cbti.diary;
 
 import static com.talveno.cbti.diary.DiaryTestSupport.calls;
 import static com.talveno.cbti.diary.DiaryTestSupport.click;
+import static com.talveno.cbti.diary.DiaryTestSupport.pickerConfirm;
 import static com.talveno.cbti.diary.DiaryTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -78,9 +79,9 @@ public class SleepDiaryTest {
         list.layout(0, 0, 1080, 1920);
         click(list.getChildAt(0));
         View root = page.getWindow().getDecorView();
-        assertTrue(TestLogin.await(() -> withText(root, "确定") != null, 5000));
+        assertTrue(TestLogin.await(() -> pickerConfirm(root) != null, 5000));
         int saves = calls(server, "Sleepdiary/saveDiaryes");
-        click(withText(root, "确定"));
+        click(pickerConfirm(root));
 
         assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/saveDiaryes") > saves, 5000));
         JSONObject stored = server.store().first("diary_answers", "userid", login.getString("userid"));

@@ -1,6 +1,7 @@
 package com.talveno.cbti.video;
 
 import static com.talveno.cbti.video.VideoTestSupport.click;
+import static com.talveno.cbti.video.VideoTestSupport.editText;
 import static com.talveno.cbti.video.VideoTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,15 +10,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.talveno.cbti.MVP.activity.MyMatchRecordActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.ChallengeInfosActivity;
 import com.talveno.cbti.activity.ChallengeListActivity;
 import com.talveno.cbti.activity.CommunityActivity;
+import com.talveno.cbti.activity.CommunityInfoActivity;
 import com.talveno.cbti.activity.CommunitySendActivity;
 import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
@@ -29,11 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * I1: a topic posted on the post screen is sent, stored, listed on the community feed and liked
- * there. I2: the challenge list shows the stand-in's challenges and opens one. I3: the PK record
+ * there; a comment on a topic is stored and shown under it. I2: the challenge list shows the stand-in's challenges and opens one. I3: the PK record
  * screen shows the user's stored PK answers with the vote shares of both sides.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,19 +69,43 @@ public class CommunityTest {
         CommunitySendActivity send = Robolectric.buildActivity(CommunitySendActivity.class).setup().get();
         ((EditText) send.findViewById(R.id.community_send_edit)).setText("今晚早睡打卡");
         click(send.findViewById(R.id.community_send_click));
-        assertTrue(TestLogin.await(() -> server.store().all("trends").size() == 1, 5000));
-        assertEquals(userid, server.store().all("trends").get(0).getString("userid"));
+        assertTrue(TestLogin.await(() -> server.store().findBy("trends", "content", "今晚早睡打卡").size() == 1, 5000));
+        assertEquals(userid, server.store().findBy("trends", "content", "今晚早睡打卡").get(0).getString("userid"));
 
         CommunityActivity feed = Robolectric.buildActivity(CommunityActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> {
             RecyclerView list = feed.findViewById(R.id.recyclerview);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 1;
         }, 5000));
         RecyclerView list = feed.findViewById(R.id.recyclerview);
         VideoTestSupport.layout(list);
-        assertNotNull(withText(list, "今晚早睡打卡"));
+        assertNotNull(withText(list.getChildAt(0), "今晚早睡打卡"));
         click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
-        assertTrue(TestLogin.await(() -> server.store().all("trend_likes").size() == 1, 5000));
+        String trendid = server.store().findBy("trends", "content", "今晚早睡打卡").get(0).getString("id");
+        assertTrue(TestLogin.await(() -> server.store().findBy("trend_likes", "trendid", trendid).size() == 1, 5000));
+    }
+
+    @Test
+    public void commentOnATopicIsStoredAndShown() throws Exception {
+        JSONObject topic = new JSONObject();
+        topic.put("content", "失眠第三天");
+        topic.put("othername", "小李");
+        String trendid = server.store().insert("trends", "other-user", topic).getString("id");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityInfoActivity.class);
+        intent.putExtra("trendid", trendid);
+        CommunityInfoActivity info = Robolectric.buildActivity(CommunityInfoActivity.class, intent).setup().get();
+        TextView content = info.findViewById(R.id.community_info_content);
+        assertTrue(TestLogin.await(() -> "失眠第三天".contentEquals(content.getText()), 5000));
+        click(info.findViewById(R.id.community_info_nodata));
+        View bar = info.getSupportFragmentManager().findFragmentById(R.id.community_info_goods_num_emotionview).getView();
+        editText(bar).setText("加油");
+        click(withText(bar, "发送"));
+        assertTrue(TestLogin.await(() -> server.store().findBy("trend_comments", "trendid", trendid).size() == 1, 5000));
+        RecyclerView comments = info.findViewById(R.id.community_info_pl_rcy);
+        assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 1, 5000));
+        VideoTestSupport.layout(comments);
+        assertNotNull(withText(comments, "加油"));
     }
 
     @Test
@@ -95,11 +126,11 @@ public class CommunityTest {
 
     @Test
     public void matchRecordShowsStoredAnswersWithVoteShares() throws Exception {
-        com.alibaba.fastjson.JSONObject answer = new com.alibaba.fastjson.JSONObject();
+        JSONObject answer = new JSONObject();
         answer.put("matchid", "m1");
         answer.put("answer", "A");
         server.store().insert("match_records", userid, answer);
-        com.alibaba.fastjson.JSONObject other = new com.alibaba.fastjson.JSONObject();
+        JSONObject other = new JSONObject();
         other.put("matchid", "m1");
         other.put("answer", "B");
         server.store().insert("match_records", "someone-else", other);

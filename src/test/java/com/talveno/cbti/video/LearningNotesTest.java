@@ -9,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.AddVideoTipsActivity;
+import com.talveno.cbti.MVP.activity.TrainVideoTipDetailActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.TrainVideoActivity;
 import com.talveno.cbti.testutil.TestApp;
@@ -35,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * H3: a learning note written on the note screen is sent, stored, and listed again on the course's
- * notes tab; an empty note is not sent.
+ * notes tab; a comment on a note is stored and shown under it; an empty note is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -64,7 +67,8 @@ public class LearningNotesTest {
     }
 
     private static List<JSONObject> notes() {
-        return server.store().findBy("notes", "type", "cbti1");
+        return server.store().find("notes", n -> "cbti1".equals(n.getString("type"))
+                && !"other-user".equals(n.getString("userid")));
     }
 
     @Test
@@ -82,13 +86,37 @@ public class LearningNotesTest {
         TrainVideoActivity course = Robolectric.buildActivity(TrainVideoActivity.class, intent).setup().get();
         assertTrue(TestLogin.await(() -> {
             RecyclerView tips = course.findViewById(R.id.rcy_tips);
-            if (tips == null || tips.getAdapter() == null || tips.getAdapter().getItemCount() != 1) {
+            if (tips == null || tips.getAdapter() == null || tips.getAdapter().getItemCount() == 0) {
                 return false;
             }
             VideoTestSupport.layout(tips);
             return withText(tips, "按时起床一周后睡得更稳了") != null;
         }, 5000));
         assertNotNull(withText(course.findViewById(R.id.rcy_tips), "按时起床一周后睡得更稳了"));
+    }
+
+    @Test
+    public void commentOnANoteIsStoredAndShown() throws Exception {
+        JSONObject note = new JSONObject();
+        note.put("type", "cbti1");
+        note.put("content", "坚持记录睡眠日记");
+        note.put("othername", "小张");
+        String trendid = server.store().insert("notes", "other-user", note).getString("id");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainVideoTipDetailActivity.class);
+        intent.putExtra("trendid", trendid);
+        TrainVideoTipDetailActivity detail = Robolectric.buildActivity(TrainVideoTipDetailActivity.class, intent).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        assertTrue(TestLogin.await(() -> "坚持记录睡眠日记".contentEquals(content.getText()), 5000));
+        ViewGroup bar = (ViewGroup) detail.getSupportFragmentManager().findFragmentById(R.id.fr_emotionview).getView();
+        click(((ViewGroup) bar.getChildAt(0)).getChildAt(0));
+        VideoTestSupport.editText(bar).setText("谢谢分享");
+        click(withText(bar, "发送"));
+        assertTrue(TestLogin.await(() -> server.store().findBy("note_comments", "trendid", trendid).size() == 1, 5000));
+        RecyclerView comments = detail.findViewById(R.id.rcy_tip_detail);
+        assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 1, 5000));
+        VideoTestSupport.layout(comments);
+        assertNotNull(withText(comments, "谢谢分享"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public class LiveRoomTest {
     @Test
     public void chatMessageGoesToTheRoomAndIsShown() throws Exception {
         new LinkRong().connect(rongtoken);
-        TestLogin.await(() -> false, 200);
+        shadowOf(Looper.getMainLooper()).idle();
         LiveRoomNewActivity room = openRoom();
         assertTrue(TestLogin.await(ChatroomManager::isInChatroom, 5000));
         View panel = room.getWindow().getDecorView();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * H6: the video-and-article screen lists the stand-in's videos; a tapped video opens its detail
- * screen with the video's doctor and type.
+ * screen with the video's doctor and type; the article tab lists the stand-in's articles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -66,5 +67,15 @@ public class VideoAndArticleListTest {
         assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("d2", next.getStringExtra("doctorid"));
         assertEquals("kepu", next.getStringExtra("type"));
+
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(TestLogin.await(() -> {
+            RecyclerView articles = screen.findViewById(R.id.article_rcy);
+            if (articles == null || articles.getAdapter() == null || articles.getAdapter().getItemCount() == 0) {
+                return false;
+            }
+            VideoTestSupport.layout(articles);
+            return withText(articles, "失眠的常见原因") != null;
+        }, 5000));
     }
 }

@@ -11,9 +11,9 @@ import com.talveno.cbti.activity.BaseActivity;
 import io.rong.imlib.RongIMClient;
 
 /**
- * Live room host. Opened with the room id as "targetId" (and "oid"); loads the room through
- * LiveZbViewModel, shows it in LiveShowFullFragment once loaded, and joins the room's chat room
- * while open.
+ * Live room host. Opened with the chat room id as "targetId" and the broadcast as "oid"; loads the
+ * broadcast through LiveZbViewModel, shows it in LiveShowFullFragment once loaded, and stays in the
+ * room's chat room while open.
  */
 public class LiveRoomNewActivity extends BaseActivity {
 
@@ -35,10 +35,11 @@ public class LiveRoomNewActivity extends BaseActivity {
         viewModel.getResult().observe(this, new LiveRoomNewLiveDataObserver(this));
     }
 
+    /** The broadcast is loaded by its oid; its chat room is the one named by targetId. */
     @Override
     protected void initHttpData() {
         if (TextUtils.isEmpty(targetId)) return;
-        viewModel.joinZbRoom(targetId);
+        viewModel.joinZbRoom(liveOid);
         RongIMClient.getInstance().joinChatRoom(targetId, -1, new ChatroomJoinCallback(this));
     }
 

@@ -62,7 +62,7 @@ public class CbtiPresenter {
         if (map == null) {
             map = new HashMap();
         }
-        httpUtils.setFastParseJsonType(1, DoctorInfoModel.class);
+        // SaveDoctorCallback reads the reply's data as text (no parse type).
         httpUtils.request("https://api.backend.example/v3/patient/Cbtimanage/saveMainDoctorByYnyy", map, new SaveDoctorCallback(this));
     }
 

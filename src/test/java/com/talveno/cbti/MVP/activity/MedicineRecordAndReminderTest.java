@@ -12,12 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
+
 import backend.BackendServer;
 import backend.routes.DiaryRoutes;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.App.App;
+import com.talveno.cbti.MVP.fragment.MainFragment5V;
+import com.talveno.cbti.MVP.model.MedicineDiaryRemind;
 import com.talveno.cbti.R;
+import com.talveno.cbti.broadcastreceiver.AlarmNotificationReceiver;
+import com.talveno.cbti.config.ReminderType;
 import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
 
@@ -29,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,8 +47,9 @@ import java.util.List;
 /**
  * D1: the day's medicine diary lists the doses of the medicines stored (Sleepmedicine/
  * indexNewByFourone) and a dose marked done is stored (confirmByFourone) and shown as done.
- * D3: a reminder time changed on the reminder screen is sent (medicineConfigSave) and becomes one
- * of the times the local medicine reminders are set for.
+ * D3: a reminder time changed on the reminder screen is sent (medicineConfigSave) and the home page
+ * sets a local reminder at that time (Home/index "reminding", App.alarmNotification to
+ * AlarmNotificationReceiver).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -127,13 +139,53 @@ public class MedicineRecordAndReminderTest {
 
         click(rows.getChildAt(0));
         times.timePicker.a(9, 6);
-        click(withText(times.getWindow().getDecorView(), "确定"));
+        click(pickerConfirm(times.getWindow().getDecorView()));
         int saves = calls("Sleepmedicine/medicineConfigSave");
         click(times.findViewById(R.id.tv_confirm));
 
         assertTrue(TestLogin.await(() -> calls("Sleepmedicine/medicineConfigSave") > saves, 5000));
         List<String> reminding = DiaryRoutes.remindingTimes(server.store(), login.getString("userid"));
         assertEquals(Arrays.asList("09:30", "21:30"), reminding);
+
+        // the home page sets the local reminders from Home/index (App.alarmNotification)
+        ReminderType.isSet = false;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment5V()).commitNow();
+        // the alarms go to App.getInstance()'s alarm service, as App.alarmNotification sets them
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) App.getInstance().getSystemService(Context.ALARM_SERVICE));
+        long at = MedicineDiaryRemind.getStaticRemindTime(9, 30);
+        assertTrue(TestLogin.await(() -> {
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                Intent fired = shadowOf(alarm.operation).getSavedIntent();
+                if (alarm.triggerAtTime == at && fired.getComponent() != null
+                        && AlarmNotificationReceiver.class.getName().equals(fired.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 8000));
+    }
+
+    /** The picker's confirm: the last shown "确定", as the picker sheet lies over the screen. */
+    static View pickerConfirm(View root) {
+        View found = null;
+        for (View v : all(root)) {
+            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText()) && v.isShown()) {
+                found = v;
+            }
+        }
+        return found;
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new java.util.ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     static View withText(View root, String text) {

@@ -56,12 +56,13 @@ public class MyDoctorAdviceMissionActivityTest {
             JSONObject task = new JSONObject();
             task.put("title", "右佐匹克隆 1片");
             task.put("status", "N");
+            task.put("icontype", "medicine");
             task.put("content", new JSONArray());
             JSONArray datalist = new JSONArray();
             datalist.add(task);
             JSONObject advice = new JSONObject();
             advice.put("title", "按时服药");
-            advice.put("icontype", "1");
+            advice.put("icontype", "medicine");
             advice.put("tips", "今晚22:30前上床");
             advice.put("datalist", datalist);
             server.store().insert("advice", userid, advice);

@@ -1,0 +1,109 @@
+package com.talveno.cbti.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.R;
+import com.talveno.cbti.model.PaymentData;
+import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.TestLogin;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J7: a face-to-face visit is booked at a time the doctor offers with the patient's symptoms, the
+ * patient is taken to pay (the order stays unpaid) and the visit shows in the visit tab of "my
+ * consultation orders".
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class VisitConsultationTest {
+    private static BackendServer server;
+    private JSONObject user;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = TestLogin.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        user = TestLogin.login(server, "13700137011");
+        JSONObject patient = new JSONObject();
+        patient.put("name", "李四");
+        patient.put("sex", "女");
+        patient.put("birthday", "1990年01月");
+        server.store().insert("consult_patients", user.getString("userid"), patient);
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBookedVisitGoesToPaymentAndShowsInTheOrders() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VisitCallActivity.class).putExtra("doctorid", "d3");
+        VisitCallActivity call = Robolectric.buildActivity(VisitCallActivity.class, open).setup().get();
+        assertTrue(TestLogin.await(() -> "张伟".contentEquals(call.tv_doc_name.getText())
+                && call.my_viewpager_date.getChildCount() > 0
+                && ((RecyclerView) call.my_viewpager_date.getChildAt(0).findViewById(R.id.rcy_left)).getChildCount() > 0, 5000));
+        ((RecyclerView) call.my_viewpager_date.getChildAt(0).findViewById(R.id.rcy_left)).getChildAt(1).performClick();
+        call.findViewById(R.id.bt_right_order).performClick();
+        assertTrue(TestLogin.await(() -> shadowOf(call).peekNextStartedActivity() != null, 5000));
+        Intent next = shadowOf(call).getNextStartedActivity();
+        assertEquals(VisitAskDescActivity.class.getName(), next.getComponent().getClassName());
+
+        VisitAskDescActivity desc = Robolectric.buildActivity(VisitAskDescActivity.class, next).setup().get();
+        ((View) withText(desc.flowLayout, "入睡困难").getParent().getParent()).performClick();
+        desc.et_des.setText("躺下两小时才能睡着");
+        desc.findViewById(R.id.bt_confirm_order).performClick();
+        assertTrue(TestLogin.await(() -> shadowOf(desc).peekNextStartedActivity() != null, 5000));
+        Intent pay = shadowOf(desc).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        PaymentData data = pay.getParcelableExtra("paymentData");
+        assertEquals("120", data.getAmount());
+
+        JSONObject visit = server.store().findBy("visits", "userid", user.getString("userid")).get(0);
+        assertEquals("[\"入睡困难\"]", visit.getString("symptom"));
+        assertEquals("躺下两小时才能睡着", visit.getString("content"));
+        assertTrue(visit.getString("calldate").endsWith("14:00-14:30"));
+
+        Intent orders = new Intent(RuntimeEnvironment.getApplication(), MyDoctorAskActivity.class).putExtra("index", 5);
+        MyDoctorAskActivity ask = Robolectric.buildActivity(MyDoctorAskActivity.class, orders).setup().get();
+        assertTrue(TestLogin.await(() -> withText(ask.getWindow().getDecorView(), "张伟") != null, 5000));
+    }
+}
