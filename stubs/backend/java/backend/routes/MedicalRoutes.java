@@ -888,7 +888,7 @@ public class MedicalRoutes implements Routes {
             tips.put("change", "N");
             tips.put("content", "");
             data.put("tasktips", tips);
-            data.put("isvip", "N");
+            data.put("isvip", ShopRoutes.isVip(call) ? "Y" : "N");
             data.put("vip_title", "");
             data.put("vip_subtitle", "");
             return Reply.ok(data);

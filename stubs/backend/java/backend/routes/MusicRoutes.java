@@ -19,12 +19,14 @@ import java.util.List;
 
 /**
  * Relaxation music: the catalogue, its categories and each track's guidance are seeded reference data
- * (below). Everything else is computed: a user's right to a VIP track (a paid record in "music_vip" or
- * "music_buys" {major_type}, which only the shop part or test code writes, so a VIP track stays locked),
+ * (below). Everything else is computed: a user's right to a VIP track (a paid music or VIP package in the
+ * shop's "purchases", see ShopRoutes.owns; the shop's payments answer unpaid, so a VIP track stays locked),
  * play counts from the play history ("music_plays": did, one per stream served), shares ("music_shares"),
- * and search over the catalogue. The media stream play/init&userid=..&type=music&id=..&timestamp=..&sign=..
- * (parameters in the path) checks the sign md5(id + timestamp + key) against the keys the app's sites use
- * and the VIP lock, records the play and answers a short generated tone (WAV).
+ * and search over the catalogue. The media stream play/init&userid=..&type=T&id=..&timestamp=..&sign=..
+ * (parameters in the path) serves a track (type music) or a video or lesson of the video part (any other
+ * type): it checks the sign md5(id + timestamp + key) against the keys the app's sites use and the lock of
+ * a paid item (a paid package of its kind or VIP), records a track's play and answers a short generated
+ * tone (WAV).
  */
 public class MusicRoutes implements Routes {
 
@@ -49,7 +51,8 @@ public class MusicRoutes implements Routes {
     };
 
     /** The keys the app's media sites sign with (SourceConstant*.setData, MusicService*). */
-    static final List<String> SIGN_KEYS = Arrays.asList("YOUR_SECRET_KEY", "AES_PASSWORD_PLACEHOLDER", "YOUR_SIGN_KEY");
+    static final List<String> SIGN_KEYS = Arrays.asList("YOUR_SECRET_KEY", "AES_PASSWORD_PLACEHOLDER", "YOUR_SIGN_KEY",
+            "YOUR_SIGN_SECRET", "SIGN_SECRET_PLACEHOLDER", "SIGN_SALT_PLACEHOLDER", "YOUR_SIGN_SALT", "");
 
     @Override
     public void register(Router r) {
@@ -195,11 +198,13 @@ public class MusicRoutes implements Routes {
 
         // The media stream; parameters are in the path after '&' (no '?').
         r.raw("play/init", call -> {
-            String did = call.param("id");
+            String did = call.param("id", "");
             String timestamp = call.param("timestamp", "");
             String sign = call.param("sign", "");
-            String[] t = track(did);
-            if (t == null || !"music".equals(call.param("type"))) {
+            boolean music = "music".equals(call.param("type"));
+            String[] t = music ? track(did) : null, v = music ? null : VideoRoutes.video(did);
+            String[] l = music ? null : VideoRoutes.lesson(did);
+            if (t == null && v == null && l == null) {
                 return Reply.raw(404, "no such media");
             }
             if (!signed(did, timestamp, sign)) {
@@ -209,12 +214,15 @@ public class MusicRoutes implements Routes {
             if (user == null) {
                 return Reply.raw(403, "unknown user");
             }
-            if ("Y".equals(t[5]) && !entitled(call.store, user.getString("userid"), t[1])) {
+            boolean paid = t != null ? "Y".equals(t[5]) : !"0".equals(v != null ? v[4] : l[3]);
+            if (paid && !ShopRoutes.owns(call.store, user.getString("userid"), music ? "music" : "video")) {
                 return Reply.raw(403, "vip only");
             }
-            JSONObject play = new JSONObject();
-            play.put("did", did);
-            call.store.insert("music_plays", user.getString("userid"), play);
+            if (music) {
+                JSONObject play = new JSONObject();
+                play.put("did", did);
+                call.store.insert("music_plays", user.getString("userid"), play);
+            }
             return Reply.bytes("audio/wav", tone(did));
         });
     }
@@ -279,25 +287,7 @@ public class MusicRoutes implements Routes {
     }
 
     private static boolean locked(Call call, String[] t) {
-        return "Y".equals(t[5]) && !entitled(call.store, call.userid(), t[1]);
-    }
-
-    /** A paid membership ("music_vip") or a paid purchase of the track's category ("music_buys"). */
-    static boolean entitled(Store store, String userid, String majorType) {
-        if (userid == null) {
-            return false;
-        }
-        for (JSONObject d : store.findBy("music_vip", "userid", userid)) {
-            if (d.getBooleanValue("paid")) {
-                return true;
-            }
-        }
-        for (JSONObject d : store.findBy("music_buys", "userid", userid)) {
-            if (d.getBooleanValue("paid") && majorType.equals(d.getString("major_type"))) {
-                return true;
-            }
-        }
-        return false;
+        return "Y".equals(t[5]) && !ShopRoutes.owns(call.store, call.userid(), "music");
     }
 
     private static int plays(Store store, String did) {

@@ -5,6 +5,7 @@ import backend.Call;
 import backend.Reply;
 import backend.Router;
 import backend.Routes;
+import backend.Store;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -31,8 +32,8 @@ import java.util.Locale;
  * only an order whose price is zero completes. Only test code may mark a pay order paid.
  * <p>
  * Collections: "pay_orders" (quotes: orderdata token, kind, key, price, paid), "purchases" (what a
- * paid order gave: kind, key, title), "mall_orders", "mall_addresses", "coins" (num, name),
- * "wallet" (funds, title), "checkins" (day).
+ * paid order gave: kind, key, title, orderprice; one with a price opens its part, see owns), "mall_orders",
+ * "mall_addresses", "coins" (num, name), "wallet" (funds, title), "checkins" (day).
  */
 public class ShopRoutes implements Routes {
 
@@ -353,8 +354,14 @@ public class ShopRoutes implements Routes {
     }
 
     static boolean isVip(Call call) {
-        for (JSONObject p : call.store.findBy("purchases", "userid", call.userid())) {
-            if ("vip".equals(p.getString("kind"))) return true;
+        return owns(call.store, call.userid(), "vip");
+    }
+
+    /** Whether the user has paid for a package of this kind (music, video) or for VIP, which opens all. */
+    static boolean owns(Store store, String userid, String kind) {
+        for (JSONObject p : store.findBy("purchases", "userid", userid)) {
+            if (userid != null && (kind.equals(p.getString("kind")) || "vip".equals(p.getString("kind")))
+                    && p.getBigDecimal("orderprice").signum() > 0) return true;
         }
         return false;
     }

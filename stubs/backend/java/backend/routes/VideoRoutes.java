@@ -22,8 +22,8 @@ import java.util.List;
  * likes ("video_likes", "comment_likes", "trend_likes"), plays ("video_views"), quiz answers
  * ("quiz_answers"), learning notes and their comments ("notes", "note_comments"), community posts
  * and comments ("trends", "trend_comments"), live-room follows and likes ("live_follows",
- * "live_likes"), PK records ("match_records"). A paid video or lesson is open only to a user with a
- * record in "video_buys" {videoid} (written by the shop part or by test code), so it answers unpaid.
+ * "live_likes"), PK records ("match_records"). A paid video or lesson is open only to a user who paid
+ * for a video or VIP package (the shop's "purchases", see ShopRoutes.owns), so it answers unpaid.
  */
 public class VideoRoutes implements Routes {
 
@@ -192,7 +192,7 @@ public class VideoRoutes implements Routes {
         info.put("content", v[3]);
         info.put("price", v[4]);
         info.put("isfree", "0".equals(v[4]) ? "0" : "1");
-        info.put("buystatus", "0".equals(v[4]) || bought(call.store, uid, v[0]) ? "Y" : "N");
+        info.put("buystatus", "0".equals(v[4]) || ShopRoutes.owns(call.store, uid, "video") ? "Y" : "N");
         info.put("trysee", v[5].isEmpty() ? "00:00" : v[5]);
         List<JSONObject> likes = call.store.findBy("video_likes", "videoid", v[0]);
         info.put("goodnum", String.valueOf(likes.size()));
@@ -405,7 +405,7 @@ public class VideoRoutes implements Routes {
         data.put("title", "认识与改善失眠");
         data.put("cover", call.base + "/files/cover/" + tcode + ".png");
         data.put("ispro", "N");
-        data.put("isvip", "N");
+        data.put("isvip", ShopRoutes.isVip(call) ? "Y" : "N");
         data.put("isshow", "1");
         data.put("nowclass", "0");
         data.put("trainprice", "19.90");
@@ -427,7 +427,7 @@ public class VideoRoutes implements Routes {
             }
             item.put("chapel", quiz ? "随堂测试" : "");
             item.put("major_type", l[1]);
-            boolean open = "0".equals(l[3]) || bought(call.store, call.userid(), l[0]);
+            boolean open = "0".equals(l[3]) || ShopRoutes.owns(call.store, call.userid(), "video");
             item.put("locked", open ? "N" : "Y");
             item.put("tips", open ? "" : "购买后观看");
             item.put("isview", call.store.find("video_views", d -> l[0].equals(d.getString("videoid"))
@@ -1088,12 +1088,6 @@ public class VideoRoutes implements Routes {
             }
         }
         return null;
-    }
-
-    /** A paid video or lesson is open to a user with a buy record (written by the shop part or tests). */
-    static boolean bought(Store store, String userid, String videoid) {
-        return userid != null && !store.find("video_buys", d -> videoid.equals(d.getString("videoid"))
-                && userid.equals(d.getString("userid"))).isEmpty();
     }
 
     private static JSONObject lastAnswer(Store store, String userid, String videoid) {

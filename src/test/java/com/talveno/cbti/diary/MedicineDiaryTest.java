@@ -98,7 +98,7 @@ public class MedicineDiaryTest {
         JSONObject stored = server.store().first("medicines", "userid", login.getString("userid"));
         assertEquals("b21", stored.getString("brandid"));
         assertTrue(stored.getJSONArray("takes").getString(0).length() > 0);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestLogin.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     @Test

@@ -84,8 +84,9 @@ public class TrainVideoCourseTest {
         assertEquals(1.0f, rows.getChildAt(0).findViewById(R.id.container).getAlpha(), 0.01f);
         assertEquals(0.5f, rows.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
 
-        server.store().insert("video_buys", TestLogin.login(server, "13600136001").getString("userid"),
-                com.alibaba.fastjson.JSONObject.parseObject("{\"videoid\":\"103\"}"));
+        String userid = TestLogin.login(server, "13600136001").getString("userid");
+        server.store().insert("purchases", userid, com.alibaba.fastjson.JSONObject.parseObject(
+                "{\"kind\":\"video\",\"key\":\"pack:TRAIN_1|" + userid + "\",\"orderprice\":\"99\"}"));
         RecyclerView again = lessons(openCourse());
         assertEquals(1.0f, again.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
     }
