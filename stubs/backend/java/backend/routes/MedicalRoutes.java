@@ -194,7 +194,16 @@ public class MedicalRoutes implements Routes {
             return Reply.ok("绑定成功", data);
         });
 
-        r.post("Advicemain/userAgain", call -> Reply.ok("success"));
+        // The patient starts over with the bound doctor (before the new evaluation the app opens next):
+        // the tasks of the doctor's advice go back to not done ("N").
+        r.post("Advicemain/userAgain", call -> {
+            if (myDoctor(call) == null) return Reply.fail(440, "请先绑定医生");
+            for (JSONObject a : advice(call)) {
+                JSONArray tasks = a.getJSONArray("datalist");
+                for (int i = 0; tasks != null && i < tasks.size(); i++) tasks.getJSONObject(i).put("status", "N");
+            }
+            return Reply.ok("success");
+        });
 
         // The chat profile of a RongCloud id: a doctor's rong key, or a user's.
         r.post("Index/getInfoByRongToken", call -> {
@@ -261,17 +270,7 @@ public class MedicalRoutes implements Routes {
                 JSONObject order = openOrder(call, d);
                 if (order == null) return Reply.ok(json("isgag", "N"));
                 order.put("rounds", order.getIntValue("rounds") - 1);
-                JSONObject message = new JSONObject(true);
-                message.put("objectName", objectName);
-                message.put("position", "right");
-                message.put("content", call.param("content", ""));
-                message.put("sendTime", System.currentTimeMillis());
-                message.put("isShowTime", "N");
-                message.put("userHeaderUrl", call.user().getString("headpic"));
-                JSONObject stored = new JSONObject(true);
-                stored.put("doctorid", d[0]);
-                stored.put("message", message);
-                call.store.insert("imgtext_messages", call.userid(), stored);
+                storeMessage(call, d, objectName, call.param("content", ""), null);
                 return Reply.ok(json("isgag", order.getIntValue("rounds") > 0 ? "Y" : "N"));
             });
         }
@@ -780,7 +779,25 @@ public class MedicalRoutes implements Routes {
             return Reply.ok(list);
         });
 
-        r.post("Revisit/revisitSendImageText", call -> Reply.ok("发送成功", ""));
+        // After paying, the revisit's info and clinic pictures go to its doctor's image-text chat
+        // (read back by Imgtext/getChatroomContent).
+        r.post("Revisit/revisitSendImageText", call -> {
+            JSONObject revisit = mine(call, "revisits", call.param("revisitid"));
+            Object[] d = revisit == null ? null : doctor(revisit.getString("doctorid"));
+            if (d == null) return Reply.fail(440, "复诊信息有误");
+            JSONObject info = revisit.getJSONObject("info");
+            StringBuilder text = new StringBuilder("复诊配药：");
+            for (String f : new String[]{"realname", "sex", "birthday"}) {
+                String v = info != null ? info.getString(f) : null;
+                if (v != null && !v.isEmpty()) text.append(v).append(' ');
+            }
+            storeMessage(call, d, "RC:TxtMsg", text.toString().trim(), null);
+            String pics = revisit.getString("clinicpic");
+            for (String url : pics == null || pics.isEmpty() ? new ArrayList<String>() : JSON.parseArray(pics, String.class)) {
+                storeMessage(call, d, "RC:ImgMsg", url, url);
+            }
+            return Reply.ok("发送成功", "");
+        });
 
         // The refills (J11): the revisits with a prescription, and all revisits.
         r.post("revisit/listPrescribeFourOne", call -> {
@@ -1115,6 +1132,22 @@ public class MedicalRoutes implements Routes {
             if (d[0].equals(o.getString("doctorid")) && o.getBooleanValue("paid") && o.getIntValue("rounds") > 0) return o;
         }
         return null;
+    }
+
+    /** Keeps a message the patient sent to the doctor, as the chat history shows it (ChatlistBean). */
+    static void storeMessage(Call call, Object[] d, String objectName, String content, String imageUrl) {
+        JSONObject message = new JSONObject(true);
+        message.put("objectName", objectName);
+        message.put("position", "right");
+        message.put("content", content);
+        message.put("imageUrl", imageUrl);
+        message.put("sendTime", System.currentTimeMillis());
+        message.put("isShowTime", "N");
+        message.put("userHeaderUrl", call.user().getString("headpic"));
+        JSONObject stored = new JSONObject(true);
+        stored.put("doctorid", d[0]);
+        stored.put("message", message);
+        call.store.insert("imgtext_messages", call.userid(), stored);
     }
 
     /** A paid image-text order (test code only: the billing stand-in never pays). */

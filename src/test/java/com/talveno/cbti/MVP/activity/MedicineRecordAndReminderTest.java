@@ -30,6 +30,7 @@ import com.talveno.cbti.broadcastreceiver.AlarmNotificationReceiver;
 import com.talveno.cbti.config.ReminderType;
 import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.SPUtils;
 
 import org.joda.time.DateTime;
 import org.junit.AfterClass;
@@ -154,7 +155,7 @@ public class MedicineRecordAndReminderTest {
         // the alarms go to App.getInstance()'s alarm service, as App.alarmNotification sets them
         ShadowAlarmManager alarms = shadowOf((AlarmManager) App.getInstance().getSystemService(Context.ALARM_SERVICE));
         long at = MedicineDiaryRemind.getStaticRemindTime(9, 30);
-        assertTrue(TestLogin.await(() -> {
+        boolean set = TestLogin.await(() -> {
             for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
                 Intent fired = shadowOf(alarm.operation).getSavedIntent();
                 if (alarm.triggerAtTime == at && fired.getComponent() != null
@@ -163,7 +164,11 @@ public class MedicineRecordAndReminderTest {
                 }
             }
             return false;
-        }, 8000));
+        }, 8000);
+        // the home page also marked its one-time guides as shown, in a store kept across tests
+        SPUtils.getInstance().put("done_doctor_advice_guide", false);
+        SPUtils.getInstance().put("done_relax_music_guide", false);
+        assertTrue(set);
     }
 
     /** The picker's confirm: the last shown "确定", as the picker sheet lies over the screen. */
