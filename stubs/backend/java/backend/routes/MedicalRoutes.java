@@ -691,7 +691,7 @@ public class MedicalRoutes implements Routes {
             Object[] d = myDoctor(call);
             revisit.put("info", patientInfo(call, basic));
             revisit.put("clinicpic", clinic);
-            revisit.put("medicine", call.param("medicinedata", call.param("medicine", "[]")));
+            revisit.put("medicine", call.param("medicaldata", "[]"));
             revisit.put("doctorid", d != null ? d[0] : "");
             revisit.put("stage", "step2");
             revisit.put("state", "");
