@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,10 +20,12 @@ import backend.BackendServer;
 import bedfeed.BedFeedServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.MatDataActivity;
 import com.talveno.cbti.MVP.activity.SleepBedBindActivity;
 import com.talveno.cbti.MVP.activity.SleepBedDeviceActivity;
 import com.talveno.cbti.MVP.activity.SleepBedGuideActivity;
 import com.talveno.cbti.R;
+import com.talveno.cbti.activity.SleepBedListActivity;
 import com.talveno.cbti.service.SleepDeviceService;
 import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
@@ -43,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
  * F1: from the device page without a bed, the guide asks for the device id and the bed is bound
  * (Sleepdiary/bind); the device page then shows the bed. F2: the bed's page shows the night's
  * statistics from the stored readings (deviceData00001) and, through SleepDeviceService and the
- * bed SDK's socket, the in-bed status and heart rate the bed server pushes.
+ * bed SDK's socket, the in-bed status and heart rate the bed server pushes; a night's heart-rate
+ * chart (device00001Date/Graph) and the bed's alarms (deviceAlarmData) come from the readings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
@@ -169,5 +173,44 @@ public class SleepBedTest {
         assertTrue(TestLogin.await(() -> bed.received().toString().contains("\"loginname\":\"BED-0002\""), 5000));
         bed.push("{\"datatype\":4,\"bedNo\":\"1\",\"diastolicPressure\":1,\"respiratoryRate\":62}");
         assertTrue(TestLogin.await(() -> detail.lastState == 62 && detail.lastPosition == 1, 5000));
+    }
+
+    @Test
+    public void theNightsHeartRateAndTheBedsAlarmsAreShown() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137604");
+        JSONObject b = new JSONObject();
+        b.put("equipmentid", "BED-0003");
+        b.put("devicetype", "00001");
+        server.store().insert("beds", login.getString("userid"), b);
+        String night = new DateTime().minusDays(1).toString("yyyy-MM-dd");
+        String[][] readings = {{"23:10", "in", ""}, {"23:11", "deep", ""}, {"23:12", "out", "离床超时"}};
+        for (String[] r : readings) {
+            JSONObject x = new JSONObject();
+            x.put("equipmentid", "BED-0003");
+            x.put("date", night);
+            x.put("time", r[0]);
+            x.put("status", r[1]);
+            x.put("heartrate", 58);
+            x.put("alarm", r[2]);
+            server.store().insert("bed_readings", null, x);
+        }
+        Intent data = new Intent().putExtra("EXTRA_DEVICE_TYPE", "00001").putExtra("EXTRA_EQUIPMENT", "BED-0003");
+        data.setClassName("com.talveno.cbti", MatDataActivity.class.getName());
+        MatDataActivity mat = Robolectric.buildActivity(MatDataActivity.class, data).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            for (Fragment f : mat.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MatDataFragment && ((MatDataFragment) f).animationPlayed) {
+                    return true;
+                }
+            }
+            return false;
+        }, 8000));
+        assertEquals(night, ((TextView) mat.findViewById(R.id.tv_date)).getText().toString());
+
+        Intent alarms = new Intent().putExtra("equipmentid", "BED-0003");
+        alarms.setClassName("com.talveno.cbti", SleepBedListActivity.class.getName());
+        SleepBedListActivity list = Robolectric.buildActivity(SleepBedListActivity.class, alarms).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        assertTrue(TestLogin.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 5000));
     }
 }
