@@ -94,9 +94,9 @@ class EvaluateRequestCallback implements Callback {
                 this.fragment.iv_learn_status.setImageResource(R.mipmap.imgselectnew0);
                 this.fragment.badgeTextView.showCirclePointBadge();
             }
-            // courseExtra changes only when evavideo is present; otherwise the earlier value
+            // extra changes only when evavideo is present; otherwise the earlier value
             // stays.
-            this.fragment.courseExtra = bean.extra;
+            this.fragment.extra = bean.extra;
         }
         // The badge count is posted whether or not evavideo was present.
         EventBus.getDefault().post(new EventBusModel("badge", yizhuModel.num, "evaluate"));
