@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,7 @@ import android.widget.ListView;
 
 import backend.BackendServer;
 
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -21,20 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A8, the FAQ by type: the types the server holds are listed; a type opens the list of its
  * questions (the type travels as a Parcelable extra); a question opens its answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class CommonProblemTypeActivityTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -46,7 +45,7 @@ public class CommonProblemTypeActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return MyInfoActivityTest.withText(list, text);
+        return withText(list, text);
     }
 
     @Test

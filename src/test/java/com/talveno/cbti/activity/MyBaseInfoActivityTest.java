@@ -1,5 +1,7 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +19,7 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.fragment.BaseInfoFragment;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -26,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -35,13 +36,12 @@ import org.robolectric.shadows.ShadowActivity;
  * invalid ID card number is refused on the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MyBaseInfoActivityTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -58,20 +58,12 @@ public class MyBaseInfoActivityTest {
         throw new AssertionError("BaseInfoFragment not shown");
     }
 
-    private int basicinfoCalls() {
-        int n = 0;
-        for (String call : server.calls()) {
-            n += call.equals("POST Personal/basicinfo -> 200") ? 1 : 0;
-        }
-        return n;
-    }
-
     @Test
     public void aNameEnteredIsSavedAndShownAgain() throws Exception {
         JSONObject login = TestLogin.login(server, "13600136000");
-        int loads = basicinfoCalls();
+        int loads = calls(server, "Personal/basicinfo");
         MyBaseInfoActivity page = Robolectric.buildActivity(MyBaseInfoActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> basicinfoCalls() > loads, 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Personal/basicinfo") > loads, 5000));
         assertEquals("", nameOf(page).getText().toString());
 
         page.findViewById(R.id.ll_name).performClick();
@@ -79,15 +71,15 @@ public class MyBaseInfoActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         ChangeBasicInfoActivity edit = Robolectric.buildActivity(ChangeBasicInfoActivity.class, started.intent).setup().get();
         edit.editText.setText("张三");
-        MyInfoActivityTest.withText(edit.getWindow().getDecorView(), "保存").performClick();
+        withText(edit.getWindow().getDecorView(), "保存").performClick();
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue(TestLogin.await(() -> server.calls().contains("POST Personal/savebasic -> 200"), 5000));
         JSONObject info = server.store().first("baseinfo", "userid", login.getString("userid"));
         assertEquals("张三", info.getJSONObject("basic").getString("realname"));
 
-        int reloads = basicinfoCalls();
+        int reloads = calls(server, "Personal/basicinfo");
         MyBaseInfoActivity again = Robolectric.buildActivity(MyBaseInfoActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> basicinfoCalls() > reloads && "张三".contentEquals(nameOf(again).getText()), 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Personal/basicinfo") > reloads && "张三".contentEquals(nameOf(again).getText()), 5000));
     }
 
     @Test
@@ -97,7 +89,7 @@ public class MyBaseInfoActivityTest {
         intent.setClassName("com.talveno.cbti", ChangeBasicInfoActivity.class.getName());
         ChangeBasicInfoActivity edit = Robolectric.buildActivity(ChangeBasicInfoActivity.class, intent).setup().get();
         edit.editText.setText("110101199013011234");
-        MyInfoActivityTest.withText(edit.getWindow().getDecorView(), "保存").performClick();
+        withText(edit.getWindow().getDecorView(), "保存").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(shadowOf(edit).getResultIntent());

@@ -9,7 +9,7 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.model.EventBusModel;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import de.greenrobot.event.EventBus;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,13 +37,12 @@ import java.util.List;
  * the consultation screens that the call ended.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MyCallActivityTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

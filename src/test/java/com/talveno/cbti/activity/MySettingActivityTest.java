@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,7 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.LoginActivity;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,13 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
  * session and leads to the login screen; the agreements open; a guest sees "登录" and no log out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MySettingActivityTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -57,7 +56,7 @@ public class MySettingActivityTest {
         settings.findViewById(R.id.btn_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        MyInfoActivityTest.withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        withText(dialog.getWindow().getDecorView(), "确定").performClick();
         assertTrue(TestLogin.await(settings::isFinishing, 5000));
 
         assertEquals("N", UserSPUtil.getString("islogin"));

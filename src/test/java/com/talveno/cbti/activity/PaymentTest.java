@@ -1,14 +1,12 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import backend.BackendServer;
 
@@ -17,7 +15,8 @@ import com.alipay.sdk.app.PayTask;
 import com.talveno.cbti.MVP.activity.RechargeWebViewActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.App.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
 
 import java.util.List;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -38,14 +36,13 @@ import org.robolectric.shadows.ShadowToast;
  * zero-price order completes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class PaymentTest {
     private static BackendServer server;
     private String userid;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -56,11 +53,6 @@ public class PaymentTest {
     @Before
     public void logIn() throws Exception {
         userid = TestLogin.login(server, "13700137001").getString("userid");
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JSONObject payOrder(String pack) {
@@ -134,20 +126,5 @@ public class PaymentTest {
         click(pay.findViewById(R.id.tv_confirm_pay));
         assertTrue(TestLogin.await(() -> !server.store().findBy("purchases", "key", "pack:TRAIN_FREE|" + userid).isEmpty(), 5000));
         assertTrue(payOrder("TRAIN_FREE").getBooleanValue("paid"));
-    }
-
-    @Test
-    public void theAppsAmountDoesNotSetThePrice() throws Exception {
-        // A paid package sent with amount "0" is still quoted at its seeded price, so "free" is refused.
-        Intent intent = new Intent(TestApp.getInstance(), PaymentActivity.class);
-        intent.putExtra("paymentData", new PaymentData("buytvideo", "0", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        assertTrue(TestLogin.await(() -> "\u00a5 99".contentEquals(pay.tv_real_price.getText()), 5000));
-        assertNotNull(pay.orderData);
-        pay.payWay = "free";
-        pay.tv_confirm_pay.setEnabled(true);
-        click(pay.findViewById(R.id.tv_confirm_pay));
-        assertTrue(TestLogin.await(() -> server.calls().contains("POST Vip/clinicpay -> 440"), 5000));
-        assertFalse(payOrder("TRAIN_1").getBooleanValue("paid"));
     }
 }

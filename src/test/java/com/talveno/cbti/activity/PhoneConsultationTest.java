@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * J6: a phone consultation is booked at a time the doctor offers, with the symptoms the patient
@@ -34,14 +32,13 @@ import org.robolectric.annotation.Config;
  * J13: the order shows in the phone tab of "my consultation orders". Without a symptom nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class PhoneConsultationTest {
     private static BackendServer server;
     private JSONObject user;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -60,21 +57,6 @@ public class PhoneConsultationTest {
             patient.put("birthday", "1980年05月");
             server.store().insert("consult_patients", user.getString("userid"), patient);
         }
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private PhoneAskDescActivity chooseFirstTime() throws Exception {

@@ -1,12 +1,12 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import backend.BackendServer;
@@ -14,7 +14,8 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.App.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
 
 import java.util.List;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,23 +35,17 @@ import org.robolectric.shadows.ShadowToast;
  * unpaid in "my orders"; a coin price with too few coins points to the tasks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ShopOrderTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private AffirmActivity confirm(String productid) {

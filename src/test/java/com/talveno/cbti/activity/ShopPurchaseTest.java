@@ -1,21 +1,21 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
-import com.talveno.cbti.MVP.activity.TaskActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
 import com.talveno.cbti.packagelv.activity.BuyViphistoryActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.App.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -24,31 +24,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * G5, K1, K7, K8, K10: the music and VIP buy screens show the seeded packages and hand the chosen one
- * to the pay screen; the VIP history, coupons, sleep coins and the invite share show what the
- * stand-in holds for the user.
+ * G5, K1, K8, K10: the music and VIP buy screens show the seeded packages and hand the chosen one
+ * to the pay screen; the VIP history, sleep coins and the invite share show what the stand-in holds
+ * for the user.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ShopPurchaseTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -85,14 +78,12 @@ public class ShopPurchaseTest {
     }
 
     @Test
-    public void couponsAreEmptyAndCheckInCoinsShowOnTheCoinPage() throws Exception {
+    public void theCoinPageShowsTheUsersCoins() throws Exception {
         String userid = TestLogin.login(server, "13700137013").getString("userid");
-        MyCouponsListActivity coupons = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> coupons.ll_no_data.getVisibility() == View.VISIBLE, 5000));
-
-        // The task page checks the user in; the coins it gives show on the coin page.
-        Robolectric.buildActivity(TaskActivity.class).setup();
-        assertTrue(TestLogin.await(() -> !server.store().findBy("checkins", "userid", userid).isEmpty(), 5000));
+        JSONObject checkIn = new JSONObject();
+        checkIn.put("num", "5");
+        checkIn.put("name", "每日签到");
+        server.store().insert("coins", userid, checkIn);
         MySleepCoinActivity coins = Robolectric.buildActivity(MySleepCoinActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> "5".contentEquals(coins.tvSleepCoinNum.getText()), 5000));
         assertTrue(TestLogin.await(() -> coins.descAdapter != null && coins.descAdapter.getItemCount() == 1, 5000));

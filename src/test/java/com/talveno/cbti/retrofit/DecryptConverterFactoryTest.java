@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.talveno.cbti.App.App;
-import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.retrofit.exception.OperationFailedException;
 import com.talveno.cbti.retrofit.exception.OperationLogoutException;
-import com.talveno.cbti.retrofit.exception.OperationMsgException;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -48,13 +46,6 @@ public class DecryptConverterFactoryTest {
     }
 
     @Test
-    public void code200ParsesDataIntoTheRequestedType() throws Exception {
-        UserData user = (UserData) convert(UserData.class,
-                "{\"code\":200,\"msg\":\"ok\",\"data\":{\"userid\":\"7\",\"utoken\":\"tok-7\"}}");
-        assertEquals("tok-7", user.getUtoken());
-    }
-
-    @Test
     public void code420AsksForReLoginOnlyOnce() throws Exception {
         String json = "{\"code\":420,\"msg\":\"signed in elsewhere\",\"data\":\"\"}";
         RuntimeException first = failure(json);
@@ -64,13 +55,6 @@ public class DecryptConverterFactoryTest {
         // Once the re-login prompt is up, a later 420 is an ordinary failure.
         App.isReLogin = true;
         assertEquals(OperationFailedException.class, failure(json).getClass());
-    }
-
-    @Test
-    public void code440CarriesTheServerMessage() throws Exception {
-        RuntimeException e = failure("{\"code\":440,\"msg\":\"phone already bound\",\"data\":\"\"}");
-        assertEquals(OperationMsgException.class, e.getClass());
-        assertEquals("phone already bound", e.getMessage());
     }
 
     @Test

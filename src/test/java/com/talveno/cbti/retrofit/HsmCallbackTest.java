@@ -10,25 +10,18 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.talveno.cbti.App.App;
-import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.start.LocalBackend;
-import com.talveno.cbti.testutil.TestApp;
-
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.talveno.cbti.testutil.Events;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
@@ -39,10 +32,10 @@ import retrofit2.Call;
  * on other codes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class HsmCallbackTest {
     private static BackendServer server;
-    private final List<EventBusModel> events = new ArrayList<>();
+    @Rule
+    public final Events events = new Events();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -55,21 +48,14 @@ public class HsmCallbackTest {
     }
 
     @Before
-    public void listen() {
+    public void clearReLogin() {
         App.isReLogin = false;
-        EventBus.getDefault().register(this);
     }
 
     @After
-    public void stopListening() {
-        EventBus.getDefault().unregister(this);
+    public void clearSession() {
         App.isReLogin = false;
         App.setUserData(null);
-    }
-
-    @Subscribe
-    public void onEvent(EventBusModel event) {
-        events.add(event);
     }
 
     private static final class Result<T> extends HsmCallback<T> {
@@ -99,14 +85,6 @@ public class HsmCallbackTest {
         return result;
     }
 
-    private List<String> codes() {
-        List<String> codes = new ArrayList<>();
-        for (EventBusModel e : events) {
-            codes.add(e.getCode());
-        }
-        return codes;
-    }
-
     @Test
     public void code200GivesTheDataAndTheSessionOpensTheNextCall() {
         UserData guest = send(RetrofitSingleton.get().firstEnter("dev-r200", "4.0", "10", "test", "android")).data;
@@ -114,8 +92,8 @@ public class HsmCallbackTest {
         App.setUserData(guest);
 
         assertEquals("N", send(RetrofitSingleton.get().getLoadAdvert()).data.hasadv);
-        assertTrue(codes().contains("baseActivityshowHaveDateView"));
-        assertTrue(!codes().contains("OperationFailedException"));
+        assertTrue(events.codes().contains("baseActivityshowHaveDateView"));
+        assertTrue(!events.codes().contains("OperationFailedException"));
     }
 
     @Test
@@ -125,7 +103,7 @@ public class HsmCallbackTest {
         send(RetrofitSingleton.get().getLoadAdvert());
 
         assertTrue(App.isReLogin);
-        assertTrue(codes().contains("OperationLogoutException"));
+        assertTrue(events.codes().contains("OperationLogoutException"));
     }
 
     @Test
@@ -133,6 +111,6 @@ public class HsmCallbackTest {
         send(RetrofitSingleton.get().firstEnter("", "4.0", "10", "test", "android"));
 
         assertEquals("deviceid missing", ShadowToast.getTextOfLatestToast());
-        assertTrue(!codes().contains("OperationFailedException"));
+        assertTrue(!events.codes().contains("OperationFailedException"));
     }
 }

@@ -23,7 +23,7 @@ import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.packagelv.activity.DispensingActivity;
 import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
 import com.talveno.cbti.packagening.Activity.SleepSchemeActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
@@ -34,20 +34,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * B1: the home tab (page 0 of MainActivity) shows today's plan from Cbtimanage/index, built from
  * what the user stored, and its shortcuts open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class HomeTabTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

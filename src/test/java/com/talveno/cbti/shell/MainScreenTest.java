@@ -1,5 +1,6 @@
 package com.talveno.cbti.shell;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -25,7 +26,7 @@ import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.fragment.MainAdPagerFragment;
 import com.talveno.cbti.fragment.UpdateVersionFragment;
 import com.talveno.cbti.model.EventBusModel;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import de.greenrobot.event.EventBus;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * B2: the main screen's tabs, its EventBus routes and a push payload; B4: the update prompt from a
@@ -44,23 +44,17 @@ import org.robolectric.annotation.Config;
  * first-use guides, then the activity ads.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MainScreenTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talveno.cbti.shell;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,7 @@ import com.talveno.cbti.activity.HomeSearchActivity;
 import com.talveno.cbti.activity.SpErrorActivity;
 import com.talveno.cbti.broadcastreceiver.AlarmNotificationReceiver;
 import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.AndroidInterface;
 import com.talveno.cbti.utils.UserSPUtil;
@@ -42,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
@@ -52,13 +52,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * debug screen lists the stored error messages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class PagesAndRoutersTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -91,7 +90,7 @@ public class PagesAndRoutersTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_music_title).getVisibility());
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv_doctor)).getAdapter().getItemCount());
         assertTrue(TestLogin.await(() -> music.findViewHolderForAdapterPosition(0) != null, 5000));
-        MainScreenTest.click(music.findViewHolderForAdapterPosition(0).itemView);
+        click(music.findViewHolderForAdapterPosition(0).itemView);
         Intent player = shadowOf(search).getNextStartedActivity();
         assertEquals(MusicNew2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("m101", player.getStringExtra("did"));
@@ -104,7 +103,7 @@ public class PagesAndRoutersTest {
                 .putExtra("id", "a2").putExtra("key", "0").putExtra("title", "睡眠知识挑战赛");
         ActivityInfoActivity page = Robolectric.buildActivity(ActivityInfoActivity.class, intent).setup().get();
         assertTrue(TestLogin.await(() -> server.calls().contains("POST Discovery/activeResult -> 200"), 5000));
-        MainScreenTest.click(page.findViewById(R.id.iv_right_image));
+        click(page.findViewById(R.id.iv_right_image));
         assertTrue(TestLogin.await(() -> server.calls().contains("POST Discovery/activeShareData -> 200"), 5000));
 
         AndroidInterface bridge = new AndroidInterface(page);

@@ -1,5 +1,6 @@
 package com.talveno.cbti.shell;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,7 @@ import com.talveno.cbti.model.ActiveMessage;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.packagelv.fragment.MyPersonalNewFragment;
 import com.talveno.cbti.packagening.Fragment.SelectGoodFragment;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.db.GreenDaoDBUtil;
 
@@ -36,7 +37,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -45,13 +45,12 @@ import java.util.List;
  * stand-in or the local store holds, and a tap on an entry opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class TabsTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -74,14 +73,14 @@ public class TabsTest {
     }
 
     static <T extends Fragment> T open(MainActivity main, int tab, Class<T> cls) throws Exception {
-        MainScreenTest.click(main.findViewById(tab));
+        click(main.findViewById(tab));
         assertTrue(cls.getSimpleName(), TestLogin.await(() -> page(main.getSupportFragmentManager().getFragments(), cls) != null, 5000));
         return page(main.getSupportFragmentManager().getFragments(), cls);
     }
 
     static void clickRow(RecyclerView list, int position) throws Exception {
         assertTrue(TestLogin.await(() -> list.findViewHolderForAdapterPosition(position) != null, 5000));
-        MainScreenTest.click(list.findViewHolderForAdapterPosition(position).itemView);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     static String next(MainActivity main) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.talveno.cbti.App.App;
-import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.utils.UserSPUtil;
 
 import org.junit.AfterClass;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,7 +36,6 @@ import java.util.List;
  *   mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=activity.MainActivity]
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class AppStart {
     static final int MAX_SCREENS = 6;
     static final long WAIT_MS = 8000;

@@ -14,7 +14,6 @@ import com.talveno.cbti.App.App;
 import com.talveno.cbti.activity.FirstLoadingActivity;
 import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.activity.WelcomeActivity;
-import com.talveno.cbti.testutil.TestApp;
 import com.talveno.cbti.utils.UserSPUtil;
 
 import org.junit.After;
@@ -24,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job A1: the launcher screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class StartTest {
     BackendServer server;
 

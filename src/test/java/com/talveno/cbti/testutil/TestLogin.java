@@ -1,4 +1,4 @@
-// Use (Robolectric): server = TestLogin.start() in @BeforeClass; TestLogin.login(server, "13800138000") before a screen that needs a user (guest(server) for a guest); await(() -> cond, ms) waits for answers.
+// Use (Robolectric): server = LocalBackend.start() in @BeforeClass; TestLogin.login(server, "13800138000") before a screen that needs a user (guest(server) for a guest); await(() -> cond, ms) waits for answers.
 package com.talveno.cbti.testutil;
 
 import android.os.Looper;
@@ -38,7 +38,7 @@ public final class TestLogin {
     private TestLogin() {
     }
 
-    /** Starts the backend stand-in and points the app at it (LocalBackend). */
+    /** Kept for the diary tests only, until they call LocalBackend.start() as the others do. */
     public static BackendServer start() throws IOException {
         return LocalBackend.start();
     }

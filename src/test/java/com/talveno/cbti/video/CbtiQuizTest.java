@@ -1,6 +1,7 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.video.VideoTestSupport.click;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,7 @@ import backend.BackendServer;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.CbtiQuestionActivity;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import java.util.List;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * H2: the lesson quiz shows the stand-in's questions one page each; picking an option on every page
@@ -37,13 +37,12 @@ import org.robolectric.annotation.Config;
  * the score; opened again, the quiz shows the stored answers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class CbtiQuizTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -71,7 +70,7 @@ public class CbtiQuizTest {
         ViewPager pager = quiz.findViewById(R.id.viewPager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         RecyclerView options = pages.getItem(pager.getCurrentItem()).getView().findViewById(R.id.question_list);
-        VideoTestSupport.layout(options);
+        layout(options);
         click(options.getChildAt(index));
     }
 

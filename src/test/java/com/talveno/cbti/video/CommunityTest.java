@@ -1,8 +1,9 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.video.VideoTestSupport.click;
-import static com.talveno.cbti.video.VideoTestSupport.editText;
-import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.editText;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,7 @@ import com.talveno.cbti.activity.ChallengeListActivity;
 import com.talveno.cbti.activity.CommunityActivity;
 import com.talveno.cbti.activity.CommunityInfoActivity;
 import com.talveno.cbti.activity.CommunitySendActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * I1: a topic posted on the post screen is sent, stored, listed on the community feed and liked
@@ -44,14 +44,13 @@ import org.robolectric.annotation.Config;
  * screen shows the user's stored PK answers with the vote shares of both sides.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class CommunityTest {
     private static BackendServer server;
     private String userid;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -78,7 +77,7 @@ public class CommunityTest {
             return list.getAdapter() != null && list.getAdapter().getItemCount() >= 1;
         }, 5000));
         RecyclerView list = feed.findViewById(R.id.recyclerview);
-        VideoTestSupport.layout(list);
+        layout(list);
         assertNotNull(withText(list.getChildAt(0), "今晚早睡打卡"));
         click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
         String trendid = server.store().findBy("trends", "content", "今晚早睡打卡").get(0).getString("id");
@@ -104,7 +103,7 @@ public class CommunityTest {
         assertTrue(TestLogin.await(() -> server.store().findBy("trend_comments", "trendid", trendid).size() == 1, 5000));
         RecyclerView comments = info.findViewById(R.id.community_info_pl_rcy);
         assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 1, 5000));
-        VideoTestSupport.layout(comments);
+        layout(comments);
         assertNotNull(withText(comments, "加油"));
     }
 
@@ -116,7 +115,7 @@ public class CommunityTest {
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         }, 5000));
         RecyclerView list = challenges.findViewById(R.id.challenge_rcy);
-        VideoTestSupport.layout(list);
+        layout(list);
         assertNotNull(withText(list, "21天早睡挑战"));
         click(list.getChildAt(0));
         Intent next = shadowOf(challenges).getNextStartedActivity();
@@ -141,7 +140,7 @@ public class CommunityTest {
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
         }, 5000));
         RecyclerView list = records.findViewById(R.id.match_record_rcy);
-        VideoTestSupport.layout(list);
+        layout(list);
         assertNotNull(withText(list, "PK m1"));
         assertNotNull(withText(list, "50%"));
     }

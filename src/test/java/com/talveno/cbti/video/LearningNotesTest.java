@@ -1,7 +1,9 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.video.VideoTestSupport.click;
-import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.editText;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +22,7 @@ import com.talveno.cbti.MVP.activity.AddVideoTipsActivity;
 import com.talveno.cbti.MVP.activity.TrainVideoTipDetailActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.TrainVideoActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import java.util.List;
@@ -34,20 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
  * H3: a learning note written on the note screen is sent, stored, and listed again on the course's
  * notes tab; a comment on a note is stored and shown under it; an empty note is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class LearningNotesTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -89,7 +89,7 @@ public class LearningNotesTest {
             if (tips == null || tips.getAdapter() == null || tips.getAdapter().getItemCount() == 0) {
                 return false;
             }
-            VideoTestSupport.layout(tips);
+            layout(tips);
             return withText(tips, "按时起床一周后睡得更稳了") != null;
         }, 5000));
         assertNotNull(withText(course.findViewById(R.id.rcy_tips), "按时起床一周后睡得更稳了"));
@@ -110,12 +110,12 @@ public class LearningNotesTest {
         assertTrue(TestLogin.await(() -> "坚持记录睡眠日记".contentEquals(content.getText()), 5000));
         ViewGroup bar = (ViewGroup) detail.getSupportFragmentManager().findFragmentById(R.id.fr_emotionview).getView();
         click(((ViewGroup) bar.getChildAt(0)).getChildAt(0));
-        VideoTestSupport.editText(bar).setText("谢谢分享");
+        editText(bar).setText("谢谢分享");
         click(withText(bar, "发送"));
         assertTrue(TestLogin.await(() -> server.store().findBy("note_comments", "trendid", trendid).size() == 1, 5000));
         RecyclerView comments = detail.findViewById(R.id.rcy_tip_detail);
         assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 1, 5000));
-        VideoTestSupport.layout(comments);
+        layout(comments);
         assertNotNull(withText(comments, "谢谢分享"));
     }
 

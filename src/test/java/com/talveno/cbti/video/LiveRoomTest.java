@@ -1,8 +1,8 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.video.VideoTestSupport.click;
-import static com.talveno.cbti.video.VideoTestSupport.editText;
-import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.editText;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +26,7 @@ import com.talveno.cbti.MVP.live.LiveRoomNewActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.music.MusicTestSupport;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * H7: the live-and-video page shows the stand-in's live room; its button opens the live room, which
@@ -44,13 +43,12 @@ import org.robolectric.annotation.Config;
  * message typed in the room goes to the room's chat (RongCloud stand-in) and shows in the chat list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class LiveRoomTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

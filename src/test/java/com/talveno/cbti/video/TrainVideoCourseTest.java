@@ -1,7 +1,8 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.video.VideoTestSupport.click;
-import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,7 @@ import com.talveno.cbti.MVP.activity.CbtiQuestionActivity;
 import com.talveno.cbti.MVP.activity.TrainVideoListActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.TrainVideoActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -28,20 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * H1: the CBT-I course list shows the stand-in's course; its lessons open in the training screen, a
  * paid lesson stays locked until the user has paid for it, and a lesson's quiz button opens the quiz.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class TrainVideoCourseTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -59,7 +58,7 @@ public class TrainVideoCourseTest {
         TextView title = list.findViewById(R.id.cbt_title);
         assertTrue(TestLogin.await(() -> "CBT-I 失眠认知行为治疗".contentEquals(title.getText()), 5000));
         RecyclerView courses = list.findViewById(R.id.video_list_rcv);
-        VideoTestSupport.layout(courses);
+        layout(courses);
         click(courses.getChildAt(0));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(TrainVideoActivity.class.getName(), next.getComponent().getClassName());
@@ -72,7 +71,7 @@ public class TrainVideoCourseTest {
                 && ((RecyclerView) course.findViewById(R.id.video_rcy)).getAdapter() != null
                 && ((RecyclerView) course.findViewById(R.id.video_rcy)).getAdapter().getItemCount() == 3, 5000));
         RecyclerView rows = course.findViewById(R.id.video_rcy);
-        VideoTestSupport.layout(rows);
+        layout(rows);
         return rows;
     }
 

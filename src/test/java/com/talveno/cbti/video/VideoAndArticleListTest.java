@@ -1,7 +1,8 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.video.VideoTestSupport.click;
-import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,7 @@ import backend.BackendServer;
 import com.talveno.cbti.MVP.activity.ArticleListNewActivity;
 import com.talveno.cbti.MVP.activity.VideoDetailActivity;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -26,20 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * H6: the video-and-article screen lists the stand-in's videos; a tapped video opens its detail
  * screen with the video's doctor and type; the article tab lists the stand-in's articles.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class VideoAndArticleListTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -60,7 +59,7 @@ public class VideoAndArticleListTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
         }, 5000));
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        VideoTestSupport.layout(list);
+        layout(list);
         assertNotNull(withText(list, "睡眠限制疗法"));
         click(list.getChildAt(2).findViewById(R.id.fl_video_play));
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -74,7 +73,7 @@ public class VideoAndArticleListTest {
             if (articles == null || articles.getAdapter() == null || articles.getAdapter().getItemCount() == 0) {
                 return false;
             }
-            VideoTestSupport.layout(articles);
+            layout(articles);
             return withText(articles, "失眠的常见原因") != null;
         }, 5000));
     }

@@ -1,8 +1,9 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.video.VideoTestSupport.click;
-import static com.talveno.cbti.video.VideoTestSupport.editText;
-import static com.talveno.cbti.video.VideoTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.editText;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,7 @@ import com.talveno.cbti.R;
 import com.talveno.cbti.activity.PaymentActivity;
 import com.talveno.cbti.model.PaymentData;
 import com.talveno.cbti.music.MusicTestSupport;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,13 +46,12 @@ import org.robolectric.shadows.ShadowToast;
  * the player's stream (play/init) serves a free video, and a paid one only after a paid package.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class VideoDetailTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -97,7 +96,7 @@ public class VideoDetailTest {
         TextView all = again.findViewById(R.id.video_detail_video_all_pinglun_text);
         assertEquals("查看全部1条评论", all.getText().toString());
         RecyclerView list = again.findViewById(R.id.video_detail_video_pinglun_rcy);
-        VideoTestSupport.layout(list);
+        layout(list);
         assertTrue(withText(list, "讲得很清楚") != null);
 
         click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
@@ -115,7 +114,7 @@ public class VideoDetailTest {
 
         VideoDetailActivity activity = open("v201", "睡前放松");
         RecyclerView list = activity.findViewById(R.id.video_detail_video_pinglun_rcy);
-        VideoTestSupport.layout(list);
+        layout(list);
         click(list.getChildAt(0).findViewById(R.id.item_video_click));
         editText(commentBar(activity)).setText("试试睡前放松");
         click(withText(commentBar(activity), "发送"));

@@ -13,7 +13,7 @@ import backend.routes.AccountRoutes;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
@@ -23,20 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A5, the bound phone: a new number confirmed by its SMS code replaces the old one, and the new
  * session token the server hands back is the one the app keeps; a wrong code changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ChangePhoneActivityTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.MainActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.LoginUtil;
 import com.talveno.cbti.utils.UserSPUtil;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -36,14 +35,13 @@ import org.robolectric.RuntimeEnvironment;
  * of phone and code, and the server's refusal of a wrong code.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class LoginActivityTest {
     private static final String PHONE = "13800138000";
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -1,5 +1,6 @@
 package com.talveno.cbti.MVP.activity;
 
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -19,7 +17,7 @@ import com.talveno.cbti.MVP.medical.model.SaveAddressResponseModel;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.model.PaymentData;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import de.greenrobot.event.EventBus;
 
@@ -43,14 +40,13 @@ import java.util.List;
  * first step. Once the prescription is paid, the revisit's info and clinic pictures go to the doctor's chat.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MedicalRevisitDoctorActivityTest {
     private static BackendServer server;
     private JSONObject user;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -61,21 +57,6 @@ public class MedicalRevisitDoctorActivityTest {
     @Before
     public void logIn() throws Exception {
         user = TestLogin.login(server, "13700137008");
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,17 +1,17 @@
 package com.talveno.cbti.MVP.activity;
 
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.pickerConfirm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -28,7 +28,7 @@ import com.talveno.cbti.MVP.model.MedicineDiaryRemind;
 import com.talveno.cbti.R;
 import com.talveno.cbti.broadcastreceiver.AlarmNotificationReceiver;
 import com.talveno.cbti.config.ReminderType;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.SPUtils;
 
@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
@@ -53,13 +52,12 @@ import java.util.List;
  * AlarmNotificationReceiver).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MedicineRecordAndReminderTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -82,25 +80,6 @@ public class MedicineRecordAndReminderTest {
         return server.store().insert("medicines", userid, m);
     }
 
-    private static int calls(String path) {
-        int n = 0;
-        for (String c : new java.util.ArrayList<>(server.calls())) {
-            n += c.equals("POST " + path + " -> 200") ? 1 : 0;
-        }
-        return n;
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void aDoseMarkedDoneIsStored() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137201");
@@ -113,9 +92,9 @@ public class MedicineRecordAndReminderTest {
         TextView name = list.getChildAt(0).findViewById(R.id.record_medicine_name);
         assertEquals("思诺思", name.getText().toString());
 
-        int marks = calls("Sleepmedicine/confirmByFourone");
+        int marks = calls(server, "Sleepmedicine/confirmByFourone");
         click(list.getChildAt(0).findViewById(R.id.record_medicine_finish));
-        assertTrue(TestLogin.await(() -> calls("Sleepmedicine/confirmByFourone") > marks, 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepmedicine/confirmByFourone") > marks, 5000));
         JSONObject mark = server.store().first("medicine_marks", "diaryid", medicine.getString("id"));
         assertEquals(today(), mark.getString("date"));
         assertEquals("1", mark.getString("tag"));
@@ -141,10 +120,10 @@ public class MedicineRecordAndReminderTest {
         click(rows.getChildAt(0));
         times.timePicker.a(9, 6);
         click(pickerConfirm(times.getWindow().getDecorView()));
-        int saves = calls("Sleepmedicine/medicineConfigSave");
+        int saves = calls(server, "Sleepmedicine/medicineConfigSave");
         click(times.findViewById(R.id.tv_confirm));
 
-        assertTrue(TestLogin.await(() -> calls("Sleepmedicine/medicineConfigSave") > saves, 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepmedicine/medicineConfigSave") > saves, 5000));
         List<String> reminding = DiaryRoutes.remindingTimes(server.store(), login.getString("userid"));
         assertEquals(Arrays.asList("09:30", "21:30"), reminding);
 
@@ -169,42 +148,5 @@ public class MedicineRecordAndReminderTest {
         SPUtils.getInstance().put("done_doctor_advice_guide", false);
         SPUtils.getInstance().put("done_relax_music_guide", false);
         assertTrue(set);
-    }
-
-    /** The picker's confirm: the last shown "确定", as the picker sheet lies over the screen. */
-    static View pickerConfirm(View root) {
-        View found = null;
-        for (View v : all(root)) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText()) && v.isShown()) {
-                found = v;
-            }
-        }
-        return found;
-    }
-
-    private static List<View> all(View root) {
-        List<View> out = new java.util.ArrayList<>();
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,8 @@
 package com.talveno.cbti.MVP.activity;
 
-import static com.talveno.cbti.music.MusicTestSupport.click;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.music.MusicTestSupport.fetch;
-import static com.talveno.cbti.music.MusicTestSupport.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +18,7 @@ import com.media.universalmediaplayer.constant.SourceConstant;
 import com.talveno.cbti.MVP.fragment.Music4ListFragment;
 import com.talveno.cbti.R;
 import com.talveno.cbti.music.MusicTestSupport;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * G4: the older music screens. The category list (Index/relaxMusicNew) shows the stand-in's categories,
@@ -36,13 +35,12 @@ import org.robolectric.annotation.Config;
  * stream stays refused for a user who has not paid.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class OlderMusicScreensTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -1,5 +1,6 @@
 package com.talveno.cbti.MVP.activity;
 
+import static com.talveno.cbti.testutil.Screens.calls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,7 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -20,20 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C5: the bedtime screen shows the stored bedtime (Index/sleeptime); a bedtime picked and the
  * reminder switched on are saved (Index/savetime) and shown when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class SleepTimeTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -41,35 +40,27 @@ public class SleepTimeTest {
         server.stop();
     }
 
-    private static int calls(String path) {
-        int n = 0;
-        for (String c : new java.util.ArrayList<>(server.calls())) {
-            n += c.equals("POST " + path + " -> 200") ? 1 : 0;
-        }
-        return n;
-    }
-
     @Test
     public void aBedtimePickedIsSavedAndShownAgain() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137301");
-        int loads = calls("Index/sleeptime");
+        int loads = calls(server, "Index/sleeptime");
         EditBedTimeActivity page = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> calls("Index/sleeptime") > loads && "23".equals(page.getTitleText()), 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > loads && "23".equals(page.getTitleText()), 5000));
         assertFalse(page.isEmptyState());
 
         page.options_picker_layout.setSelectOptions(22, 6);
         page.checkbox_clock_notification.setChecked(true);
-        int saves = calls("Index/savetime");
+        int saves = calls(server, "Index/savetime");
         page.findViewById(R.id.btn_save_time).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(TestLogin.await(() -> calls("Index/savetime") > saves, 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Index/savetime") > saves, 5000));
         JSONObject stored = server.store().first("sleep_times", "userid", login.getString("userid"));
         assertEquals("22:30", stored.getString("bedtime"));
         assertEquals("30", stored.getString("hasalarm"));
 
-        int reloads = calls("Index/sleeptime");
+        int reloads = calls(server, "Index/sleeptime");
         EditBedTimeActivity again = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> calls("Index/sleeptime") > reloads && "22".equals(again.getTitleText()), 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > reloads && "22".equals(again.getTitleText()), 5000));
         assertEquals("30", again.getHintText());
         assertTrue(again.isEmptyState());
     }

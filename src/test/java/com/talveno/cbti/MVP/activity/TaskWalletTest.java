@@ -10,7 +10,7 @@ import android.view.View;
 
 import backend.BackendServer;
 
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -19,20 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * K9 and K6: opening the task page checks the user in once a day (coins as stored records); the
  * wallet shows a balance of zero, with top-up on the recharge page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class TaskWalletTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

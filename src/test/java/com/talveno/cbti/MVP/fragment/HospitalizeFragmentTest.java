@@ -1,5 +1,6 @@
 package com.talveno.cbti.MVP.fragment;
 
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -17,7 +17,7 @@ import com.talveno.cbti.MVP.activity.DoctorListActivity;
 import com.talveno.cbti.MVP.activity.DoctorSearchActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.DoctorInfoActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * J1: the doctor home page lists the doctors the server holds and opens a doctor's page; the search
@@ -35,13 +34,12 @@ import org.robolectric.annotation.Config;
  * services the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class HospitalizeFragmentTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -52,21 +50,6 @@ public class HospitalizeFragmentTest {
     @Before
     public void logIn() throws Exception {
         TestLogin.login(server, "13700137001");
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.talveno.cbti.MVP.fragment;
 
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +27,7 @@ import com.talveno.cbti.MVP.activity.SleepBedGuideActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.SleepBedListActivity;
 import com.talveno.cbti.service.SleepDeviceService;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.joda.time.DateTime;
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,14 +49,13 @@ import org.robolectric.shadows.ShadowToast;
  * chart (device00001Date/Graph) and the bed's alarms (deviceAlarmData) come from the readings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class SleepBedTest {
     private static BackendServer server;
     private static BedFeedServer bed;
 
     @BeforeClass
     public static void startServers() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
         bed = new BedFeedServer(SleepDeviceService.APP_KEY, SleepDeviceService.LOGIN_NAME);
     }
 
@@ -65,19 +63,6 @@ public class SleepBedTest {
     public static void stopServers() throws Exception {
         server.stop();
         bed.close();
-    }
-
-    private static int calls(String path) {
-        int n = 0;
-        for (String c : new java.util.ArrayList<>(server.calls())) {
-            n += c.equals("POST " + path + " -> 200") ? 1 : 0;
-        }
-        return n;
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T shown(SleepBedDeviceActivity page, Class<T> type) {
@@ -124,9 +109,9 @@ public class SleepBedTest {
 
         Intent bindIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SleepBedBindActivity.class.getName(), bindIntent.getComponent().getClassName());
-        int binds = calls("Sleepdiary/bind");
+        int binds = calls(server, "Sleepdiary/bind");
         Robolectric.buildActivity(SleepBedBindActivity.class, bindIntent).setup();
-        assertTrue(TestLogin.await(() -> calls("Sleepdiary/bind") > binds, 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/bind") > binds, 5000));
         assertEquals(login.getString("userid"), server.store().first("beds", "equipmentid", "BED-0001").getString("userid"));
         assertTrue(TestLogin.await(() -> shown(device, SleepBedDetailFragment.class) != null, 5000));
     }

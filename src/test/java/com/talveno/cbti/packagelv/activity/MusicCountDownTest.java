@@ -1,7 +1,7 @@
 package com.talveno.cbti.packagelv.activity;
 
-import static com.talveno.cbti.music.MusicTestSupport.click;
-import static com.talveno.cbti.music.MusicTestSupport.layout;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +14,7 @@ import com.media.universalmediaplayer.CountDownHelper;
 import com.talveno.cbti.R;
 import com.talveno.cbti.packagelv.model.MusicDetailViewNewModel;
 import com.talveno.cbti.packagelv.presenter.MusicPresenter;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -31,13 +30,12 @@ import org.robolectric.shadows.ShadowToast;
  * sets two plays with 5 minutes left, handed to the player's presenter (countDownTime).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MusicCountDownTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

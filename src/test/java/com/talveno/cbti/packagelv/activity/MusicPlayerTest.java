@@ -1,9 +1,9 @@
 package com.talveno.cbti.packagelv.activity;
 
-import static com.talveno.cbti.music.MusicTestSupport.click;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static com.talveno.cbti.music.MusicTestSupport.fetch;
-import static com.talveno.cbti.music.MusicTestSupport.layout;
-import static com.talveno.cbti.music.MusicTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import com.media.universalmediaplayer.constant.SourceConstant3;
 import com.talveno.cbti.R;
 import com.talveno.cbti.packagelv.entity.MusiclistBean;
 import com.talveno.cbti.packagelv.fragment.MusicFragmentNew;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * G1: the music player shows the stand-in's categories and tracks (Relaxmusic/getRelaxMusicLists); a VIP
@@ -38,13 +37,12 @@ import org.robolectric.annotation.Config;
  * stream (play/init, built by the player's SourceConstant) is served and counted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MusicPlayerTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -1,7 +1,7 @@
 package com.talveno.cbti.packagelv.activity;
 
-import static com.talveno.cbti.music.MusicTestSupport.click;
-import static com.talveno.cbti.music.MusicTestSupport.layout;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import android.view.View;
 import backend.BackendServer;
 
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * G3: search from the music player (Relaxmusic/searchRelaxMusic over the stand-in's catalogue): what is
@@ -30,13 +29,12 @@ import org.robolectric.annotation.Config;
  * opens the player on that track, and a VIP result opens the buy dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MusicSearchTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

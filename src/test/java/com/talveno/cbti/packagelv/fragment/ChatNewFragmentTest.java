@@ -1,13 +1,12 @@
 package com.talveno.cbti.packagelv.fragment;
 
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -17,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.chat.ConversationActivity;
 import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.packagelv.activity.JumpActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import io.rong.imkit.RongIM;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +42,6 @@ import java.util.List;
  * order nothing is sent. J5: the conversation screen the chat kit opens lists what was sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ChatNewFragmentTest {
     private static final String DOCTOR_KEY = "doc_d1";
     private static BackendServer server;
@@ -52,7 +49,7 @@ public class ChatNewFragmentTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -65,21 +62,6 @@ public class ChatNewFragmentTest {
         user = TestLogin.login(server, "13700137002");
         new LinkRong().connect(user.getString("rongtoken"));
         assertTrue(TestLogin.await(() -> user.getString("rongkey").equals(RongIMClient.getInstance().getCurrentUserId()), 5000));
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private ChatNewFragment openChat(String doctorKey) throws Exception {

@@ -1,5 +1,6 @@
 package com.talveno.cbti.packagening.Activity;
 
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.routes.MedicalRoutes;
@@ -17,7 +15,7 @@ import backend.routes.MedicalRoutes;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.MedicalRevisitStepActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -27,21 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * J11: the refills screen lists the patient's prescriptions (the refill tab) and revisits (the
  * clinic tab) the server holds; a refill opens its delivery step.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class DispensingNew2ActivityTest {
     private static BackendServer server;
     private String revisitid;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass
@@ -66,21 +62,6 @@ public class DispensingNew2ActivityTest {
         JSONArray lists = new JSONArray();
         lists.add(drug);
         MedicalRoutes.putPrescription(server.store(), revisitid, "失眠", lists, "86");
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -12,44 +12,39 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSON;
 import com.talveno.cbti.App.App;
-import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.model.LoadAdvertModel;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.start.LocalBackend;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.testutil.Events;
 import com.yanzhenjie.nohttp.rest.Response;
 
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
-
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The reply envelope's codes as HttpUtils hands them on, against the backend stand-in: the params
  * form and its sign are what the stand-in decodes and checks, the session comes from the stored user.
+ * (420 and the re-login prompt: ReLoginTest.)
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class HttpUtilsTest {
     private static final String INDEX = "https://api.example/v3/patient/Loading/index";
     private static final String ADVERT = "https://api.health-app.example/v3/patient/Loading/leadAdvert";
 
     private static BackendServer server;
-    private final List<EventBusModel> events = new ArrayList<>();
+    @Rule
+    public final Events events = new Events();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -62,22 +57,10 @@ public class HttpUtilsTest {
     }
 
     @Before
-    public void listen() {
-        App.isReLogin = false;
-        App.setUserData(null);
-        EventBus.getDefault().register(this);
-    }
-
     @After
-    public void stopListening() {
-        EventBus.getDefault().unregister(this);
+    public void clearSession() {
         App.isReLogin = false;
         App.setUserData(null);
-    }
-
-    @Subscribe
-    public void onEvent(EventBusModel event) {
-        events.add(event);
     }
 
     /** What a HttpCallback was handed: data, or code and msg. */
@@ -126,11 +109,6 @@ public class HttpUtilsTest {
         return fields;
     }
 
-    private static UserData user(String userid, String utoken) {
-        return JSON.parseObject("{\"userid\":\"" + userid + "\",\"utoken\":\"" + utoken + "\",\"islogin\":\"N\"}",
-                UserData.class);
-    }
-
     @Test
     public void code200HandsDataParsedIntoTheGivenClassWithTheStoredSession() {
         UserData guest = JSON.parseObject(post(INDEX, device("dev-200")).data, UserData.class);
@@ -163,23 +141,7 @@ public class HttpUtilsTest {
 
         assertEquals("200", got[0]);
         assertEquals("N", ((LoadAdvertModel) got[1]).hasadv);
-        assertTrue(events.isEmpty());
-    }
-
-    @Test
-    public void code420AsksForReLoginOnceUntilTheNextLogin() {
-        App.setUserData(user("1", "expired"));
-
-        Outcome first = post(ADVERT, new HashMap<String, String>());
-        assertEquals("420", first.code);
-        assertTrue(App.isReLogin);
-        assertEquals(1, events.size());
-        assertEquals("OperationLogoutException", events.get(0).getCode());
-        assertEquals(first.msg, events.get(0).getObject());
-
-        // While the re-login prompt is up, a later 420 reaches its listener only.
-        assertEquals("420", post(ADVERT, new HashMap<String, String>()).code);
-        assertEquals(1, events.size());
+        assertTrue(events.posted.isEmpty());
     }
 
     @Test
@@ -189,7 +151,7 @@ public class HttpUtilsTest {
         assertEquals("440", outcome.code);
         assertEquals("deviceid missing", outcome.msg);
         assertEquals("deviceid missing", ShadowToast.getTextOfLatestToast());
-        assertTrue(events.isEmpty());
+        assertTrue(events.posted.isEmpty());
     }
 
     @Test
@@ -202,9 +164,9 @@ public class HttpUtilsTest {
         try {
             Outcome outcome = post(INDEX, device("dev-403"));
             assertEquals("403", outcome.code);
-            assertEquals(1, events.size());
-            assertEquals("OperationFailedException", events.get(0).getCode());
-            assertEquals("sign mismatch", events.get(0).getObject());
+            assertEquals(1, events.posted.size());
+            assertEquals("OperationFailedException", events.posted.get(0).getCode());
+            assertEquals("sign mismatch", events.posted.get(0).getObject());
 
             final Outcome quiet = new Outcome();
             HttpUtils http = new HttpUtils(RuntimeEnvironment.getApplication());
@@ -212,7 +174,7 @@ public class HttpUtilsTest {
             http.request(INDEX, device("dev-403"), quiet);
             await(() -> quiet.done);
             assertEquals("403", quiet.code);
-            assertEquals(1, events.size());
+            assertEquals(1, events.posted.size());
         } finally {
             System.setProperty("cbti.server", server.url());
             strict.stop();
@@ -238,7 +200,7 @@ public class HttpUtilsTest {
         await(() -> status[0] != 0);
 
         assertEquals(404, status[0]);
-        assertFalse(events.stream().anyMatch(e -> e.getCode().equals("OperationFailedException")));
+        assertFalse(events.posted.stream().anyMatch(e -> e.getCode().equals("OperationFailedException")));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

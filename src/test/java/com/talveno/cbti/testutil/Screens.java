@@ -1,0 +1,87 @@
+// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, layout for a RecyclerView's rows, calls(server, path) to count answers.
+package com.talveno.cbti.testutil;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import java.util.ArrayList;
+
+/** Helpers the screen tests share: finding and tapping views, laying out lists, the stand-in's call log. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The first TextView under root whose text equals text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first EditText under root, or null. */
+    public static EditText editText(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A picker's confirm: the last shown "确定" under root, as the picker sheet lies over the screen. */
+    public static View pickerConfirm(View root) {
+        View found = root instanceof TextView && "确定".contentEquals(((TextView) root).getText()) && root.isShown() ? root : null;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View last = pickerConfirm(((ViewGroup) root).getChildAt(i));
+                found = last != null ? last : found;
+            }
+        }
+        return found;
+    }
+
+    /** Clicks and lets the main looper run what the click posted (ButterKnife re-enables clicks by a post). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the list out so its rows exist as child views. */
+    public static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** How often the stand-in answered path with code 200 so far. */
+    public static int calls(BackendServer server, String path) {
+        int n = 0;
+        for (String call : new ArrayList<>(server.calls())) {
+            n += call.equals("POST " + path + " -> 200") ? 1 : 0;
+        }
+        return n;
+    }
+}
