@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G5, K1, K8, K10: the music and VIP buy screens show the seeded packages and hand the chosen one
- * to the pay screen; the VIP history, sleep coins and the invite share show what the stand-in holds
- * for the user.
+ * G5, K1, K7, K8, K10: the music and VIP buy screens show the seeded packages and hand the chosen one
+ * to the pay screen; the VIP history, coupons, sleep coins and the invite share show what the stand-in
+ * holds for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPurchaseTest {
@@ -75,6 +76,16 @@ public class ShopPurchaseTest {
 
         BuyViphistoryActivity history = Robolectric.buildActivity(BuyViphistoryActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> history.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void theCouponPageShowsTheEmptyStateWhenTheUserHasNone() throws Exception {
+        TestLogin.login(server, "13700137015");
+        int loads = calls(server, "Vip/coupons");
+        MyCouponsListActivity coupons = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> calls(server, "Vip/coupons") > loads
+                && coupons.ll_no_data.getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, coupons.myscrollview.getVisibility());
     }
 
     @Test

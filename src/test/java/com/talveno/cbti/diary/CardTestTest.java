@@ -1,10 +1,10 @@
 package com.talveno.cbti.diary;
 
-import static com.talveno.cbti.diary.DiaryTestSupport.calls;
-import static com.talveno.cbti.diary.DiaryTestSupport.click;
-import static com.talveno.cbti.diary.DiaryTestSupport.pickerConfirm;
 import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
-import static com.talveno.cbti.diary.DiaryTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.pickerConfirm;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +26,7 @@ import com.talveno.cbti.activity.WskxCardTestActivity;
 import com.talveno.cbti.activity.WskxTestResultActivity;
 import com.talveno.cbti.model.WskxResult;
 import com.talveno.cbti.model.WskxServerResult;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -47,13 +46,12 @@ import java.util.Arrays;
  * whose entry shows the round's cards again (Wskx/wskxDetail).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class CardTestTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -1,11 +1,11 @@
 package com.talveno.cbti.diary;
 
 import static com.talveno.cbti.diary.DiaryTestSupport.all;
-import static com.talveno.cbti.diary.DiaryTestSupport.calls;
-import static com.talveno.cbti.diary.DiaryTestSupport.click;
-import static com.talveno.cbti.diary.DiaryTestSupport.pickerConfirm;
 import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
-import static com.talveno.cbti.diary.DiaryTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.pickerConfirm;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ import com.talveno.cbti.activity.MedicineActivity;
 import com.talveno.cbti.activity.WorkPlanActivity;
 import com.talveno.cbti.packagening.Activity.SleepSchemeActivity;
 import com.talveno.cbti.packagening.Activity.SleepSchemeDaysActivity;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.WebViewUtils;
 
@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -48,13 +47,12 @@ import java.util.Arrays;
  * what is entered.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class DiaryPagesTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

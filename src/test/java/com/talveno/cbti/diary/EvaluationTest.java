@@ -1,7 +1,7 @@
 package com.talveno.cbti.diary;
 
 import static com.talveno.cbti.diary.DiaryTestSupport.all;
-import static com.talveno.cbti.diary.DiaryTestSupport.calls;
+import static com.talveno.cbti.testutil.Screens.calls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.EvaluateNewActivity;
 import com.talveno.cbti.MVP.activity.EvaluateReportActivity;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -41,13 +40,12 @@ import java.nio.charset.StandardCharsets;
  * the evaluation with its score (Sleepdata/sleepEva).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class EvaluationTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

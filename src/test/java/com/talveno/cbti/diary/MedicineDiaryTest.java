@@ -1,10 +1,10 @@
 package com.talveno.cbti.diary;
 
-import static com.talveno.cbti.diary.DiaryTestSupport.calls;
-import static com.talveno.cbti.diary.DiaryTestSupport.click;
-import static com.talveno.cbti.diary.DiaryTestSupport.pickerConfirm;
 import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
-import static com.talveno.cbti.diary.DiaryTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.pickerConfirm;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.AddMedicineDiaryActivity;
 import com.talveno.cbti.MVP.activity.MedicineListActivity;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.joda.time.DateTime;
@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,13 +39,12 @@ import org.robolectric.shadows.ShadowToast;
  * shows up on the day's medicine diary; a dose marked taken is stored; the reminder times are kept.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MedicineDiaryTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -1,6 +1,6 @@
 package com.talveno.cbti.diary;
 
-import static com.talveno.cbti.diary.DiaryTestSupport.calls;
+import static com.talveno.cbti.testutil.Screens.calls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +20,7 @@ import com.talveno.cbti.R;
 import com.talveno.cbti.activity.EvaluateReportActivity;
 import com.talveno.cbti.fragment.ChartFragment;
 import com.talveno.cbti.fragment.SleepChartFragment;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.joda.time.DateTime;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -42,13 +41,12 @@ import java.nio.charset.StandardCharsets;
  * the sleep report charts the diary answers stored day by day.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ReportsTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -1,9 +1,9 @@
 package com.talveno.cbti.diary;
 
-import static com.talveno.cbti.diary.DiaryTestSupport.calls;
-import static com.talveno.cbti.diary.DiaryTestSupport.click;
-import static com.talveno.cbti.diary.DiaryTestSupport.pickerConfirm;
-import static com.talveno.cbti.diary.DiaryTestSupport.withText;
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.pickerConfirm;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,7 @@ import com.haibin.calendarview.CalendarTaps;
 import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
 import com.talveno.cbti.MVP.fragment.RecordChildFragment;
 import com.talveno.cbti.R;
-import com.talveno.cbti.testutil.TestApp;
+import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.joda.time.DateTime;
@@ -30,20 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * C1: the sleep diary of today shows the questions with what was stored (Sleepdiary/indexNew); an
  * answer picked is sent (Sleepdiary/saveDiaryes), stored and counted when the day is shown again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class SleepDiaryTest {
     private static BackendServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = TestLogin.start();
+        server = LocalBackend.start();
     }
 
     @AfterClass

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.talveno.cbti.App.App;
+import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
 import org.junit.AfterClass;
@@ -34,6 +35,7 @@ import java.util.List;
  * Robolectric, follows the screens it opens and prints each screen's activity and visible text.
  * Not named *Test, so the normal test run skips it:
  *   mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.activity=activity.MainActivity]
+ * With -Dstart.activity the runner first logs in through the SMS flow (phone -Dstart.phone, default 13800138000).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -61,6 +63,11 @@ public class AppStart {
         UserSPUtil.getSharedPreference().edit().clear().commit();
         App.setUserData(null);
         String name = System.getProperty("start.activity", "activity.WelcomeActivity");
+        if (System.getProperty("start.activity") != null) {
+            // Another screen is opened as a user would reach it: after logging in (SMS code flow).
+            String phone = System.getProperty("start.phone", "13800138000");
+            System.out.println("== logged in as " + phone + ": userid " + TestLogin.login(server, phone).getString("userid"));
+        }
         Intent intent = new Intent(app, screenClass(name));
         Dialog shownDialog = null;
         for (int hop = 1; intent != null && hop <= MAX_SCREENS; hop++) {

@@ -9,7 +9,6 @@ import backend.routes.AccountRoutes;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
-import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.utils.SafeUtils;
 import com.talveno.cbti.utils.UserSPUtil;
 import com.talveno.common_lib.CommentUtil;
@@ -36,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestLogin {
     private TestLogin() {
-    }
-
-    /** Kept for the diary tests only, until they call LocalBackend.start() as the others do. */
-    public static BackendServer start() throws IOException {
-        return LocalBackend.start();
     }
 
     /** Logs the phone in (its account is created on first login); returns the login data (userid, utoken, ...). */
