@@ -84,8 +84,8 @@ public class ShopPurchaseTest {
         int loads = calls(server, "Vip/coupons");
         MyCouponsListActivity coupons = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> calls(server, "Vip/coupons") > loads
-                && coupons.ll_no_data.getVisibility() == View.VISIBLE, 5000));
-        assertEquals(View.GONE, coupons.myscrollview.getVisibility());
+                && coupons.myscrollview.getVisibility() == View.GONE, 5000));
+        assertEquals(View.VISIBLE, coupons.ll_no_data.getVisibility());
     }
 
     @Test
