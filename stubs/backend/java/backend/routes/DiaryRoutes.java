@@ -752,10 +752,13 @@ public class DiaryRoutes implements Routes {
     // ---------------------------------------------------------------- evaluation and reports
 
     private void registerEvaluation(Router r) {
+        // The seeded questionnaire is the extra evaluation ("2"); finished once the user has answered it.
         r.post("Evaluation/isextra", call -> {
+            boolean answered = !call.store.find("evaluations", e -> call.userid().equals(e.getString("userid"))
+                    && EVA_ID.equals(e.getString("evaid"))).isEmpty();
             JSONObject data = new JSONObject(true);
-            data.put("isextra", "1");
-            data.put("isfinish", "Y");
+            data.put("isextra", "2");
+            data.put("isfinish", answered ? "Y" : "N");
             data.put("evaids", EVA_ID);
             return Reply.ok(data);
         });
