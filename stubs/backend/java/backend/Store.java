@@ -90,6 +90,10 @@ public final class Store {
         return f;
     }
 
+    public synchronized boolean deleteFile(String id) {
+        return files.remove(id) != null;
+    }
+
     public synchronized StoredFile file(String id) {
         return files.get(id);
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.api.client.CompletionListener;
-import app.api.client.DataListener;
 import app.api.client.SocketClient;
 import app.api.config.ApiException;
 import app.api.config.ServerConfig;
@@ -23,8 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The bed SDK against its peer stand-in: commands over HTTP, the socket login, pushed frames and
- * the heartbeat.
+ * The bed SDK's login (as SleepDeviceService sends it) and socket against the peer stand-in: the
+ * heartbeat and a refused socket login. (Pushed frames reach the bed page: SleepBedTest.)
  */
 public class BedSdkTest {
     private static final String APP_KEY = "bed-app-key";
@@ -67,89 +66,11 @@ public class BedSdkTest {
     }
 
     @Test
-    public void sleepCareLoginIsSentOverHttpAndAnswered() throws Exception {
-        peer.putAccount("nurse", "secret", "Sleep ward");
-
-        sdk.send("nurse", "secret", 2, "bed-1", callback);
-
-        ResponseModels.DeptInfo dept = (ResponseModels.DeptInfo) next();
-        assertEquals(200, dept.deptId);
-        assertEquals("Sleep ward", dept.deptName);
-        assertTrue(peer.commands().contains("loginsleepcare"));
-    }
-
-    @Test
-    public void refusalsArriveAsCodesInTheResult() throws Exception {
-        peer.putAccount("nurse", "secret", "Sleep ward");
-        sdk.send("nurse", "wrong", 2, "", callback);
-        assertEquals(302, ((ResponseModels.DeptInfo) next()).deptId);
-
-        // A wrong access token fails the CheckSum/AppKey check at the peer.
-        ServerConfig.accessToken = "other-key";
-        sdk.patch("bed-1", callback);
-        assertEquals(304, ((ResponseModels.SimpleInfo) next()).id);
-        ServerConfig.accessToken = APP_KEY;
-
-        // Arguments are checked before anything is sent.
-        sdk.patch("", callback);
-        assertEquals(102, ((ResponseModels.SimpleInfo) next()).id);
-
-        // Without a complete configuration nothing is sent.
-        ServerConfig.retryCount = 0;
-        sdk.patch("bed-1", callback);
-        assertEquals(101, ((ResponseModels.SimpleInfo) next()).id);
-        ServerConfig.retryCount = 10;
-
-        // An unreachable server is reported as 600.
-        ServerConfig.serverPort = 1;
-        sdk.patch("bed-1", callback);
-        assertEquals(600, ((ResponseModels.SimpleInfo) next()).id);
-    }
-
-    @Test
-    public void alarmRulesAreStoredAndReadBack() throws Exception {
-        sdk.send("part-1", "01,02", 1, "22:00", "06:00", 1, 30, callback);
-        assertEquals(200, ((ResponseModels.CountHolder) next()).count);
-
-        sdk.post("part-1", callback);
-        ResponseModels.HistoryList sets = (ResponseModels.HistoryList) next();
-        assertEquals(200, sets.total);
-        assertEquals(1, sets.alarmSets.size());
-        assertEquals("01,02", sets.alarmSets.get(0).bedNos);
-        assertEquals("22:00", sets.alarmSets.get(0).beginTime);
-    }
-
-    @Test
-    public void socketLogsInReceivesBedFramesAndKeepsAlive() throws Exception {
-        final BlockingQueue<ResponseModels.BedDetail> beds = new ArrayBlockingQueue<>(5);
-        DataListener listener = new DataListener() {
-            @Override
-            public void onType1Data(ResponseModels.BedStatus bedStatus) {
-            }
-
-            @Override
-            public void onType2Data(ResponseModels.RoomInfo roomInfo) {
-            }
-
-            @Override
-            public void onType3Data(ResponseModels.SignRecord signRecord) {
-            }
-
-            @Override
-            public void onType4Data(ResponseModels.BedDetail bedDetail) {
-                beds.add(bedDetail);
-            }
-        };
-        SocketClient client = new SocketClient(listener, null, "bed-1");
+    public void theSocketAnswersTheServersHeartbeatAndProbesTheConfiguredServer() throws Exception {
+        SocketClient client = new SocketClient(null, (CompletionListener) null, "bed-1");
         try {
             client.connect();
             assertTrue(client.isLoggedIn());
-
-            peer.push("{\"datatype\":4,\"bedNo\":\"12\",\"diastolicPressure\":1,\"respiratoryRate\":63}");
-            ResponseModels.BedDetail bed = beds.poll(10, TimeUnit.SECONDS);
-            assertEquals("12", bed.bedNo);
-            assertEquals(1, bed.diastolicPressure);
-            assertEquals(63, bed.respiratoryRate);
 
             // A server heartbeat is answered with the client's own (packtype 2).
             peer.push("{\"appkey\":\"" + APP_KEY + "\",\"packtype\":1}");

@@ -264,7 +264,7 @@ public class AccountRoutes implements Routes {
         return info;
     }
 
-    private static JSONObject baseInfo(Call call) {
+    static JSONObject baseInfo(Call call) {
         JSONObject info = info(call);
         JSONObject data = new JSONObject(true);
         data.put("basic", info.getJSONObject("basic"));

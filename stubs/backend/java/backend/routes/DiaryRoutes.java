@@ -205,15 +205,22 @@ public class DiaryRoutes implements Routes {
             return Reply.ok(data);
         });
 
+        // The modes, the user's marked isuse "1"; a known "mode" sent (the one picked) is kept first.
         r.post("Sleepdiary/choiceDiarytype", call -> {
             JSONObject mode = call.store.first("diary_mode", "userid", call.userid());
+            for (String[] m : MODES) {
+                if (m[0].equals(call.param("mode"))) {
+                    mode = mode == null ? call.store.insert("diary_mode", call.userid(), new JSONObject()) : mode;
+                    mode.put("mode", m[0]);
+                }
+            }
             String current = mode == null ? MODES[0][0] : mode.getString("mode");
             JSONArray list = new JSONArray();
             for (String[] m : MODES) {
                 JSONObject o = new JSONObject(true);
                 o.put("mark", m[0]);
                 o.put("title", m[1]);
-                o.put("isuse", m[0].equals(current) ? "Y" : "N");
+                o.put("isuse", m[0].equals(current) ? "1" : "0");
                 list.add(o);
             }
             return Reply.ok(list);
@@ -336,9 +343,9 @@ public class DiaryRoutes implements Routes {
         });
     }
 
-    /** "Y" only for a user whose VIP was bought (set by the shop's payment, never here). */
+    /** "Y" only for a user whose VIP was bought (the shop's purchases, see ShopRoutes.isVip). */
     private static String vipOf(Call call) {
-        return "Y".equals(call.user().getString("isvip")) ? "Y" : "N";
+        return ShopRoutes.isVip(call) ? "Y" : "N";
     }
 
     private static JSONObject task(String type, String title, String dataid, boolean done) {

@@ -676,7 +676,11 @@ public class MedicalRoutes implements Routes {
             return Reply.ok(call.base + "/files/" + files.get(0).id);
         });
 
-        r.post("Revisit/cancelFile", call -> Reply.ok("删除成功", call.param("file", "")));
+        r.post("Revisit/cancelFile", call -> {
+            String file = call.param("file", "");
+            if (!call.store.deleteFile(file.substring(file.lastIndexOf('/') + 1))) return Reply.fail(440, "图片不存在");
+            return Reply.ok("删除成功", file);
+        });
 
         // Step 1 saved: the revisit goes to the doctor (step 2).
         r.post("Revisit/saveInfoFourOne", call -> {
@@ -898,7 +902,7 @@ public class MedicalRoutes implements Routes {
             data.put("description", d != null ? "请按时完成今日任务" : "绑定医生后可查看医嘱");
             data.put("isbtn", d != null ? "N" : "Y");
             data.put("button", "绑定医生");
-            data.put("isevaluate", "N");
+            data.put("isevaluate", call.store.findBy("evaluations", "userid", call.userid()).isEmpty() ? "N" : "Y");
             data.put("evaids", "");
             data.put("tasknum", String.valueOf(advice(call).size()));
             JSONObject tips = new JSONObject(true);
@@ -913,7 +917,7 @@ public class MedicalRoutes implements Routes {
 
         // The day's tasks of the doctor's advice (stored under "advice" by the doctor's side: title,
         // icontype, tips, datalist [{title, status, content}], day). The tasks are a VIP service:
-        // isVip is "Y" only for a user marked vip (test code; the billing stand-in never sells one).
+        // isVip is "Y" only for a user who bought VIP (ShopRoutes.isVip; the billing stand-in answers unpaid).
         r.post("DoctorAdvice/indexByFourThree", call -> {
             String day = call.param("doctorDate", date(System.currentTimeMillis() / 1000));
             JSONArray tasks = new JSONArray();
@@ -925,7 +929,7 @@ public class MedicalRoutes implements Routes {
                 }
             }
             JSONObject data = new JSONObject(true);
-            data.put("isVip", call.user().getBooleanValue("vip") ? "Y" : "N");
+            data.put("isVip", ShopRoutes.isVip(call) ? "Y" : "N");
             data.put("tips", tips);
             data.put("type", myDoctor(call) == null ? "before" : (tasks.isEmpty() ? "after" : "today"));
             data.put("advice", tasks);
@@ -1005,7 +1009,10 @@ public class MedicalRoutes implements Routes {
             });
         }
 
-        r.post("MedicalRecord/deleteFile", call -> Reply.ok("删除成功", call.param("picid", "")));
+        r.post("MedicalRecord/deleteFile", call -> {
+            if (!call.store.deleteFile(call.param("picid", ""))) return Reply.fail(440, "图片不存在");
+            return Reply.ok("删除成功", call.param("picid"));
+        });
     }
 
     // ----- helpers -----

@@ -299,12 +299,12 @@ public class ShellRoutes implements Routes {
             data.put("othername", user.getString("othername"));
             data.put("headpic", user.getString("headpic"));
             data.put("isfree", "N");
-            String vipdate = user.getString("vipdate");
+            String vipdate = ShopRoutes.vipUntil(call);
             data.put("vipdate", vipdate == null ? "" : vipdate);
             data.put("viptips", vipdate == null ? "开通会员" : "会员有效期至" + vipdate);
             boolean evaluated = !call.store.findBy("evaluations", "userid", call.userid()).isEmpty();
             data.put("evaluate", evaluated ? "Y" : "N");
-            data.put("basic", user.getString("basic") == null ? "N" : "Y");
+            data.put("basic", AccountRoutes.baseInfo(call).getString("basicstatus"));
             return Reply.ok(data);
         });
 
@@ -323,25 +323,31 @@ public class ShellRoutes implements Routes {
                 o.put("cover", c[3]);
                 o.put("needvip", Integer.parseInt(c[4]));
                 int lessons = 0;
+                int views = 0;
                 for (String[] l : VideoRoutes.LESSONS) {
-                    if (l[1].equals(c[0])) lessons++;
+                    if (l[1].equals(c[0])) {
+                        lessons++;
+                        views += call.store.findBy("video_views", "videoid", l[0]).size();
+                    }
                 }
                 o.put("classes", String.valueOf(lessons));
-                o.put("viewnum", "0");
+                o.put("viewnum", String.valueOf(views));
                 list.add(o);
             }
             return Reply.ok(list);
         });
 
-        // The patient's booked phone consultations (medical part's "appoints") still to come.
+        // The patient's booked (paid, not cancelled) phone consultations (medical part's "appoints")
+        // still to come; calldate is "yyyy-MM-dd HH:mm-HH:mm".
         r.post("Index/patientAppoint", call -> {
             JSONArray list = new JSONArray();
             for (JSONObject o : call.store.findBy("appoints", "userid", call.userid())) {
-                if (o.getLongValue("calltime") > System.currentTimeMillis()) {
+                long calltime = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(o.getString("calldate")).getTime();
+                if (o.getBooleanValue("paid") && !"4".equals(o.getString("status")) && calltime > System.currentTimeMillis()) {
                     JSONObject a = new JSONObject(true);
                     a.put("busid", o.getString("id"));
-                    a.put("doctorname", o.getString("doctorname"));
-                    a.put("calltime", o.getLongValue("calltime"));
+                    a.put("doctorname", MedicalRoutes.doctor(o.getString("doctorid"))[1]);
+                    a.put("calltime", calltime);
                     list.add(a);
                 }
             }

@@ -222,6 +222,7 @@ public class ShopRoutes implements Routes {
         if (extra.getString("busid") != null) return extra.getString("busid");
         JSONObject inner = parse(extra.getString("orderdata"));
         if (inner.getString("busid") != null) return inner.getString("busid");
+        if (inner.isEmpty()) return extra.getString("orderdata"); // quick call: orderdata is the rcall's id
         return parse(inner.getString("extra")).getString("busid");
     }
 
@@ -254,12 +255,12 @@ public class ShopRoutes implements Routes {
             data.put("title", "放松音乐");
             data.put("buy", packages("music"));
             JSONArray lists = new JSONArray();
-            for (String[] m : new String[][]{{"m1", "雨夜", "A"}, {"m2", "海浪", "A"}, {"m3", "森林晨曦", "B"}}) {
-                if (!m[2].equals(call.param("majortype", "A"))) continue;
+            for (String[] m : MusicRoutes.TRACKS) { // the tracks of the category the app names
+                if (!m[1].equals(call.param("majortype", ""))) continue;
                 JSONObject o = new JSONObject(true);
                 o.put("did", m[0]);
-                o.put("title", m[1]);
-                o.put("major_type", m[2]);
+                o.put("title", m[2]);
+                o.put("major_type", m[1]);
                 lists.add(o);
             }
             data.put("lists", lists);
@@ -364,6 +365,19 @@ public class ShopRoutes implements Routes {
                     && p.getBigDecimal("orderprice").signum() > 0) return true;
         }
         return false;
+    }
+
+    /** The last day of the user's VIP: the latest VIP package bought plus its term (KFB_1 a quarter, else a year), or null. */
+    static String vipUntil(Call call) {
+        String until = null;
+        for (JSONObject p : call.store.findBy("purchases", "userid", call.userid())) {
+            if (!"vip".equals(p.getString("kind")) || p.getBigDecimal("orderprice").signum() <= 0) continue;
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(p.getLongValue("time") * 1000);
+            c.add(Calendar.MONTH, String.valueOf(p.getString("key")).contains("KFB_1") ? 3 : 12);
+            until = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime());
+        }
+        return until;
     }
 
     // ---- mall ----------------------------------------------------------------------------------
@@ -797,14 +811,21 @@ public class ShopRoutes implements Routes {
     static JSONArray tasks(Call call) {
         JSONArray out = new JSONArray();
         String[][] defs = {{"0002", "完善个人资料", "20"}, {"0013", "记录用药日记", "10"}, {"0014", "学习 CBT-I 课程", "10"}};
-        for (String[] t : defs) {
+        // done: the basic info complete; a dose marked today; a course lesson played today
+        boolean[] done = {"Y".equals(AccountRoutes.baseInfo(call).getString("basicstatus")),
+                !call.store.find("medicine_marks", m -> call.userid().equals(m.getString("userid"))
+                        && day(0).equals(m.getString("date")) && !"0".equals(m.getString("status"))).isEmpty(),
+                !call.store.find("video_views", v -> call.userid().equals(v.getString("userid"))
+                        && VideoRoutes.lesson(v.getString("videoid")) != null && time(v.getLongValue("time")).startsWith(day(0))).isEmpty()};
+        for (int i = 0; i < defs.length; i++) {
+            String[] t = defs[i];
             JSONObject o = new JSONObject(true);
             o.put("type", t[0]);
             o.put("title", t[1]);
             o.put("content", "");
             o.put("icon", call.base + "/files/none");
             o.put("isclick", "Y");
-            o.put("status", "N");
+            o.put("status", done[i] ? "Y" : "N");
             o.put("extra", "{}");
             JSONArray reward = new JSONArray();
             reward.add(json("num", t[2]).fluentPut("type", "smb"));

@@ -180,7 +180,18 @@ public class VideoRoutes implements Routes {
             call.store.insert("video_views", call.userid(), v);
             return Reply.ok("");
         });
-        r.open("DoctorVideo/videoDetailAction", call -> Reply.ok(""));
+        // A counted action on a video (the app sends field "sharenum", type "inc" after a share).
+        r.open("DoctorVideo/videoDetailAction", call -> {
+            if (video(call.param("videoid", "")) == null) {
+                return Reply.fail(440, "视频不存在");
+            }
+            JSONObject action = new JSONObject();
+            action.put("videoid", call.param("videoid"));
+            action.put("field", call.param("field", ""));
+            action.put("type", call.param("type", ""));
+            call.store.insert("video_actions", call.userid(), action);
+            return Reply.ok("");
+        });
     }
 
     private JSONObject videoDetail(Call call, String[] v) {
@@ -674,11 +685,14 @@ public class VideoRoutes implements Routes {
             data.put("cover", call.base + "/files/cover/" + room[0] + ".png");
             return Reply.ok(data);
         });
-        r.post("Chatroom/leaveRoom", call -> Reply.ok(""));
+        r.post("Chatroom/leaveRoom", call -> {
+            String obsid = call.param("obsid", "");
+            return obsid.contains(":") && room(obsid.substring(0, obsid.indexOf(':'))) != null ? Reply.ok("") : Reply.fail(440, "直播间不存在");
+        });
         r.post("Chatroom/clickGood", call -> {
             String obsid = call.param("obsid", "");
             int num = parse(call.param("num", "0"));
-            if (num <= 0 || !obsid.contains(":")) {
+            if (num <= 0 || !obsid.contains(":") || room(obsid.substring(0, obsid.indexOf(':'))) == null) {
                 return Reply.fail(440, "点赞失败");
             }
             JSONObject like = new JSONObject();
@@ -689,6 +703,13 @@ public class VideoRoutes implements Routes {
         });
         r.post("Chatroom/follow", call -> {
             String memberid = call.param("memberid", "");
+            boolean host = false;
+            for (String[] room : LIVE_ROOMS) {
+                host |= room[5].equals(memberid);
+            }
+            if (!host) {
+                return Reply.fail(440, "主播不存在");
+            }
             for (JSONObject f : call.store.find("live_follows", d -> memberid.equals(d.getString("memberid"))
                     && call.userid().equals(d.getString("userid")))) {
                 call.store.delete("live_follows", f.getString("id"));
@@ -906,7 +927,8 @@ public class VideoRoutes implements Routes {
         r.post("Discovery/saveBbsMatchRecord", call -> {
             String matchid = call.param("matchid", "");
             String answer = call.param("answer", "");
-            if (matchid.isEmpty() || answer.isEmpty()) {
+            ShellRoutes.seed(call.store);
+            if (call.store.first("matches", "matchid", matchid) == null || !answer.matches("left|right")) {
                 return Reply.fail(440, "请选择答案");
             }
             JSONObject m = new JSONObject(true);
@@ -916,28 +938,30 @@ public class VideoRoutes implements Routes {
             return Reply.ok("");
         });
         r.post("Discovery/getBbsMatchRecordList", call -> {
+            ShellRoutes.seed(call.store);
             List<JSONObject> mine = call.store.findBy("match_records", "userid", call.userid());
             Collections.reverse(mine);
             int page = parse(call.param("page", ""));
             JSONArray lists = new JSONArray();
             for (int i = page * 10; i < Math.min(mine.size(), page * 10 + 10); i++) {
                 JSONObject m = mine.get(i);
+                JSONObject match = call.store.first("matches", "matchid", m.getString("matchid"));
                 JSONObject rec = new JSONObject(true);
                 List<JSONObject> all = call.store.findBy("match_records", "matchid", m.getString("matchid"));
                 int left = 0;
                 for (JSONObject o : all) {
-                    left += "A".equals(o.getString("answer")) ? 1 : 0;
+                    left += "left".equals(o.getString("answer")) ? 1 : 0;
                 }
                 int right = all.size() - left;
-                rec.put("title", "PK " + m.getString("matchid"));
-                rec.put("answer", m.getString("answer"));
+                rec.put("title", match.getString("title"));
+                rec.put("answer", "");
                 rec.put("type", "1");
-                rec.put("sign", m.getString("answer"));
+                rec.put("sign", "");
                 rec.put("explain", "");
-                rec.put("awardtype", "0");
-                rec.put("result", ("A".equals(m.getString("answer")) ? left >= right : right >= left) ? "1" : "0");
-                rec.put("left", side("A", left, all.size(), m.getString("answer")));
-                rec.put("right", side("B", right, all.size(), m.getString("answer")));
+                rec.put("awardtype", "");
+                rec.put("result", ("left".equals(m.getString("answer")) ? left >= right : right >= left) ? "win" : "fail");
+                rec.put("left", side(match.getString("left"), "left", left, all.size(), m.getString("answer")));
+                rec.put("right", side(match.getString("right"), "right", right, all.size(), m.getString("answer")));
                 lists.add(rec);
             }
             JSONObject data = new JSONObject(true);
@@ -949,9 +973,9 @@ public class VideoRoutes implements Routes {
     }
 
     /** One side of a PK: its votes, their share in percent, and status "1" on the user's side. */
-    private static JSONObject side(String key, int votes, int total, String mine) {
+    private static JSONObject side(String title, String key, int votes, int total, String mine) {
         JSONObject o = new JSONObject(true);
-        o.put("title", key);
+        o.put("title", title);
         o.put("num", String.valueOf(votes));
         o.put("percent", String.valueOf(total == 0 ? 0 : votes * 100 / total));
         o.put("status", key.equals(mine) ? "1" : "0");

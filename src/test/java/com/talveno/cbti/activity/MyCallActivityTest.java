@@ -8,12 +8,9 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.chat.LinkRong;
-import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.testutil.Events;
 import com.talveno.cbti.testutil.TestLogin;
-
-import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
 
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
@@ -22,14 +19,13 @@ import io.rong.imlib.model.Conversation;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * J9: a video call with the doctor runs through the RongCloud call stand-in: the call screen follows
@@ -50,34 +46,21 @@ public class MyCallActivityTest {
         server.stop();
     }
 
-    /** Records the codes posted on the app's EventBus. */
-    public static class Codes {
-        final List<String> codes = Collections.synchronizedList(new ArrayList<>());
-
-        @Subscribe
-        public void onEvent(EventBusModel model) {
-            codes.add(model.getCode());
-        }
-    }
+    @Rule
+    public final Events events = new Events();
 
     @Test
     public void aHungUpCallClosesTheCallScreenAndIsReported() throws Exception {
         JSONObject user = TestLogin.login(server, "13700137012");
         new LinkRong().connect(user.getString("rongtoken"));
         assertTrue(TestLogin.await(() -> RongIMClient.getInstance().getCurrentUserId() != null, 5000));
-        Codes events = new Codes();
-        EventBus.getDefault().register(events);
-        try {
-            MyCallActivity screen = Robolectric.buildActivity(MyCallActivity.class).setup().get();
-            String callId = RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, "doc_d1",
-                    Collections.singletonList("doc_d1"), RongCallCommon.CallMediaType.VIDEO, null);
-            assertNotNull(callId);
-            assertFalse(screen.isFinishing());
+        MyCallActivity screen = Robolectric.buildActivity(MyCallActivity.class).setup().get();
+        String callId = RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, "doc_d1",
+                Collections.singletonList("doc_d1"), RongCallCommon.CallMediaType.VIDEO, null);
+        assertNotNull(callId);
+        assertFalse(screen.isFinishing());
 
-            RongCallClient.getInstance().hangUpCall(callId);
-            assertTrue(TestLogin.await(() -> screen.isFinishing() && events.codes.contains("videodisconnected"), 5000));
-        } finally {
-            EventBus.getDefault().unregister(events);
-        }
+        RongCallClient.getInstance().hangUpCall(callId);
+        assertTrue(TestLogin.await(() -> screen.isFinishing() && events.codes().contains("videodisconnected"), 5000));
     }
 }

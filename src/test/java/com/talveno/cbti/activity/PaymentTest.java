@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * H4 and K2: buying the training videos goes to the pay screen, which quotes the seeded price; every
- * pay way leaves the order unpaid (Alipay and WeChat stand-ins do not pay, the wallet is empty); only a
- * zero-price order completes.
+ * pay way leaves the order unpaid (Alipay and WeChat stand-ins do not pay, the wallet is empty); an
+ * Alipay cancel keeps the pay screen, a paid result closes it; a zero-price order completes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
@@ -72,7 +72,7 @@ public class PaymentTest {
     }
 
     @Test
-    public void buyingVideosWithAlipayLeavesTheOrderUnpaid() throws Exception {
+    public void buyingVideosWithAlipayLeavesTheOrderUnpaidUntilAlipayReportsItPaid() throws Exception {
         PaymentActivity pay = openBuyVideoAndPay();
         assertEquals("CBT-I 训练视频全集", pay.tv_order_name.getText().toString());
         click(pay.findViewById(R.id.ll_alipay));
@@ -82,13 +82,6 @@ public class PaymentTest {
         assertFalse(payOrder("TRAIN_1").getBooleanValue("paid"));
         assertTrue(server.store().findBy("purchases", "key", "pack:TRAIN_1|" + userid).isEmpty());
         assertFalse(pay.isFinishing());
-    }
-
-    @Test
-    public void aPaidAlipayResultClosesThePayScreenAndACancelKeepsIt() throws Exception {
-        PaymentActivity pay = openBuyVideoAndPay();
-        click(pay.findViewById(R.id.ll_alipay));
-        assertTrue(TestLogin.await(() -> pay.orderData != null, 5000));
         try {
             PayTask.setResultStatusForTest("6001");
             click(pay.findViewById(R.id.tv_confirm_pay));

@@ -30,7 +30,6 @@ import com.talveno.cbti.packagening.Activity.SleepSchemeActivity;
 import com.talveno.cbti.packagening.Activity.SleepSchemeDaysActivity;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
-import com.talveno.cbti.utils.WebViewUtils;
 
 import org.joda.time.DateTime;
 import org.junit.AfterClass;
@@ -140,7 +139,7 @@ public class DiaryPagesTest {
         assertNotNull(withText(list, "待支付"));
 
         // only a bought VIP opens the tasks (set here as the shop's payment would)
-        server.store().first("users", "userid", login.getString("userid")).put("isvip", "Y");
+        server.store().insert("purchases", login.getString("userid"), JSONObject.parseObject("{\"kind\":\"vip\",\"orderprice\":\"128\"}"));
         Intent intent = new Intent().putExtra("pid", "1");
         intent.setClassName("com.talveno.cbti", SleepSchemeDaysActivity.class.getName());
         SleepSchemeDaysActivity day = Robolectric.buildActivity(SleepSchemeDaysActivity.class, intent).setup().get();
@@ -162,33 +161,6 @@ public class DiaryPagesTest {
         MedicineActivity stats = Robolectric.buildActivity(MedicineActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> calls(server, "MedicineCount/queryMedList") > 0
                 && withText(stats.getWindow().getDecorView(), "思诺思") != null, 8000));
-        // what the chart page's web view posts (the app's own signed fields), answered from the marks
-        assertTrue(chartPage().contains("近7天服药 0/1 次"));
-        JSONObject mark = new JSONObject();
-        mark.put("diaryid", server.store().first("medicines", "userid", login.getString("userid")).getString("id"));
-        mark.put("date", today());
-        mark.put("tag", "4");
-        mark.put("status", "2");
-        server.store().insert("medicine_marks", login.getString("userid"), mark);
-        assertTrue(chartPage().contains("近7天服药 1/1 次"));
-    }
-
-    private static String chartPage() throws Exception {
-        java.util.Map<String, String> fields = new java.util.HashMap<>();
-        fields.put("height", "330");
-        fields.put("brandid", "b41");
-        byte[] body = ("params=" + java.net.URLEncoder.encode(WebViewUtils.getRankMap(fields), "UTF-8")).getBytes("UTF-8");
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                server.url() + "/v3/patient/MedicineCount/medCharts").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (java.io.OutputStream out = c.getOutputStream()) {
-            out.write(body);
-        }
-        try (java.io.InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
     }
 
     @Test

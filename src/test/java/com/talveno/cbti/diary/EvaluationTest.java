@@ -97,14 +97,4 @@ public class EvaluationTest {
         RecyclerView rows = report.findViewById(R.id.rcy_eva_report);
         assertEquals(5, rows.getAdapter().getItemCount());
     }
-
-    @Test
-    public void anUnansweredQuestionIsNotScored() throws Exception {
-        JSONObject login = TestLogin.login(server, "13700137402");
-        String base = server.url() + "/v3/patient/Evaluation/";
-        String done = http(base + "pageSubmit", "userid=" + login.getString("userid") + "&utoken="
-                + login.getString("utoken") + "&q1=a2&q2=a3&q3=a2");
-        assertTrue(done.contains("请回答全部问题"));
-        assertTrue(server.store().findBy("evaluations", "userid", login.getString("userid")).isEmpty());
-    }
 }

@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * D1-D3: a medicine picked from the drug list with a morning dose is saved (Sleepmedicine/save) and
- * shows up on the day's medicine diary; a dose marked taken is stored; the reminder times are kept.
+ * D2: a medicine picked from the drug list with a morning dose is saved (Sleepmedicine/save); without
+ * a medicine chosen nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineDiaryTest {

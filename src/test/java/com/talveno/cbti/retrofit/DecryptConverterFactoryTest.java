@@ -5,7 +5,6 @@ import static org.junit.Assert.fail;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.retrofit.exception.OperationFailedException;
-import com.talveno.cbti.retrofit.exception.OperationLogoutException;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -46,21 +45,15 @@ public class DecryptConverterFactoryTest {
     }
 
     @Test
-    public void code420AsksForReLoginOnlyOnce() throws Exception {
-        String json = "{\"code\":420,\"msg\":\"signed in elsewhere\",\"data\":\"\"}";
-        RuntimeException first = failure(json);
-        assertEquals(OperationLogoutException.class, first.getClass());
-        assertEquals("signed in elsewhere", first.getMessage());
-
-        // Once the re-login prompt is up, a later 420 is an ordinary failure.
-        App.isReLogin = true;
-        assertEquals(OperationFailedException.class, failure(json).getClass());
-    }
-
-    @Test
-    public void otherCodesFail() throws Exception {
+    public void otherCodesAndA420WhileTheReLoginIsPendingFailWithTheServersMessage() throws Exception {
         RuntimeException e = failure("{\"code\":500,\"msg\":\"server busy\",\"data\":\"\"}");
         assertEquals(OperationFailedException.class, e.getClass());
         assertEquals("server busy", e.getMessage());
+
+        // Once the re-login prompt is up, a later 420 is an ordinary failure (the first: HsmCallbackTest).
+        App.isReLogin = true;
+        e = failure("{\"code\":420,\"msg\":\"signed in elsewhere\",\"data\":\"\"}");
+        assertEquals(OperationFailedException.class, e.getClass());
+        assertEquals("signed in elsewhere", e.getMessage());
     }
 }

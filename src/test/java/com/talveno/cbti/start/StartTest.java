@@ -1,19 +1,35 @@
 package com.talveno.cbti.start;
 
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
+import com.talveno.cbti.MVP.activity.RecordMedicineActivity;
+import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
+import com.talveno.cbti.MVP.activity.TrainVideoListActivity;
+import com.talveno.cbti.R;
 import com.talveno.cbti.activity.FirstLoadingActivity;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.activity.UserAgreeActivity;
 import com.talveno.cbti.activity.WelcomeActivity;
+import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
+import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
 import org.junit.After;
@@ -24,7 +40,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job A1: the launcher screen against the backend stand-in. */
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A1: the launcher screen against the backend stand-in; A2: the launcher shortcuts it registers open
+ * their pages; A3: the first-run guide ends in the agreement panel, whose links open the agreements
+ * and whose agree button opens the home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     BackendServer server;
@@ -58,7 +83,7 @@ public class StartTest {
     }
 
     @Test
-    public void storedUserIsRestoredAndAskedForTheAdvert() throws Exception {
+    public void storedUserIsRestoredAskedForTheAdvertAndTheShortcutsOpenTheirPages() throws Exception {
         JSONObject user = new JSONObject();
         user.put("userid", "77");
         user.put("utoken", "t77");
@@ -76,5 +101,49 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.calls().contains("POST Loading/leadAdvert -> 200"));
         assertFalse(server.calls().contains("POST Loading/index -> 200"));
+
+        Application app = RuntimeEnvironment.getApplication();
+        List<ShortcutInfo> shortcuts = app.getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        assertEquals(4, shortcuts.size());
+        Map<String, Class<?>> pages = new HashMap<>();
+        pages.put(WelcomeActivity.ACTION_SLEEP_DIARY, SleepDiaryActivity.class);
+        pages.put(WelcomeActivity.ACTION_MEDICINE_DIARY, RecordMedicineActivity.class);
+        pages.put(WelcomeActivity.ACTION_RELAX_MUSIC, MusicNew2Activity.class);
+        pages.put(WelcomeActivity.ACTION_CBTI_VIDEO, TrainVideoListActivity.class);
+        for (ShortcutInfo shortcut : shortcuts) {
+            Robolectric.buildActivity(WelcomeActivity.class, shortcut.getIntent()).setup();
+            Intent page = AppStart.awaitNextScreen(app);
+            assertNotNull(shortcut.getId(), page);
+            assertEquals(pages.get(shortcut.getId()).getName(), page.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theGuideEndsInTheAgreementWhoseAgreeOpensHome() throws Exception {
+        // started as AdvertObserver starts it, from the launcher screen, once the guest session is stored
+        TestLogin.guest(server);
+        Activity welcome = Robolectric.buildActivity(Activity.class).setup().get();
+        FirstLoadingActivity.start(welcome, new ArrayList<String>());
+        FirstLoadingActivity guide = Robolectric.buildActivity(FirstLoadingActivity.class,
+                shadowOf(welcome).getNextStartedActivity()).setup().get();
+        ViewPager pages = guide.findViewById(R.id.viewpager_loading);
+        View panel = guide.findViewById(R.id.loading_zcRL);
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(View.GONE, panel.getVisibility());
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View start = pages.getChildAt(i).findViewById(R.id.tv_start);
+            if (start.getVisibility() == View.VISIBLE) {
+                start.performClick();
+            }
+        }
+        assertEquals(View.VISIBLE, panel.getVisibility());
+
+        click(guide.findViewById(R.id.loading_yszc));
+        Intent privacy = shadowOf(guide).getNextStartedActivity();
+        UserAgreeActivity agreement = Robolectric.buildActivity(UserAgreeActivity.class, privacy).setup().get();
+        assertNotNull(withText(agreement.getWindow().getDecorView(), "隐私协议"));
+        click(guide.findViewById(R.id.loading_agree));
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 }

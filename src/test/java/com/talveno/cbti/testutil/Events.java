@@ -7,13 +7,14 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.rules.ExternalResource;
 
-/** Records the EventBusModel events posted on the app's EventBus during a test. */
+/** Records the EventBusModel events posted on the app's EventBus during a test (from any thread). */
 public final class Events extends ExternalResource {
-    public final List<EventBusModel> posted = new ArrayList<>();
+    public final List<EventBusModel> posted = Collections.synchronizedList(new ArrayList<>());
 
     @Override
     protected void before() {
@@ -32,8 +33,10 @@ public final class Events extends ExternalResource {
 
     public List<String> codes() {
         List<String> codes = new ArrayList<>();
-        for (EventBusModel e : posted) {
-            codes.add(e.getCode());
+        synchronized (posted) {
+            for (EventBusModel e : posted) {
+                codes.add(e.getCode());
+            }
         }
         return codes;
     }

@@ -126,12 +126,12 @@ public class CommunityTest {
     @Test
     public void matchRecordShowsStoredAnswersWithVoteShares() throws Exception {
         JSONObject answer = new JSONObject();
-        answer.put("matchid", "m1");
-        answer.put("answer", "A");
+        answer.put("matchid", "p1");
+        answer.put("answer", "left");
         server.store().insert("match_records", userid, answer);
         JSONObject other = new JSONObject();
-        other.put("matchid", "m1");
-        other.put("answer", "B");
+        other.put("matchid", "p1");
+        other.put("answer", "right");
         server.store().insert("match_records", "someone-else", other);
 
         MyMatchRecordActivity records = Robolectric.buildActivity(MyMatchRecordActivity.class).setup().get();
@@ -141,7 +141,7 @@ public class CommunityTest {
         }, 5000));
         RecyclerView list = records.findViewById(R.id.match_record_rcy);
         layout(list);
-        assertNotNull(withText(list, "PK m1"));
+        assertNotNull(withText(list, "睡前要不要看手机？"));
         assertNotNull(withText(list, "50%"));
     }
 }

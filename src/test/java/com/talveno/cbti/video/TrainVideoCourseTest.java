@@ -76,29 +76,23 @@ public class TrainVideoCourseTest {
     }
 
     @Test
-    public void lessonsAreListedAndThePaidLessonStaysLocked() throws Exception {
+    public void lessonsAreListedTheQuizOpensAndThePaidLessonStaysLocked() throws Exception {
         TrainVideoActivity course = openCourse();
         RecyclerView rows = lessons(course);
         assertNotNull(withText(rows, "第一课 认识睡眠"));
         assertEquals(1.0f, rows.getChildAt(0).findViewById(R.id.container).getAlpha(), 0.01f);
         assertEquals(0.5f, rows.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
-
-        String userid = TestLogin.login(server, "13600136001").getString("userid");
-        server.store().insert("purchases", userid, com.alibaba.fastjson.JSONObject.parseObject(
-                "{\"kind\":\"video\",\"key\":\"pack:TRAIN_1|" + userid + "\",\"orderprice\":\"99\"}"));
-        RecyclerView again = lessons(openCourse());
-        assertEquals(1.0f, again.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
-    }
-
-    @Test
-    public void lessonQuizButtonOpensTheQuiz() throws Exception {
-        TrainVideoActivity course = openCourse();
-        RecyclerView rows = lessons(course);
         assertNull(shadowOf(course).getNextStartedActivity());
         click(rows.getChildAt(0).findViewById(R.id.tv_test));
         Intent quiz = shadowOf(course).getNextStartedActivity();
         assertNotNull(quiz);
         assertEquals(CbtiQuestionActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals("101", quiz.getStringExtra("videoId"));
+
+        String userid = TestLogin.login(server, "13600136001").getString("userid");
+        server.store().insert("purchases", userid, com.alibaba.fastjson.JSONObject.parseObject(
+                "{\"kind\":\"video\",\"key\":\"pack:TRAIN_1|" + userid + "\",\"orderprice\":\"99\"}"));
+        RecyclerView again = lessons(openCourse());
+        assertEquals(1.0f, again.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
     }
 }

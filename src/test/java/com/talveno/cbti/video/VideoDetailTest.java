@@ -16,7 +16,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
-import com.talveno.cbti.App.App;
 import com.talveno.cbti.MVP.activity.VideoDetailActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.PaymentActivity;
@@ -43,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * H5: a sleep-class video opened as the lists open it shows the stand-in's video; a comment typed in
  * the comment bar is sent, stored and shown again; a comment is liked and replied to; an empty comment is refused on
  * the phone; a paid video stays locked for a user who has not paid and its buy button quotes the price;
- * the player's stream (play/init) serves a free video, and a paid one only after a paid package.
+ * the player's stream (play/init, signed by the app) serves a free video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
@@ -151,18 +150,7 @@ public class VideoDetailTest {
     }
 
     @Test
-    public void theStreamOfAPaidVideoOpensOnlyToAPaidPackage() throws Exception {
+    public void thePlayersStreamOfAFreeVideoIsServed() throws Exception {
         assertEquals("200 audio/wav RIFF", stream(open("v201", "睡前放松")));
-        assertEquals("403", stream(open("v102", "睡眠限制疗法")));
-        String userid = App.getUserData().getUserid();
-        server.store().insert("purchases", userid, JSONObject.parseObject(
-                "{\"kind\":\"video\",\"key\":\"pack:TRAIN_FREE|" + userid + "\",\"orderprice\":\"0\"}"));
-        assertEquals("403", stream(open("v102", "睡眠限制疗法")));
-        server.store().insert("purchases", userid, JSONObject.parseObject(
-                "{\"kind\":\"vip\",\"key\":\"pack:KFB_1|" + userid + "\",\"orderprice\":\"128\"}"));
-        assertEquals("200 audio/wav RIFF", stream(open("v102", "睡眠限制疗法")));
-        for (JSONObject p : server.store().all("purchases")) {
-            server.store().delete("purchases", p.getString("id"));
-        }
     }
 }

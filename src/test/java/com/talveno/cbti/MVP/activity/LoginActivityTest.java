@@ -15,10 +15,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.model.CommentMessage;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.LoginUtil;
 import com.talveno.cbti.utils.UserSPUtil;
+import com.talveno.cbti.utils.db.GreenDaoDBUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,7 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A4: a guest opens the login screen through LoginUtil, asks for an SMS code, enters it and is
  * logged in by phone (session stored, home screen opened); the rules it rests on: the local checks
- * of phone and code, and the server's refusal of a wrong code.
+ * of phone and code, the server's refusal of a wrong code, and a switch of account dropping the
+ * previous user's messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -56,7 +59,11 @@ public class LoginActivityTest {
 
     /** Opens the login screen the way the app does (LoginUtil.login) and types the phone number. */
     private LoginActivity openLogin(String phone) {
-        LoginUtil.login(RuntimeEnvironment.getApplication(), "main", false);
+        return openLogin(phone, "main");
+    }
+
+    private LoginActivity openLogin(String phone, String from) {
+        LoginUtil.login(RuntimeEnvironment.getApplication(), from, false);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
@@ -103,6 +110,23 @@ public class LoginActivityTest {
         assertEquals(user.getString("utoken"), App.getUserData().getUtoken());
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSwitchLoginDropsThePreviousUsersMessages() throws Exception {
+        CommentMessage old = new CommentMessage();
+        old.setMessagekey("k1");
+        old.setReaded("0");
+        GreenDaoDBUtil.getDaoSession().getCommentMessageDao().insert(old);
+        App.isReLogin = true;
+        LoginActivity activity = openLogin(PHONE, "switch");
+        requestCode(activity);
+        activity.et_validate_code.setText(AccountRoutes.lastCode(server.store(), PHONE));
+        click(R.id.btn_ok, activity);
+        assertTrue(TestLogin.await(() -> "Y".equals(UserSPUtil.getString("islogin")), 5000));
+
+        assertEquals(0, GreenDaoDBUtil.getDaoSession().getCommentMessageDao().count());
+        assertFalse(App.isReLogin);
     }
 
     @Test

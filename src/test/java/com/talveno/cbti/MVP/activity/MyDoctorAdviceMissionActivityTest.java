@@ -68,7 +68,7 @@ public class MyDoctorAdviceMissionActivityTest {
 
     @Test
     public void aMemberSeesTodaysTasks() throws Exception {
-        server.store().first("users", "userid", user.getString("userid")).put("vip", true);
+        server.store().insert("purchases", user.getString("userid"), JSONObject.parseObject("{\"kind\":\"vip\",\"orderprice\":\"128\"}"));
         MyDoctorAdviceMissionActivity mission = Robolectric.buildActivity(MyDoctorAdviceMissionActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> mission.rcyMission.getAdapter() != null
                 && withText(mission.rcyMission, "按时服药") != null, 5000));
@@ -78,7 +78,7 @@ public class MyDoctorAdviceMissionActivityTest {
 
     @Test
     public void withoutTheMembershipTheTasksAreOffered() throws Exception {
-        server.store().first("users", "userid", user.getString("userid")).put("vip", false);
+        server.store().findBy("purchases", "userid", user.getString("userid")).forEach(p -> server.store().delete("purchases", p.getString("id")));
         MyDoctorAdviceMissionActivity mission = Robolectric.buildActivity(MyDoctorAdviceMissionActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> mission.missionBuyShow.getVisibility() == View.VISIBLE, 5000));
         assertNull(mission.rcyMission.getAdapter());

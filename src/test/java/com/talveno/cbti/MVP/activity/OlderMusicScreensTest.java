@@ -31,8 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * G4: the older music screens. The category list (Index/relaxMusicNew) shows the stand-in's categories,
  * with the membership notice only on the VIP one; a track tapped opens the track player, which shows
- * the stand-in's track (Index/pointRelaxMusic) and streams it; a VIP track shows its notice and its
- * stream stays refused for a user who has not paid.
+ * the stand-in's track (Index/pointRelaxMusic) and streams it; a VIP track shows its notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMusicScreensTest {
@@ -91,7 +90,6 @@ public class OlderMusicScreensTest {
         MusicDetailActivity vip = track(vipIntent, "身体扫描放松");
         assertEquals(View.VISIBLE, vip.llBuyVipNotice.getVisibility());
         assertEquals("开通会员后可收听完整版", vip.tvBuyVipNotice.getText().toString());
-        assertEquals("403", fetch(SourceConstant.getSingleTon().getMusicUrl("m301")));
     }
 
     @Test

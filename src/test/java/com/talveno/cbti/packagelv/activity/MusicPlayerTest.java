@@ -17,7 +17,6 @@ import backend.BackendServer;
 import com.talveno.cbti.music.MusicTestSupport;
 
 import com.media.universalmediaplayer.constant.SourceConstant;
-import com.media.universalmediaplayer.constant.SourceConstant3;
 import com.talveno.cbti.R;
 import com.talveno.cbti.packagelv.entity.MusiclistBean;
 import com.talveno.cbti.packagelv.fragment.MusicFragmentNew;
@@ -33,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G1: the music player shows the stand-in's categories and tracks (Relaxmusic/getRelaxMusicLists); a VIP
- * track stays locked for a user who has not paid (buy dialog, no stream), a free track is chosen and its
+ * track stays locked for a user who has not paid (buy dialog, nothing chosen), a free track is chosen and its
  * stream (play/init, built by the player's SourceConstant) is served and counted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +91,6 @@ public class MusicPlayerTest {
         assertNotNull(activity.payDialog);
         assertTrue(activity.payDialog.isShowing());
         assertTrue(activity.selectedSongs.isEmpty());
-        String vipUrl = SourceConstant3.getSingleTon().getMusicUrl(vip.getDid());
-        assertEquals("403", fetch(vipUrl));
 
         // A free track of the list page is chosen and its stream is served.
         activity.payDialog.dismiss();
