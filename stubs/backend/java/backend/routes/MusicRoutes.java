@@ -32,21 +32,21 @@ public class MusicRoutes implements Routes {
 
     /** Categories: major_type, title, price of the category, buytype (vip = needs membership, free). */
     static final String[][] CATEGORIES = {
-            {"nature", "自然音", "0", "free"},
-            {"whitenoise", "白噪音", "0", "free"},
-            {"hypnosis", "催眠引导", "12.00", "vip"},
+            {"B", "自然音", "0", "free"},
+            {"C", "白噪音", "0", "free"},
+            {"A", "催眠引导", "12.00", "vip"},
     };
 
     /** Tracks: did, major_type, title, subtitle, play_time (mm:ss), vip (Y/N), guidance steps ("|"). */
     static final String[][] TRACKS = {
-            {"m101", "nature", "雨声", "窗外细雨", "10:00", "N", ""},
-            {"m102", "nature", "海浪", "海边潮汐", "12:00", "N", ""},
-            {"m103", "nature", "森林鸟鸣", "清晨林间", "08:30", "N", ""},
-            {"m201", "whitenoise", "风扇声", "平稳白噪音", "30:00", "N", ""},
-            {"m202", "whitenoise", "篝火", "木柴噼啪", "20:00", "N", ""},
-            {"m301", "hypnosis", "身体扫描放松", "渐进式肌肉放松", "15:00", "Y",
+            {"m101", "B", "雨声", "窗外细雨", "10:00", "N", ""},
+            {"m102", "B", "海浪", "海边潮汐", "12:00", "N", ""},
+            {"m103", "B", "森林鸟鸣", "清晨林间", "08:30", "N", ""},
+            {"m201", "C", "风扇声", "平稳白噪音", "30:00", "N", ""},
+            {"m202", "C", "篝火", "木柴噼啪", "20:00", "N", ""},
+            {"m301", "A", "身体扫描放松", "渐进式肌肉放松", "15:00", "Y",
                     "平躺，双手放在身体两侧|从脚趾开始感受每一处肌肉|吸气时绷紧，呼气时放松"},
-            {"m302", "hypnosis", "呼吸冥想", "4-7-8 呼吸法", "10:00", "Y",
+            {"m302", "A", "呼吸冥想", "4-7-8 呼吸法", "10:00", "Y",
                     "吸气4秒|屏息7秒|呼气8秒，重复四轮"},
     };
 

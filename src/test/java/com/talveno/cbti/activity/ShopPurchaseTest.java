@@ -48,7 +48,7 @@ public class ShopPurchaseTest {
     @Test
     public void buyingAMusicMembershipQuotesTheRecommendedPackage() throws Exception {
         TestLogin.login(server, "13700137011");
-        Intent intent = new Intent(TestApp.getInstance(), BuyMusicActivity.class).putExtra("majortype", "hypnosis");
+        Intent intent = new Intent(TestApp.getInstance(), BuyMusicActivity.class).putExtra("majortype", "A");
         BuyMusicActivity buy = Robolectric.buildActivity(BuyMusicActivity.class, intent).setup().get();
         assertTrue(TestLogin.await(() -> "68".contentEquals(buy.buyMusicPrice.getText()), 5000));
         assertEquals("放松音乐套餐", buy.buyMusicTitle.getText().toString());
@@ -56,7 +56,7 @@ public class ShopPurchaseTest {
         click(buy.buyMusicBuyClick);
         Intent payIntent = shadowOf(buy).getNextStartedActivity();
         PaymentData data = payIntent.getParcelableExtra("paymentData");
-        assertEquals("VIDEOhypnosis", data.getBuytype1());
+        assertEquals("VIDEOA", data.getBuytype1());
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payIntent).setup().get();
         assertTrue(TestLogin.await(() -> "\u00a5 68".contentEquals(pay.tv_real_price.getText()), 5000));
         assertEquals("放松音乐年度会员", pay.tv_order_name.getText().toString());
