@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * H5: a sleep-class video opened as the lists open it shows the stand-in's video; a comment typed in
- * the comment bar is sent, stored and shown again; a comment is liked and replied to; an empty comment is refused on
+ * the comment bar is sent, stored and shown again; a comment is liked and replied to; the video is liked,
+ * stored and shown liked again; an empty comment is refused on
  * the phone; a paid video stays locked for a user who has not paid and its buy button quotes the price;
  * the player's stream (play/init, signed by the app) serves a free video.
  */
@@ -101,6 +102,18 @@ public class VideoDetailTest {
         click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
         String commentId = comments("v101").get(0).getString("id");
         assertTrue(TestLogin.await(() -> server.store().findBy("comment_likes", "commentid", commentId).size() == 1, 5000));
+    }
+
+    @Test
+    public void likeOnTheVideoIsSentStoredAndShownAgain() throws Exception {
+        VideoDetailActivity activity = open("v201", "睡前放松");
+        click(withText(commentBar(activity), "\u2661 0"));
+        assertTrue(TestLogin.await(() -> server.store().findBy("video_likes", "videoid", "v201").size() == 1, 5000));
+
+        VideoDetailActivity again = open("v201", "睡前放松");
+        TextView goodNum = again.findViewById(R.id.video_detail_good_num);
+        assertEquals("1人赞", goodNum.getText().toString());
+        assertTrue(withText(commentBar(again), "\u2665 1") != null);
     }
 
     @Test

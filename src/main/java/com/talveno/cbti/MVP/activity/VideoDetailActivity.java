@@ -363,15 +363,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             }
         });
 
-        emotionFragment.setOnclickCommunityShowListener(new EmotionMainFragment.OnclickCommunityShowListener() {
-            @Override
-            public void onShow() {
-                //跳转评论列表
-                Intent intent = new Intent(VideoDetailActivity.this, SleepClassCommentListActivity.class);
-                intent.putExtra("videoid", videoId);
-                startActivity(intent);
-            }
-        });
+        emotionFragment.setOnclickCommunityShowListener(new VideoEmotionInputListener(this));
     }
 
     private void initCommentList() {
