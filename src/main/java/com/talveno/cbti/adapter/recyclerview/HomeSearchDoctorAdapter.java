@@ -1,72 +1,20 @@
 package com.talveno.cbti.adapter.recyclerview;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.talveno.cbti.R;
 import com.talveno.cbti.model.HomeSearchData;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The doctors offered before a search; a tap opens the doctor.
  */
-public class HomeSearchDoctorAdapter extends RecyclerView.Adapter {
-    private Context context;
-    private List<HomeSearchData.DoctorlistsBean> items = new ArrayList<>();
-    private OnItemClickListener listener;
+public class HomeSearchDoctorAdapter extends HomeSearchTextAdapter<HomeSearchData.DoctorlistsBean> {
 
     public HomeSearchDoctorAdapter(Context context) {
-        this.context = context;
-    }
-
-    /**
-     * A null list shows nothing.
-     */
-    public void setItems(List<HomeSearchData.DoctorlistsBean> list) {
-        items.clear();
-        if (list != null) {
-            items.addAll(list);
-        }
-        notifyDataSetChanged();
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_home_search_text, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+        super(context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        HomeSearchData.DoctorlistsBean item = items.get(position);
-        TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_search_text);
-        textView.setText(item.name);
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(item);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(HomeSearchData.DoctorlistsBean item);
+    protected String textOf(HomeSearchData.DoctorlistsBean item) {
+        return item.name;
     }
 }
