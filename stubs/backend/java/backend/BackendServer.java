@@ -21,6 +21,8 @@
  */
 package backend;
 
+import static backend.Util.*;
+
 import backend.routes.AccountRoutes;
 import backend.routes.DiaryRoutes;
 import backend.routes.MedicalRoutes;
@@ -42,7 +44,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -255,18 +256,6 @@ public final class BackendServer {
             text.append(e.getKey()).append('=').append(e.getValue());
         }
         return sign != null && sign.equalsIgnoreCase(md5(text + signKey));
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static void form(String encoded, Map<String, String> into) throws IOException {

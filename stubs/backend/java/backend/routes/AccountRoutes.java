@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the account part.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Call;
 import backend.Reply;
 import backend.Router;
@@ -10,11 +12,8 @@ import backend.Store;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Login by phone and SMS code, the account (avatar, nickname, phone), basic info and medical
@@ -23,7 +22,7 @@ import java.util.UUID;
  * No SMS is sent: Login/sms keeps the code it issued in the "sms" collection (per device id, with
  * the phone), where a test reads it back with {@link #lastCode(Store, String)}. Cbtilogin/login,
  * Cbtimanage/bindLoginphone and Personal/savePhone accept only the last unused code issued to the
- * device. rongtoken = rongkey + ":" + md5hex(rongkey + ":rongtoken") (the RongCloud stand-in's rule).
+ * device. rongtoken = rongkey + ":" + md5(rongkey + ":rongtoken") (the RongCloud stand-in's rule).
  */
 public class AccountRoutes implements Routes {
 
@@ -236,7 +235,7 @@ public class AccountRoutes implements Routes {
     }
 
     public static String rongToken(String rongkey) {
-        return rongkey + ":" + md5hex(rongkey + ":rongtoken");
+        return rongkey + ":" + md5(rongkey + ":rongtoken");
     }
 
     /** The device's last issued code, marked used, when smscode matches it; else null. */
@@ -317,19 +316,4 @@ public class AccountRoutes implements Routes {
                 + "</h3><p>" + body + "</p></body></html>";
     }
 
-    private static String token() {
-        return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    private static String md5hex(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the diary part.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Call;
 import backend.Reply;
 import backend.Router;
@@ -1083,26 +1085,21 @@ public class DiaryRoutes implements Routes {
     }
 
     static Integer answerScore(String questionId, String answerId) {
-        for (String[] q : QUESTIONNAIRE) {
-            if (q[0].equals(questionId)) {
-                for (String a : q[2].split("\\|")) {
-                    String[] p = a.split(":");
-                    if (p[0].equals(answerId)) {
-                        return Integer.parseInt(p[2]);
-                    }
-                }
+        String[] q = questionOf(questionId);
+        if (q == null) {
+            return null;
+        }
+        for (String a : q[2].split("\\|")) {
+            String[] p = a.split(":");
+            if (p[0].equals(answerId)) {
+                return Integer.parseInt(p[2]);
             }
         }
         return null;
     }
 
     private static String[] questionOf(String questionId) {
-        for (String[] q : QUESTIONNAIRE) {
-            if (q[0].equals(questionId)) {
-                return q;
-            }
-        }
-        return null;
+        return row(QUESTIONNAIRE, 0, questionId);
     }
 
     private static String answerText(String[] q, String answerId) {
@@ -1428,12 +1425,8 @@ public class DiaryRoutes implements Routes {
     }
 
     static String brandName(String brandid) {
-        for (String[] d : DRUGS) {
-            if (d[2].equals(brandid)) {
-                return d[3];
-            }
-        }
-        return null;
+        String[] d = row(DRUGS, 2, brandid);
+        return d == null ? null : d[3];
     }
 
     /** Medicines in use on date: started on or before it, not stopped on or before it. */
@@ -1528,10 +1521,6 @@ public class DiaryRoutes implements Routes {
 
     private static String hours(int minutes) {
         return String.valueOf(Math.round(minutes / 6f) / 10f);
-    }
-
-    static String today() {
-        return LocalDate.now().toString();
     }
 
     private static boolean empty(String s) {

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the medical part.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Call;
 import backend.Reply;
 import backend.Router;
@@ -1018,13 +1020,11 @@ public class MedicalRoutes implements Routes {
     // ----- helpers -----
 
     static Object[] doctor(String id) {
-        for (Object[] d : DOCTORS) if (d[0].equals(id)) return d;
-        return null;
+        return row(DOCTORS, 0, id);
     }
 
     static Object[] doctorByKey(String key) {
-        for (Object[] d : DOCTORS) if (d[4].equals(key)) return d;
-        return null;
+        return row(DOCTORS, 4, key);
     }
 
     static Object[] doctorOrKey(String idOrKey) {
@@ -1039,20 +1039,6 @@ public class MedicalRoutes implements Routes {
 
     static String str(Object o) {
         return String.valueOf(o);
-    }
-
-    static JSONObject json(String key, Object value) {
-        JSONObject o = new JSONObject(true);
-        o.put(key, value);
-        return o;
-    }
-
-    static int parseInt(String s, int fallback) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException | NullPointerException e) {
-            return fallback;
-        }
     }
 
     /** The age ("35岁") of a birthday written "1990年03月". */

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the music part.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Call;
 import backend.Reply;
 import backend.Router;
@@ -12,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -257,12 +258,7 @@ public class MusicRoutes implements Routes {
     }
 
     static String[] track(String did) {
-        for (String[] t : TRACKS) {
-            if (t[0].equals(did)) {
-                return t;
-            }
-        }
-        return null;
+        return row(TRACKS, 0, did);
     }
 
     private static List<String[]> tracksOf(String majorType) {
@@ -301,14 +297,6 @@ public class MusicRoutes implements Routes {
             }
         }
         return false;
-    }
-
-    private static String md5(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     /** Two seconds of a soft sine tone (8 kHz, 8-bit mono WAV); the pitch follows the track. */

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the app's shell.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Call;
 import backend.Reply;
 import backend.Router;
@@ -12,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -237,7 +238,7 @@ public class ShellRoutes implements Routes {
         // The activity list, ten a page; "page" is the page to read (empty = first), answered with the next one.
         r.post("Discovery/active", call -> {
             seed(call.store);
-            int page = parse(call.param("page", ""));
+            int page = parseInt(call.param("page", ""), 0);
             List<JSONObject> all = call.store.all("actives");
             JSONArray lists = new JSONArray();
             for (int i = page * 10; i < Math.min(all.size(), page * 10 + 10); i++) {
@@ -519,15 +520,4 @@ public class ShellRoutes implements Routes {
         sections.add(s);
     }
 
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 }

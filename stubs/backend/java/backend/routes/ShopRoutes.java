@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the shop part.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Call;
 import backend.Reply;
 import backend.Router;
@@ -350,8 +352,7 @@ public class ShopRoutes implements Routes {
     }
 
     static String[] pack(String key) {
-        for (String[] p : PACKAGES) if (p[0].equals(key)) return p;
-        return null;
+        return row(PACKAGES, 0, key);
     }
 
     static boolean isVip(Call call) {
@@ -605,8 +606,7 @@ public class ShopRoutes implements Routes {
     }
 
     static String[] product(String id) {
-        for (String[] p : PRODUCTS) if (p[0].equals(id)) return p;
-        return null;
+        return row(PRODUCTS, 0, id);
     }
 
     static JSONObject defaultAddress(Call call) {
@@ -870,25 +870,7 @@ public class ShopRoutes implements Routes {
         }
     }
 
-    static JSONObject json(String key, Object value) {
-        JSONObject o = new JSONObject(true);
-        o.put(key, value);
-        return o;
-    }
-
     static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

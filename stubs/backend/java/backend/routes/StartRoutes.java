@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the start.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Reply;
 import backend.Router;
 import backend.Routes;
@@ -10,7 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
-import java.util.UUID;
 
 /** The start: the guest session per device, the splash advert, the stats reports. */
 public class StartRoutes implements Routes {
@@ -69,9 +70,5 @@ public class StartRoutes implements Routes {
                 return Reply.ok(null);
             });
         }
-    }
-
-    private static String token() {
-        return UUID.randomUUID().toString().replace("-", "");
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (see backend.BackendServer): the routes of the video part.
 package backend.routes;
 
+import static backend.Util.*;
+
 import backend.Call;
 import backend.Reply;
 import backend.Router;
@@ -500,7 +502,7 @@ public class VideoRoutes implements Routes {
     private JSONObject notes(Call call, String type, String page) {
         List<JSONObject> all = call.store.findBy("notes", "type", type);
         Collections.reverse(all);
-        int from = parse(page) * 10;
+        int from = parseInt(page, 0) * 10;
         JSONArray lists = new JSONArray();
         for (int i = from; i < Math.min(all.size(), from + 10); i++) {
             JSONObject n = all.get(i);
@@ -515,7 +517,7 @@ public class VideoRoutes implements Routes {
         }
         JSONObject data = new JSONObject(true);
         data.put("lists", lists);
-        data.put("page", String.valueOf(parse(page) + 1));
+        data.put("page", String.valueOf(parseInt(page, 0) + 1));
         data.put("total", String.valueOf(all.size()));
         return data;
     }
@@ -691,7 +693,7 @@ public class VideoRoutes implements Routes {
         });
         r.post("Chatroom/clickGood", call -> {
             String obsid = call.param("obsid", "");
-            int num = parse(call.param("num", "0"));
+            int num = parseInt(call.param("num", "0"), 0);
             if (num <= 0 || !obsid.contains(":") || room(obsid.substring(0, obsid.indexOf(':'))) == null) {
                 return Reply.fail(440, "点赞失败");
             }
@@ -746,7 +748,7 @@ public class VideoRoutes implements Routes {
             String maxid = call.param("maxid", "");
             JSONArray lists = new JSONArray();
             for (JSONObject t : all) {
-                if (maxid.isEmpty() || parse(t.getString("id")) < parse(maxid)) {
+                if (maxid.isEmpty() || parseInt(t.getString("id"), 0) < parseInt(maxid, 0)) {
                     if (lists.size() < 10) {
                         lists.add(trend(call, t));
                     }
@@ -941,7 +943,7 @@ public class VideoRoutes implements Routes {
             ShellRoutes.seed(call.store);
             List<JSONObject> mine = call.store.findBy("match_records", "userid", call.userid());
             Collections.reverse(mine);
-            int page = parse(call.param("page", ""));
+            int page = parseInt(call.param("page", ""), 0);
             JSONArray lists = new JSONArray();
             for (int i = page * 10; i < Math.min(mine.size(), page * 10 + 10); i++) {
                 JSONObject m = mine.get(i);
@@ -1079,30 +1081,15 @@ public class VideoRoutes implements Routes {
     // ---- helpers ----
 
     static String[] video(String videoid) {
-        for (String[] v : VIDEOS) {
-            if (v[0].equals(videoid)) {
-                return v;
-            }
-        }
-        return null;
+        return row(VIDEOS, 0, videoid);
     }
 
     static String[] firstOfDoctor(String doctorid) {
-        for (String[] v : VIDEOS) {
-            if (v[6].equals(doctorid)) {
-                return v;
-            }
-        }
-        return null;
+        return row(VIDEOS, 6, doctorid);
     }
 
     static String[] lesson(String did) {
-        for (String[] l : LESSONS) {
-            if (l[0].equals(did)) {
-                return l;
-            }
-        }
-        return null;
+        return row(LESSONS, 0, did);
     }
 
     static String[] room(String oid) {
@@ -1131,13 +1118,5 @@ public class VideoRoutes implements Routes {
 
     private static String emptyToNull(String s) {
         return s == null || s.isEmpty() ? null : s;
-    }
-
-    private static int parse(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
