@@ -2,30 +2,11 @@
 package io.rong.message;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
 
 @MessageTag("RC:Chatroom:User:Ban")
-public class ChatroomUserBan extends MessageContent {
+public class ChatroomUserBan extends ChatroomUserNotice {
 
-    private String id;
-    private String extra;
     private int duration;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
 
     public int getDuration() {
         return duration;

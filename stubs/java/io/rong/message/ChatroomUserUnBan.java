@@ -2,27 +2,7 @@
 package io.rong.message;
 
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
 
 @MessageTag("RC:Chatroom:User:UnBan")
-public class ChatroomUserUnBan extends MessageContent {
-
-    private String id;
-    private String extra;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
+public class ChatroomUserUnBan extends ChatroomUserNotice {
 }

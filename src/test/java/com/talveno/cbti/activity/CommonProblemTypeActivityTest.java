@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,9 +43,7 @@ public class CommonProblemTypeActivityTest {
     }
 
     private static View shown(View list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         return withText(list, text);
     }
 

@@ -3,6 +3,7 @@ package com.talveno.cbti.diary;
 import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.pickerConfirm;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import backend.BackendServer;
@@ -100,9 +100,7 @@ public class CardTestTest {
         WskxCardHistoryActivity history = Robolectric.buildActivity(WskxCardHistoryActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) DiaryTestSupport.all(history.getWindow().getDecorView(), RecyclerView.class).get(0);
         assertTrue(TestLogin.await(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            layout(rows);
             return rows.getChildCount() == 1;
         }, 5000));
         click(rows.getChildAt(0));

@@ -4,6 +4,7 @@ import static com.talveno.cbti.diary.DiaryTestSupport.all;
 import static com.talveno.cbti.diary.DiaryTestSupport.rowWithText;
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.pickerConfirm;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -71,12 +72,6 @@ public class DiaryPagesTest {
         m.put("startdate", today());
         m.put("takes", new JSONArray(Arrays.<Object>asList("", "", "", "1|片")));
         return server.store().insert("medicines", userid, m);
-    }
-
-    private static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     @Test

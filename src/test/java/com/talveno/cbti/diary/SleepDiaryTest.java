@@ -2,6 +2,7 @@ package com.talveno.cbti.diary;
 
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.pickerConfirm;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -72,9 +73,7 @@ public class SleepDiaryTest {
         assertTrue(TestLogin.await(() -> "6题待完成".equals(countOf(page)), 8000));
 
         RecyclerView list = today(page).getView().findViewById(R.id.record_child_rcy);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         click(list.getChildAt(0));
         View root = page.getWindow().getDecorView();
         assertTrue(TestLogin.await(() -> pickerConfirm(root) != null, 5000));

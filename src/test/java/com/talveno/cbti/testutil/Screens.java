@@ -1,10 +1,9 @@
-// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, layout for a RecyclerView's rows, calls(server, path) to count answers.
+// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, layout for a list's rows, calls(server, path) to count answers.
 package com.talveno.cbti.testutil;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -70,7 +69,7 @@ public final class Screens {
     }
 
     /** Lays the list out so its rows exist as child views. */
-    public static void layout(RecyclerView list) {
+    public static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -3,18 +3,13 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsFooter extends LinearLayout implements RefreshFooter {
+public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
     public static String REFRESH_FOOTER_PULLUP = "Pull up to load more";
     public static String REFRESH_FOOTER_RELEASE = "Release to load more";
     public static String REFRESH_FOOTER_LOADING = "Loading...";
@@ -23,39 +18,16 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     public static String REFRESH_FOOTER_FAILED = "Load failed";
     public static String REFRESH_FOOTER_ALLLOADED = "All loaded";
 
-    private final TextView title;
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
     private boolean allLoaded;
 
     public ClassicsFooter(Context context) {
-        super(context);
-        setGravity(Gravity.CENTER);
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        setPadding(0, pad, 0, pad);
-        title = new TextView(context);
-        title.setText(REFRESH_FOOTER_PULLUP);
-        addView(title);
-    }
-
-    public ClassicsFooter setSpinnerStyle(SpinnerStyle style) {
-        spinnerStyle = style;
-        return this;
+        super(context, REFRESH_FOOTER_PULLUP);
     }
 
     /** Shows that there is nothing more to load. */
     public void setLoadmoreFinished(boolean finished) {
         allLoaded = finished;
         title.setText(finished ? REFRESH_FOOTER_ALLLOADED : REFRESH_FOOTER_PULLUP);
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return spinnerStyle;
     }
 
     @Override

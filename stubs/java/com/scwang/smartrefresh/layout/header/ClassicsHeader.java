@@ -3,22 +3,18 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class ClassicsHeader extends LinearLayout implements RefreshHeader {
+public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshHeader {
     public static String REFRESH_HEADER_PULLDOWN = "Pull down to refresh";
     public static String REFRESH_HEADER_REFRESHING = "Refreshing...";
     public static String REFRESH_HEADER_LOADING = "Loading...";
@@ -27,38 +23,14 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     public static String REFRESH_HEADER_FAILED = "Refresh failed";
     public static String REFRESH_HEADER_LASTTIME = "'Last update' M-d HH:mm";
 
-    private final TextView title;
     private final TextView lastTime;
-    private SpinnerStyle spinnerStyle = SpinnerStyle.Translate;
 
     public ClassicsHeader(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-        setGravity(Gravity.CENTER);
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        setPadding(0, pad, 0, pad);
-        title = new TextView(context);
-        title.setText(REFRESH_HEADER_PULLDOWN);
+        super(context, REFRESH_HEADER_PULLDOWN);
         lastTime = new TextView(context);
         lastTime.setTextSize(12);
         lastTime.setVisibility(GONE);
-        addView(title);
         addView(lastTime);
-    }
-
-    public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        spinnerStyle = style;
-        return this;
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public SpinnerStyle getSpinnerStyle() {
-        return spinnerStyle;
     }
 
     @Override

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -16,6 +13,7 @@ import com.talveno.cbti.model.LoadAdvertModel;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.Events;
+import com.talveno.cbti.testutil.TestLogin;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.HashMap;
@@ -90,16 +88,11 @@ public class HttpUtilsTest {
     }
 
     private static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            assertTrue("no answer in time", TestLogin.await(done, 10000));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
-        assertTrue("no answer in time", done.getAsBoolean());
     }
 
     private static Map<String, String> device(String id) {
