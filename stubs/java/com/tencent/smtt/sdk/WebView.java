@@ -1,7 +1,7 @@
 // Stand-in for Tencent X5's WebView (closed web-engine SDK): a view wrapping a system android.webkit.WebView
 // (as X5 does when its own core is absent). Settings, page loads, JavaScript interfaces (the app's
 // AndroidInterface bridge) and the X5 clients go to the system WebView; its callbacks come back to the X5
-// clients with this view.
+// clients with this view. Every page address goes through the app's server setting (ServerAddress.resolve).
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.talveno.cbti.config.ServerAddress;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -48,15 +49,15 @@ public class WebView extends FrameLayout {
     }
 
     public void loadUrl(String url) {
-        webView.loadUrl(url);
+        webView.loadUrl(ServerAddress.resolve(url));
     }
 
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
-        webView.loadUrl(url, additionalHttpHeaders);
+        webView.loadUrl(ServerAddress.resolve(url), additionalHttpHeaders);
     }
 
     public void postUrl(String url, byte[] postData) {
-        webView.postUrl(url, postData);
+        webView.postUrl(ServerAddress.resolve(url), postData);
     }
 
     public void reload() {

@@ -2,7 +2,6 @@ package com.talveno.cbti.utils;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.activity.ChallengeInfosActivity;
-import com.talveno.cbti.config.ServerAddress;
 import com.talveno.cbti.model.UserData;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -13,8 +12,8 @@ import java.util.Map;
 
 /**
  * Server pages in a WebView: they are loaded by POST with the body "params=" + the same signed
- * field set HttpUtils sends (user fields, timestamp, the page's own fields), at the address the
- * cbti.server setting gives.
+ * field set HttpUtils sends (user fields, timestamp, the page's own fields); the X5 WebView sends
+ * it to the address the cbti.server setting gives.
  */
 public class WebViewUtils {
 
@@ -61,10 +60,10 @@ public class WebViewUtils {
                 if (callback != null) {
                     callback.onResult(pageUrl);
                 }
-                view.loadUrl(ServerAddress.resolve(pageUrl));
+                view.loadUrl(pageUrl);
                 return true;
             }
         });
-        webView.postUrl(ServerAddress.resolve(url), ("params=" + getRankMap(map)).getBytes());
+        webView.postUrl(url, ("params=" + getRankMap(map)).getBytes());
     }
 }

@@ -7,11 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.sdk.app.PayTask;
 import com.talveno.cbti.MVP.activity.RechargeWebViewActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
@@ -28,14 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * H4 and K2: buying the training videos goes to the pay screen, which quotes the seeded price; every
  * pay way leaves the order unpaid (Alipay and WeChat stand-ins do not pay, the wallet is empty); an
- * Alipay cancel keeps the pay screen, a paid result closes it; a zero-price order completes.
+ * Alipay cancel keeps the pay screen, a paid result closes it (Alipay's answer set by ShadowPayTask); a
+ * zero-price order completes; the wallet's top-up page is loaded from the cbti.server address.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
 public class PaymentTest {
     private static BackendServer server;
     private String userid;
@@ -83,15 +87,15 @@ public class PaymentTest {
         assertTrue(server.store().findBy("purchases", "key", "pack:TRAIN_1|" + userid).isEmpty());
         assertFalse(pay.isFinishing());
         try {
-            PayTask.setResultStatusForTest("6001");
+            ShadowPayTask.resultStatus = "6001";
             click(pay.findViewById(R.id.tv_confirm_pay));
             assertTrue(TestLogin.await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
             assertFalse(pay.isFinishing());
-            PayTask.setResultStatusForTest("9000");
+            ShadowPayTask.resultStatus = "9000";
             click(pay.findViewById(R.id.tv_confirm_pay));
             assertTrue(TestLogin.await(pay::isFinishing, 5000));
         } finally {
-            PayTask.setResultStatusForTest(null);
+            ShadowPayTask.resultStatus = null;
         }
     }
 
@@ -106,6 +110,9 @@ public class PaymentTest {
         click(pay.findViewById(R.id.ll_wallet));
         Intent topUp = shadowOf(pay).getNextStartedActivity();
         assertEquals(RechargeWebViewActivity.class.getName(), topUp.getComponent().getClassName());
+        RechargeWebViewActivity page = Robolectric.buildActivity(RechargeWebViewActivity.class, topUp).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.mission_webview)).getChildAt(0);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(server.url()));
         assertFalse(payOrder("TRAIN_1").getBooleanValue("paid"));
     }
 
