@@ -418,7 +418,7 @@ public class VideoRoutes implements Routes {
         data.put("title", "认识与改善失眠");
         data.put("cover", call.base + "/files/cover/" + tcode + ".png");
         data.put("ispro", "N");
-        data.put("isvip", ShopRoutes.isVip(call) ? "Y" : "N");
+        data.put("isvip", ShopRoutes.isVip(call) ? "Y" : ""); // TrainVideoActivity: "" = not a member
         data.put("isshow", "1");
         data.put("nowclass", "0");
         data.put("trainprice", "19.90");

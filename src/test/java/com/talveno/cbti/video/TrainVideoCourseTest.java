@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -22,6 +24,10 @@ import com.talveno.cbti.activity.TrainVideoActivity;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import java.time.Duration;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * H1: the CBT-I course list shows the stand-in's course; its lessons open in the training screen, a
- * paid lesson stays locked until the user has paid for it, and a lesson's quiz button opens the quiz.
+ * paid lesson stays locked until the user has paid for it, and a lesson's quiz button opens the quiz;
+ * a non-member's tap on a lesson offers VIP, and the current lesson (nowid) plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainVideoCourseTest {
@@ -88,6 +95,16 @@ public class TrainVideoCourseTest {
         assertNotNull(quiz);
         assertEquals(CbtiQuestionActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals("101", quiz.getStringExtra("videoId"));
+        click(rows.getChildAt(1));
+        assertEquals(View.VISIBLE, course.findViewById(R.id.ll_buy_vip).getVisibility());
+
+        // Today's lesson of the home plan opens the course at it (nowid) and plays it.
+        Intent today = new Intent(course, TrainVideoActivity.class).putExtra("type", "cbti1").putExtra("nowid", "101");
+        TrainVideoActivity now = Robolectric.buildActivity(TrainVideoActivity.class, today).setup().get();
+        lessons(now);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("第一课 认识睡眠", ((TextView) now.findViewById(R.id.train_video_title)).getText().toString());
+        assertTrue(((JCVideoPlayerStandard) now.findViewById(R.id.train_video_video)).url.contains("play/init"));
 
         String userid = TestLogin.login(server, "13600136001").getString("userid");
         server.store().insert("purchases", userid, com.alibaba.fastjson.JSONObject.parseObject(
