@@ -127,7 +127,12 @@ public class VideoRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             List<JSONObject> list = comments(call, call.param("videoid", ""));
             data.put("num", String.valueOf(list.size()));
+            // Ten a page, older than the maxid sent; "maxid" answers the page's last id ("" when none is left).
+            int maxid = parseInt(call.param("maxid", ""), Integer.MAX_VALUE);
+            list.removeIf(c -> parseInt(c.getString("did"), 0) >= maxid);
+            list = list.subList(0, Math.min(10, list.size()));
             data.put("lists", list);
+            data.put("maxid", list.isEmpty() ? "" : list.get(list.size() - 1).getString("did"));
             return Reply.ok(data);
         });
         r.post("Discovery/videoGood", call -> {
@@ -276,7 +281,7 @@ public class VideoRoutes implements Routes {
         m.put("username", c.getString("username"));
         m.put("othername", c.getString("username"));
         m.put("content", c.getString("content"));
-        m.put("releasetime", c.getString("time"));
+        m.put("releasetime", ShopRoutes.time(c.getLongValue("time")));
         List<JSONObject> likes = call.store.findBy("comment_likes", "commentid", c.getString("id"));
         m.put("goodnum", String.valueOf(likes.size()));
         boolean liked = false;
@@ -557,7 +562,7 @@ public class VideoRoutes implements Routes {
         m.put("userid", c.getString("userid"));
         m.put("content", c.getString("content"));
         m.put("othername", c.getString("othername"));
-        m.put("releasetime", c.getString("time"));
+        m.put("releasetime", ShopRoutes.time(c.getLongValue("time")));
         m.put("headpic", call.base + "/files/avatar/" + c.getString("userid") + ".png");
         return m;
     }
@@ -990,7 +995,7 @@ public class VideoRoutes implements Routes {
         m.put("userid", t.getString("userid"));
         m.put("othername", t.getString("othername"));
         m.put("content", t.getString("content"));
-        m.put("time", t.getString("time"));
+        m.put("time", ShopRoutes.time(t.getLongValue("time")));
         m.put("type", "P");
         m.put("pic", call.base + "/files/avatar/" + t.getString("userid") + ".png");
         JSONArray pics = new JSONArray();
@@ -1050,7 +1055,7 @@ public class VideoRoutes implements Routes {
         m.put("userid", c.getString("userid"));
         m.put("othername", c.getString("othername"));
         m.put("content", c.getString("content"));
-        m.put("releasetime", c.getString("time"));
+        m.put("releasetime", ShopRoutes.time(c.getLongValue("time")));
         m.put("allow", "Y");
         m.put("type", "user");
         m.put("isbest", "0");

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.VideoDetailActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.PaymentActivity;
+import com.talveno.cbti.activity.SleepClassCommentListActivity;
 import com.talveno.cbti.model.PaymentData;
 import com.talveno.cbti.music.MusicTestSupport;
 import com.talveno.cbti.start.LocalBackend;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * H5: a sleep-class video opened as the lists open it shows the stand-in's video; a comment typed in
- * the comment bar is sent, stored and shown again; a comment is liked and replied to; the video is liked,
+ * the comment bar is sent, stored and shown again (also on the all-comments page, with its time); a comment is liked and replied to; the video is liked,
  * stored and shown liked again; an empty comment is refused on
  * the phone; a paid video stays locked for a user who has not paid and its buy button quotes the price;
  * the player's stream (play/init, signed by the app) serves a free video.
@@ -93,8 +94,8 @@ public class VideoDetailTest {
         assertEquals("讲得很清楚", comments("v101").get(0).getString("content"));
 
         VideoDetailActivity again = open("v101", "认识失眠");
-        TextView all = again.findViewById(R.id.video_detail_video_all_pinglun_text);
-        assertEquals("查看全部1条评论", all.getText().toString());
+        TextView allText = again.findViewById(R.id.video_detail_video_all_pinglun_text);
+        assertEquals("查看全部1条评论", allText.getText().toString());
         RecyclerView list = again.findViewById(R.id.video_detail_video_pinglun_rcy);
         layout(list);
         assertTrue(withText(list, "讲得很清楚") != null);
@@ -102,6 +103,16 @@ public class VideoDetailTest {
         click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
         String commentId = comments("v101").get(0).getString("id");
         assertTrue(TestLogin.await(() -> server.store().findBy("comment_likes", "commentid", commentId).size() == 1, 5000));
+
+        click(again.findViewById(R.id.video_detail_video_all_pinglun_click));
+        Intent all = shadowOf(again).getNextStartedActivity();
+        SleepClassCommentListActivity page = Robolectric.buildActivity(SleepClassCommentListActivity.class, all).setup().get();
+        RecyclerView rows = page.findViewById(R.id.video_comment_rcy);
+        assertTrue(TestLogin.await(() -> rows.getAdapter().getItemCount() == 1, 5000));
+        layout(rows);
+        assertTrue(withText(rows, "讲得很清楚") != null);
+        String time = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_send_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
