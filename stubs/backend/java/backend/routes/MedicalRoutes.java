@@ -146,7 +146,7 @@ public class MedicalRoutes implements Routes {
             data.put("inquiry", inquiry);
             data.put("privilege", privilege);
             data.put("servicedesc", hospital(str(d[3]))[1]);
-            data.put("videos", new JSONArray());
+            data.put("videos", VideoRoutes.doctorVideos(call, str(d[0])));
             return Reply.ok(data);
         });
 

@@ -13,14 +13,17 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * CBT-I training videos, sleep-class videos, quizzes, articles, live rooms and the community. The
  * videos, courses, quiz questions, articles, live rooms and challenges are seeded reference data
- * (below). Everything users do is stored and read back: comments and replies ("video_comments"),
+ * (below); their doctors are MedicalRoutes.DOCTORS.
+ * Everything users do is stored and read back: comments and replies ("video_comments"),
  * likes ("video_likes", "comment_likes", "trend_likes"), plays ("video_views"), quiz answers
  * ("quiz_answers"), learning notes and their comments ("notes", "note_comments"), community posts
  * and comments ("trends", "trend_comments"), live-room follows and likes ("live_follows",
@@ -38,9 +41,6 @@ public class VideoRoutes implements Routes {
 
     /** Video categories of the video list: type, name. */
     static final String[][] CATEGORIES = {{"school", "睡眠课堂"}, {"kepu", "睡眠科普"}};
-
-    /** Doctors shown on a video: doctorid, name, hospital. */
-    static final String[][] DOCTORS = {{"d1", "王医生", "睡眠医学中心"}, {"d2", "李医生", "精神心理科"}};
 
     /** CBT-I course lessons: did, tcode (course), vname, price ("0" = free). */
     static final String[][] LESSONS = {
@@ -60,7 +60,8 @@ public class VideoRoutes implements Routes {
     static final String[][] ARTICLE_MENU = {{"1", "失眠"}, {"2", "睡眠习惯"}};
 
     /** Live rooms: roomid (chat room), oid, title, status (0 coming, 1 live, 2/3 ended), zbtime, memberid. */
-    static final String[][] LIVE_ROOMS = {{"room1", "o1", "失眠答疑直播", "1", "20:00", "d1"}};
+    static final String[][] LIVE_ROOMS = {{"room1", "o1", "失眠答疑直播", "1", "20:00", "d1"},
+            {"room0", "o0", "睡眠限制答疑回放", "3", "19:00", "d2"}};
 
     /** Topic types offered when posting. */
     static final String[] TOPIC_TYPES = {"#失眠日记#", "#早睡打卡#"};
@@ -244,15 +245,14 @@ public class VideoRoutes implements Routes {
         comments.put("num", String.valueOf(list.size()));
         comments.put("lists", list);
         data.put("commentlists", comments);
-        for (String[] d : DOCTORS) {
-            if (d[0].equals(v[6])) {
-                JSONObject doctor = new JSONObject(true);
-                doctor.put("doctorid", d[0]);
-                doctor.put("name", d[1]);
-                doctor.put("hospital", d[2]);
-                doctor.put("pic", call.base + "/files/doctor/" + d[0] + ".png");
-                data.put("doctorinfo", doctor);
-            }
+        Object[] d = MedicalRoutes.doctor(v[6]); // the one doctor list of the backend
+        if (d != null) {
+            JSONObject doctor = new JSONObject(true);
+            doctor.put("doctorid", d[0]);
+            doctor.put("name", d[1]);
+            doctor.put("hospital", MedicalRoutes.hospital(MedicalRoutes.str(d[3]))[1]);
+            doctor.put("pic", call.base + "/files/doctor/" + d[0] + ".png");
+            data.put("doctorinfo", doctor);
         }
         JSONArray pics = new JSONArray();
         for (JSONObject l : likes) {
@@ -639,11 +639,25 @@ public class VideoRoutes implements Routes {
             zhibo.put("time", room[4]);
             zhibo.put("gengxin", "");
             zhibo.put("cover", call.base + "/files/cover/" + room[0] + ".png");
+            // The user as the room's chat shows them.
+            zhibo.put("othername", call.user() == null ? "" : name(call));
+            zhibo.put("headpic", call.user() == null ? "" : call.user().getString("headpic"));
             data.put("zhibo", zhibo);
             data.put("school", videoCards(call, "school"));
             data.put("kepu", videoCards(call, "kepu"));
-            data.put("obszb", new JSONArray());
-            data.put("xuan", new JSONArray());
+            JSONArray ended = new JSONArray();
+            for (String[] r2 : LIVE_ROOMS) {
+                if (r2[3].matches("[23]")) {
+                    JSONObject card = new JSONObject(true);
+                    card.put("doctorid", r2[5]);
+                    card.put("type", firstOfDoctor(r2[5])[1]);
+                    card.put("title", r2[2]);
+                    card.put("thumb", call.base + "/files/cover/" + r2[0] + ".png");
+                    ended.add(card);
+                }
+            }
+            data.put("obszb", ended);
+            data.put("xuan", videoCards(call, ""));
             return Reply.ok(data);
         });
     }
@@ -778,12 +792,12 @@ public class VideoRoutes implements Routes {
         r.post("Discovery/uploadImageFile", call -> {
             JSONArray ids = new JSONArray();
             for (Store.StoredFile f : call.files) {
-                ids.add(f.id);
+                ids.add(json("fileid", f.id));
             }
             if (ids.isEmpty()) {
                 return Reply.fail(440, "上传失败");
             }
-            return Reply.ok(String.join(",", ids.toJavaList(String.class)));
+            return Reply.ok(ids);
         });
         r.post("Discovery/addTrendTopic", call -> {
             String content = call.param("content", "");
@@ -792,7 +806,8 @@ public class VideoRoutes implements Routes {
             }
             JSONObject t = new JSONObject(true);
             t.put("content", content);
-            t.put("pics", call.param("pics", ""));
+            String pics = call.param("pics", ""); // the app sends the file ids as a JSON array
+            t.put("pics", pics.startsWith("[") ? String.join(",", JSON.parseArray(pics, String.class)) : pics);
             t.put("othername", name(call));
             return Reply.ok(call.store.insert("trends", call.userid(), t).getString("id"));
         });
@@ -912,24 +927,42 @@ public class VideoRoutes implements Routes {
             data.put("maxid", "");
             return Reply.ok(data);
         });
+        // The sign-ups after the maxid sent (GoodListActivity), as {othername, headpic}.
         r.open("Discovery/challengeEnrollLists", call -> {
             JSONArray lists = new JSONArray();
+            String maxid = call.param("maxid", "");
             for (JSONObject l : call.store.findBy("challenge_enrolls", "challengeid", call.param("challengeid", ""))) {
-                lists.add(l.getString("othername"));
+                if (parseInt(l.getString("id"), 0) > parseInt(maxid, 0)) {
+                    JSONObject m = new JSONObject(true);
+                    m.put("othername", l.getString("othername"));
+                    m.put("headpic", l.getString("headpic"));
+                    lists.add(m);
+                    maxid = l.getString("id");
+                }
             }
             JSONObject data = new JSONObject(true);
             data.put("lists", lists);
+            data.put("maxid", maxid);
             return Reply.ok(data);
         });
-        r.open("Discovery/challengeInfo", call -> {
+        r.open("Discovery/challengeInfo", call -> challengePage(call, ""));
+        // The page's sign-up form: stores the user's sign-up once; a guest is asked to log in (the app's "needlogin" alert).
+        r.open("Discovery/challengeEnroll", call -> {
             String id = call.param("challengeid", "");
-            for (String[] c : CHALLENGES) {
-                if (c[0].equals(id)) {
-                    int n = call.store.findBy("challenge_enrolls", "challengeid", id).size();
-                    return Reply.raw(200, "<html><body><h1>" + c[1] + "</h1><p>已报名 " + n + " 人</p></body></html>");
-                }
+            if (call.user() == null) {
+                return Reply.raw(200, "<html><body><script>alert('needlogin')</script></body></html>");
             }
-            return Reply.raw(404, "<html><body>挑战不存在</body></html>");
+            String[] c = row(CHALLENGES, 0, id);
+            if (c != null && "1".equals(c[2]) && call.store.find("challenge_enrolls", d -> id.equals(d.getString("challengeid"))
+                    && call.userid().equals(d.getString("userid"))).isEmpty()) {
+                JSONObject e = new JSONObject(true);
+                e.put("challengeid", id);
+                e.put("othername", name(call));
+                e.put("headpic", call.user().getString("headpic"));
+                call.store.insert("challenge_enrolls", call.userid(), e);
+                return challengePage(call, "<script>alert('报名成功')</script>");
+            }
+            return challengePage(call, "");
         });
         r.post("Discovery/saveBbsMatchRecord", call -> {
             String matchid = call.param("matchid", "");
@@ -977,6 +1010,23 @@ public class VideoRoutes implements Routes {
             data.put("ismore", mine.size() > page * 10 + 10 ? "1" : "0");
             return Reply.ok(data);
         });
+    }
+
+    /** A challenge's page: its sign-up count and, while it runs and the user has not signed up, the sign-up form. */
+    private static Reply challengePage(Call call, String script) {
+        String id = call.param("challengeid", "");
+        String[] c = row(CHALLENGES, 0, id);
+        if (c == null) {
+            return Reply.raw(404, "<html><body>挑战不存在</body></html>");
+        }
+        List<JSONObject> enrolls = call.store.findBy("challenge_enrolls", "challengeid", id);
+        boolean mine = call.userid() != null && enrolls.stream().anyMatch(e -> call.userid().equals(e.getString("userid")));
+        String params = Base64.getUrlEncoder().encodeToString(JSON.toJSONString(call.params).getBytes(StandardCharsets.UTF_8));
+        String action = !"1".equals(c[2]) ? "<p>挑战已结束</p>" : mine ? "<p>您已报名</p>"
+                : "<form method=\"post\" action=\"challengeEnroll\"><input type=\"hidden\" name=\"params\" value=\""
+                + params + "\"><button type=\"submit\">立即报名</button></form>";
+        return Reply.raw(200, "<html><head><meta charset=\"utf-8\"><title>" + c[1] + "</title></head><body>" + script
+                + "<h1>" + c[1] + "</h1><p>已报名 " + enrolls.size() + " 人</p>" + action + "</body></html>");
     }
 
     /** One side of a PK: its votes, their share in percent, and status "1" on the user's side. */
@@ -1087,6 +1137,22 @@ public class VideoRoutes implements Routes {
 
     static String[] video(String videoid) {
         return row(VIDEOS, 0, videoid);
+    }
+
+    /** A doctor's stored videos as the doctor page lists them (Advicemain/doctorByFourThree). */
+    static JSONArray doctorVideos(Call call, String doctorid) {
+        JSONArray out = new JSONArray();
+        for (String[] v : VIDEOS) {
+            if (v[6].equals(doctorid)) {
+                JSONObject o = new JSONObject(true);
+                o.put("videoid", v[0]);
+                o.put("title", v[2]);
+                o.put("thumbnailsurl", call.base + "/files/cover/" + v[0] + ".png");
+                o.put("playtimes", String.valueOf(call.store.findBy("video_views", "videoid", v[0]).size()));
+                out.add(o);
+            }
+        }
+        return out;
     }
 
     static String[] firstOfDoctor(String doctorid) {

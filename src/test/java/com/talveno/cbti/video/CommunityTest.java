@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import com.talveno.cbti.MVP.activity.MyMatchRecordActivity;
 import com.talveno.cbti.R;
@@ -26,8 +28,21 @@ import com.talveno.cbti.activity.ChallengeListActivity;
 import com.talveno.cbti.activity.CommunityActivity;
 import com.talveno.cbti.activity.CommunityInfoActivity;
 import com.talveno.cbti.activity.CommunitySendActivity;
+import com.talveno.cbti.activity.GoodListActivity;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.WebViewUtils;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -39,8 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * I1: a topic posted on the post screen is sent, stored, listed on the community feed and liked
- * there; a comment on a topic is stored and shown under it. I2: the challenge list shows the stand-in's challenges and opens one. I3: the PK record
+ * I1: a topic with two pictures posted on the post screen is sent, stored, listed (pictures, time) on the community feed and liked
+ * there; a comment on a topic is stored and shown under it. I2: the challenge list shows the stand-in's challenges and opens one; its page's sign-up form stores the user's sign-up, which the sign-up list (GoodListActivity) shows. I3: the PK record
  * screen shows the user's stored PK answers with the vote shares of both sides.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +82,18 @@ public class CommunityTest {
     public void postedTopicIsStoredListedAndLiked() throws Exception {
         CommunitySendActivity send = Robolectric.buildActivity(CommunitySendActivity.class).setup().get();
         ((EditText) send.findViewById(R.id.community_send_edit)).setText("今晚早睡打卡");
+        RecyclerView grid = send.findViewById(R.id.community_send_rcy);
+        layout(grid);
+        click(grid.getChildAt(0));
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = File.createTempFile("pic", ".png");
+            Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            picked.add(new ImageItem());
+            picked.get(i).path = f.getPath();
+        }
+        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivity(), 1004,
+                new Intent().putExtra("extra_result_items", picked));
         click(send.findViewById(R.id.community_send_click));
         assertTrue(TestLogin.await(() -> server.store().findBy("trends", "content", "今晚早睡打卡").size() == 1, 5000));
         assertEquals(userid, server.store().findBy("trends", "content", "今晚早睡打卡").get(0).getString("userid"));
@@ -79,6 +106,9 @@ public class CommunityTest {
         RecyclerView list = feed.findViewById(R.id.recyclerview);
         layout(list);
         assertNotNull(withText(list.getChildAt(0), "今晚早睡打卡"));
+        assertEquals(2, ((ViewGroup) list.getChildAt(0).findViewById(R.id.nineGrid)).getChildCount());
+        String time = ((TextView) list.getChildAt(0).findViewById(R.id.item_community_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         click(list.getChildAt(0).findViewById(R.id.item_community_dz_click));
         String trendid = server.store().findBy("trends", "content", "今晚早睡打卡").get(0).getString("id");
         assertTrue(TestLogin.await(() -> server.store().findBy("trend_likes", "trendid", trendid).size() == 1, 5000));
@@ -121,6 +151,26 @@ public class CommunityTest {
         Intent next = shadowOf(challenges).getNextStartedActivity();
         assertEquals(ChallengeInfosActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("challengeid"));
+        Robolectric.buildActivity(ChallengeInfosActivity.class, next).setup();
+
+        // What the page's web view does: POST the page, then its sign-up form.
+        String page = http("Discovery/challengeInfo", WebViewUtils.getRankMap(Collections.singletonMap("challengeid", "c1")));
+        Matcher form = Pattern.compile("action=\"challengeEnroll\"><input type=\"hidden\" name=\"params\" value=\"([^\"]+)").matcher(page);
+        assertTrue(page, form.find());
+        assertTrue(http("Discovery/challengeEnroll", form.group(1)).contains("报名成功"));
+        GoodListActivity signUps = Robolectric.buildActivity(GoodListActivity.class,
+                new Intent().putExtra("key", "0").putExtra("challengeid", "c1")).setup().get();
+        RecyclerView rows = signUps.findViewById(R.id.good_list_rcy);
+        assertTrue(TestLogin.await(() -> rows.getAdapter().getItemCount() == 1, 5000));
+        layout(rows);
+        assertNotNull(withText(rows, "用户6008"));
+    }
+
+    private static String http(String path, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/v3/patient/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("params=" + URLEncoder.encode(params, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test

@@ -2,13 +2,17 @@ package com.talveno.cbti.video;
 
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.editText;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,7 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * H7: the live-and-video page shows the stand-in's live room; its button opens the live room, which
  * loads the room and shows it; booking the broadcast is sent, stored and shown as booked; a chat
- * message typed in the room goes to the room's chat (RongCloud stand-in) and shows in the chat list.
+ * message typed in the room goes to the room's chat (RongCloud stand-in) and shows in the chat list
+ * under the user's name; the talks tab lists the stored videos, the replays tab the ended rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -89,6 +94,20 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void talksAndReplaysAreListed() throws Exception {
+        MusicTestSupport.bindMusicServices();
+        LiveAndVideoActivity page = Robolectric.buildActivity(LiveAndVideoActivity.class).setup().get();
+        ViewPager pager = page.findViewById(R.id.live_view_pager);
+        assertTrue(TestLogin.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 5000));
+        layout(pager);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals("知识宣讲", tabs.getPageTitle(2).toString());
+        assertNotNull(withText(tabs.getItem(2).getView(), "睡眠限制疗法"));
+        assertEquals("直播回放", tabs.getPageTitle(3).toString());
+        assertNotNull(withText(tabs.getItem(3).getView(), "睡眠限制答疑回放"));
+    }
+
+    @Test
     public void chatMessageGoesToTheRoomAndIsShown() throws Exception {
         new LinkRong().connect(rongtoken);
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,7 +122,7 @@ public class LiveRoomTest {
             for (int i = 0; i < chat.getAdapter().getCount(); i++) {
                 Message m = (Message) chat.getAdapter().getItem(i);
                 if (m.getContent() instanceof TextMessage && "医生好".equals(((TextMessage) m.getContent()).getContent())) {
-                    return true;
+                    return "用户6007: 医生好".contentEquals(((TextView) chat.getAdapter().getView(i, null, chat)).getText());
                 }
             }
             return false;

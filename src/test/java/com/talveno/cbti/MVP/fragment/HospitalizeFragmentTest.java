@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +16,11 @@ import backend.BackendServer;
 
 import com.talveno.cbti.MVP.activity.DoctorListActivity;
 import com.talveno.cbti.MVP.activity.DoctorSearchActivity;
+import com.talveno.cbti.MVP.activity.VideoDetailActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.DoctorInfoActivity;
 import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.testutil.Screens;
 import com.talveno.cbti.testutil.TestLogin;
 
 import org.junit.AfterClass;
@@ -30,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J1: the doctor home page lists the doctors the server holds and opens a doctor's page; the search
- * finds doctors by hospital and tells when none matches. J3: a doctor's page shows the profile and the
- * services the server holds.
+ * finds doctors by hospital and tells when none matches. J3: a doctor's page shows the profile, the
+ * services and the doctor's videos the server holds; a video opens under the same doctor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalizeFragmentTest {
@@ -71,6 +74,16 @@ public class HospitalizeFragmentTest {
         assertTrue(TestLogin.await(() -> withText(info.getWindow().getDecorView(), "电话咨询") != null, 5000));
         assertEquals("王明", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
         assertNotNull(withText(info.getWindow().getDecorView(), "第一人民医院"));
+
+        RecyclerView videos = info.findViewById(R.id.sleep_course_recyclerview);
+        assertEquals(2, videos.getAdapter().getItemCount());
+        Screens.layout(videos);
+        Screens.click(videos.findContainingItemView(withText(videos, "睡眠限制疗法")));
+        Intent video = shadowOf(info).getNextStartedActivity();
+        assertEquals("v102", video.getStringExtra("videoid"));
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, video).setup().get();
+        TextView doctor = detail.findViewById(R.id.video_detail_video_doctor_name);
+        assertTrue(TestLogin.await(() -> "王明".contentEquals(doctor.getText()), 5000));
     }
 
     @Test
