@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.routes.MedicalRoutes;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.chat.ChatListActivity;
 import com.talveno.cbti.chat.ConversationActivity;
 import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.packagelv.activity.JumpActivity;
@@ -39,7 +42,8 @@ import java.util.List;
 /**
  * J4: in an image-text consultation the patient has paid for, the text typed in the chat goes through
  * RongCloud to the doctor, shows as the patient's bubble and uses a round of the order; without a paid
- * order nothing is sent. J5: the conversation screen the chat kit opens lists what was sent.
+ * order nothing is sent. J5: the conversation list names the doctor and opens the conversation under
+ * that name, listing what was sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNewFragmentTest {
@@ -111,13 +115,19 @@ public class ChatNewFragmentTest {
         // the message used one of the order's rounds (Imgtext/saveText)
         assertTrue(TestLogin.await(() -> order.getIntValue("rounds") == 2, 5000));
 
-        // J5: the conversation screen the kit opens for this doctor lists the message
-        RongIM.getInstance().startConversation(chat.getActivity(), Conversation.ConversationType.PRIVATE, DOCTOR_KEY, "王明");
-        Intent open = shadowOf(chat.getActivity()).getNextStartedActivity();
+        // J5: the conversation list names the doctor (the app's user info provider, which MainActivity
+        // sets, asks Index/getInfoByRongToken); its row opens the conversation under that name
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ChatListActivity list = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        ListView rows = (ListView) list.getSupportFragmentManager().findFragmentById(com.talveno.cbti.R.id.conversationlist).getView();
+        assertTrue(TestLogin.await(() -> rows.getCount() == 1 && withText(rows.getAdapter().getView(0, null, rows), "王明") != null, 5000));
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(),
-                chat.getActivity().getPackageManager().resolveActivity(open, 0).activityInfo.name);
+                list.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         ConversationActivity conversation = Robolectric.buildActivity(ConversationActivity.class,
-                new Intent(open).setClass(chat.getActivity(), ConversationActivity.class)).setup().get();
+                new Intent(open).setClass(list, ConversationActivity.class)).setup().get();
+        assertEquals("王明", ((TextView) conversation.findViewById(com.talveno.cbti.R.id.tv_chat_title)).getText().toString());
         assertTrue(TestLogin.await(() -> withText(conversation.getWindow().getDecorView(), "晚上总是醒") != null, 5000));
     }
 
