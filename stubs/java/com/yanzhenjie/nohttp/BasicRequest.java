@@ -1,7 +1,9 @@
 // Stand-in for NoHttp 1.1.x (com.yanzhenjie.nohttp): what every request holds (address, method, headers,
-// parameters or a body of its own, cancel sign, cache mode) and how it becomes an OkHttp request.
+// parameters or a body of its own, cancel sign, cache mode) and how it becomes an OkHttp request, sent to
+// the address the app's server setting gives (ServerAddress.resolve).
 package com.yanzhenjie.nohttp;
 
+import com.talveno.cbti.config.ServerAddress;
 import com.yanzhenjie.nohttp.rest.CacheMode;
 
 import java.io.File;
@@ -80,7 +82,7 @@ public abstract class BasicRequest {
 
     /** The OkHttp request this one is sent as; extra headers (cache validators, ranges) come from the caller. */
     public okhttp3.Request toOkHttp(Map<String, String> extraHeaders) {
-        HttpUrl parsed = HttpUrl.get(url);
+        HttpUrl parsed = HttpUrl.get(ServerAddress.resolve(url));
         RequestBody body = null;
         if (method.allowRequestBody()) {
             body = buildBody();

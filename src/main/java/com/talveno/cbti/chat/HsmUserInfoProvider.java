@@ -3,7 +3,6 @@ package com.talveno.cbti.chat;
 import android.net.Uri;
 
 import com.talveno.cbti.App.App;
-import com.talveno.cbti.config.ServerAddress;
 import com.talveno.cbti.model.UserData;
 import com.talveno.cbti.utils.JsonUtils;
 import com.talveno.cbti.utils.SafeUtils;
@@ -34,7 +33,7 @@ public class HsmUserInfoProvider implements RongIM.UserInfoProvider {
         }else{
             // startRequestSync blocks the calling thread until the response arrives. Failures
             // return null and are not cached, so the same id is requested again on the next call.
-            Request<String> stringRequest= NoHttp.createStringRequest(ServerAddress.resolve("https://service.example/v3/patient/Index/getInfoByRongToken"), RequestMethod.POST);
+            Request<String> stringRequest= NoHttp.createStringRequest("https://service.example/v3/patient/Index/getInfoByRongToken", RequestMethod.POST);
             //noHttp  其他参数
             Map map1=new HashMap();
             // Without logged-in user data, only rkey is sent.
