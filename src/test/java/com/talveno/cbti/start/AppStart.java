@@ -14,6 +14,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.talveno.cbti.App.App;
+import com.talveno.cbti.music.MusicTestSupport;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
@@ -62,6 +63,8 @@ public class AppStart {
         // A fresh install: App keeps its first instance and user for the whole test run.
         UserSPUtil.getSharedPreference().edit().clear().commit();
         App.setUserData(null);
+        // Robolectric binds no service by itself; a device binds the music player's services when a screen asks.
+        MusicTestSupport.bindMusicServices();
         String name = System.getProperty("start.activity", "activity.WelcomeActivity");
         if (System.getProperty("start.activity") != null) {
             // Another screen is opened as a user would reach it: after logging in (SMS code flow).
