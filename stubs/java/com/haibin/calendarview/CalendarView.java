@@ -2,7 +2,9 @@
 // a pager of months (1971-2055). A tap on a day selects it and reports it (isClick true); a(y, m, d[, smooth])
 // = scrollToCalendar selects a day by code and reports it (isClick false); a(smooth) = scrollToCurrent.
 // Days come from the month view class named by the layout attribute app:month_view, else a plain one.
-// Listeners: OnCalendarSelectListener, or its obfuscated form d_2 (a(day) = out of range, a(day, isClick)).
+// Listeners: OnCalendarSelectListener, or its obfuscated form d_2 (a(day) = out of range, a(day, isClick)); as in
+// the library, a listener set is told the selected day (isClick false) once the view runs, and the day selected at
+// the start is today as the library makes it (isCurrentDay true, isCurrentMonth false).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -75,16 +77,22 @@ public class CalendarView extends LinearLayout {
         addView(pager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         java.util.Calendar now = java.util.Calendar.getInstance();
         selected = Calendar.of(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
-                now.get(java.util.Calendar.DAY_OF_MONTH), now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
+                now.get(java.util.Calendar.DAY_OF_MONTH), 0, 0);
         pager.setCurrentItem(position(selected.year, selected.month), false);
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.listener = listener;
+        post(() -> {
+            if (this.listener != null) this.listener.onCalendarSelect(selected, false);
+        });
     }
 
     public void setOnCalendarSelectListener(d_2 listener) {
         this.listener2 = listener;
+        post(() -> {
+            if (this.listener2 != null) this.listener2.a(selected, false);
+        });
     }
 
     public Calendar getSelectedCalendar() {

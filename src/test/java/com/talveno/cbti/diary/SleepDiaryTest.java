@@ -1,12 +1,9 @@
 package com.talveno.cbti.diary;
 
-import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.pickerConfirm;
-import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -33,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C1: the sleep diary of today shows the questions with what was stored (Sleepdiary/indexNew); an
- * answer picked is sent (Sleepdiary/saveDiaryes), stored and counted when the day is shown again.
+ * C1: the sleep diary opens on today's questions with what was stored (Sleepdiary/indexNew); an
+ * answer picked is sent (Sleepdiary/saveDiaryes), stored, and shown as entered on its day, another
+ * day tapped in the calendar keeping its own answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepDiaryTest {
@@ -64,27 +62,44 @@ public class SleepDiaryTest {
         return v == null ? "" : ((TextView) v.findViewById(R.id.record_child_num)).getText().toString();
     }
 
-    @Test
-    public void anAnswerPickedIsSavedAndCounted() throws Exception {
-        JSONObject login = TestLogin.login(server, "13700137001");
-        SleepDiaryActivity page = Robolectric.buildActivity(SleepDiaryActivity.class).setup().get();
-        DateTime now = new DateTime();
-        CalendarTaps.tap(page.findViewById(R.id.record_calendarView), now.getYear(), now.getMonthOfYear(), now.getDayOfMonth());
-        assertTrue(TestLogin.await(() -> "6题待完成".equals(countOf(page)), 8000));
-
+    /** The answer shown on the row of today's page. */
+    private static String answerOf(SleepDiaryActivity page, int row) {
         RecyclerView list = today(page).getView().findViewById(R.id.record_child_rcy);
         layout(list);
-        click(list.getChildAt(0));
+        View item = list.getChildAt(row);
+        return item == null ? "" : ((TextView) item.findViewById(R.id.item_record_answer)).getText().toString();
+    }
+
+    private static void answer(SleepDiaryActivity page, int row) throws Exception {
+        RecyclerView list = today(page).getView().findViewById(R.id.record_child_rcy);
+        layout(list);
+        click(list.getChildAt(row));
         View root = page.getWindow().getDecorView();
         assertTrue(TestLogin.await(() -> pickerConfirm(root) != null, 5000));
-        int saves = calls(server, "Sleepdiary/saveDiaryes");
         click(pickerConfirm(root));
+    }
 
-        assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/saveDiaryes") > saves, 5000));
+    @Test
+    public void theAnswersOfTwoDaysAreReadBackAsEntered() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137001");
+        SleepDiaryActivity page = Robolectric.buildActivity(SleepDiaryActivity.class).setup().get();
+        // the first load comes with the screen, no day tapped
+        assertTrue(TestLogin.await(() -> "6题待完成".equals(countOf(page)), 8000));
+
+        answer(page, 0);
+        assertTrue(TestLogin.await(() -> "5题待完成".equals(countOf(page)) && "23时00分".equals(answerOf(page, 0)), 8000));
         JSONObject stored = server.store().first("diary_answers", "userid", login.getString("userid"));
-        assertNotNull(stored);
         assertEquals(new DateTime().toString("yyyy-MM-dd"), stored.getString("date"));
         assertEquals("t1", stored.getString("key"));
-        assertTrue(TestLogin.await(() -> "5题待完成".equals(countOf(page)), 8000));
+
+        DateTime day = new DateTime().minusDays(1);
+        CalendarTaps.tap(page.findViewById(R.id.record_calendarView), day.getYear(), day.getMonthOfYear(), day.getDayOfMonth());
+        assertTrue(TestLogin.await(() -> "6题待完成".equals(countOf(page)), 8000));
+        answer(page, 1);
+        assertTrue(TestLogin.await(() -> "30分钟".equals(answerOf(page, 1)), 8000));
+
+        day = new DateTime();
+        CalendarTaps.tap(page.findViewById(R.id.record_calendarView), day.getYear(), day.getMonthOfYear(), day.getDayOfMonth());
+        assertTrue(TestLogin.await(() -> "23时00分".equals(answerOf(page, 0)) && "未记录".equals(answerOf(page, 1)), 8000));
     }
 }
