@@ -95,7 +95,7 @@ public class DiaryRoutes implements Routes {
             if (empty(date) || empty(key)) {
                 return Reply.fail(440, "参数错误");
             }
-            putAnswer(call.store, call.userid(), date, key, call.param("answer", ""));
+            putAnswer(call.store, call.userid(), date, key, asRead(key, call.param("answer", "")));
             return Reply.ok("保存成功", "");
         });
 
@@ -230,6 +230,51 @@ public class DiaryRoutes implements Routes {
 
         // Daily charts of the stored diaries, last 7 days with answers.
         r.post("Sleepdiary/diaryGraph", call -> Reply.ok(diaryGraph(call.store, call.userid())));
+
+        // The sleep report's four pages: a row per day of the stored diaries (the last 7).
+        for (int i = 0; i < COUNT_PAGES.length; i++) {
+            String[] page = COUNT_PAGES[i];
+            r.post("DiaryCount/count0" + (i + 1), call -> Reply.raw(200, countPage(call.store, call.userid(), page)));
+        }
+    }
+
+    /** The sleep report's pages: title, the two columns after the day. */
+    static final String[][] COUNT_PAGES = {
+            {"睡眠效率与服药催眠药物情况", "睡眠效率", "服用催眠药"},
+            {"睡眠时间与白天精力情况", "睡眠时间", "日间精神"},
+            {"入睡时间与白天午睡情况", "入睡用时", "午睡时长"},
+            {"早醒时间与夜醒次数情况", "起床时间", "夜间醒来次数"},
+    };
+
+    static String countPage(Store store, String userid, String[] page) {
+        Map<String, Map<String, String>> byDay = new java.util.TreeMap<>();
+        for (JSONObject a : store.findBy("diary_answers", "userid", userid)) {
+            byDay.computeIfAbsent(a.getString("date"), d -> new LinkedHashMap<>()).put(a.getString("key"), a.getString("answer"));
+        }
+        List<String> days = new ArrayList<>(byDay.keySet());
+        StringBuilder rows = new StringBuilder();
+        for (String day : days.subList(Math.max(0, days.size() - 7), days.size())) {
+            Map<String, String> a = byDay.get(day);
+            int lat = number(a.get("t2"));
+            int bedMin = minutes(a.get("t1"));
+            int upMin = minutes(a.get("t4"));
+            int span = bedMin < 0 || upMin < 0 ? 0 : (upMin - bedMin + 24 * 60) % (24 * 60);
+            String[] cells;
+            if (page == COUNT_PAGES[0]) {
+                boolean taken = !store.find("medicine_marks", m -> userid.equals(m.getString("userid"))
+                        && day.equals(m.getString("date")) && "2".equals(m.getString("status"))).isEmpty();
+                cells = new String[]{(span == 0 ? 0 : Math.max(0, Math.round(100f * (span - lat) / span))) + "%", taken ? "是" : "否"};
+            } else if (page == COUNT_PAGES[1]) {
+                cells = new String[]{hours(Math.max(0, span - lat)) + "小时", a.getOrDefault("t6", "未记录")};
+            } else if (page == COUNT_PAGES[2]) {
+                cells = new String[]{lat + "分钟", number(a.get("t11")) + "分钟"};
+            } else {
+                cells = new String[]{upMin < 0 ? "未记录" : String.format("%d:%02d", upMin / 60, upMin % 60), number(a.get("t3")) + "次"};
+            }
+            rows.append("<tr><td>").append(day).append("</td><td>").append(cells[0]).append("</td><td>").append(cells[1]).append("</td></tr>");
+        }
+        return "<html><head><meta charset=\"utf-8\"><title>" + page[0] + "</title></head><body><table><tr><th>日期</th><th>" + page[1]
+                + "</th><th>" + page[2] + "</th></tr>" + rows + "</table></body></html>";
     }
 
     static JSONObject diaryGraph(Store store, String userid) {
@@ -273,7 +318,41 @@ public class DiaryRoutes implements Routes {
         JSONObject data = new JSONObject(true);
         data.put("x", x);
         data.put("charts", charts);
+        data.put("disorder", disorder(store, userid));
         return data;
+    }
+
+    /** The breathing tab: per night the bed readings of the user's beds cover, the share of each state. */
+    static JSONObject disorder(Store store, String userid) {
+        String[][] states = {{"deep", "深睡", "#5B4FE9"}, {"light", "浅睡", "#9C93FF"}, {"in", "清醒", "#FFB74D"}, {"out", "离床", "#E57373"}};
+        JSONArray lists = new JSONArray();
+        for (JSONObject bed : store.findBy("beds", "userid", userid)) {
+            Map<String, List<JSONObject>> nights = new java.util.TreeMap<>();
+            for (JSONObject x : readings(store, bed.getString("equipmentid"), null)) {
+                nights.computeIfAbsent(x.getString("date"), d -> new ArrayList<>()).add(x);
+            }
+            for (Map.Entry<String, List<JSONObject>> night : nights.entrySet()) {
+                JSONArray option = new JSONArray();
+                for (String[] st : states) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("title", st[1]);
+                    o.put("color", st[2]);
+                    o.put("tag", "0");
+                    o.put("percent", String.valueOf(100f * count(night.getValue(), st[0]) / night.getValue().size()));
+                    option.add(o);
+                }
+                JSONObject item = new JSONObject(true);
+                item.put("title", night.getKey());
+                item.put("desc", "监测" + night.getValue().size() + "分钟");
+                item.put("total", String.valueOf(night.getValue().size()));
+                item.put("option", option);
+                lists.add(item);
+            }
+        }
+        JSONObject disorder = new JSONObject(true);
+        disorder.put("subtitle", lists.isEmpty() ? "" : "床垫监测" + lists.size() + "晚");
+        disorder.put("lists", lists);
+        return disorder;
     }
 
     // ---------------------------------------------------------------- sleep scheme
@@ -303,9 +382,9 @@ public class DiaryRoutes implements Routes {
             scheme.put("title", SCHEME_TITLE);
             scheme.put("days", String.valueOf(SCHEME_DAYS));
             scheme.put("stage", complete + "/" + SCHEME_DAYS);
-            scheme.put("status", complete >= SCHEME_DAYS ? "2" : "1");
+            scheme.put("status", complete >= SCHEME_DAYS ? "1" : "0");
             scheme.put("opendate", first == null ? today() : first);
-            scheme.put("percent", String.valueOf(Math.min(100, complete * 100 / SCHEME_DAYS)));
+            scheme.put("percent", Math.min(100, complete * 100 / SCHEME_DAYS) + "%");
             scheme.put("pay_status", vip);
             scheme.put("isvip", vip);
             JSONArray list = new JSONArray();
@@ -870,7 +949,7 @@ public class DiaryRoutes implements Routes {
         r.post("Evaluation/isevaluate", call -> Reply.ok(
                 call.store.findBy("evaluations", "userid", call.userid()).isEmpty() ? "0" : "1"));
 
-        // The report of one evaluation (time = its id, empty = the latest) and the list to switch.
+        // The report of one evaluation (time = its evatime, empty = the latest) and the list to switch.
         r.post("Sleepdata/sleepEva", call -> {
             List<JSONObject> mine = call.store.findBy("evaluations", "userid", call.userid());
             if (mine.isEmpty()) {
@@ -878,13 +957,13 @@ public class DiaryRoutes implements Routes {
             }
             JSONObject eva = mine.get(mine.size() - 1);
             for (JSONObject e : mine) {
-                if (e.getString("id").equals(call.param("time"))) {
+                if (e.getString("time").equals(call.param("time"))) {
                     eva = e;
                 }
             }
             JSONObject info = new JSONObject(true);
-            info.put("title", eva.getString("title"));
-            info.put("time", eva.getString("date"));
+            info.put("title", evaTitle(eva));
+            info.put("time", eva.getString("time"));
             JSONArray details = new JSONArray();
             JSONObject total = new JSONObject(true);
             total.put("title", "总分");
@@ -927,8 +1006,8 @@ public class DiaryRoutes implements Routes {
             for (JSONObject e : mine) {
                 JSONObject item = new JSONObject(true);
                 item.put("eva_id", e.getString("id"));
-                item.put("title", e.getString("title"));
-                item.put("evatime", e.getString("date"));
+                item.put("title", evaTitle(e));
+                item.put("evatime", e.getString("time"));
                 lists.add(item);
             }
             JSONObject next = new JSONObject(true);
@@ -965,10 +1044,12 @@ public class DiaryRoutes implements Routes {
         // Scores over time of one questionnaire.
         r.post("Sleepdata/evagraph", call -> {
             JSONArray x = new JSONArray();
+            JSONArray x1 = new JSONArray();
             JSONArray values = new JSONArray();
             for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
                 if (e.getString("evaid").equals(call.param("evaid", EVA_ID))) {
-                    x.add(e.getString("date"));
+                    x.add(e.getString("time"));
+                    x1.add(e.getString("date"));
                     values.add(e.getString("score"));
                 }
             }
@@ -976,10 +1057,42 @@ public class DiaryRoutes implements Routes {
             data.put("title", EVA_TITLE);
             data.put("content", values.isEmpty() ? "" : level(Integer.parseInt(values.getString(values.size() - 1))));
             data.put("x", x);
-            data.put("x1", x);
+            data.put("x1", x1);
             data.put("data", values);
             data.put("y", JSON.parseArray("[\"0\",\"3\",\"6\",\"9\",\"12\"]"));
             return Reply.ok(data);
+        });
+
+        // The page of one evaluation (a bar of the charts): its answers and score.
+        r.post("Sleepdata/evagraphdata", call -> {
+            JSONObject eva = null;
+            for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
+                eva = e.getString("time").equals(call.param("evatime")) ? e : eva;
+            }
+            if (eva == null) {
+                return Reply.raw(404, "<html><body>没有这次测评</body></html>");
+            }
+            StringBuilder rows = new StringBuilder();
+            JSONArray answered = eva.getJSONArray("answers");
+            for (int i = 0; i < answered.size(); i++) {
+                String[] q = questionOf(answered.getJSONObject(i).getString("question_id"));
+                String a = answered.getJSONObject(i).getString("answer_id");
+                rows.append("<tr><td>").append(q[1]).append("</td><td>").append(answerText(q, a)).append("</td><td>")
+                        .append(answerScore(q[0], a)).append("分</td></tr>");
+            }
+            return Reply.raw(200, "<html><head><meta charset=\"utf-8\"></head><body><h3>" + evaTitle(eva) + "</h3><p>"
+                    + eva.getString("score") + "分，" + eva.getString("level") + "</p><table>" + rows + "</table></body></html>");
+        });
+
+        // The report page of all evaluations, newest first.
+        r.post("EvaCount/evaReport", call -> {
+            StringBuilder rows = new StringBuilder();
+            for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
+                rows.insert(0, "<tr><td>" + e.getString("time") + "</td><td>" + e.getString("title") + "</td><td>"
+                        + e.getString("score") + "分</td><td>" + e.getString("level") + "</td></tr>");
+            }
+            return Reply.raw(200, "<html><head><meta charset=\"utf-8\"><title>测评报告</title></head><body><p>共"
+                    + call.store.findBy("evaluations", "userid", call.userid()).size() + "次测评</p><table>" + rows + "</table></body></html>");
         });
 
         // The illness trend: one tab per questionnaire the user answered.
@@ -1039,14 +1152,20 @@ public class DiaryRoutes implements Routes {
         JSONArray list = new JSONArray();
         for (JSONObject e : store.findBy("evaluations", "userid", userid)) {
             JSONObject o = new JSONObject(true);
-            o.put("id", e.getString("id"));
+            o.put("eva_id", JSON.parseArray("[\"" + e.getString("evaid") + "\"]"));
             o.put("title", e.getString("title"));
-            o.put("time", e.getString("date"));
+            o.put("evatime", e.getString("time"));
+            o.put("createtime", e.getString("time"));
             o.put("score", e.getString("score"));
-            o.put("level", e.getString("level"));
+            o.put("imageurl", "");
             list.add(o);
         }
         return list;
+    }
+
+    /** An evaluation as its report and the list to switch name it: the questionnaire and when it was answered. */
+    private static String evaTitle(JSONObject e) {
+        return e.getString("title") + " " + e.getString("time").substring(5, 16);
     }
 
     /** Scores one answer per question of the questionnaire and stores the evaluation; null if one is missing or unknown. */
@@ -1072,6 +1191,7 @@ public class DiaryRoutes implements Routes {
         eva.put("score", score);
         eva.put("level", level(score));
         eva.put("date", today());
+        eva.put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         return store.insert("evaluations", userid, eva);
     }
 
@@ -1293,7 +1413,7 @@ public class DiaryRoutes implements Routes {
                     JSONObject a = new JSONObject(true);
                     a.put("alarmtime", x.getString("date") + " " + x.getString("time"));
                     a.put("alarmcontent", x.getString("alarm"));
-                    a.put("alarmtype", "out".equals(x.getString("status")) ? 2 : 1);
+                    a.put("alarmtype", "out".equals(x.getString("status")) ? 1 : 2);
                     list.add(0, a);
                 }
             }
@@ -1382,6 +1502,19 @@ public class DiaryRoutes implements Routes {
         o.put("status", "1");
         o.put("isuse", "Y");
         return o;
+    }
+
+    /** An answer as the app reads it back: the question's units off, two parts joined by "|" ("22时30分" gives "22|30"). */
+    private static String asRead(String key, String answer) {
+        String[] q = row(QUESTIONS, 0, key.substring(1));
+        q = q == null ? row(MORE_ITEMS, 0, key.substring(1)) : q;
+        if (q == null || q[5].equals("无")) {
+            return answer;
+        }
+        for (String unit : q[5].split("\\|")) {
+            answer = answer.replace(unit, "|");
+        }
+        return answer.endsWith("|") ? answer.substring(0, answer.length() - 1) : answer;
     }
 
     private static void putAnswer(Store store, String userid, String date, String key, String answer) {

@@ -914,6 +914,8 @@ public class MedicalRoutes implements Routes {
             data.put("isvip", ShopRoutes.isVip(call) ? "Y" : "N");
             data.put("vip_title", "");
             data.put("vip_subtitle", "");
+            String[] v = VideoRoutes.video("v101"); // the evaluation's intro video: the free one on insomnia
+            data.put("video", json("did", v[0]).fluentPut("type", "video").fluentPut("title", v[2]));
             return Reply.ok(data);
         });
 

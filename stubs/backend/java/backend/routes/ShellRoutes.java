@@ -32,10 +32,11 @@ public class ShellRoutes implements Routes {
     static final String KEFU_RONGKEY = "kefu_service";
     /** Seconds between two full-screen activity ads. */
     static final int ACTIVE_SECONDS = 3600;
-    /** Seed activities: activeid, title, type ("0" activity page), status, price. */
+    /** Seed activities: activeid, title, type ("0" activity page, else the datatype of a test, "wskx" the card test), status, price. */
     static final String[][] ACTIVES = {
             {"a1", "21天睡眠打卡", "0", "1", "0"},
             {"a2", "睡眠知识挑战赛", "0", "1", "9.90"},
+            {"a3", "威斯康星卡片分类测验", "wskx", "1", "0"},
     };
     /** Seed notices: text. */
     static final String[] NOTICES = {"新版睡眠日记已上线"};
@@ -251,6 +252,7 @@ public class ShellRoutes implements Routes {
                 o.put("sname", "");
                 o.put("takenum", String.valueOf(call.store.findBy("active_shares", "activeid", a.getString("activeid")).size()));
                 o.put("sharedata", shareData(call, a).toJSONString());
+                o.put("datatype", "0".equals(a.getString("type")) ? "" : a.getString("type"));
                 lists.add(o);
             }
             JSONObject data = new JSONObject(true);

@@ -120,6 +120,10 @@ public class DiaryPagesTest {
         assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/saveDiaryes") > saves, 5000));
         JSONObject stored = server.store().first("diary_answers", "userid", login.getString("userid"));
         assertEquals("t12", stored.getString("key"));
+        assertTrue(TestLogin.await(() -> {
+            layout(list);
+            return withText(rowWithText(list, "咖啡因饮品"), "0杯") != null;
+        }, 8000));
     }
 
     @Test
@@ -135,6 +139,12 @@ public class DiaryPagesTest {
 
         // only a bought VIP opens the tasks (set here as the shop's payment would)
         server.store().insert("purchases", login.getString("userid"), JSONObject.parseObject("{\"kind\":\"vip\",\"orderprice\":\"128\"}"));
+        RecyclerView paid = Robolectric.buildActivity(SleepSchemeActivity.class).setup().get().findViewById(R.id.sleepscheme_RV);
+        assertTrue(TestLogin.await(() -> {
+            layout(paid);
+            return withText(paid, "进行中") != null;
+        }, 8000));
+        assertEquals("%", ((android.widget.TextView) paid.getChildAt(0).findViewById(R.id.item_sleepscheme_percentunit)).getText().toString());
         Intent intent = new Intent().putExtra("pid", "1");
         intent.setClassName("com.talveno.cbti", SleepSchemeDaysActivity.class.getName());
         SleepSchemeDaysActivity day = Robolectric.buildActivity(SleepSchemeDaysActivity.class, intent).setup().get();

@@ -1,12 +1,18 @@
 package com.talveno.cbti.diary;
 
 import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -18,10 +24,13 @@ import com.talveno.cbti.MVP.model.SleepReport4Model;
 import com.talveno.cbti.MVP.viewmodel.SleepReport4ViewModel;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.EvaluateReportActivity;
+import com.talveno.cbti.activity.SleepEvaGraphDataActivity;
+import com.talveno.cbti.activity.SleepReportActivity;
 import com.talveno.cbti.fragment.ChartFragment;
 import com.talveno.cbti.fragment.SleepChartFragment;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.WebViewUtils;
 
 import org.joda.time.DateTime;
 import org.junit.AfterClass;
@@ -35,10 +44,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * E3-E5: the illness trend and the evaluation charts show the scores of the evaluations answered;
- * the sleep report charts the diary answers stored day by day.
+ * E3-E5: the illness trend and the evaluation charts show the scores of the evaluations answered,
+ * a bar opening its evaluation's page; the sleep report charts the diary answers stored day by day
+ * and the bed's nights, and its four pages list the diaries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
@@ -102,6 +114,18 @@ public class ReportsTest {
             return chart != null && chart.getView() != null
                     && "失眠严重程度评估".contentEquals(((TextView) chart.getView().findViewById(R.id.tv_chart_title)).getText());
         }, 8000));
+        RecyclerView bars = fragment(charts, ChartFragment.class).getView().findViewById(R.id.chart_rcy);
+        assertTrue(TestLogin.await(() -> {
+            layout(bars);
+            return bars.getChildCount() == 1;
+        }, 5000));
+        click(bars.getChildAt(0));
+        Intent toData = shadowOf(charts).getNextStartedActivity();
+        Robolectric.buildActivity(SleepEvaGraphDataActivity.class, toData).setup();
+        Map<String, String> page = new HashMap<>();
+        page.put("evaid", toData.getStringExtra(SleepEvaGraphDataActivity.EXTRA_EVA_ID));
+        page.put("evatime", toData.getStringExtra(SleepEvaGraphDataActivity.EXTRA_EVA_TIME));
+        assertTrue(EvaluationTest.http(server.url() + "/v3/patient/Sleepdata/evagraphdata", "params=" + WebViewUtils.getRankMap(page)).contains("4分，轻度失眠"));
     }
 
     @Test
@@ -116,6 +140,13 @@ public class ReportsTest {
             doc.put("answer", a[1]);
             server.store().insert("diary_answers", login.getString("userid"), doc);
         }
+        JSONObject bed = new JSONObject();
+        bed.put("equipmentid", "BED-0501");
+        server.store().insert("beds", login.getString("userid"), bed);
+        for (String status : new String[]{"deep", "light"}) {
+            server.store().insert("bed_readings", null, JSONObject.parseObject("{\"equipmentid\":\"BED-0501\",\"date\":\""
+                    + day + "\",\"time\":\"23:3" + status.length() + "\",\"status\":\"" + status + "\",\"heartrate\":60}"));
+        }
         int loads = calls(server, "Sleepdiary/diaryGraph");
         SleepReport4Activity report = Robolectric.buildActivity(SleepReport4Activity.class).setup().get();
         assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/diaryGraph") > loads, 5000));
@@ -126,5 +157,17 @@ public class ReportsTest {
         assertEquals("40", model.charts.chartValues.get(0).value);
         assertEquals("8.0", model.charts.chart3Values.get(0).value);
         assertEquals("92", model.charts.chart4Values.get(0).value);
+        View root = report.getWindow().getDecorView();
+        click((View) withText(root, "呼吸障碍").getParent());
+        assertTrue(TestLogin.await(() -> withText(root, "床垫监测1晚") != null, 5000));
+
+        // the four pages of the older report screen
+        Robolectric.buildActivity(SleepReportActivity.class).setup();
+        String url = server.url() + "/v3/patient/DiaryCount/count0";
+        String params = "params=" + WebViewUtils.getRankMap(new HashMap<>());
+        assertTrue(EvaluationTest.http(url + 1, params).contains("<td>" + day + "</td><td>92%</td><td>否</td>"));
+        assertTrue(EvaluationTest.http(url + 2, params).contains("<td>7.3小时</td>"));
+        assertTrue(EvaluationTest.http(url + 3, params).contains("<td>40分钟</td>"));
+        assertTrue(EvaluationTest.http(url + 4, params).contains("<td>7:00</td><td>2次</td>"));
     }
 }

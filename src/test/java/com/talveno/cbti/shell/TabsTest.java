@@ -22,6 +22,7 @@ import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
 import com.talveno.cbti.activity.DoctorInfoActivity;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.activity.WskxCardMenuActivity;
 import com.talveno.cbti.model.ActiveMessage;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.packagelv.fragment.MyPersonalNewFragment;
@@ -137,7 +138,12 @@ public class TabsTest {
         EventBus.getDefault().post(new EventBusModel("goto_active", ""));
         assertTrue(TestLogin.await(() -> page(main.getSupportFragmentManager().getFragments(), ActiveListFragment.class) != null, 5000));
         RecyclerView actives = page(main.getSupportFragmentManager().getFragments(), ActiveListFragment.class).getView().findViewById(R.id.activity_rcy);
-        assertTrue(TestLogin.await(() -> actives.getAdapter() != null && actives.getAdapter().getItemCount() == 2, 5000));
+        assertTrue(TestLogin.await(() -> actives.getAdapter() != null && actives.getAdapter().getItemCount() == 3, 5000));
+        // E6: the card test, listed with its datatype, opens its menu
+        actives.scrollToPosition(2);
+        com.talveno.cbti.testutil.Screens.layout(actives);
+        clickRow(actives, 2);
+        assertEquals(WskxCardMenuActivity.class.getName(), next(main));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.talveno.cbti.MVP.fragment;
 
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -46,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  * (Sleepdiary/bind); the device page then shows the bed. F2: the bed's page shows the night's
  * statistics from the stored readings (deviceData00001) and, through SleepDeviceService and the
  * bed SDK's socket, the in-bed status and heart rate the bed server pushes; a night's heart-rate
- * chart (device00001Date/Graph) and the bed's alarms (deviceAlarmData) come from the readings.
+ * chart (device00001Date/Graph) and the bed's alarms (deviceAlarmData) under their kind come from the readings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepBedTest {
@@ -197,5 +199,7 @@ public class SleepBedTest {
         SleepBedListActivity list = Robolectric.buildActivity(SleepBedListActivity.class, alarms).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertTrue(TestLogin.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 5000));
+        layout(rows);
+        assertNotNull(withText(rows, "在离床报警"));
     }
 }
