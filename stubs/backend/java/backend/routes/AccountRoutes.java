@@ -168,7 +168,9 @@ public class AccountRoutes implements Routes {
                 med |= k.equals(key);
             }
             JSONObject group = info.getJSONObject(med ? "med" : "basic");
-            group.put(key, call.param("val", ""));
+            // height and weight come as the picker's label ("175cm"): the number is stored, as the page reads it
+            boolean measure = "height".equals(key) || "weight".equals(key);
+            group.put(key, measure ? call.param("val", "").replaceAll("[^0-9.]", "") : call.param("val", ""));
             // Whether the group this field belongs to is now complete.
             JSONObject data = new JSONObject(true);
             data.put("finish", complete(group, med ? MED_KEYS : BASIC_KEYS) ? "Y" : "N");

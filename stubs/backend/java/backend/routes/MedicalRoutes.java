@@ -278,6 +278,11 @@ public class MedicalRoutes implements Routes {
         }
 
         r.post("Imgtext/info", call -> {
+            if (ShellRoutes.KEFU_RONGKEY.equals(call.param("doctorid"))) { // customer service's chat pair
+                JSONObject pair = json("doctor", json("name", "在线客服"));
+                pair.put("patient", json("name", call.user() == null ? "" : call.user().getString("nickname")));
+                return Reply.ok(pair);
+            }
             Object[] d = doctorOrKey(call.param("doctorid", call.param("rkey", "")));
             if (d == null) return Reply.fail(440, "医生不存在");
             return Reply.ok(doctorItem(call, d));

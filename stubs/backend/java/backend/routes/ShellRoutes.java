@@ -21,8 +21,8 @@ import java.util.List;
  * today's plan, the search, the discover feed and its activities, the "My" tab and the course
  * categories. The plan is read from what the other parts stored for the user (sleep_times,
  * medicines, advice, mydoctor); versions, notices, banners, activities and web entries are
- * reference data seeded below (collections app_versions, notices, banners, actives, webh5, sleepsay,
- * matches). Activity shares and share reports are stored (active_shares).
+ * reference data seeded below (collections app_versions, notices, banners, actives, adverts, webh5,
+ * sleepsay, matches). Activity shares and share reports are stored (active_shares).
  */
 public class ShellRoutes implements Routes {
 
@@ -385,6 +385,11 @@ public class ShellRoutes implements Routes {
             b.put("title", a[1]);
             store.insert("banners", null, b);
         }
+        // The splash advert shows the first seed activity.
+        JSONObject advert = new JSONObject(true);
+        advert.put("activeid", ACTIVES[0][0]);
+        advert.put("title", ACTIVES[0][1]);
+        store.insert("adverts", null, advert);
         for (String[] w : WEBH5) {
             JSONObject o = new JSONObject(true);
             o.put("type", w[0]);

@@ -54,10 +54,20 @@ public class StartRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // No advert is ever booked: the splash goes on without one.
+        // The newest stored advert (ShellRoutes seeds one); "N" when none: the splash goes on without one.
         r.post("Loading/leadAdvert", call -> {
+            ShellRoutes.seed(call.store);
+            List<JSONObject> adverts = call.store.all("adverts");
             JSONObject data = new JSONObject(true);
-            data.put("hasadv", "N");
+            data.put("hasadv", adverts.isEmpty() ? "N" : "Y");
+            if (!adverts.isEmpty()) {
+                JSONObject a = adverts.get(adverts.size() - 1);
+                JSONObject advert = new JSONObject(true);
+                for (String f : new String[]{"activeid", "title", "imgurl", "sharedata"}) {
+                    advert.put(f, a.getString(f));
+                }
+                data.put("advert", advert);
+            }
             data.put("leader", new JSONArray());
             return Reply.ok(data);
         });

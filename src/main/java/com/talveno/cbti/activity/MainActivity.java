@@ -146,6 +146,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
     @BindView(R.id.mainpayRL)
     RelativeLayout mainpayRL;
     public boolean canUpdateUi = true;
+    private boolean versionPrompted;
 
     @Override
     public Resources getResources() {
@@ -290,6 +291,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         my_viewpager.setAdapter(myFragmentAdapter);
         my_viewpager.addOnPageChangeListener(new MainPageChangeListener(this));
 
+        // The older home page runs unseen behind tab 0 (AlertHost): its presenter sets the local
+        // reminders and shows the first-use guides, then the activity ads.
+        getSupportFragmentManager().beginTransaction().add(R.id.container_home, new MainFragment5V()).commit();
         rb_main.setOnCheckedChangeListener(this);
         rb_community.setOnCheckedChangeListener(this);
         rb_appointment.setOnCheckedChangeListener(this);
@@ -425,10 +429,17 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 showAdPager(activeBeenList);
             }
         } else if (code.equals("main_version_data")) {//更新信息
-            if (canUpdateUi) {
+            // Both home pages report the same version: the prompt shows once per launch.
+            if (canUpdateUi && !versionPrompted) {
+                versionPrompted = true;
                 // Only code, url and content are copied into the IndexModel bean that
                 // showUpdateVersion takes. This runs only while canUpdateUi is true, which it is
                 // by default.
+                if (event.getObject() instanceof IndexModel.VersionBean) {
+                    // The older home page (MainPresenterImpl) posts its own bean.
+                    showUpdateVersion((IndexModel.VersionBean) event.getObject());
+                    return;
+                }
                 CbtiHomeModel.VersionBean version = (CbtiHomeModel.VersionBean) event.getObject();
                 IndexModel.VersionBean versionBean = new IndexModel.VersionBean();
                 versionBean.code = version.getCode();

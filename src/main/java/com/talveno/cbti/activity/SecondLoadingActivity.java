@@ -30,7 +30,7 @@ public class SecondLoadingActivity extends AppCompatActivity {
     String pushStr;
 
     /**
-     * The model is read back with getParcelableExtra. pushStr is carried through unchanged.
+     * The model (Serializable) is read back with getSerializableExtra. pushStr is carried through unchanged.
      */
     public static void start(Context context, AdvertModel model, String pushStr) {
         Intent intent = new Intent(context, SecondLoadingActivity.class);
@@ -45,7 +45,7 @@ public class SecondLoadingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second_loading);
         ButterKnife.bind(this);
         Intent myIntent = getIntent();
-        advertModel = myIntent.getParcelableExtra("advert_model");
+        advertModel = (AdvertModel) myIntent.getSerializableExtra("advert_model");
         pushStr = myIntent.getStringExtra("pushStr");
         // Expects the advert_model extra to be present. The image is loaded only when imgurl is
         // non-empty.

@@ -17,7 +17,6 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
-import com.talveno.cbti.MVP.fragment.MainFragment5V;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
 import com.talveno.cbti.activity.GuideMusicActivity;
@@ -28,6 +27,8 @@ import com.talveno.cbti.fragment.UpdateVersionFragment;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.SPUtils;
+import com.talveno.cbti.utils.UserSPUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -40,8 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * B2: the main screen's tabs, its EventBus routes and a push payload; B4: the update prompt from a
- * newer stored version; B12 and B3: the older home page (MainFragment5V, Home/index) shows the two
- * first-use guides, then the activity ads.
+ * newer stored version; B12 and B3: after login MainActivity's older home page (Home/index) shows
+ * the two first-use guides, then the activity ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -117,21 +118,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void olderHomePageShowsTheGuidesOnceThenTheActivityAds() throws Exception {
+    public void afterLoginTheGuidesShowOnceThenTheActivityAds() throws Exception {
         TestLogin.login(server, "13600136013");
-        MainActivity main = HomeTabTest.openMain();
-        shadowOf(main).clearNextStartedActivities();
+        // the guides' done-flags and the last ad's time are kept across tests: this user's first use
+        SPUtils.getInstance().put("done_doctor_advice_guide", false);
+        SPUtils.getInstance().put("done_relax_music_guide", false);
+        UserSPUtil.put("old_active_time", 0L);
         Class<?>[] expected = {GuideYiZhuActivity.class, GuideMusicActivity.class};
         for (Class<?> guide : expected) {
-            main.getSupportFragmentManager().beginTransaction().replace(R.id.container_video, new MainFragment5V()).commitNow();
+            MainActivity main = HomeTabTest.openMain();
             assertTrue(guide.getSimpleName(), TestLogin.await(() -> {
                 Intent next = shadowOf(main).peekNextStartedActivity();
                 return next != null && guide.getName().equals(next.getComponent().getClassName());
             }, 5000));
             shadowOf(main).clearNextStartedActivities();
         }
-        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.container_ad));
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_video, new MainFragment5V()).commitNow();
+        MainActivity main = HomeTabTest.openMain();
         assertTrue(TestLogin.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_ad) instanceof MainAdPagerFragment, 5000));
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -20,12 +20,14 @@ import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
+import com.talveno.cbti.MVP.activity.ActivityInfoActivity;
 import com.talveno.cbti.MVP.activity.RecordMedicineActivity;
 import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
 import com.talveno.cbti.MVP.activity.TrainVideoListActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.FirstLoadingActivity;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.activity.SecondLoadingActivity;
 import com.talveno.cbti.activity.UserAgreeActivity;
 import com.talveno.cbti.activity.WelcomeActivity;
 import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
@@ -98,9 +100,20 @@ public class StartTest {
 
         assertEquals("77", App.getUserData().getUserid());
         assertNotNull("no screen opened; backend calls " + server.calls(), next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(server.calls().contains("POST Loading/leadAdvert -> 200"));
+        // A1: the stored advert shows first; tapping it opens its activity page
+        SecondLoadingActivity ad = Robolectric.buildActivity(SecondLoadingActivity.class, next).setup().get();
+        click(ad.findViewById(R.id.img_ad));
+        Intent opened = shadowOf(ad).getNextStartedActivity();
+        assertEquals(ActivityInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("a1", opened.getStringExtra("id"));
         assertFalse(server.calls().contains("POST Loading/index -> 200"));
+        // with no advert stored the launcher opens home and adds the shortcuts
+        for (JSONObject a : server.store().all("adverts")) {
+            server.store().delete("adverts", a.getString("id"));
+        }
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        next = AppStart.awaitNextScreen(RuntimeEnvironment.getApplication());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         Application app = RuntimeEnvironment.getApplication();
         List<ShortcutInfo> shortcuts = app.getSystemService(ShortcutManager.class).getDynamicShortcuts();

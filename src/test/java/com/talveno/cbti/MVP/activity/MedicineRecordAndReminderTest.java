@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.support.v7.app.AppCompatActivity;
 
 import backend.BackendServer;
 import backend.routes.DiaryRoutes;
@@ -23,7 +22,7 @@ import backend.routes.DiaryRoutes;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
-import com.talveno.cbti.MVP.fragment.MainFragment5V;
+import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.MVP.model.MedicineDiaryRemind;
 import com.talveno.cbti.R;
 import com.talveno.cbti.broadcastreceiver.AlarmNotificationReceiver;
@@ -127,10 +126,9 @@ public class MedicineRecordAndReminderTest {
         List<String> reminding = DiaryRoutes.remindingTimes(server.store(), login.getString("userid"));
         assertEquals(Arrays.asList("09:30", "21:30"), reminding);
 
-        // the home page sets the local reminders from Home/index (App.alarmNotification)
+        // MainActivity's home page sets the local reminders from Home/index (App.alarmNotification)
         ReminderType.isSet = false;
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragment5V()).commitNow();
+        Robolectric.buildActivity(MainActivity.class).setup();
         // the alarms go to App.getInstance()'s alarm service, as App.alarmNotification sets them
         ShadowAlarmManager alarms = shadowOf((AlarmManager) App.getInstance().getSystemService(Context.ALARM_SERVICE));
         long at = MedicineDiaryRemind.getStaticRemindTime(9, 30);
