@@ -183,6 +183,35 @@ public class ShellRoutes implements Routes {
             return Reply.ok(sections);
         });
 
+        // The sleep-class search: the class doctors and videos whose name or title holds the keyword.
+        r.post("DoctorVideo/search", call -> {
+            String keyword = call.param("keyword", "").trim();
+            JSONArray doctors = new JSONArray();
+            for (String[] d : VideoRoutes.DOCTORS) {
+                if (keyword.isEmpty() || !d[1].contains(keyword)) continue;
+                JSONObject o = new JSONObject(true);
+                o.put("doctorid", d[0]);
+                o.put("name", d[1]);
+                o.put("hospital", d[2]);
+                o.put("pic", "");
+                doctors.add(o);
+            }
+            JSONArray videos = new JSONArray();
+            for (String[] v : VideoRoutes.VIDEOS) {
+                if (keyword.isEmpty() || !v[2].contains(keyword)) continue;
+                JSONObject o = new JSONObject(true);
+                o.put("videoid", v[0]);
+                o.put("title", v[2]);
+                o.put("thumb", "");
+                o.put("playnum", String.valueOf(call.store.findBy("video_views", "videoid", v[0]).size()));
+                videos.add(o);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("doctorlists", doctors);
+            data.put("videolists", videos);
+            return Reply.ok(data);
+        });
+
         r.post("Discovery/bbsIndex", call -> {
             seed(call.store);
             JSONObject data = new JSONObject(true);
@@ -336,6 +365,56 @@ public class ShellRoutes implements Routes {
                 list.add(o);
             }
             return Reply.ok(list);
+        });
+
+        // A course's page: its seed lessons, each open when free or bought (the video package unlocks them).
+        r.post("Yizhu/getVideoListsBy5", call -> {
+            String[] c = row(COURSES, 0, call.param("type", ""));
+            if (c == null) return Reply.fail(440, "课程不存在");
+            boolean bought = ShopRoutes.owns(call.store, call.userid(), "video");
+            JSONObject data = new JSONObject(true);
+            data.put("title", c[1]);
+            data.put("cover", c[3]);
+            data.put("introduce", c[2]);
+            data.put("buyfee", ShopRoutes.pack("TRAIN_1")[3]);
+            data.put("isbuy", bought ? "Y" : "N");
+            data.put("singlebuy", "Y");
+            data.put("isvip", ShopRoutes.isVip(call) ? "Y" : "N");
+            data.put("viptip", "");
+            data.put("isshow", "1");
+            data.put("nowclass", "0");
+            JSONArray lists = new JSONArray();
+            for (String[] l : VideoRoutes.LESSONS) {
+                if (!l[1].equals(c[0])) continue;
+                boolean open = bought || "0".equals(l[3]);
+                JSONObject item = new JSONObject(true);
+                item.put("did", Integer.parseInt(l[0]));
+                item.put("vname", l[2]);
+                item.put("type", "video");
+                item.put("playtype", "video");
+                item.put("open", open ? "Y" : "N");
+                item.put("locked", open ? "N" : "Y");
+                item.put("tips", open ? "" : "购买后观看");
+                item.put("viewnum", call.store.findBy("video_views", "videoid", l[0]).size());
+                lists.add(item);
+            }
+            data.put("lists", lists);
+            data.put("total", String.valueOf(lists.size()));
+            return Reply.ok(data);
+        });
+
+        // Buying a course quotes the video package for the pay screen; the order stays unpaid.
+        r.post("Yizhu/buyCourseBy5", call -> {
+            if (row(COURSES, 0, call.param("type", "")) == null) return Reply.fail(440, "课程不存在");
+            String[] p = ShopRoutes.pack("TRAIN_1");
+            JSONObject o = new JSONObject(true);
+            o.put("amount", p[3]);
+            o.put("favour", p[4]);
+            o.put("buytype1", "VIDEO");
+            o.put("buytype2", p[0]);
+            o.put("couponid", "0");
+            o.put("extra", json("types", p[0]).toJSONString());
+            return Reply.ok(o);
         });
 
         // The patient's booked (paid, not cancelled) phone consultations (medical part's "appoints")

@@ -28,6 +28,8 @@ import com.talveno.cbti.MVP.activity.RecordMedicineActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
 import com.talveno.cbti.activity.HomeSearchActivity;
+import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.activity.SleepClassSearchActivity;
 import com.talveno.cbti.activity.SpErrorActivity;
 import com.talveno.cbti.broadcastreceiver.AlarmNotificationReceiver;
 import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
@@ -46,7 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * B9: search offers the stored doctors and music and finds by keyword; B10: an activity page asks
+ * B9: the home tab's search offers the stored doctors and music and finds by keyword, the sleep-class
+ * search finds class videos; B10: an activity page asks
  * for its price and share data, and the JavaScript bridge opens the screens it names; B11: a
  * reminder set through App.alarmNotification becomes a notification that opens its screen; L1: the
  * debug screen lists the stored error messages.
@@ -73,7 +76,10 @@ public class PagesAndRoutersTest {
     @Test
     public void searchOffersDoctorsAndMusicAndFindsByKeyword() throws Exception {
         TestLogin.login(server, "13600136031");
-        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        MainActivity main = HomeTabTest.openMain();
+        shadowOf(main).clearNextStartedActivities();
+        click(main.findViewById(R.id.cbtihome_smbtn));
+        HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView doctors = search.findViewById(R.id.recyclerview);
         assertTrue(TestLogin.await(() -> doctors.getAdapter().getItemCount() == 3, 5000));
 
@@ -94,6 +100,13 @@ public class PagesAndRoutersTest {
         Intent player = shadowOf(search).getNextStartedActivity();
         assertEquals(MusicNew2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("m101", player.getStringExtra("did"));
+
+        // the sleep-class search (nothing in the app starts it yet) finds the class videos by title
+        SleepClassSearchActivity classes = Robolectric.buildActivity(SleepClassSearchActivity.class).setup().get();
+        ((EditText) classes.findViewById(R.id.sleep_class_search_edit)).setText("失眠");
+        RecyclerView videos = classes.findViewById(R.id.sleep_class_search_video_rcy);
+        assertTrue(TestLogin.await(() -> videos.getAdapter().getItemCount() == 1, 5000));
+        assertEquals(View.GONE, classes.findViewById(R.id.sleep_class_search_doctor_show).getVisibility());
     }
 
     @Test

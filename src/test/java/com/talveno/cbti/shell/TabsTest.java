@@ -1,6 +1,7 @@
 package com.talveno.cbti.shell;
 
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,9 +23,11 @@ import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
 import com.talveno.cbti.activity.DoctorInfoActivity;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.activity.PaymentActivity;
 import com.talveno.cbti.model.ActiveMessage;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.packagelv.fragment.MyPersonalNewFragment;
+import com.talveno.cbti.packagening.Activity.BxkcInfoActivity;
 import com.talveno.cbti.packagening.Fragment.SelectGoodFragment;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
@@ -36,7 +39,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -95,6 +100,20 @@ public class TabsTest {
         SelectGoodFragment courses = open(main, R.id.rb_appointment, SelectGoodFragment.class);
         RecyclerView list = courses.getView().findViewById(R.id.recycler_selectgood);
         assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+        // B5: a course opens with its lessons; a locked one offers the course, whose buy leads to the pay screen
+        clickRow(list, 0);
+        Intent course = shadowOf(main).getNextStartedActivity();
+        while (!BxkcInfoActivity.class.getName().equals(course.getComponent().getClassName())) {
+            course = shadowOf(main).getNextStartedActivity(); // past the home page's first-use guides
+        }
+        BxkcInfoActivity page = Robolectric.buildActivity(BxkcInfoActivity.class, course).setup().get();
+        RecyclerView lessons = page.findViewById(R.id.recycler_fragment_kclist);
+        assertTrue(TestLogin.await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 3, 5000));
+        layout(lessons);
+        clickRow(lessons, 2);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.mainpay_r3));
+        assertTrue(TestLogin.await(() -> shadowOf(page).peekNextStartedActivity() != null, 5000));
+        assertEquals(PaymentActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

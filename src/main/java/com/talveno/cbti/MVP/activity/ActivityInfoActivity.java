@@ -94,7 +94,7 @@ public class ActivityInfoActivity extends BaseActivity implements DiscoverShareV
     public void onBuyFinished(EventBusModel eventBusModel) {
         // Events with any other code are ignored. A null code throws here.
         if (eventBusModel.getCode().equals("finish_buy_activity")) {
-            presenter.showLoading();
+            presenter.refresh();
         }
     }
 

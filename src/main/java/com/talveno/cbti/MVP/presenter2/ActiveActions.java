@@ -15,4 +15,7 @@ public interface ActiveActions  extends BasePresenter{
     void cancelActive(String activeid, BaseActivity baseActivity);
 
     void showLoading();
+
+    /** Reloads the page (after a purchase). */
+    void refresh();
 }

@@ -73,4 +73,9 @@ public class ActivePresenter implements ActiveActions {
     public void showLoading() {
         view.onShareRetry();
     }
+
+    @Override
+    public void refresh() {
+        view.onShareRetry();
+    }
 }

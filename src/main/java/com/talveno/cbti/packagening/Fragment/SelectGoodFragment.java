@@ -80,6 +80,7 @@ public class SelectGoodFragment extends BaseFragment implements CategoryView {
                 intent.putExtra("smwsprice", beans.get(position).realm_get_merchantprice());
                 intent.putExtra("smwscourseids", beans.get(position).realm_get_courseids());
                 intent.putExtra("whichone",beans.get(position).realm_get_ktitle());
+                intent.putExtra("type", beans.get(position).realm_get_courseids());
                 startActivity(intent);
             }
         });
