@@ -1,6 +1,8 @@
 package com.talveno.cbti.activity;
 
 import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.pickerConfirm;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * A6: the basic-info page shows what the server holds; a name entered on the edit screen is sent
- * field by field (Personal/savebasic), stored, and shown again when the page is opened anew; an
+ * A6: the basic-info page (the My tab's health record) shows what the server holds; a name entered on
+ * the edit screen and a height picked are sent field by field (Personal/savebasic), stored, and shown
+ * again when the page is opened anew; an
  * invalid ID card number is refused on the edit screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +52,10 @@ public class MyBaseInfoActivityTest {
         server.stop();
     }
 
-    private static TextView nameOf(Activity activity) {
+    private static TextView shown(Activity activity, int id) {
         for (Fragment f : ((MyBaseInfoActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof BaseInfoFragment) {
-                return (TextView) f.getView().findViewById(R.id.tv_name);
+                return (TextView) f.getView().findViewById(id);
             }
         }
         throw new AssertionError("BaseInfoFragment not shown");
@@ -62,9 +65,17 @@ public class MyBaseInfoActivityTest {
     public void aNameEnteredIsSavedAndShownAgain() throws Exception {
         JSONObject login = TestLogin.login(server, "13600136000");
         int loads = calls(server, "Personal/basicinfo");
-        MyBaseInfoActivity page = Robolectric.buildActivity(MyBaseInfoActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_my));
+        assertTrue(TestLogin.await(() -> main.findViewById(R.id.layout_myhealthy) != null, 5000));
+        click(main.findViewById(R.id.layout_myhealthy));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (!MyBaseInfoActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(main).getNextStartedActivity(); // past the home page's first-use guides
+        }
+        MyBaseInfoActivity page = Robolectric.buildActivity(MyBaseInfoActivity.class, opened).setup().get();
         assertTrue(TestLogin.await(() -> calls(server, "Personal/basicinfo") > loads, 5000));
-        assertEquals("", nameOf(page).getText().toString());
+        assertEquals("", shown(page, R.id.tv_name).getText().toString());
 
         page.findViewById(R.id.ll_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,10 +87,16 @@ public class MyBaseInfoActivityTest {
         assertTrue(TestLogin.await(() -> server.calls().contains("POST Personal/savebasic -> 200"), 5000));
         JSONObject info = server.store().first("baseinfo", "userid", login.getString("userid"));
         assertEquals("张三", info.getJSONObject("basic").getString("realname"));
+        // the height picker's label is stored as the number the page reads
+        click(page.findViewById(R.id.ll_height));
+        click(pickerConfirm(page.getWindow().getDecorView()));
+        assertTrue(TestLogin.await(() -> "160".equals(server.store().first("baseinfo", "userid", login.getString("userid"))
+                .getJSONObject("basic").getString("height")), 5000));
 
         int reloads = calls(server, "Personal/basicinfo");
         MyBaseInfoActivity again = Robolectric.buildActivity(MyBaseInfoActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> calls(server, "Personal/basicinfo") > reloads && "张三".contentEquals(nameOf(again).getText()), 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Personal/basicinfo") > reloads && "张三".contentEquals(shown(again, R.id.tv_name).getText()), 5000));
+        assertEquals("160cm", shown(again, R.id.tv_height).getText().toString());
     }
 
     @Test
