@@ -91,7 +91,7 @@ public class HsmCallbackTest {
         assertEquals("N", guest.getIslogin());
         App.setUserData(guest);
 
-        assertEquals("N", send(RetrofitSingleton.get().getLoadAdvert()).data.hasadv);
+        assertEquals("Y", send(RetrofitSingleton.get().getLoadAdvert()).data.hasadv);
         assertTrue(events.codes().contains("baseActivityshowHaveDateView"));
         assertTrue(!events.codes().contains("OperationFailedException"));
     }

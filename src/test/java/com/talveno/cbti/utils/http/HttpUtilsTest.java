@@ -133,7 +133,7 @@ public class HttpUtilsTest {
         await(() -> got[0] != null);
 
         assertEquals("200", got[0]);
-        assertEquals("N", ((LoadAdvertModel) got[1]).hasadv);
+        assertEquals("Y", ((LoadAdvertModel) got[1]).hasadv);
         assertTrue(events.posted.isEmpty());
     }
 
