@@ -45,7 +45,7 @@ public class ShellRoutes implements Routes {
     /** Seed PK matches of the discover feed: matchid, title, left, right, award. */
     static final String[][] MATCHES = {{"p1", "睡前要不要看手机？", "要", "不要", "10"}};
     /** Seed course categories: courseids, title, teacher, cover, needvip. */
-    static final String[][] COURSES = {{"cbti1", "CBT-I 入门", "王医生", "", "0"}, {"cbti2", "失眠进阶", "李医生", "", "1"}};
+    static final String[][] COURSES = {{"cbti1", "CBT-I 入门", "王明", "", "0"}, {"cbti2", "失眠进阶", "李静", "", "1"}};
 
     @Override
     public void register(Router r) {
@@ -188,12 +188,12 @@ public class ShellRoutes implements Routes {
         r.post("DoctorVideo/search", call -> {
             String keyword = call.param("keyword", "").trim();
             JSONArray doctors = new JSONArray();
-            for (String[] d : VideoRoutes.DOCTORS) {
-                if (keyword.isEmpty() || !d[1].contains(keyword)) continue;
+            for (Object[] d : MedicalRoutes.DOCTORS) {
+                if (keyword.isEmpty() || !d[1].toString().contains(keyword)) continue;
                 JSONObject o = new JSONObject(true);
                 o.put("doctorid", d[0]);
                 o.put("name", d[1]);
-                o.put("hospital", d[2]);
+                o.put("hospital", MedicalRoutes.hospital((String) d[3])[1]);
                 o.put("pic", "");
                 doctors.add(o);
             }
