@@ -109,8 +109,13 @@ public class DiaryRoutes implements Routes {
             for (String[] q : QUESTIONS) {
                 JSONObject item = question(q);
                 String answer = answers.get("t" + q[0]);
-                item.put("answer", answer == null ? "" : answer);
                 item.put("content", answer == null ? "" : answer);
+                // A two-unit answer is sent joined with its units ("23时00分"); the list reads "23|00".
+                String[] units = q[5].split("\\|");
+                if (answer != null && units.length == 2 && !answer.contains("|")) {
+                    answer = answer.replace(units[1], "").replace(units[0], "|");
+                }
+                item.put("answer", answer == null ? "" : answer);
                 item.put("position", String.valueOf(position++));
                 if (answer == null) {
                     open++;
