@@ -86,5 +86,15 @@ public class SleepDiaryTest {
         assertEquals(new DateTime().toString("yyyy-MM-dd"), stored.getString("date"));
         assertEquals("t1", stored.getString("key"));
         assertTrue(TestLogin.await(() -> "5题待完成".equals(countOf(page)), 8000));
+
+        // A one-choice question (睡眠质量) is answered in the activity's bottom panel.
+        list = today(page).getView().findViewById(R.id.record_child_rcy);
+        layout(list);
+        click(list.getChildAt(4));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.record_have_dialog_show).getVisibility());
+        RecyclerView choices = page.findViewById(R.id.record_have_dialog_rcy);
+        layout(choices);
+        click(choices.getChildAt(0));
+        assertTrue(TestLogin.await(() -> "4题待完成".equals(countOf(page)), 8000));
     }
 }
