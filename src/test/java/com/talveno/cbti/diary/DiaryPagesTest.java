@@ -101,6 +101,9 @@ public class DiaryPagesTest {
         TestLogin.login(server, "13700137702");
         RecordActivity hub = Robolectric.buildActivity(RecordActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> withText(hub.getWindow().getDecorView(), "6题待完成") != null, 8000));
+        // the medicine tab shows its day's medicine list
+        click((View) withText(hub.getWindow().getDecorView(), "服药日记").getParent());
+        assertTrue(TestLogin.await(() -> hub.findViewById(R.id.record_medicine_rcy) != null, 8000));
     }
 
     @Test
