@@ -91,7 +91,7 @@ public class SleepDiaryTest {
         list = today(page).getView().findViewById(R.id.record_child_rcy);
         layout(list);
         click(list.getChildAt(4));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.record_have_dialog_show).getVisibility());
+        assertTrue(TestLogin.await(() -> page.findViewById(R.id.record_have_dialog_show).isShown(), 5000));
         RecyclerView choices = page.findViewById(R.id.record_have_dialog_rcy);
         layout(choices);
         click(choices.getChildAt(0));
