@@ -101,5 +101,15 @@ public class SleepDiaryTest {
         day = new DateTime();
         CalendarTaps.tap(page.findViewById(R.id.record_calendarView), day.getYear(), day.getMonthOfYear(), day.getDayOfMonth());
         assertTrue(TestLogin.await(() -> "23时00分".equals(answerOf(page, 0)) && "未记录".equals(answerOf(page, 1)), 8000));
+
+        // A one-choice question (睡眠质量) is answered in the activity's bottom panel.
+        RecyclerView list = today(page).getView().findViewById(R.id.record_child_rcy);
+        layout(list);
+        click(list.getChildAt(4));
+        assertTrue(TestLogin.await(() -> page.findViewById(R.id.record_have_dialog_show).isShown(), 5000));
+        RecyclerView choices = page.findViewById(R.id.record_have_dialog_rcy);
+        layout(choices);
+        click(choices.getChildAt(0));
+        assertTrue(TestLogin.await(() -> "4题待完成".equals(countOf(page)), 8000));
     }
 }
