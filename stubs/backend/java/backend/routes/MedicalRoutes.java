@@ -53,6 +53,8 @@ public class MedicalRoutes implements Routes {
     static final int ROUNDS = 3;
     /** The price of a quick consultation (Rcall). */
     static final String QUICK_CALL_PRICE = "30";
+    /** How long a paid quick consultation waits for a doctor. */
+    static final int WAIT_SECONDS = 600;
 
     @Override
     public void register(Router r) {
@@ -436,7 +438,7 @@ public class MedicalRoutes implements Routes {
             order.put("content", call.param("content", ""));
             order.put("pics", call.param("pics", "[]"));
             order.put("price", d[priceIndex]);
-            order.put("status", "1");
+            order.put("status", "P");
             order.put("paid", false);
             call.store.insert(collection, call.userid(), order);
             JSONObject data = payment(buytype, str(d[priceIndex]), order.getString("id"));
@@ -459,13 +461,16 @@ public class MedicalRoutes implements Routes {
             data.put("length", "30分钟");
             data.put("price", order.getString("price"));
             data.put("favour", "0");
-            data.put("status", order.getString("status"));
+            // P unpaid, Y paid (booked), C cancelled
+            String status = order.getBooleanValue("paid") && "P".equals(order.getString("status")) ? "Y" : order.getString("status");
+            data.put("status", status);
             data.put("symptom", String.join("、", JSON.parseArray(order.getString("symptom"), String.class)));
-            data.put("desc", order.getString("content"));
-            data.put("otherdesc", "");
+            data.put("desc", status.equals("P") ? "请尽快完成支付" : status.equals("Y") ? "请按时就诊" : "订单已取消");
+            data.put("otherdesc", order.getString("content"));
             JSONObject pics = new JSONObject(true);
             List<String> urls = new ArrayList<>();
-            for (String id : JSON.parseArray(order.getString("pics"), String.class)) urls.add(call.base + "/files/" + id);
+            List<String> ids = JSON.parseArray(order.getString("pics"), String.class); // "null": no photo
+            if (ids != null) for (String id : ids) urls.add(call.base + "/files/" + id);
             pics.put("picurl", urls);
             data.put("pics", pics);
             return Reply.ok(data);
@@ -474,7 +479,7 @@ public class MedicalRoutes implements Routes {
         r.post(controller + "/cancelOrder", call -> {
             JSONObject order = mine(call, collection, call.param("busid"));
             if (order == null) return Reply.fail(440, "订单不存在");
-            order.put("status", "4");
+            order.put("status", "C");
             order.put("appointid", "");
             return Reply.ok("取消成功", "");
         });
@@ -495,7 +500,7 @@ public class MedicalRoutes implements Routes {
                 item.put("doctortime", o.getString("calldate"));
                 item.put("orderprice", o.getString("price"));
                 item.put("ordertime", date(o.getLongValue("time")));
-                item.put("status", o.getString("status"));
+                item.put("status", o.getString("status").equals("C") ? "已取消" : o.getBooleanValue("paid") ? "预约成功" : "待支付");
                 list.add(item);
             }
             return Reply.ok(list);
@@ -552,6 +557,7 @@ public class MedicalRoutes implements Routes {
             o.put("symptom", call.param("symptom", "[]"));
             o.put("symdesc", desc);
             o.put("step", "2");
+            o.put("waitfrom", System.currentTimeMillis()); // doctors are sought for WAIT_SECONDS from here
             // the order to pay (NowCallModel); it stays unpaid
             return Reply.ok(o.getString("id"));
         });
@@ -561,6 +567,8 @@ public class MedicalRoutes implements Routes {
             if (o == null) return Reply.fail(440, "订单不存在");
             JSONObject data = new JSONObject(true);
             data.put("status", o.getString("status"));
+            data.put("totaltime", String.valueOf(WAIT_SECONDS));
+            data.put("waittime", String.valueOf(Math.max(0, WAIT_SECONDS - (System.currentTimeMillis() - o.getLongValue("waitfrom")) / 1000)));
             data.put("notice", "正在为您匹配医生，请耐心等待");
             return Reply.ok(data);
         });
@@ -569,7 +577,8 @@ public class MedicalRoutes implements Routes {
             JSONObject o = mine(call, "rcalls", call.param("busid"));
             if (o == null) return Reply.fail(440, "订单不存在");
             JSONObject data = new JSONObject(true);
-            data.put("status", o.getString("status"));
+            // Q cancelled, T refunded, N no doctor took it (no doctor here accepts calls)
+            data.put("status", "4".equals(o.getString("status")) ? "Q" : "5".equals(o.getString("status")) ? "T" : "N");
             data.put("notice", "");
             data.put("extra", new JSONObject());
             return Reply.ok(data);

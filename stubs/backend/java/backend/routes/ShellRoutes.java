@@ -344,7 +344,7 @@ public class ShellRoutes implements Routes {
             JSONArray list = new JSONArray();
             for (JSONObject o : call.store.findBy("appoints", "userid", call.userid())) {
                 long calltime = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(o.getString("calldate")).getTime();
-                if (o.getBooleanValue("paid") && !"4".equals(o.getString("status")) && calltime > System.currentTimeMillis()) {
+                if (o.getBooleanValue("paid") && !"C".equals(o.getString("status")) && calltime > System.currentTimeMillis()) {
                     JSONObject a = new JSONObject(true);
                     a.put("busid", o.getString("id"));
                     a.put("doctorname", MedicalRoutes.doctor(o.getString("doctorid"))[1]);

@@ -99,6 +99,14 @@ public class PhoneConsultationTest {
         Intent orders = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyDoctorAskActivity.class).putExtra("index", 3);
         MyDoctorAskActivity ask = Robolectric.buildActivity(MyDoctorAskActivity.class, orders).setup().get();
         assertTrue(TestLogin.await(() -> withText(ask.getWindow().getDecorView(), "王明") != null, 5000));
+        // J6: the order's page shows it unpaid, with the patient's own words
+        View row = withText(ask.getWindow().getDecorView(), "王明");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        com.talveno.cbti.MVP.activity.PhoneOrderDescActivity o = Robolectric.buildActivity(
+                com.talveno.cbti.MVP.activity.PhoneOrderDescActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> withText(o.findViewById(R.id.tv_appoint_state), "待支付") != null, 5000));
+        assertTrue(withText(o.findViewById(R.id.tv_symptom_des), "夜里打鼾严重") != null);
     }
 
     @Test

@@ -87,5 +87,12 @@ public class VisitConsultationTest {
         Intent orders = new Intent(RuntimeEnvironment.getApplication(), MyDoctorAskActivity.class).putExtra("index", 5);
         MyDoctorAskActivity ask = Robolectric.buildActivity(MyDoctorAskActivity.class, orders).setup().get();
         assertTrue(TestLogin.await(() -> withText(ask.getWindow().getDecorView(), "张伟") != null, 5000));
+        // the visit's page shows it unpaid, with the patient's own words
+        View row = withText(ask.getWindow().getDecorView(), "张伟");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        VisitOrderDescActivity o = Robolectric.buildActivity(VisitOrderDescActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> "待支付".contentEquals(o.tv_appoint_state.getText()), 5000));
+        assertEquals("躺下两小时才能睡着", o.tv_symptom_des.getText().toString());
     }
 }
