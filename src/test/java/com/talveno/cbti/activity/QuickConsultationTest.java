@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J8: a quick consultation is opened, the symptoms and description the patient enters are sent and
  * kept with it, and the patient is taken to pay (the order stays unpaid); without a symptom nothing is
- * sent.
+ * sent. Paid (from money the test puts in the wallet), it waits for a doctor; when the wait is over
+ * with none taking it, the patient asks for the refund.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickConsultationTest {
@@ -49,9 +51,11 @@ public class QuickConsultationTest {
         server.stop();
     }
 
+    private String userid;
+
     @Before
     public void logIn() throws Exception {
-        TestLogin.login(server, "13700137003");
+        userid = TestLogin.login(server, "13700137003").getString("userid");
     }
 
     private NowCallDescActivity openDescription() throws Exception {
@@ -87,6 +91,24 @@ public class QuickConsultationTest {
         assertEquals("[\"早醒\"]", call.getString("symptom"));
         assertEquals("凌晨三点醒来就睡不着", call.getString("symdesc"));
         assertEquals(call.getString("id"), JSONObject.parseObject(data.getExtra()).getString("orderdata"));
+
+        JSONObject funds = new JSONObject();
+        funds.put("funds", "30");
+        server.store().insert("wallet", userid, funds);
+        call.put("waitfrom", 0L); // the ten minutes' wait is over
+        PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        assertTrue(TestLogin.await(() -> p.walletEnough, 5000));
+        click(p.findViewById(R.id.ll_wallet));
+        click(p.findViewById(R.id.tv_confirm_pay));
+        assertTrue(TestLogin.await(() -> ShadowDialog.getLatestDialog() != dialog, 5000));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成"));
+        NowCallWaitActivity wait = Robolectric.buildActivity(NowCallWaitActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> shadowOf(wait).peekNextStartedActivity() != null, 5000));
+        NowCallResultActivity result = Robolectric.buildActivity(NowCallResultActivity.class, shadowOf(wait).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> result.ll_no_accept.getVisibility() == View.VISIBLE, 5000));
+        click(result.findViewById(R.id.bt_ask_money));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(TestLogin.await(() -> result.ll_back_money.getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
