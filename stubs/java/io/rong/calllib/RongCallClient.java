@@ -1,6 +1,6 @@
 // Stand-in for RongCloud CallLib's RongCallClient (closed audio/video call SDK). No media and no peer: a call
-// can be started (reported as outgoing) and ended (reported as hung up) to the call listeners; no remote
-// side ever answers, so it never connects.
+// can be started (reported as outgoing; CallKit then shows the call screen), accepted (the call screen does so
+// when it shows: reported as connected) and ended (reported as hung up) to the call listeners.
 package io.rong.calllib;
 
 import io.rong.imlib.RongIMClient;
@@ -44,7 +44,14 @@ public class RongCallClient {
         }
         callSession = new RongCallSession(UUID.randomUUID().toString(), type, targetId, self, mediaType);
         for (IRongCallListener l : new ArrayList<>(listeners)) l.onCallOutgoing(callSession, null);
+        io.rong.callkit.VideoCallUtils.getInstance().showCallScreen(callSession);
         return callSession.getCallId();
+    }
+
+    public void acceptCall(String callId) {
+        RongCallSession session = callSession;
+        if (session == null || !session.getCallId().equals(callId)) return;
+        for (IRongCallListener l : new ArrayList<>(listeners)) l.onCallConnected(session, null);
     }
 
     public void hangUpCall(String callId) {
