@@ -434,18 +434,21 @@ public class MarketAdressActivity extends BaseActivity {
                     if (model!=null&&null!=model.data&&null!=model.data.items&&model.data.items.size()!=0){
                         citiesByProvinceId.put(selectedProvinceKey,model.data.items);
                         cities.clear();
+                        cityNames.clear();
                         cities.addAll(model.data.items);
+                        // The currently selected city stays selected when this province has it;
+                        // otherwise its first city is selected.
+                        int selected = 0;
                         for (int i=0;i<cities.size();i++){
                             cityNames.add(cities.get(i).cityname);
-                            // Picker items and position are set only when the currently selected
-                            // city id is found in the response.
                             if (cities.get(i).cityid.equals(selectedCityKey)){
-                                cityLoop.setItems(cityNames);
-                                cityLoop.setInitPosition(i);
-                                selectedCityName=cities.get(i).cityname;
-                                break;
+                                selected = i;
                             }
                         }
+                        cityLoop.setItems(cityNames);
+                        cityLoop.setInitPosition(selected);
+                        selectedCityKey=cities.get(selected).cityid;
+                        selectedCityName=cities.get(selected).cityname;
                         if (areasByCityId.containsKey(selectedCityKey)){
                             areaNames.clear();
                             areas.clear();
@@ -532,6 +535,9 @@ public class MarketAdressActivity extends BaseActivity {
                 if (ob1.getIntValue("error")==0){
                     List<AreaModel> items=JSONObject.parseArray(ob1.getJSONObject("data").getString("items"),AreaModel.class);
                     areasByCityId.put(selectedCityKey,items);
+                    areaNames.clear();
+                    areas.clear();
+                    areas.addAll(items);
                     for (int j=0;j<items.size();j++){
                         areaNames.add(items.get(j).areaname);
                     }

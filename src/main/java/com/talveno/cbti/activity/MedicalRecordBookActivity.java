@@ -51,8 +51,8 @@ public class MedicalRecordBookActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onRestart() {
+        super.onRestart();
         // Every return to this screen restarts at page "0" and empties the list in place. Without
         // this, a second load would add the same entries again.
         page = "0";

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * J14: a record of the medical record book (symptoms, a description, a record photo) is sent, stored
- * and listed again; without a photo it is not sent.
+ * and listed again, once; without a photo it is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordBookTest {
@@ -93,6 +93,8 @@ public class MedicalRecordBookTest {
         MedicalRecordBookActivity again = Robolectric.buildActivity(MedicalRecordBookActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> withText(again.recordList, "梦多易醒") != null, 5000));
         assertEquals(View.GONE, again.llNoData.getVisibility());
+        TestLogin.await(() -> false, 300);
+        assertEquals(1, again.records.size()); // listed once
     }
 
     @Test

@@ -78,8 +78,14 @@ public class ShopOrderTest {
         MarketAdressActivity address = Robolectric.buildActivity(MarketAdressActivity.class, add).setup().get();
         // The screen asks for the first province's cities, then for the areas of a city not yet chosen.
         assertTrue(TestLogin.await(() -> address.citiesByProvinceId.containsKey("1") && address.areasByCityId.size() == 1, 5000));
-        address.selectProvince(0); // what the province wheel reports when it settles on Beijing
+        int shanghai = 0;
+        while (!"9".equals(address.provinces.get(shanghai).areaid)) shanghai++;
+        address.selectProvince(shanghai); // what the province wheel reports when it settles on Shanghai
+        assertTrue(TestLogin.await(() -> "90101".equals(address.selectedAreaKey) && "上海市".equals(address.selectedCityName), 5000));
+        address.selectProvince(0); // then on Beijing
         assertTrue(TestLogin.await(() -> "10101".equals(address.selectedAreaKey), 5000));
+        shadowOf(address.areaLoop).getOnValueChangeListener().onValueChange(address.areaLoop, 0, 1); // the district wheel
+        assertEquals("海淀区", address.selectedAreaName);
         address.marketAdressAddName.setText("张三");
         address.marketAdressAddNumber.setText("13700137002");
         address.marketAdressAddAddressEdit.setText("长安街一号院");
