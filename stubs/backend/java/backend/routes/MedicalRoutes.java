@@ -715,7 +715,8 @@ public class MedicalRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             data.put("revisitid", revisit.getString("id"));
             data.put("hasdoctor", d != null ? "Y" : "N");
-            data.put("orderdata", null);
+            revisit.put("price", "0");
+            data.put("orderdata", payment("revisit", "0", revisit.getString("id")));
             return Reply.ok("提交成功", data);
         });
 
@@ -737,12 +738,13 @@ public class MedicalRoutes implements Routes {
             if (revisit == null) return Reply.fail(440, "复诊信息有误");
             JSONObject prescribe = call.store.first("prescribes", "revisitid", revisit.getString("id"));
             JSONObject data = new JSONObject(true);
-            data.put("status", prescribe != null ? "1" : "0");
+            boolean paid = prescribe != null && prescribe.getBooleanValue("paid");
+            data.put("status", prescribe == null ? "0" : paid ? "2" : "1");
             data.put("first", prescribe != null ? prescribe.getJSONArray("lists") : new JSONArray());
             data.put("second", new JSONArray());
             data.put("total", prescribe != null ? prescribe.getString("total") : "0");
-            data.put("pay", prescribe != null ? prescribe.getString("total") : "0");
-            data.put("nopay", "0");
+            data.put("pay", paid ? prescribe.getString("total") : "0");
+            data.put("nopay", prescribe != null && !paid ? prescribe.getString("total") : "0");
             data.put("diagnose", prescribe != null ? prescribe.getString("diagnose") : "");
             data.put("autograph", "");
             data.put("notice", "处方药品由合作药房配送");

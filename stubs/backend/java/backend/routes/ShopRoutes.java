@@ -35,7 +35,8 @@ import java.util.Locale;
  * <p>
  * Collections: "pay_orders" (quotes: orderdata token, kind, key, price, paid), "purchases" (what a
  * paid order gave: kind, key, title, orderprice; one with a price opens its part, see owns), "mall_orders",
- * "mall_addresses", "coins" (num, name), "wallet" (funds, title), "checkins" (day).
+ * "mall_addresses", "coins" (num, name), "wallet" (funds, title), "checkins" (day), "coupons" (type, num,
+ * content, expiredtime, used).
  */
 public class ShopRoutes implements Routes {
 
@@ -85,6 +86,12 @@ public class ShopRoutes implements Routes {
             JSONObject quote = quote(call);
             if (quote == null) return Reply.fail(440, "无法识别的商品");
             BigDecimal price = quote.getBigDecimal("price");
+            // a chosen coupon of the user's, unused, comes off the price (and counts as favour)
+            JSONObject coupon = null;
+            for (JSONObject c : coupons(call)) if (c.getString("id").equals(call.param("couponid"))) coupon = c;
+            BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.getBigDecimal("num").min(price);
+            price = price.subtract(off);
+            quote.put("favour", quote.getBigDecimal("favour").add(off).toPlainString());
             JSONObject order = call.store.first("pay_orders", "key", quote.getString("key") + "|" + call.userid());
             if (order == null || order.getBooleanValue("paid")) {
                 order = new JSONObject(true);
@@ -96,6 +103,7 @@ public class ShopRoutes implements Routes {
             order.putAll(quote);
             order.put("key", quote.getString("key") + "|" + call.userid());
             order.put("price", price.toPlainString());
+            order.put("couponid", coupon == null ? null : coupon.getString("id"));
             BigDecimal balance = wallet(call);
             JSONObject info = new JSONObject(true);
             info.put("ordername", quote.getString("title"));
@@ -103,7 +111,8 @@ public class ShopRoutes implements Routes {
             info.put("amount", "\u00a5 " + price.add(quote.getBigDecimal("favour")).toPlainString());
             info.put("pocket", "\u00a5 " + price.toPlainString());
             info.put("favour", "\u00a5 " + quote.getBigDecimal("favour").toPlainString());
-            info.put("coupon", "暂无可用优惠券");
+            info.put("coupon", coupon != null ? coupon.getString("type") + " -\u00a5 " + off.toPlainString()
+                    : coupons(call).isEmpty() ? "暂无可用优惠券" : coupons(call).size() + "张可用");
             info.put("orderdata", order.getString("orderdata"));
             JSONObject w = new JSONObject(true);
             w.put("isshow", "Y");
@@ -158,7 +167,32 @@ public class ShopRoutes implements Routes {
             }
         });
 
-        r.post("Vip/coupons", call -> Reply.ok(new JSONArray()));
+        r.post("Vip/coupons", call -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject c : coupons(call)) {
+                JSONObject o = new JSONObject(true);
+                o.put("couponid", c.getString("id"));
+                for (String f : new String[]{"type", "num", "content", "expiredtime"}) o.put(f, c.getString(f));
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+    }
+
+    /** The user's unused coupons; a new user first gets the welcome coupon (reference data). */
+    static List<JSONObject> coupons(Call call) {
+        if (call.store.findBy("coupons", "userid", call.userid()).isEmpty()) {
+            JSONObject c = new JSONObject(true);
+            c.put("type", "现金券");
+            c.put("num", "10");
+            c.put("content", "新人专享，支付时抵扣");
+            c.put("expiredtime", day(30));
+            c.put("used", false);
+            call.store.insert("coupons", call.userid(), c);
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : call.store.findBy("coupons", "userid", call.userid())) if (!c.getBooleanValue("used")) out.add(c);
+        return out;
     }
 
     /** What the quote is for, from the buy screen's fields; null when nothing known matches. */
@@ -231,6 +265,8 @@ public class ShopRoutes implements Routes {
     /** A pay order that reached paid: records what it gave. */
     static void fulfil(Call call, JSONObject order) {
         order.put("paid", true);
+        JSONObject coupon = order.getString("couponid") == null ? null : call.store.get("coupons", order.getString("couponid"));
+        if (coupon != null) coupon.put("used", true);
         JSONObject p = new JSONObject(true);
         p.put("kind", order.getString("kind"));
         p.put("key", order.getString("key"));
@@ -583,7 +619,17 @@ public class ShopRoutes implements Routes {
             } else {
                 for (String[] a : AREAS) if (a[0].equals(city)) items.add(json("areaid", a[1]).fluentPut("areaname", a[2]));
             }
-            return Reply.ok(mall(json("items", items)));
+            JSONObject out = mall(json("items", items));
+            if (!province.isEmpty()) { // the medical address screen reads the cities with the first one's areas
+                out.put("citylists", items);
+                city = items.isEmpty() ? "" : items.getJSONObject(0).getString("cityid");
+                out.put("cityid", city);
+            }
+            JSONArray areas = new JSONArray();
+            for (String[] a : AREAS) if (a[0].equals(city)) areas.add(json("areaid", a[1]).fluentPut("areaname", a[2]));
+            out.put("arealists", areas);
+            out.put("areaid", areas.isEmpty() ? "" : areas.getJSONObject(0).getString("areaid"));
+            return Reply.ok(out);
         });
     }
 
