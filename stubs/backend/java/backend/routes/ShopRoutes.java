@@ -35,7 +35,7 @@ import java.util.Locale;
  * <p>
  * Collections: "pay_orders" (quotes: orderdata token, kind, key, price, paid), "purchases" (what a
  * paid order gave: kind, key, title, orderprice; one with a price opens its part, see owns), "mall_orders",
- * "mall_addresses", "coins" (num, name), "wallet" (funds, title), "checkins" (day), "coupons" (type, num,
+ * "mall_addresses", "coins" (num, name; task: the done task it rewards), "stage_claims" (count), "wallet" (funds, title), "checkins" (day), "coupons" (type, num,
  * content, expiredtime, used).
  */
 public class ShopRoutes implements Routes {
@@ -366,7 +366,9 @@ public class ShopRoutes implements Routes {
         r.open("Vip/ynyyBuyVip", call -> {
             StringBuilder html = new StringBuilder("<html><body><h1>开通会员</h1>");
             for (String[] p : PACKAGES) {
-                if (p[1].equals("vip")) html.append("<p>").append(p[2]).append(" \u00a5").append(p[3]).append("</p>");
+                if (p[1].equals("vip")) html.append("<p>").append(p[2]).append(" \u00a5").append(p[3]) // buy: the app's pay bridge
+                        .append(" <button onclick=\"android.h5pay('").append(p[3]).append("','").append(p[4]).append("','KFB','")
+                        .append(p[0]).append("','0','')\">购买</button></p>");
             }
             return Reply.raw(200, html.append("</body></html>").toString());
         });
@@ -430,7 +432,13 @@ public class ShopRoutes implements Routes {
         });
         for (String path : new String[]{"Mall/featureProduct", "Mall/goodProduct", "Mall/smbProduct"}) {
             String list = path.substring(5, path.length() - 7);
-            r.post(path, call -> Reply.ok(products(call, list)));
+            r.post(path, call -> { // pages of 10: page "" is the first, the answer's page asks for the next
+                JSONArray all = products(call, list);
+                int from = Math.min(all.size(), call.param("page", "").isEmpty() ? 0 : Integer.parseInt(call.param("page")) * 10);
+                JSONObject data = json("page", String.valueOf(from / 10 + 1));
+                data.put("productlists", new JSONArray(all.subList(from, Math.min(from + 10, all.size()))));
+                return Reply.ok(data);
+            });
         }
         r.post("Mall/productInfo", call -> {
             String[] p = product(call.param("productid"));
@@ -732,7 +740,7 @@ public class ShopRoutes implements Routes {
             data.put("pic", call.base + "/files/none");
             return Reply.ok(data);
         });
-        r.open("Personal/commendH5", call -> Reply.raw(200, "<html><body><h1>分享有礼</h1><button>立即邀请</button></body></html>"));
+        r.open("Personal/commendH5", call -> Reply.raw(200, "<html><body><h1>分享有礼</h1><button onclick=\"android.commendshare()\">立即邀请</button></body></html>"));
     }
 
     static BigDecimal wallet(Call call) {
@@ -846,6 +854,18 @@ public class ShopRoutes implements Routes {
             data.put("userinfo", user);
             return Reply.ok(data);
         });
+        r.post("Index/taskStage", call -> Reply.ok(stages(call)));
+        r.post("Index/receiveTaskStage", call -> {
+            for (Object o : stages(call).getJSONArray("lists")) {
+                JSONObject st = (JSONObject) o;
+                if (!st.getString("count").equals(call.param("count"))) continue;
+                if (!"0".equals(st.getString("status"))) return Reply.fail(440, "不可领取该奖励");
+                call.store.insert("stage_claims", call.userid(), json("count", st.getIntValue("count")));
+                call.store.insert("coins", call.userid(), json("num", st.getString("num")).fluentPut("name", "阶段奖励"));
+                return Reply.ok("领取成功", "");
+            }
+            return Reply.fail(440, "奖励不存在");
+        });
         r.open("Index/taskStageHtml", call -> Reply.raw(200, "<html><body><h1>阶段任务</h1></body></html>"));
         r.open("Index/taskDescHtml", call -> Reply.raw(200, "<html><body><h1>任务说明</h1></body></html>"));
         r.open("Index/taskRewardH5", call -> Reply.raw(200, "<html><body><h1>任务奖励</h1></body></html>"));
@@ -856,13 +876,18 @@ public class ShopRoutes implements Routes {
     /** The task list (type codes as the app's TaskItemClickListener knows them); each open until done. */
     static JSONArray tasks(Call call) {
         JSONArray out = new JSONArray();
-        String[][] defs = {{"0002", "完善个人资料", "20"}, {"0013", "记录用药日记", "10"}, {"0014", "学习 CBT-I 课程", "10"}};
-        // done: the basic info complete; a dose marked today; a course lesson played today
+        String[][] defs = {{"0002", "完善个人资料", "20"}, {"0013", "记录用药日记", "10"}, {"0014", "学习 CBT-I 课程", "10"},
+                {"0005", "浏览社区", "5"}, {"0006", "查看文章", "5"}};
+        // done: the basic info complete (once); today: a dose marked, a course lesson played, a topic
+        // posted, liked or commented, a sleep-class video or article seen
         boolean[] done = {"Y".equals(AccountRoutes.baseInfo(call).getString("basicstatus")),
                 !call.store.find("medicine_marks", m -> call.userid().equals(m.getString("userid"))
                         && day(0).equals(m.getString("date")) && !"0".equals(m.getString("status"))).isEmpty(),
                 !call.store.find("video_views", v -> call.userid().equals(v.getString("userid"))
-                        && VideoRoutes.lesson(v.getString("videoid")) != null && time(v.getLongValue("time")).startsWith(day(0))).isEmpty()};
+                        && VideoRoutes.lesson(v.getString("videoid")) != null && time(v.getLongValue("time")).startsWith(day(0))).isEmpty(),
+                today(call, "trends") || today(call, "trend_likes") || today(call, "trend_comments"),
+                !call.store.find("video_views", v -> call.userid().equals(v.getString("userid"))
+                        && VideoRoutes.lesson(v.getString("videoid")) == null && time(v.getLongValue("time")).startsWith(day(0))).isEmpty()};
         for (int i = 0; i < defs.length; i++) {
             String[] t = defs[i];
             JSONObject o = new JSONObject(true);
@@ -872,6 +897,10 @@ public class ShopRoutes implements Routes {
             o.put("icon", call.base + "/files/none");
             o.put("isclick", "Y");
             o.put("status", done[i] ? "Y" : "N");
+            String key = i == 0 ? t[0] : t[0] + day(0); // its reward, credited once when it is done
+            if (done[i] && call.store.find("coins", c -> call.userid().equals(c.getString("userid")) && key.equals(c.getString("task"))).isEmpty()) {
+                call.store.insert("coins", call.userid(), json("num", t[2]).fluentPut("name", t[1]).fluentPut("task", key));
+            }
             o.put("extra", "{}");
             JSONArray reward = new JSONArray();
             reward.add(json("num", t[2]).fluentPut("type", "smb"));
@@ -879,6 +908,34 @@ public class ShopRoutes implements Routes {
             out.add(o);
         }
         return out;
+    }
+
+    static boolean today(Call call, String collection) {
+        return !call.store.find(collection, x -> call.userid().equals(x.getString("userid")) && time(x.getLongValue("time")).startsWith(day(0))).isEmpty();
+    }
+
+    /** The stage rewards (MissionInfoActivity): tasks done in all, coins; claimed ones in "stage_claims". */
+    static JSONObject stages(Call call) {
+        int finish = call.store.find("coins", c -> call.userid().equals(c.getString("userid")) && c.getString("task") != null).size();
+        JSONArray lists = new JSONArray();
+        JSONObject data = new JSONObject(true);
+        for (int[] st : new int[][]{{1, 10}, {3, 30}, {5, 50}, {10, 100}}) {
+            boolean claimed = call.store.find("stage_claims", c -> call.userid().equals(c.getString("userid")) && c.getIntValue("count") == st[0]).size() > 0;
+            JSONObject o = json("count", String.valueOf(st[0])).fluentPut("num", String.valueOf(st[1])).fluentPut("type", "smb");
+            o.put("title", "完成" + st[0] + "个任务");
+            o.put("subtitle", st[1] + "睡眠币");
+            o.put("pic", call.base + "/files/none");
+            o.put("show", true);
+            o.put("status", claimed ? "2" : finish >= st[0] ? "0" : "1");
+            lists.add(o);
+            if (finish < st[0] && !data.containsKey("nextstage")) {
+                data.put("nextstage", String.valueOf(st[0]));
+                data.put("nextreward", json("type", st[1] + "睡眠币"));
+            }
+        }
+        data.put("finish", String.valueOf(finish));
+        data.put("lists", lists);
+        return data;
     }
 
     /** Days in a row, up to today, the user has checked in. */

@@ -105,7 +105,7 @@ public class RecommendAwardActivity extends BaseActivity {
         if (!TextUtils.isEmpty(shareTitle)&&!TextUtils.isEmpty(shareImage)) {
             ShareUtils share = ShareUtils.getInstance(this);
 
-            share.share(RecommendAwardActivity.this, shareUrl, shareTitle, shareContent, shareImage, null);
+            share.share(RecommendAwardActivity.this, shareTitle, shareUrl, shareContent, shareImage, null);
         }
     }
 

@@ -2,10 +2,14 @@ package com.talveno.cbti.activity;
 
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +22,11 @@ import com.talveno.cbti.packagelv.activity.BuyViphistoryActivity;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.App.TestApp;
 import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.AndroidInterface;
+
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G5, K1, K7, K8, K10: the music and VIP buy screens show the seeded packages and hand the chosen one
- * to the pay screen; the VIP history, coupons, sleep coins and the invite share show what the stand-in
+ * to the pay screen; the VIP history, coupons (a new user's, taken off a price), sleep coins and the invite share show what the stand-in
  * holds for the user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,18 +83,40 @@ public class ShopPurchaseTest {
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, payIntent).setup().get();
         assertTrue(TestLogin.await(() -> "\u00a5 128".contentEquals(pay.tv_real_price.getText()), 5000));
 
+        // K1: the VIP page's package button calls the app's pay bridge with that package
+        BuyVipActivity vip = Robolectric.buildActivity(BuyVipActivity.class).setup().get();
+        String html = new String(new URL(server.url() + "/v3/patient/Vip/ynyyBuyVip").openStream().readAllBytes(), UTF_8);
+        Matcher buy = Pattern.compile("android\\.h5pay\\('(.*?)','(.*?)','(.*?)','(.*?)','(.*?)','(.*?)'\\)").matcher(html);
+        assertTrue(buy.find());
+        new AndroidInterface(vip).h5pay(buy.group(1), buy.group(2), buy.group(3), buy.group(4), buy.group(5), buy.group(6));
+        PaymentActivity vipPay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> "季度会员大礼包".contentEquals(vipPay.tv_order_name.getText()), 5000));
+        assertEquals("\u00a5 128", vipPay.tv_real_price.getText().toString());
+
         BuyViphistoryActivity history = Robolectric.buildActivity(BuyViphistoryActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> history.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
-    public void theCouponPageShowsTheEmptyStateWhenTheUserHasNone() throws Exception {
+    public void aNewUsersCouponIsListedAndComesOffThePrice() throws Exception {
         TestLogin.login(server, "13700137015");
-        int loads = calls(server, "Vip/coupons");
-        MyCouponsListActivity coupons = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> calls(server, "Vip/coupons") > loads
-                && coupons.myscrollview.getVisibility() == View.GONE, 5000));
-        assertEquals(View.VISIBLE, coupons.ll_no_data.getVisibility());
+        MyCouponsListActivity mine = Robolectric.buildActivity(MyCouponsListActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> mine.recyclerview.getAdapter() != null, 5000));
+        assertEquals(1, mine.recyclerview.getAdapter().getItemCount());
+
+        // K2: on the pay screen the coupon is chosen and taken off the price
+        Intent intent = new Intent(TestApp.getInstance(), PaymentActivity.class).putExtra("paymentData",
+                new PaymentData("buytvideo", "99", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> "\u00a5 99".contentEquals(pay.tv_real_price.getText()), 5000));
+        click(pay.findViewById(R.id.ll_alipay));
+        click(pay.findViewById(R.id.ll_yhq));
+        MyCouponsListActivity choose = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> choose.recyclerview.getAdapter() != null, 5000));
+        layout(choose.recyclerview);
+        click(choose.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
+        assertTrue(TestLogin.await(() -> "\u00a5 89".contentEquals(pay.tv_real_price.getText()), 5000));
+        assertEquals("现金券 -\u00a5 10", pay.tv_yhq_content.getText().toString());
     }
 
     @Test
@@ -100,6 +131,11 @@ public class ShopPurchaseTest {
         assertTrue(TestLogin.await(() -> coins.descAdapter != null && coins.descAdapter.getItemCount() == 1, 5000));
         click(coins.layoutExchange);
         assertTrue(TestLogin.await(() -> coins.layoutNodata.getVisibility() == View.VISIBLE, 5000));
+        // the goods to exchange coins for
+        click(coins.findViewById(R.id.tv_sleep_coin_exchange));
+        SMBProductActivity goods = Robolectric.buildActivity(SMBProductActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> goods.dataList.size() == 1, 5000));
+        assertEquals("1", goods.page);
     }
 
     @Test
@@ -109,5 +145,13 @@ public class ShopPurchaseTest {
         assertTrue(TestLogin.await(() -> invite.shareTitle != null, 5000));
         assertEquals("邀请好友一起改善睡眠", invite.shareTitle);
         assertTrue(invite.shareUrl.endsWith("commendH5?userid=" + user.getString("userid")));
+        // the page's invite button: the share sheet is titled with the title, the link in the text
+        String page = new String(new URL(invite.shareUrl).openStream().readAllBytes(), UTF_8);
+        assertTrue(page.contains("android.commendshare()"));
+        shadowOf(invite.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((AndroidInterface) shadowOf((android.webkit.WebView) invite.webview.getChildAt(0)).getJavascriptInterface("android")).commendshare();
+        Intent sheet = shadowOf(invite).getNextStartedActivity();
+        assertEquals("邀请好友一起改善睡眠", sheet.getStringExtra(Intent.EXTRA_TITLE));
+        assertTrue(sheet.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).endsWith(invite.shareUrl));
     }
 }
