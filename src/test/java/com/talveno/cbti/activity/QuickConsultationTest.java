@@ -16,6 +16,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.talveno.cbti.MVP.activity.FastAskActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J8: a quick consultation is opened, the symptoms and description the patient enters are sent and
  * kept with it, and the patient is taken to pay (the order stays unpaid); without a symptom nothing is
- * sent. Paid (from money the test puts in the wallet), it waits for a doctor; when the wait is over
+ * sent. Paid (Alipay's answer set by the test), it waits for a doctor; when the wait is over
  * with none taking it, the patient asks for the refund.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +52,9 @@ public class QuickConsultationTest {
         server.stop();
     }
 
-    private String userid;
-
     @Before
     public void logIn() throws Exception {
-        userid = TestLogin.login(server, "13700137003").getString("userid");
+        TestLogin.login(server, "13700137003");
     }
 
     private NowCallDescActivity openDescription() throws Exception {
@@ -92,16 +91,17 @@ public class QuickConsultationTest {
         assertEquals("凌晨三点醒来就睡不着", call.getString("symdesc"));
         assertEquals(call.getString("id"), JSONObject.parseObject(data.getExtra()).getString("orderdata"));
 
-        JSONObject funds = new JSONObject();
-        funds.put("funds", "30");
-        server.store().insert("wallet", userid, funds);
         call.put("waitfrom", 0L); // the ten minutes' wait is over
         PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
-        assertTrue(TestLogin.await(() -> p.walletEnough, 5000));
-        click(p.findViewById(R.id.ll_wallet));
-        click(p.findViewById(R.id.tv_confirm_pay));
-        assertTrue(TestLogin.await(() -> ShadowDialog.getLatestDialog() != dialog, 5000));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成"));
+        click(p.findViewById(R.id.ll_alipay));
+        assertTrue(TestLogin.await(() -> p.orderData != null, 5000));
+        try {
+            PayTask.setResultStatusForTest("9000"); // Alipay reports it paid (test only)
+            click(p.findViewById(R.id.tv_confirm_pay));
+            assertTrue(TestLogin.await(() -> shadowOf(p).peekNextStartedActivity() != null, 5000));
+        } finally {
+            PayTask.setResultStatusForTest(null);
+        }
         NowCallWaitActivity wait = Robolectric.buildActivity(NowCallWaitActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> shadowOf(wait).peekNextStartedActivity() != null, 5000));
         NowCallResultActivity result = Robolectric.buildActivity(NowCallResultActivity.class, shadowOf(wait).getNextStartedActivity()).setup().get();
