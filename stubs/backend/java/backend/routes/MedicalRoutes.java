@@ -771,8 +771,10 @@ public class MedicalRoutes implements Routes {
             JSONObject prescribe = revisit == null ? null : call.store.first("prescribes", "revisitid", revisit.getString("id"));
             JSONObject data = new JSONObject(true);
             data.put("revisitid", revisit != null ? revisit.getString("id") : "");
-            data.put("orderdata", payment("prescribe", prescribe != null ? prescribe.getString("total") : "0",
-                    revisit != null ? revisit.getString("id") : ""));
+            // the pay screen's rows (SaveAddressResponseModel: lists, order); it quotes the prescription
+            String total = prescribe != null ? prescribe.getString("total") : "0";
+            data.put("lists", JSONArray.parseArray("[]").fluentAdd(json("title", "处方药品").fluentPut("content", "").fluentPut("money", total)));
+            data.put("order", payment("prescribe", total, prescribe != null ? prescribe.getString("id") : ""));
             return Reply.ok("保存成功", data);
         });
 
@@ -1176,7 +1178,7 @@ public class MedicalRoutes implements Routes {
             revisit.put("stage", "step3");
             revisit.put("status", "3");
         }
-        return store.insert("prescribes", null, o);
+        return store.insert("prescribes", revisit != null ? revisit.getString("userid") : null, o); // the patient's
     }
 
     static JSONObject mine(Call call, String collection, String id) {

@@ -629,7 +629,7 @@ public class ShopRoutes implements Routes {
             }
             JSONObject out = mall(json("items", items));
             if (!province.isEmpty()) { // the medical address screen reads the cities with the first one's areas
-                out.put("citylists", items);
+                out.put("citylists", JSON.parseArray(items.toJSONString())); // a copy: no "$ref" in the answer
                 city = items.isEmpty() ? "" : items.getJSONObject(0).getString("cityid");
                 out.put("cityid", city);
             }

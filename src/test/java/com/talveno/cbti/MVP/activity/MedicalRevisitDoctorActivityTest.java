@@ -1,5 +1,8 @@
 package com.talveno.cbti.MVP.activity;
 
+import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.pickerConfirm;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import backend.routes.MedicalRoutes;
 
 import backend.BackendServer;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.talveno.cbti.MVP.fragment.MedicalRevisitStep1Fragment;
 import com.talveno.cbti.MVP.medical.model.SaveAddressResponseModel;
 import com.talveno.cbti.R;
@@ -28,16 +39,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * J10: a patient without a doctor picks the doctor for the revisit from the doctors the server
  * holds; the choice is stored, the page then shows that doctor, and "去配药" opens the revisit at its
- * first step. Once the prescription is paid, the revisit's info and clinic pictures go to the doctor's chat.
+ * first step, whose info and clinic photo are sent (its fee quoted); the prescription then asks to be paid. Once the prescription is paid, the revisit's info and clinic pictures go to the doctor's chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRevisitDoctorActivityTest {
@@ -82,6 +97,65 @@ public class MedicalRevisitDoctorActivityTest {
         assertEquals("step1", step.getStringExtra(MedicalRevisitStepActivity.EXTRA_REVISIT_STEP));
         MedicalRevisitStepActivity steps = Robolectric.buildActivity(MedicalRevisitStepActivity.class, step).setup().get();
         assertTrue(steps.getSupportFragmentManager().findFragmentById(R.id.step_container) instanceof MedicalRevisitStep1Fragment);
+
+        // step 1: the patient's info and a clinic record photo go to the doctor; the (free) fee is quoted
+        assertTrue(TestLogin.await(() -> server.calls().contains("POST Revisit/infoFourOne -> 200"), 5000));
+        ((TextView) steps.findViewById(R.id.et_info_name)).setText("张三");
+        ((TextView) steps.findViewById(R.id.tv_info_sex)).setText("男"); // as the sex sheet sets it
+        ((TextView) steps.findViewById(R.id.tv_info_birthday)).setText("1949-12-31");
+        ((TextView) steps.findViewById(R.id.et_info_editcard_num)).setText("11010519491231002X");
+        RecyclerView photos = steps.findViewById(R.id.rcy_mzbl);
+        layout(photos);
+        click(photos.getChildAt(0));
+        Intent pick = shadowOf(steps).getNextStartedActivity();
+        File photo = File.createTempFile("clinic", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = photo.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>(Collections.singletonList(item));
+        shadowOf(steps).receiveResult(pick, 1004, new Intent().putExtra("extra_result_items", picked));
+        assertTrue(TestLogin.await(() -> server.calls().contains("POST Revisit/uploadImageFile -> 200"), 5000));
+        TestLogin.await(() -> false, 300);
+        RecyclerView medicines = steps.findViewById(R.id.rcy_add_medicine);
+        layout(medicines);
+        View row = medicines.getChildAt(0); // the medicine taken: name, frequency, dose
+        ((TextView) row.findViewById(R.id.et_name)).setText("艾司唑仑");
+        click(row.findViewById(R.id.rl_medicine_frequency));
+        click(pickerConfirm(steps.getWindow().getDecorView()));
+        click(row.findViewById(R.id.rl_medicine_count));
+        click(pickerConfirm(steps.getWindow().getDecorView()));
+        click(steps.findViewById(R.id.btn_confirm_click));
+        assertTrue(TestLogin.await(() -> shadowOf(steps).peekNextStartedActivity() != null, 5000));
+        MedicalPaymentActivity fee = Robolectric.buildActivity(MedicalPaymentActivity.class, shadowOf(steps).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> "\u00a5 0".contentEquals(fee.tv_real_price.getText()), 5000));
+        JSONObject revisit = server.store().findBy("revisits", "userid", user.getString("userid")).get(0);
+        assertEquals("张三", revisit.getJSONObject("info").getString("realname"));
+
+        // step 3: the doctor's prescription (the doctor's side, test code) waits to be paid
+        MedicalRoutes.putPrescription(server.store(), revisit.getString("id"), "失眠", new JSONArray(), "86");
+        Intent three = new Intent(RuntimeEnvironment.getApplication(), MedicalRevisitStepActivity.class)
+                .putExtra(MedicalRevisitStepActivity.EXTRA_NEED_REQUEST, true).putExtra(MedicalRevisitStepActivity.EXTRA_REVISIT_ID, revisit.getString("id"));
+        MedicalRevisitStepActivity prescription = Robolectric.buildActivity(MedicalRevisitStepActivity.class, three).setup().get();
+        assertTrue(TestLogin.await(() -> withText(prescription.getWindow().getDecorView(), "确认付款") != null, 5000));
+        assertEquals("86", ((TextView) prescription.findViewById(R.id.tv_need_pay)).getText().toString());
+
+        // the delivery address, its region from the server's lists, then the prescription is quoted
+        click(prescription.findViewById(R.id.btn_confirm_pay));
+        MedicalRevisitAddressActivity address = Robolectric.buildActivity(MedicalRevisitAddressActivity.class, shadowOf(prescription).getNextStartedActivity()).setup().get();
+        ((TextView) address.findViewById(R.id.et_address_name)).setText("张三");
+        ((TextView) address.findViewById(R.id.et_address_phone)).setText("13700137008");
+        ((TextView) address.findViewById(R.id.et_address_detail)).setText("长安街一号院二单元");
+        click(address.findViewById(R.id.framelayout_address_cection));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker provinces = picker.findViewById(R.id.market_adress_loop_one);
+        shadowOf(provinces).getOnValueChangeListener().onValueChange(provinces, 0, 8); // the province wheel settles on Shanghai
+        NumberPicker areas = picker.findViewById(R.id.market_adress_loop_thress);
+        assertTrue(TestLogin.await(() -> areas.getDisplayedValues() != null && "浦东新区".equals(areas.getDisplayedValues()[0]), 5000));
+        click(picker.findViewById(R.id.market_adress_ok));
+        click(address.findViewById(R.id.btn_address_confirm));
+        assertTrue(TestLogin.await(() -> shadowOf(address).peekNextStartedActivity() != null, 5000));
+        MedicalPaymentActivity pay = Robolectric.buildActivity(MedicalPaymentActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> "\u00a5 86".contentEquals(pay.tv_real_price.getText()), 5000));
     }
 
     @Test
