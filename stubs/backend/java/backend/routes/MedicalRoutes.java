@@ -53,6 +53,8 @@ public class MedicalRoutes implements Routes {
     static final int ROUNDS = 3;
     /** The price of a quick consultation (Rcall). */
     static final String QUICK_CALL_PRICE = "30";
+    /** How long a paid quick consultation waits for a doctor. */
+    static final int WAIT_SECONDS = 600;
 
     @Override
     public void register(Router r) {
@@ -441,7 +443,7 @@ public class MedicalRoutes implements Routes {
             order.put("content", call.param("content", ""));
             order.put("pics", call.param("pics", "[]"));
             order.put("price", d[priceIndex]);
-            order.put("status", "1");
+            order.put("status", "P");
             order.put("paid", false);
             call.store.insert(collection, call.userid(), order);
             JSONObject data = payment(buytype, str(d[priceIndex]), order.getString("id"));
@@ -464,13 +466,16 @@ public class MedicalRoutes implements Routes {
             data.put("length", "30分钟");
             data.put("price", order.getString("price"));
             data.put("favour", "0");
-            data.put("status", order.getString("status"));
+            // P unpaid, Y paid (booked), C cancelled
+            String status = order.getBooleanValue("paid") && "P".equals(order.getString("status")) ? "Y" : order.getString("status");
+            data.put("status", status);
             data.put("symptom", String.join("、", JSON.parseArray(order.getString("symptom"), String.class)));
-            data.put("desc", order.getString("content"));
-            data.put("otherdesc", "");
+            data.put("desc", status.equals("P") ? "请尽快完成支付" : status.equals("Y") ? "请按时就诊" : "订单已取消");
+            data.put("otherdesc", order.getString("content"));
             JSONObject pics = new JSONObject(true);
             List<String> urls = new ArrayList<>();
-            for (String id : JSON.parseArray(order.getString("pics"), String.class)) urls.add(call.base + "/files/" + id);
+            List<String> ids = JSON.parseArray(order.getString("pics"), String.class); // "null": no photo
+            if (ids != null) for (String id : ids) urls.add(call.base + "/files/" + id);
             pics.put("picurl", urls);
             data.put("pics", pics);
             return Reply.ok(data);
@@ -479,7 +484,7 @@ public class MedicalRoutes implements Routes {
         r.post(controller + "/cancelOrder", call -> {
             JSONObject order = mine(call, collection, call.param("busid"));
             if (order == null) return Reply.fail(440, "订单不存在");
-            order.put("status", "4");
+            order.put("status", "C");
             order.put("appointid", "");
             return Reply.ok("取消成功", "");
         });
@@ -500,7 +505,7 @@ public class MedicalRoutes implements Routes {
                 item.put("doctortime", o.getString("calldate"));
                 item.put("orderprice", o.getString("price"));
                 item.put("ordertime", date(o.getLongValue("time")));
-                item.put("status", o.getString("status"));
+                item.put("status", o.getString("status").equals("C") ? "已取消" : o.getBooleanValue("paid") ? "预约成功" : "待支付");
                 list.add(item);
             }
             return Reply.ok(list);
@@ -557,6 +562,7 @@ public class MedicalRoutes implements Routes {
             o.put("symptom", call.param("symptom", "[]"));
             o.put("symdesc", desc);
             o.put("step", "2");
+            o.put("waitfrom", System.currentTimeMillis()); // doctors are sought for WAIT_SECONDS from here
             // the order to pay (NowCallModel); it stays unpaid
             return Reply.ok(o.getString("id"));
         });
@@ -566,6 +572,8 @@ public class MedicalRoutes implements Routes {
             if (o == null) return Reply.fail(440, "订单不存在");
             JSONObject data = new JSONObject(true);
             data.put("status", o.getString("status"));
+            data.put("totaltime", String.valueOf(WAIT_SECONDS));
+            data.put("waittime", String.valueOf(Math.max(0, WAIT_SECONDS - (System.currentTimeMillis() - o.getLongValue("waitfrom")) / 1000)));
             data.put("notice", "正在为您匹配医生，请耐心等待");
             return Reply.ok(data);
         });
@@ -574,7 +582,8 @@ public class MedicalRoutes implements Routes {
             JSONObject o = mine(call, "rcalls", call.param("busid"));
             if (o == null) return Reply.fail(440, "订单不存在");
             JSONObject data = new JSONObject(true);
-            data.put("status", o.getString("status"));
+            // Q cancelled, T refunded, N no doctor took it (no doctor here accepts calls)
+            data.put("status", "4".equals(o.getString("status")) ? "Q" : "5".equals(o.getString("status")) ? "T" : "N");
             data.put("notice", "");
             data.put("extra", new JSONObject());
             return Reply.ok(data);
@@ -711,7 +720,8 @@ public class MedicalRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             data.put("revisitid", revisit.getString("id"));
             data.put("hasdoctor", d != null ? "Y" : "N");
-            data.put("orderdata", null);
+            revisit.put("price", "0");
+            data.put("orderdata", payment("revisit", "0", revisit.getString("id")));
             return Reply.ok("提交成功", data);
         });
 
@@ -733,12 +743,13 @@ public class MedicalRoutes implements Routes {
             if (revisit == null) return Reply.fail(440, "复诊信息有误");
             JSONObject prescribe = call.store.first("prescribes", "revisitid", revisit.getString("id"));
             JSONObject data = new JSONObject(true);
-            data.put("status", prescribe != null ? "1" : "0");
+            boolean paid = prescribe != null && prescribe.getBooleanValue("paid");
+            data.put("status", prescribe == null ? "0" : paid ? "2" : "1");
             data.put("first", prescribe != null ? prescribe.getJSONArray("lists") : new JSONArray());
             data.put("second", new JSONArray());
             data.put("total", prescribe != null ? prescribe.getString("total") : "0");
-            data.put("pay", prescribe != null ? prescribe.getString("total") : "0");
-            data.put("nopay", "0");
+            data.put("pay", paid ? prescribe.getString("total") : "0");
+            data.put("nopay", prescribe != null && !paid ? prescribe.getString("total") : "0");
             data.put("diagnose", prescribe != null ? prescribe.getString("diagnose") : "");
             data.put("autograph", "");
             data.put("notice", "处方药品由合作药房配送");
@@ -765,8 +776,10 @@ public class MedicalRoutes implements Routes {
             JSONObject prescribe = revisit == null ? null : call.store.first("prescribes", "revisitid", revisit.getString("id"));
             JSONObject data = new JSONObject(true);
             data.put("revisitid", revisit != null ? revisit.getString("id") : "");
-            data.put("orderdata", payment("prescribe", prescribe != null ? prescribe.getString("total") : "0",
-                    revisit != null ? revisit.getString("id") : ""));
+            // the pay screen's rows (SaveAddressResponseModel: lists, order); it quotes the prescription
+            String total = prescribe != null ? prescribe.getString("total") : "0";
+            data.put("lists", JSONArray.parseArray("[]").fluentAdd(json("title", "处方药品").fluentPut("content", "").fluentPut("money", total)));
+            data.put("order", payment("prescribe", total, prescribe != null ? prescribe.getString("id") : ""));
             return Reply.ok("保存成功", data);
         });
 
@@ -1172,7 +1185,7 @@ public class MedicalRoutes implements Routes {
             revisit.put("stage", "step3");
             revisit.put("status", "3");
         }
-        return store.insert("prescribes", null, o);
+        return store.insert("prescribes", revisit != null ? revisit.getString("userid") : null, o); // the patient's
     }
 
     static JSONObject mine(Call call, String collection, String id) {

@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.talveno.cbti.MVP.activity.FastAskActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J8: a quick consultation is opened, the symptoms and description the patient enters are sent and
  * kept with it, and the patient is taken to pay (the order stays unpaid); without a symptom nothing is
- * sent.
+ * sent. Paid (Alipay's answer set by the test), it waits for a doctor; when the wait is over
+ * with none taking it, the patient asks for the refund.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickConsultationTest {
@@ -87,6 +90,25 @@ public class QuickConsultationTest {
         assertEquals("[\"早醒\"]", call.getString("symptom"));
         assertEquals("凌晨三点醒来就睡不着", call.getString("symdesc"));
         assertEquals(call.getString("id"), JSONObject.parseObject(data.getExtra()).getString("orderdata"));
+
+        call.put("waitfrom", 0L); // the ten minutes' wait is over
+        PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        click(p.findViewById(R.id.ll_alipay));
+        assertTrue(TestLogin.await(() -> p.orderData != null, 5000));
+        try {
+            PayTask.setResultStatusForTest("9000"); // Alipay reports it paid (test only)
+            click(p.findViewById(R.id.tv_confirm_pay));
+            assertTrue(TestLogin.await(() -> shadowOf(p).peekNextStartedActivity() != null, 5000));
+        } finally {
+            PayTask.setResultStatusForTest(null);
+        }
+        NowCallWaitActivity wait = Robolectric.buildActivity(NowCallWaitActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> shadowOf(wait).peekNextStartedActivity() != null, 5000));
+        NowCallResultActivity result = Robolectric.buildActivity(NowCallResultActivity.class, shadowOf(wait).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> result.ll_no_accept.getVisibility() == View.VISIBLE, 5000));
+        click(result.findViewById(R.id.bt_ask_money));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(TestLogin.await(() -> result.ll_back_money.getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
