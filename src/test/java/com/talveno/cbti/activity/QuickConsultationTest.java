@@ -16,7 +16,6 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.sdk.app.PayTask;
 import com.talveno.cbti.MVP.activity.FastAskActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.model.PaymentData;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
  * with none taking it, the patient asks for the refund.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
 public class QuickConsultationTest {
     private static BackendServer server;
 
@@ -96,11 +97,11 @@ public class QuickConsultationTest {
         click(p.findViewById(R.id.ll_alipay));
         assertTrue(TestLogin.await(() -> p.orderData != null, 5000));
         try {
-            PayTask.setResultStatusForTest("9000"); // Alipay reports it paid (test only)
+            ShadowPayTask.resultStatus = "9000"; // Alipay reports it paid (test only)
             click(p.findViewById(R.id.tv_confirm_pay));
             assertTrue(TestLogin.await(() -> shadowOf(p).peekNextStartedActivity() != null, 5000));
         } finally {
-            PayTask.setResultStatusForTest(null);
+            ShadowPayTask.resultStatus = null;
         }
         NowCallWaitActivity wait = Robolectric.buildActivity(NowCallWaitActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> shadowOf(wait).peekNextStartedActivity() != null, 5000));
