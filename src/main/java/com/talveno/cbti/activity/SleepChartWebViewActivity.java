@@ -6,6 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.talveno.cbti.R;
+import com.talveno.cbti.config.ServerAddress;
 import com.talveno.cbti.utils.WebViewUtils;
 
 import java.util.HashMap;
@@ -62,6 +63,6 @@ public class SleepChartWebViewActivity extends BaseActivity {
         paMap.put("evatime", evaTime);
         // The report page is requested by POST with a form body of "params=" plus the value built
         // from evaid and evatime. An extra missing from the intent goes into the map as null.
-        ac_web.postUrl("https://backend.example/v3/patient/EvaCount/evaDetail",("params=" + WebViewUtils.getRankMap(paMap)).getBytes());
+        ac_web.postUrl(ServerAddress.resolve("https://backend.example/v3/patient/EvaCount/evaDetail"),("params=" + WebViewUtils.getRankMap(paMap)).getBytes());
     }
 }
