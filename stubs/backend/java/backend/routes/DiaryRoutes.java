@@ -1087,12 +1087,13 @@ public class DiaryRoutes implements Routes {
         // The report page of all evaluations, newest first.
         r.post("EvaCount/evaReport", call -> {
             StringBuilder rows = new StringBuilder();
-            for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
+            List<JSONObject> evaluations = call.store.findBy("evaluations", "userid", call.userid());
+            for (JSONObject e : evaluations) {
                 rows.insert(0, "<tr><td>" + e.getString("time") + "</td><td>" + e.getString("title") + "</td><td>"
                         + e.getString("score") + "分</td><td>" + e.getString("level") + "</td></tr>");
             }
             return Reply.raw(200, "<html><head><meta charset=\"utf-8\"><title>测评报告</title></head><body><p>共"
-                    + call.store.findBy("evaluations", "userid", call.userid()).size() + "次测评</p><table>" + rows + "</table></body></html>");
+                    + evaluations.size() + "次测评</p><table>" + rows + "</table></body></html>");
         });
 
         // The illness trend: one tab per questionnaire the user answered.

@@ -99,8 +99,9 @@ public class ShopRoutes implements Routes {
             if (quote == null) return Reply.fail(440, "无法识别的商品");
             BigDecimal price = quote.getBigDecimal("price");
             // a chosen coupon of the user's, unused, comes off the price (and counts as favour)
+            List<JSONObject> usable = coupons(call);
             JSONObject coupon = null;
-            for (JSONObject c : coupons(call)) if (c.getString("id").equals(call.param("couponid"))) coupon = c;
+            for (JSONObject c : usable) if (c.getString("id").equals(call.param("couponid"))) coupon = c;
             BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.getBigDecimal("num").min(price);
             price = price.subtract(off);
             quote.put("favour", quote.getBigDecimal("favour").add(off).toPlainString());
@@ -124,7 +125,7 @@ public class ShopRoutes implements Routes {
             info.put("pocket", "\u00a5 " + price.toPlainString());
             info.put("favour", "\u00a5 " + quote.getBigDecimal("favour").toPlainString());
             info.put("coupon", coupon != null ? coupon.getString("type") + " -\u00a5 " + off.toPlainString()
-                    : coupons(call).isEmpty() ? "暂无可用优惠券" : coupons(call).size() + "张可用");
+                    : usable.isEmpty() ? "暂无可用优惠券" : usable.size() + "张可用");
             info.put("orderdata", order.getString("orderdata"));
             JSONObject w = new JSONObject(true);
             w.put("isshow", "Y");
