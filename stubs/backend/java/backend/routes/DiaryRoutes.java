@@ -4,6 +4,7 @@ package backend.routes;
 import static backend.Util.*;
 
 import backend.Call;
+import backend.Handler;
 import backend.Reply;
 import backend.Router;
 import backend.Routes;
@@ -198,8 +199,8 @@ public class DiaryRoutes implements Routes {
                 (type.equals("sleep") == (i == 0) ? one : two).add(item);
             }
             JSONObject change = new JSONObject(true);
-            change.put("type", type);
-            change.put("mark", modeTitle(type));
+            change.put("type", modeTitle(type)); // the list's header; mark comes back as chanagetype
+            change.put("mark", type);
             JSONObject data = new JSONObject(true);
             data.put("chanageary", change);
             data.put("titleone", one);
@@ -1063,8 +1064,8 @@ public class DiaryRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // The page of one evaluation (a bar of the charts): its answers and score.
-        r.post("Sleepdata/evagraphdata", call -> {
+        // The page of one evaluation (a bar of the charts, or of the illness trend): its answers and score.
+        Handler evaPage = call -> {
             JSONObject eva = null;
             for (JSONObject e : call.store.findBy("evaluations", "userid", call.userid())) {
                 eva = e.getString("time").equals(call.param("evatime")) ? e : eva;
@@ -1082,7 +1083,9 @@ public class DiaryRoutes implements Routes {
             }
             return Reply.raw(200, "<html><head><meta charset=\"utf-8\"></head><body><h3>" + evaTitle(eva) + "</h3><p>"
                     + eva.getString("score") + "分，" + eva.getString("level") + "</p><table>" + rows + "</table></body></html>");
-        });
+        };
+        r.post("Sleepdata/evagraphdata", evaPage);
+        r.post("EvaCount/evaDetail", evaPage);
 
         // The report page of all evaluations, newest first.
         r.post("EvaCount/evaReport", call -> {
@@ -1124,7 +1127,7 @@ public class DiaryRoutes implements Routes {
                 if (e.getString("evaid").equals(evaid)) {
                     x.add(e.getString("date").substring(5));
                     points.add(e.getString("score"));
-                    hidden.add(e.getString("level"));
+                    hidden.add(e.getString("time")); // a bar's tap opens EvaCount/evaDetail of this time
                 }
             }
             JSONArray standards = new JSONArray();
@@ -1136,7 +1139,7 @@ public class DiaryRoutes implements Routes {
             }
             JSONObject data = new JSONObject(true);
             data.put("title", EVA_TITLE);
-            data.put("subtitle", points.isEmpty() ? "" : "最近一次：" + points.getString(points.size() - 1) + "分，" + hidden.getString(hidden.size() - 1));
+            data.put("subtitle", points.isEmpty() ? "" : "最近一次：" + points.getString(points.size() - 1) + "分，" + level(points.getIntValue(points.size() - 1)));
             data.put("standards", standards);
             data.put("xaxis", x);
             data.put("hiddendata", hidden);

@@ -127,6 +127,11 @@ public class DiaryPagesTest {
             layout(list);
             return withText(rowWithText(list, "咖啡因饮品"), "0杯") != null;
         }, 8000));
+        // C4: the list's header is the mode's title; tapping it keeps the mode
+        int loads = calls(server, "Sleepdiary/recordDiaryMore");
+        click(rowWithText(list, "常规模式"));
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepdiary/recordDiaryMore") > loads, 5000));
+        assertEquals("normal", server.store().first("diary_mode", "userid", login.getString("userid")).getString("mode"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.talveno.cbti.MVP.model.SleepReport4Model;
 import com.talveno.cbti.MVP.viewmodel.SleepReport4ViewModel;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.EvaluateReportActivity;
+import com.talveno.cbti.activity.SleepChartWebViewActivity;
 import com.talveno.cbti.activity.SleepEvaGraphDataActivity;
 import com.talveno.cbti.activity.SleepReportActivity;
 import com.talveno.cbti.fragment.ChartFragment;
@@ -49,7 +50,7 @@ import java.util.Map;
 
 /**
  * E3-E5: the illness trend and the evaluation charts show the scores of the evaluations answered,
- * a bar opening its evaluation's page; the sleep report charts the diary answers stored day by day
+ * a bar of either opening its evaluation's page; the sleep report charts the diary answers stored day by day
  * and the bed's nights, and its four pages list the diaries.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,7 @@ public class ReportsTest {
         JSONObject login = TestLogin.login(server, "13700137501");
         evaluate(login, "q1=a4&q2=a4&q3=a3&q4=a3");
         evaluate(login, "q1=a2&q2=a3&q3=a2&q4=a1");
+        server.store().findBy("evaluations", "userid", login.getString("userid")).get(0).put("time", "2026-01-05 10:00:00");
         Intent intent = new Intent().putExtra("evaids", "1");
         intent.setClassName("com.talveno.cbti", EvaluateReportActivity.class.getName());
         EvaluateReportActivity trend = Robolectric.buildActivity(EvaluateReportActivity.class, intent).setup().get();
@@ -100,6 +102,17 @@ public class ReportsTest {
             return chart != null && chart.getView() != null
                     && "最近一次：4分，轻度失眠".contentEquals(((TextView) chart.getView().findViewById(R.id.subtitle)).getText());
         }, 8000));
+        // E4: the first bar opens the page of that evaluation
+        RecyclerView bars = fragment(trend, SleepChartFragment.class).getView().findViewById(R.id.chart_rcy);
+        bars.scrollToPosition(0);
+        layout(bars);
+        click(bars.getChildAt(0));
+        Intent toPage = shadowOf(trend).getNextStartedActivity();
+        Robolectric.buildActivity(SleepChartWebViewActivity.class, toPage).setup();
+        Map<String, String> page = new HashMap<>();
+        page.put("evaid", toPage.getStringExtra(SleepChartWebViewActivity.WEBVIEW_EVA_ID));
+        page.put("evatime", toPage.getStringExtra(SleepChartWebViewActivity.WEBVIEW_EVA_TIME));
+        assertTrue(EvaluationTest.http(server.url() + "/v3/patient/EvaCount/evaDetail", "params=" + WebViewUtils.getRankMap(page)).contains("10分，重度失眠"));
     }
 
     @Test
