@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,7 +34,7 @@ import java.util.Locale;
  * stand-ins report as not paid, wallet fails for lack of balance (nothing here ever adds to it), and
  * only an order whose price is zero completes. Only test code may mark a pay order paid.
  * <p>
- * Collections: "pay_orders" (quotes: orderdata token, kind, key, price, paid), "purchases" (what a
+ * Collections: "pay_orders" (quotes and wallet top-ups: orderdata token, kind, key, price, paid), "purchases" (what a
  * paid order gave: kind, key, title, orderprice; one with a price opens its part, see owns), "mall_orders",
  * "mall_addresses", "coins" (num, name; task: the done task it rewards), "stage_claims" (count), "wallet" (funds, title), "checkins" (day), "coupons" (type, num,
  * content, expiredtime, used).
@@ -78,6 +79,8 @@ public class ShopRoutes implements Routes {
             {"2201", "220101", "渝中区"}, {"2301", "230101", "锦江区"}, {"2401", "240101", "南明区"}, {"2501", "250101", "五华区"}, {"2601", "260101", "城关区"}, {"2701", "270101", "雁塔区"},
             {"2801", "280101", "城关区"}, {"2901", "290101", "城中区"}, {"3001", "300101", "兴庆区"}, {"3101", "310101", "天山区"}, {"3201", "320101", "中正区"}, {"3301", "330101", "中西区"},
             {"3401", "340101", "花地玛堂区"}, {"3501", "350101", "其他"}};
+    /** Wallet top-up amounts (yuan) the recharge page offers. */
+    static final String[] TOP_UPS = {"50", "100", "200"};
     /** Coins for each day of a check-in streak (day 1..7). */
     static final int[] CHECKIN_COINS = {5, 5, 10, 10, 15, 15, 30};
 
@@ -102,7 +105,10 @@ public class ShopRoutes implements Routes {
             List<JSONObject> usable = coupons(call);
             JSONObject coupon = null;
             for (JSONObject c : usable) if (c.getString("id").equals(call.param("couponid"))) coupon = c;
-            BigDecimal off = coupon == null ? BigDecimal.ZERO : coupon.getBigDecimal("num").min(price);
+            // a 折扣券's num is its rate in tenths (8.5: 85% is paid), a 现金券's is the yuan taken off
+            BigDecimal off = coupon == null ? BigDecimal.ZERO : "折扣券".equals(coupon.getString("type"))
+                    ? price.subtract(price.multiply(coupon.getBigDecimal("num")).divide(BigDecimal.TEN, 2, RoundingMode.HALF_UP))
+                    : coupon.getBigDecimal("num").min(price);
             price = price.subtract(off);
             quote.put("favour", quote.getBigDecimal("favour").add(off).toPlainString());
             JSONObject order = call.store.first("pay_orders", "key", quote.getString("key") + "|" + call.userid());
@@ -161,19 +167,8 @@ public class ShopRoutes implements Routes {
                     data.put("paydata", "");
                     return Reply.ok("支付成功", data);
                 case "wxpay":
-                    JSONObject wx = new JSONObject(true);
-                    wx.put("appid", "wx_stand_in");
-                    wx.put("partnerid", "stand_in");
-                    wx.put("prepayid", order.getString("orderdata"));
-                    wx.put("package", "Sign=WXPay");
-                    wx.put("noncestr", call.store.newId());
-                    wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                    wx.put("sign", md5(order.getString("orderdata") + price.toPlainString()));
-                    data.put("paydata", wx.toJSONString());
-                    return Reply.ok(data);
                 case "alipay":
-                    data.put("paydata", "out_trade_no=" + order.getString("orderdata") + "&total_amount="
-                            + price.toPlainString() + "&subject=" + order.getString("title"));
+                    data.put("paydata", paydata(call, way, order));
                     return Reply.ok(data);
                 default:
                     return Reply.fail(440, "请选择支付方式");
@@ -190,6 +185,23 @@ public class ShopRoutes implements Routes {
             }
             return Reply.ok(list);
         });
+    }
+
+    /** What the WeChat (JSON) or Alipay (order string) SDK is handed to pay an order; neither stand-in pays. */
+    static String paydata(Call call, String way, JSONObject order) {
+        String price = order.getBigDecimal("price").toPlainString();
+        if (way.equals("alipay")) {
+            return "out_trade_no=" + order.getString("orderdata") + "&total_amount=" + price + "&subject=" + order.getString("title");
+        }
+        JSONObject wx = new JSONObject(true);
+        wx.put("appid", "wx_stand_in");
+        wx.put("partnerid", "stand_in");
+        wx.put("prepayid", order.getString("orderdata"));
+        wx.put("package", "Sign=WXPay");
+        wx.put("noncestr", call.store.newId());
+        wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.put("sign", md5(order.getString("orderdata") + price));
+        return wx.toJSONString();
     }
 
     /** The user's unused coupons; a new user first gets the welcome coupon (reference data). */
@@ -742,9 +754,31 @@ public class ShopRoutes implements Routes {
         r.open("Smb/smbRule", call -> Reply.raw(200, "<html><body><h1>睡眠币规则</h1><p>每日签到可获得睡眠币，连续签到奖励更多；"
                 + "睡眠币可在商城兑换商品。</p></body></html>"));
         r.open("Wallet/walletRule", call -> Reply.raw(200, "<html><body><h1>钱包说明</h1><p>钱包余额可用于支付订单。</p></body></html>"));
-        // The recharge page: shows the balance; a top-up goes through the pay services, which answer unpaid.
-        r.open("VipPrivilege/wallet", call -> Reply.raw(200, "<html><body><h1>钱包充值</h1><p>余额：\u00a5"
-                + walletOf(call, call.param("userid", "")).toPlainString() + "</p></body></html>"));
+        // The recharge page: the balance and the top-up amounts, each an unpaid order of the user's
+        // (kept until paid) handed to the app's pay bridge; the pay services answer unpaid.
+        r.open("VipPrivilege/wallet", call -> {
+            String userid = call.param("userid", "");
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>钱包充值</title></head><body><h1>钱包充值</h1><p>余额：\u00a5")
+                    .append(walletOf(call, userid).toPlainString()).append("</p>");
+            JSONObject orders = new JSONObject(true);
+            for (String amount : call.store.first("users", "userid", userid) == null ? new String[0] : TOP_UPS) {
+                String key = "recharge:" + amount + "|" + userid;
+                JSONObject order = null;
+                for (JSONObject o : call.store.findBy("pay_orders", "key", key)) if (!o.getBooleanValue("paid")) order = o;
+                if (order == null) {
+                    order = json("key", key).fluentPut("orderdata", "od" + call.store.newId()).fluentPut("kind", "recharge")
+                            .fluentPut("title", "钱包充值" + amount + "元").fluentPut("price", amount).fluentPut("favour", "0").fluentPut("paid", false);
+                    call.store.insert("pay_orders", userid, order);
+                }
+                String id = order.getString("orderdata");
+                orders.put(id, json("alipay", paydata(call, "alipay", order)).fluentPut("wxpay", paydata(call, "wxpay", order)));
+                html.append("<p>充值 \u00a5").append(amount).append(" <button onclick=\"pay('alipay','").append(id).append("')\">支付宝支付</button> ")
+                        .append("<button onclick=\"pay('wxpay','").append(id).append("')\">微信支付</button></p>");
+            }
+            html.append("<script>var orders = ").append(orders.toJSONString())
+                    .append(";\nfunction pay(way, id) { android.payWaySelect(way, orders[id][way]); }</script></body></html>");
+            return Reply.raw(200, html.toString());
+        });
         r.post("Personal/commendshare", call -> {
             JSONObject data = new JSONObject(true);
             data.put("title", "邀请好友一起改善睡眠");
@@ -827,13 +861,13 @@ public class ShopRoutes implements Routes {
             String today = day(0);
             String popdown = "";
             if (call.store.find("checkins", c -> call.userid().equals(c.getString("userid")) && today.equals(c.getString("day"))).isEmpty()) {
-                int streak = streak(call) + 1;
+                int streak = streak(call, call.userid()) + 1;
                 int coins = CHECKIN_COINS[(streak - 1) % CHECKIN_COINS.length];
                 call.store.insert("checkins", call.userid(), json("day", today).fluentPut("streak", streak));
                 call.store.insert("coins", call.userid(), json("num", String.valueOf(coins)).fluentPut("name", "每日签到"));
                 popdown = json("type", "smb").fluentPut("content", String.valueOf(coins)).toJSONString();
             }
-            int streak = streak(call);
+            int streak = streak(call, call.userid());
             JSONObject data = new JSONObject(true);
             JSONArray calendar = new JSONArray();
             for (int i = 0; i < 7; i++) {
@@ -867,23 +901,66 @@ public class ShopRoutes implements Routes {
             data.put("userinfo", user);
             return Reply.ok(data);
         });
-        r.post("Index/taskStage", call -> Reply.ok(stages(call)));
+        r.post("Index/taskStage", call -> Reply.ok(stages(call, call.userid())));
         r.post("Index/receiveTaskStage", call -> {
-            for (Object o : stages(call).getJSONArray("lists")) {
-                JSONObject st = (JSONObject) o;
-                if (!st.getString("count").equals(call.param("count"))) continue;
-                if (!"0".equals(st.getString("status"))) return Reply.fail(440, "不可领取该奖励");
-                call.store.insert("stage_claims", call.userid(), json("count", st.getIntValue("count")));
-                call.store.insert("coins", call.userid(), json("num", st.getString("num")).fluentPut("name", "阶段奖励"));
-                return Reply.ok("领取成功", "");
-            }
-            return Reply.fail(440, "奖励不存在");
+            String refused = claimStage(call, call.userid(), call.param("count"));
+            return refused == null ? Reply.ok("领取成功", "") : Reply.fail(440, refused);
         });
-        r.open("Index/taskStageHtml", call -> Reply.raw(200, "<html><body><h1>阶段任务</h1></body></html>"));
+        // The stage pages (the gift page is one stage's, by its num): the user's stages, a claim link
+        // for each that can be claimed (back to the page with "count", claimed as Index/receiveTaskStage does).
+        r.open("Index/taskStageHtml", call -> stagePage(call, "领取礼包"));
         r.open("Index/taskDescHtml", call -> Reply.raw(200, "<html><body><h1>任务说明</h1></body></html>"));
-        r.open("Index/taskRewardH5", call -> Reply.raw(200, "<html><body><h1>任务奖励</h1></body></html>"));
-        r.open("TaskReward/taskStage", call -> Reply.raw(200, "<html><body><h1>阶段奖励</h1></body></html>"));
-        r.open("active/checkin", call -> Reply.raw(200, "<html><body><h1>签到抽奖</h1></body></html>"));
+        r.open("Index/taskRewardH5", call -> stagePage(call, "任务奖励"));
+        r.open("TaskReward/taskStage", call -> stagePage(call, "阶段奖励"));
+        // The check-in page: the streak's days with their coins, those checked in marked.
+        r.open("active/checkin", call -> {
+            int streak = streak(call, call.param("userid", ""));
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; i < CHECKIN_COINS.length; i++) {
+                rows.append("<tr><td>第").append(i + 1).append("天</td><td>").append(CHECKIN_COINS[i]).append("睡眠币</td><td>")
+                        .append(i < streak ? "已签到" : "未签到").append("</td></tr>");
+            }
+            return Reply.raw(200, "<html><head><meta charset=\"utf-8\"><title>签到</title></head><body><h1>签到</h1><p>已连续签到"
+                    + streak + "天</p><table>" + rows + "</table></body></html>");
+        });
+    }
+
+    /** Claims the user's stage of this count: null when claimed (its coins credited), else why not. */
+    static String claimStage(Call call, String userid, String count) {
+        for (Object o : stages(call, userid).getJSONArray("lists")) {
+            JSONObject st = (JSONObject) o;
+            if (!st.getString("count").equals(count)) continue;
+            if (!"0".equals(st.getString("status"))) return "不可领取该奖励";
+            call.store.insert("stage_claims", userid, json("count", st.getIntValue("count")));
+            call.store.insert("coins", userid, json("num", st.getString("num")).fluentPut("name", "阶段奖励"));
+            return null;
+        }
+        return "奖励不存在";
+    }
+
+    /** A stage page of the user the page is for ("userid"; "num" keeps the stages of that reward; "count" claims one first). */
+    static Reply stagePage(Call call, String heading) {
+        String userid = call.param("userid", "");
+        String num = call.param("num");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(heading).append("</title></head><body><h1>")
+                .append(heading).append("</h1>");
+        if (call.store.first("users", "userid", userid) == null) return Reply.raw(200, html.append("<p>请先登录</p></body></html>").toString());
+        if (call.param("count") != null) {
+            String refused = claimStage(call, userid, call.param("count"));
+            html.append("<p>").append(refused == null ? "领取成功" : refused).append("</p>");
+        }
+        JSONObject stages = stages(call, userid);
+        html.append("<p>已完成任务").append(stages.getString("finish")).append("个</p><table>");
+        for (Object o : stages.getJSONArray("lists")) {
+            JSONObject st = (JSONObject) o;
+            if (num != null && !num.equals(st.getString("num"))) continue;
+            String status = st.getString("status");
+            html.append("<tr><td>").append(st.getString("title")).append("</td><td>").append(st.getString("subtitle")).append("</td><td>")
+                    .append(status.equals("2") ? "已领取" : status.equals("1") ? "未达成" : "<a href=\"?userid=" + userid
+                            + (num == null ? "" : "&amp;num=" + num) + "&amp;count=" + st.getString("count") + "\">领取</a>")
+                    .append("</td></tr>");
+        }
+        return Reply.raw(200, html.append("</table></body></html>").toString());
     }
 
     /** The task list (type codes as the app's TaskItemClickListener knows them); each open until done. */
@@ -928,12 +1005,12 @@ public class ShopRoutes implements Routes {
     }
 
     /** The stage rewards (MissionInfoActivity): tasks done in all, coins; claimed ones in "stage_claims". */
-    static JSONObject stages(Call call) {
-        int finish = call.store.find("coins", c -> call.userid().equals(c.getString("userid")) && c.getString("task") != null).size();
+    static JSONObject stages(Call call, String userid) {
+        int finish = call.store.find("coins", c -> userid.equals(c.getString("userid")) && c.getString("task") != null).size();
         JSONArray lists = new JSONArray();
         JSONObject data = new JSONObject(true);
         for (int[] st : new int[][]{{1, 10}, {3, 30}, {5, 50}, {10, 100}}) {
-            boolean claimed = call.store.find("stage_claims", c -> call.userid().equals(c.getString("userid")) && c.getIntValue("count") == st[0]).size() > 0;
+            boolean claimed = call.store.find("stage_claims", c -> userid.equals(c.getString("userid")) && c.getIntValue("count") == st[0]).size() > 0;
             JSONObject o = json("count", String.valueOf(st[0])).fluentPut("num", String.valueOf(st[1])).fluentPut("type", "smb");
             o.put("title", "完成" + st[0] + "个任务");
             o.put("subtitle", st[1] + "睡眠币");
@@ -952,11 +1029,11 @@ public class ShopRoutes implements Routes {
     }
 
     /** Days in a row, up to today, the user has checked in. */
-    static int streak(Call call) {
+    static int streak(Call call, String userid) {
         int n = 0;
         for (int back = 0; ; back++) {
             String d = day(-back);
-            boolean has = !call.store.find("checkins", c -> call.userid().equals(c.getString("userid")) && d.equals(c.getString("day"))).isEmpty();
+            boolean has = !call.store.find("checkins", c -> userid.equals(c.getString("userid")) && d.equals(c.getString("day"))).isEmpty();
             if (!has) {
                 if (back == 0) continue;
                 return n;

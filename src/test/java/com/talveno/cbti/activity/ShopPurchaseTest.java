@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G5, K1, K7, K8, K10: the music and VIP buy screens show the seeded packages and hand the chosen one
- * to the pay screen; the VIP history, coupons (a new user's, taken off a price), sleep coins and the invite share show what the stand-in
+ * to the pay screen; the VIP history, coupons (a new user's, taken off a price; a discount one's rate), sleep coins and the invite share show what the stand-in
  * holds for the user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +117,24 @@ public class ShopPurchaseTest {
         click(choose.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
         assertTrue(TestLogin.await(() -> "\u00a5 89".contentEquals(pay.tv_real_price.getText()), 5000));
         assertEquals("现金券 -\u00a5 10", pay.tv_yhq_content.getText().toString());
+    }
+
+    @Test
+    public void aDiscountCouponTakesItsRateOffThePrice() throws Exception {
+        String userid = TestLogin.login(server, "13700137016").getString("userid");
+        server.store().insert("coupons", userid, JSONObject.parseObject("{\"type\":\"折扣券\",\"num\":\"8.5\",\"used\":false}"));
+        Intent intent = new Intent(TestApp.getInstance(), PaymentActivity.class).putExtra("paymentData",
+                new PaymentData("buytvideo", "99", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> "\u00a5 99".contentEquals(pay.tv_real_price.getText()), 5000));
+        click(pay.findViewById(R.id.ll_alipay));
+        click(pay.findViewById(R.id.ll_yhq));
+        MyCouponsListActivity choose = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> choose.recyclerview.getAdapter() != null, 5000));
+        layout(choose.recyclerview);
+        click(choose.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
+        assertTrue(TestLogin.await(() -> "\u00a5 84.15".contentEquals(pay.tv_real_price.getText()), 5000));
+        assertEquals("折扣券 -\u00a5 14.85", pay.tv_yhq_content.getText().toString());
     }
 
     @Test

@@ -3,19 +3,30 @@ package com.talveno.cbti.MVP.activity;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.R;
 import com.talveno.cbti.activity.MissionInfoActivity;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.AndroidInterface;
+
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,11 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * K9 and K6: opening the task page checks the user in once a day (coins as stored records), a task
- * done credits its coins once and counts toward the stage rewards; the
- * wallet shows a balance of zero, with top-up on the recharge page.
+ * done credits its coins once and counts toward the stage rewards, which the reward page lists and
+ * claims; the wallet shows a balance of zero, with top-up on the recharge page, which stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskWalletTest {
@@ -51,6 +63,9 @@ public class TaskWalletTest {
         assertTrue(TestLogin.await(() -> "5".contentEquals(first.taskTopSmb.getText()), 5000));
         assertEquals(View.VISIBLE, first.taskQdSuccessShow.getVisibility());
         assertEquals(5, first.rewardList.size());
+        // the check-in popup's page shows the streak
+        click(first.findViewById(R.id.task_qd_success_cj_click));
+        assertTrue(page(shadowOf(first).getNextStartedActivity()).contains("已连续签到1天"));
         // the articles task leads to the article list
         int articles = 0;
         while (!"0006".equals(first.rewardList.get(articles).type)) articles++;
@@ -79,6 +94,23 @@ public class TaskWalletTest {
     }
 
     @Test
+    public void theRewardPageListsTheUsersStagesAndClaimsOne() throws Exception {
+        String userid = TestLogin.login(server, "13700137023").getString("userid");
+        server.store().insert("coins", userid, JSONObject.parseObject("{\"num\":\"20\",\"name\":\"完善个人资料\",\"task\":\"0002\"}"));
+        TaskActivity tasks = Robolectric.buildActivity(TaskActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> tasks.rewardList.size() == 5, 5000));
+        click(tasks.findViewById(R.id.task_gift_into_click)); // 查看奖励
+        String url = web(Robolectric.buildActivity(RechargeWebViewActivity.class, shadowOf(tasks).getNextStartedActivity()).setup().get()).getLastLoadedUrl();
+        String html = get(url);
+        assertTrue(html.contains("<td>完成1个任务</td><td>10睡眠币</td>") && html.contains("<td>完成3个任务</td><td>30睡眠币</td><td>未达成</td>"));
+        Matcher claim = Pattern.compile("href=\"(\\?[^\"]*)\">领取<").matcher(html);
+        assertTrue(claim.find());
+        String claimed = get(url.substring(0, url.indexOf('?')) + claim.group(1).replace("&amp;", "&"));
+        assertTrue(claimed.contains("领取成功") && claimed.contains("<td>10睡眠币</td><td>已领取</td>"));
+        assertEquals(1, server.store().findBy("stage_claims", "userid", userid).size());
+    }
+
+    @Test
     public void theWalletIsEmptyAndTopUpOpensTheRechargePage() throws Exception {
         TestLogin.login(server, "13700137022");
         MyWalletNewActivity wallet = Robolectric.buildActivity(MyWalletNewActivity.class).setup().get();
@@ -89,5 +121,31 @@ public class TaskWalletTest {
         Intent topUp = shadowOf(wallet).getNextStartedActivity();
         assertEquals(RechargeWebViewActivity.class.getName(), topUp.getComponent().getClassName());
         assertTrue(topUp.getStringExtra("url").contains("VipPrivilege/wallet?userid="));
+        // a top-up amount hands its order to the pay bridge; Alipay leaves it unpaid
+        RechargeWebViewActivity page = Robolectric.buildActivity(RechargeWebViewActivity.class, topUp).setup().get();
+        String html = get(web(page).getLastLoadedUrl());
+        Matcher pay = Pattern.compile("pay\\('alipay','(\\w+)'\\)").matcher(html);
+        assertTrue(html.contains("充值 \u00a550") && pay.find());
+        Matcher orders = Pattern.compile("var orders = (\\{.*?\\});").matcher(html);
+        assertTrue(orders.find());
+        ((AndroidInterface) web(page).getJavascriptInterface("android")).payWaySelect("alipay",
+                JSONObject.parseObject(orders.group(1)).getJSONObject(pay.group(1)).getString("alipay"));
+        assertTrue(TestLogin.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(server.store().first("pay_orders", "orderdata", pay.group(1)).getBooleanValue("paid"));
+        assertTrue(get(web(page).getLastLoadedUrl()).contains("余额：\u00a50"));
+    }
+
+    private static ShadowWebView web(RechargeWebViewActivity page) {
+        return shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.mission_webview)).getChildAt(0));
+    }
+
+    /** What the web view gets from url. */
+    private static String get(String url) throws Exception {
+        return new String(new URL(url).openStream().readAllBytes(), UTF_8);
+    }
+
+    /** The page the recharge-web screen that intent opens loads. */
+    private static String page(Intent intent) throws Exception {
+        return get(web(Robolectric.buildActivity(RechargeWebViewActivity.class, intent).setup().get()).getLastLoadedUrl());
     }
 }
