@@ -48,6 +48,8 @@ public class MedicalRoutes implements Routes {
             {"h1", "第一人民医院", "三级甲等", "综合医院"},
             {"h2", "睡眠健康中心", "二级", "专科医院"},
     };
+    /** Customer service (ShellRoutes.KEFU_RONGKEY) as a chat partner, in a doctor's row: free to talk to, no order. */
+    static final Object[] KEFU = {"k0", "在线客服", "", "", ShellRoutes.KEFU_RONGKEY, "0", "0", "0", ""};
     static final String[] SYMPTOMS = {"入睡困难", "早醒", "多梦", "打鼾", "白天困倦"};
     /** Rounds of questions and answers one image-text order buys ("3个来回"). */
     static final int ROUNDS = 3;
@@ -213,7 +215,7 @@ public class MedicalRoutes implements Routes {
         r.post("Index/getInfoByRongToken", call -> {
             String rkey = call.param("rkey", "");
             JSONObject data = new JSONObject(true);
-            Object[] d = doctorByKey(rkey);
+            Object[] d = KEFU[4].equals(rkey) ? KEFU : doctorByKey(rkey);
             if (d != null) {
                 data.put("name", d[1]);
                 data.put("headpic", "");
@@ -236,13 +238,13 @@ public class MedicalRoutes implements Routes {
             if (d == null) return Reply.fail(440, "医生不存在");
             JSONObject order = openOrder(call, d);
             JSONObject data = new JSONObject(true);
-            data.put("isgag", order != null ? "Y" : "N");
+            data.put("isgag", order != null || d == KEFU ? "Y" : "N");
             data.put("issend", "Y");
             data.put("doctorid", Integer.parseInt(str(d[0]).substring(1)));
             data.put("pocket", d[5]);
             data.put("favour", "0");
             data.put("problemurl", call.base + "/v3/patient/Imgtext/problem");
-            data.put("buytips", order != null ? "剩余" + order.getIntValue("rounds") + "个来回" : "购买后可向医生提问");
+            data.put("buytips", d == KEFU ? "" : order != null ? "剩余" + order.getIntValue("rounds") + "个来回" : "购买后可向医生提问");
             data.put("tagtips", "");
             data.put("patientname", call.user().getString("othername"));
             data.put("patientpic", call.user().getString("headpic"));
@@ -265,29 +267,27 @@ public class MedicalRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // Each message the patient sends uses one round of the open order.
+        // Each message the patient sends uses one round of the open order (customer service needs none).
         for (String kind : new String[]{"saveText", "saveImg", "saveVoice"}) {
             final String objectName = kind.equals("saveText") ? "RC:TxtMsg" : kind.equals("saveImg") ? "RC:ImgMsg" : "RC:VcMsg";
             r.post("Imgtext/" + kind, call -> {
                 Object[] d = doctorOrKey(call.param("doctorid"));
                 if (d == null) return Reply.fail(440, "医生不存在");
                 JSONObject order = openOrder(call, d);
-                if (order == null) return Reply.ok(json("isgag", "N"));
-                order.put("rounds", order.getIntValue("rounds") - 1);
+                if (order == null && d != KEFU) return Reply.ok(json("isgag", "N"));
+                if (order != null) order.put("rounds", order.getIntValue("rounds") - 1);
                 storeMessage(call, d, objectName, call.param("content", ""), null);
-                return Reply.ok(json("isgag", order.getIntValue("rounds") > 0 ? "Y" : "N"));
+                return Reply.ok(json("isgag", order == null || order.getIntValue("rounds") > 0 ? "Y" : "N"));
             });
         }
 
+        // The chat's pair (ChatDataModel): the doctor (or customer service) and the patient.
         r.post("Imgtext/info", call -> {
-            if (ShellRoutes.KEFU_RONGKEY.equals(call.param("doctorid"))) { // customer service's chat pair
-                JSONObject pair = json("doctor", json("name", "在线客服"));
-                pair.put("patient", json("name", call.user() == null ? "" : call.user().getString("nickname")));
-                return Reply.ok(pair);
-            }
             Object[] d = doctorOrKey(call.param("doctorid", call.param("rkey", "")));
             if (d == null) return Reply.fail(440, "医生不存在");
-            return Reply.ok(doctorItem(call, d));
+            JSONObject pair = json("doctor", json("name", d[1]));
+            pair.put("patient", json("name", call.user().getString("othername")));
+            return Reply.ok(pair);
         });
 
         // The patient's image-text orders (paid or not), latest first.
@@ -379,7 +379,7 @@ public class MedicalRoutes implements Routes {
                 }
                 tel.put("teldata", teldata);
                 week.add(tel);
-                if (week.size() == 3) {
+                if (week.size() == 2) { // a page of the date picker: a left and a right column
                     appoint.add(week);
                     week = new JSONArray();
                 }
@@ -515,7 +515,7 @@ public class MedicalRoutes implements Routes {
     // ----- quick consultation (Rcall, J8) -----
 
     private void registerQuickCall(Router r) {
-        // Starts (or resumes) the patient's quick consultation: step 1 = describe, 3 = waiting, 4 = result.
+        // Starts (or resumes) the patient's quick consultation: step 1 = describe and pay, 3 = waiting once paid, 4 = result.
         r.post("Rcall/init303", call -> {
             JSONObject open = null;
             for (JSONObject o : call.store.findBy("rcalls", "userid", call.userid())) {
@@ -533,7 +533,7 @@ public class MedicalRoutes implements Routes {
                 call.store.insert("rcalls", call.userid(), open);
             }
             JSONObject data = new JSONObject(true);
-            data.put("step", open.getString("step"));
+            data.put("step", open.getBooleanValue("paid") && "1".equals(open.getString("step")) ? "3" : open.getString("step"));
             data.put("busid", open.getString("id"));
             data.put("type", open.getString("type"));
             data.put("title", "快速问诊");
@@ -561,7 +561,7 @@ public class MedicalRoutes implements Routes {
             if (desc.trim().isEmpty() || "[]".equals(call.param("symptom", "[]"))) return Reply.fail(440, "请选择症状并描述");
             o.put("symptom", call.param("symptom", "[]"));
             o.put("symdesc", desc);
-            o.put("step", "2");
+            o.put("step", "1"); // unpaid: back to the description, which leads to paying
             o.put("waitfrom", System.currentTimeMillis()); // doctors are sought for WAIT_SECONDS from here
             // the order to pay (NowCallModel); it stays unpaid
             return Reply.ok(o.getString("id"));
@@ -791,7 +791,7 @@ public class MedicalRoutes implements Routes {
             JSONObject address = revisit.getJSONObject("address");
             JSONArray list = new JSONArray();
             JSONObject item = new JSONObject(true);
-            item.put("status", prescribe != null && prescribe.getBooleanValue("paid") ? "已发货" : "待支付");
+            item.put("status", prescribe != null && prescribe.getBooleanValue("paid") ? "1" : "0"); // 已发货, else 待发货
             item.put("express", "");
             item.put("number", "");
             item.put("nickname", address != null ? address.getString("nickname") : "");
@@ -959,7 +959,34 @@ public class MedicalRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        for (String tab : new String[]{"train", "evaluate", "drug", "knowledge"}) {
+        // The evaluation tab (YizhuEvaluateModel): today's sleep diary and the sleep evaluation, done ("Y") or
+        // not from what was stored, and the first CBT-I lesson not yet watched; num counts what is left to do.
+        r.post("Yizhu/evaluate", call -> {
+            boolean diary = DiaryRoutes.answers(call.store, call.userid(), today()).keySet().stream()
+                    .filter(k -> k.matches("t[1-6]")).count() == DiaryRoutes.QUESTIONS.length;
+            boolean evaluated = !call.store.findBy("evaluations", "userid", call.userid()).isEmpty();
+            JSONArray sleepeva = new JSONArray();
+            sleepeva.add(evaItem("diary", "", "睡眠日记", diary ? "今日已记录" : "今日未记录", diary, ""));
+            sleepeva.add(evaItem("evaluate", DiaryRoutes.EVA_ID, DiaryRoutes.EVA_TITLE, evaluated ? "已完成" : "未完成",
+                    evaluated, call.base + "/v3/patient/EvaCount/evaReport"));
+            String[] lesson = null;
+            for (String[] l : VideoRoutes.LESSONS) {
+                if (lesson == null && call.store.find("video_views", v -> l[0].equals(v.getString("videoid"))
+                        && call.userid().equals(v.getString("userid"))).isEmpty()) lesson = l;
+            }
+            boolean learned = lesson == null;
+            if (learned) lesson = VideoRoutes.LESSONS[VideoRoutes.LESSONS.length - 1];
+            JSONObject extra = json("type", lesson[1]).fluentPut("did", lesson[0]).fluentPut("ptitle", lesson[2])
+                    .fluentPut("pbtitle", "").fluentPut("viewtime", 0);
+            JSONObject data = new JSONObject(true);
+            data.put("num", String.valueOf((diary ? 0 : 1) + (evaluated ? 0 : 1) + (learned ? 0 : 1)));
+            data.put("sleepeva", sleepeva);
+            data.put("evavideo", json("status", learned ? "Y" : "N").fluentPut("title", lesson[2])
+                    .fluentPut("content", learned ? "已学完全部课程" : "今日待学习").fluentPut("extra", extra));
+            return Reply.ok(data);
+        });
+
+        for (String tab : new String[]{"train", "drug", "knowledge"}) {
             r.post("Yizhu/" + tab, call -> {
                 JSONArray lists = new JSONArray();
                 for (JSONObject a : advice(call)) {
@@ -1048,6 +1075,7 @@ public class MedicalRoutes implements Routes {
     }
 
     static Object[] doctorOrKey(String idOrKey) {
+        if (KEFU[4].equals(idOrKey)) return KEFU;
         Object[] d = doctor(idOrKey);
         return d != null ? d : doctorByKey(idOrKey);
     }
@@ -1239,6 +1267,12 @@ public class MedicalRoutes implements Routes {
 
     static List<JSONObject> advice(Call call) {
         return call.store.findBy("advice", "userid", call.userid());
+    }
+
+    /** A row of the advice's evaluation tab (YizhuEvaluateModel.SleepevaBean). */
+    static JSONObject evaItem(String type, String evaids, String title, String content, boolean done, String gourl) {
+        JSONObject o = json("status", done ? "Y" : "N").fluentPut("type", type).fluentPut("evaids", evaids);
+        return o.fluentPut("title", title).fluentPut("content", content).fluentPut("gourl", gourl);
     }
 
     /** A record book entry as the detail screen reads it (EnterMedicalBookData); rec null = a new one. */

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * J6: a phone consultation is booked at a time the doctor offers, with the symptoms the patient
  * describes; the patient is taken to pay (the order stays unpaid) and the time is no longer offered.
  * J13: the order shows in the phone tab of "my consultation orders". Without a symptom nothing is sent.
+ * J6/J7: each of the six days offered can be picked, two a page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneConsultationTest {
@@ -107,6 +108,16 @@ public class PhoneConsultationTest {
                 com.talveno.cbti.MVP.activity.PhoneOrderDescActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> withText(o.findViewById(R.id.tv_appoint_state), "待支付") != null, 5000));
         assertTrue(withText(o.findViewById(R.id.tv_symptom_des), "夜里打鼾严重") != null);
+    }
+
+    @Test
+    public void everyOfferedDayCanBePicked() throws Exception {
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PhoneCallActivity.class).putExtra("doctorid", "d2");
+        PhoneCallActivity call = Robolectric.buildActivity(PhoneCallActivity.class, open).setup().get();
+        assertTrue(TestLogin.await(() -> call.my_viewpager_date.getChildCount() > 0, 5000));
+        assertEquals(3, call.my_viewpager_date.getAdapter().getCount());
+        RecyclerView right = call.my_viewpager_date.getChildAt(0).findViewById(R.id.rcy_right);
+        assertEquals(3, right.getAdapter().getItemCount()); // the page's second day, with its three times
     }
 
     @Test

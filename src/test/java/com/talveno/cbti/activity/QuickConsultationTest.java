@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
  * J8: a quick consultation is opened, the symptoms and description the patient enters are sent and
  * kept with it, and the patient is taken to pay (the order stays unpaid); without a symptom nothing is
  * sent. Paid (Alipay's answer set by the test), it waits for a doctor; when the wait is over
- * with none taking it, the patient asks for the refund.
+ * with none taking it, the patient asks for the refund. Left unpaid, the order in My → 快速问诊 opens
+ * its description again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
@@ -71,19 +72,23 @@ public class QuickConsultationTest {
         return desc;
     }
 
-    @Test
-    public void theSymptomsAreSentAndThePatientIsTakenToPay() throws Exception {
-        NowCallDescActivity desc = openDescription();
+    /** Picks a symptom, describes it and confirms: the patient is taken to pay. */
+    private Intent describeAndConfirm(NowCallDescActivity desc) throws Exception {
         ((View) withText(desc.flowLayout, "早醒").getParent()).performClick();
         desc.et_content.setText("凌晨三点醒来就睡不着");
         desc.findViewById(R.id.tv_confirm_ask).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         withText(dialog.getWindow().getDecorView(), "确认").performClick();
-
         assertTrue(TestLogin.await(() -> shadowOf(desc).peekNextStartedActivity() != null, 5000));
         Intent pay = shadowOf(desc).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        return pay;
+    }
+
+    @Test
+    public void theSymptomsAreSentAndThePatientIsTakenToPay() throws Exception {
+        Intent pay = describeAndConfirm(openDescription());
         PaymentData data = pay.getParcelableExtra("paymentData");
         assertEquals("30", data.getAmount());
 
@@ -110,6 +115,20 @@ public class QuickConsultationTest {
         click(result.findViewById(R.id.bt_ask_money));
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         assertTrue(TestLogin.await(() -> result.ll_back_money.getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void anUnpaidOrderOpensItsDescriptionAgain() throws Exception {
+        TestLogin.login(server, "13700137013");
+        describeAndConfirm(openDescription());
+        com.talveno.cbti.packagelv.activity.QuickinterrogationActivity mine = Robolectric.buildActivity(
+                com.talveno.cbti.packagelv.activity.QuickinterrogationActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView orders = mine.findViewById(R.id.recyclerview);
+        assertTrue(TestLogin.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1, 5000));
+        com.talveno.cbti.testutil.Screens.layout(orders);
+        click(orders.getChildAt(0));
+        assertTrue(TestLogin.await(() -> shadowOf(mine).peekNextStartedActivity() != null, 5000));
+        assertEquals(NowCallDescActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -52,7 +52,8 @@ import java.util.List;
 /**
  * J10: a patient without a doctor picks the doctor for the revisit from the doctors the server
  * holds; the choice is stored, the page then shows that doctor, and "去配药" opens the revisit at its
- * first step, whose info and clinic photo are sent (its fee quoted); the prescription then asks to be paid. Once the prescription is paid, the revisit's info and clinic pictures go to the doctor's chat.
+ * first step, whose info and clinic photo are sent (its fee quoted); the prescription then asks to be paid. Once the prescription is paid, the revisit's info and clinic pictures go to the doctor's chat,
+ * and step 4 shows it shipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRevisitDoctorActivityTest {
@@ -156,6 +157,16 @@ public class MedicalRevisitDoctorActivityTest {
         assertTrue(TestLogin.await(() -> shadowOf(address).peekNextStartedActivity() != null, 5000));
         MedicalPaymentActivity pay = Robolectric.buildActivity(MedicalPaymentActivity.class, shadowOf(address).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> "\u00a5 86".contentEquals(pay.tv_real_price.getText()), 5000));
+    }
+
+    @Test
+    public void stepFourShowsAPaidPrescriptionShipped() throws Exception {
+        String userid = TestLogin.login(server, "13700137028").getString("userid");
+        String revisitid = server.store().insert("revisits", userid, new JSONObject().fluentPut("doctorid", "d2")).getString("id");
+        MedicalRoutes.putPrescription(server.store(), revisitid, "失眠", new JSONArray(), "86").put("paid", true); // paid (test code)
+        Intent delivery = new Intent(RuntimeEnvironment.getApplication(), MedicineRevisitDeliveryActivity.class).putExtra("revisitid", revisitid);
+        MedicineRevisitDeliveryActivity page = Robolectric.buildActivity(MedicineRevisitDeliveryActivity.class, delivery).setup().get();
+        assertTrue(TestLogin.await(() -> withText(page.getWindow().getDecorView(), "已发货") != null, 5000));
     }
 
     @Test

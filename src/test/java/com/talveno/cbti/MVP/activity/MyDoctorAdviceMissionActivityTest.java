@@ -1,16 +1,20 @@
 package com.talveno.cbti.MVP.activity;
 
+import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.fragment.DoctorAdviceFragment;
+import com.talveno.cbti.R;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
@@ -24,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J12: today's tasks of the doctor's advice the server holds are shown to a member; a patient
- * without the membership sees the offer to buy it instead of the tasks.
+ * without the membership sees the offer to buy it instead of the tasks. The advice page's evaluation
+ * tab lists today's sleep diary, the sleep evaluation and the next lesson, none done yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyDoctorAdviceMissionActivityTest {
@@ -82,5 +87,18 @@ public class MyDoctorAdviceMissionActivityTest {
         MyDoctorAdviceMissionActivity mission = Robolectric.buildActivity(MyDoctorAdviceMissionActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> mission.missionBuyShow.getVisibility() == View.VISIBLE, 5000));
         assertNull(mission.rcyMission.getAdapter());
+    }
+
+    @Test
+    public void theEvaluationTabListsWhatIsLeftToDo() throws Exception {
+        // the advice page (DoctorAdviceFragment, hosted by no screen of the app) on a bare activity
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DoctorAdviceFragment advice = new DoctorAdviceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, advice).commitNow();
+        layout(host.getWindow().getDecorView()); // the tabs' pages are made when the pager is laid out
+        View tab = advice.getChildFragmentManager().getFragments().get(1).getView(); // 评估
+        assertTrue(TestLogin.await(() -> withText(tab, "失眠严重程度评估") != null, 5000));
+        assertTrue(withText(tab, "睡眠日记") != null && withText(tab, "今日未记录") != null);
+        assertTrue(withText(tab, "第一课 认识睡眠") != null); // the next lesson
     }
 }

@@ -43,7 +43,8 @@ import java.util.List;
  * J4: in an image-text consultation the patient has paid for, the text typed in the chat goes through
  * RongCloud to the doctor, shows as the patient's bubble and uses a round of the order; without a paid
  * order nothing is sent. J5: the conversation list names the doctor and opens the conversation under
- * that name, listing what was sent.
+ * that name, listing what was sent. A8: the customer-service chat takes messages without an order and
+ * keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNewFragmentTest {
@@ -69,7 +70,11 @@ public class ChatNewFragmentTest {
     }
 
     private ChatNewFragment openChat(String doctorKey) throws Exception {
-        Intent intent = new Intent().putExtra("targetId", doctorKey).putExtra("title", "王明");
+        return openChat(doctorKey, "王明");
+    }
+
+    private ChatNewFragment openChat(String doctorKey, String title) throws Exception {
+        Intent intent = new Intent().putExtra("targetId", doctorKey).putExtra("title", title);
         JumpActivity activity = Robolectric.buildActivity(JumpActivity.class, intent.setClass(
                 org.robolectric.RuntimeEnvironment.getApplication(), JumpActivity.class)).setup().get();
         return (ChatNewFragment) activity.getSupportFragmentManager().findFragmentById(com.talveno.cbti.R.id.container);
@@ -129,6 +134,22 @@ public class ChatNewFragmentTest {
                 new Intent(open).setClass(list, ConversationActivity.class)).setup().get();
         assertEquals("王明", ((TextView) conversation.findViewById(com.talveno.cbti.R.id.tv_chat_title)).getText().toString());
         assertTrue(TestLogin.await(() -> withText(conversation.getWindow().getDecorView(), "晚上总是醒") != null, 5000));
+    }
+
+    @Test
+    public void theServiceChatKeepsTwoMessages() throws Exception {
+        ChatNewFragment chat = openChat("kefu_service", "在线客服"); // as 在线客服 opens it (MyCustomServiceActivityTest)
+        assertTrue(TestLogin.await(() -> "Y".equals(chat.isGag), 5000));
+        send(chat, "怎么修改绑定的手机号");
+        send(chat, "验证码收不到");
+        assertTrue(TestLogin.await(() -> chat.messageList.size() == 2, 5000));
+        assertEquals("验证码收不到", chat.messageList.get(1).getContent());
+        assertEquals(2, sentTo("kefu_service").size());
+        // the server keeps both (Imgtext/saveText); entered again, the chat's history lists them
+        assertTrue(TestLogin.await(() -> server.store().find("imgtext_messages", m -> "k0".equals(m.getString("doctorid"))
+                && user.getString("userid").equals(m.getString("userid"))).size() == 2, 5000));
+        ChatNewFragment again = openChat("kefu_service", "在线客服");
+        assertTrue(TestLogin.await(() -> again.messageList.size() == 2, 5000));
     }
 
     @Test
