@@ -92,7 +92,8 @@ public class QuickConsultationTest {
         PaymentData data = pay.getParcelableExtra("paymentData");
         assertEquals("30", data.getAmount());
 
-        JSONObject call = server.store().all("rcalls").get(0);
+        java.util.List<JSONObject> calls = server.store().all("rcalls");
+        JSONObject call = calls.get(calls.size() - 1); // the order just sent
         assertEquals("[\"早醒\"]", call.getString("symptom"));
         assertEquals("凌晨三点醒来就睡不着", call.getString("symdesc"));
         assertEquals(call.getString("id"), JSONObject.parseObject(data.getExtra()).getString("orderdata"));
