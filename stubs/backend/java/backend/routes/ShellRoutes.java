@@ -13,8 +13,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * The shell: the two home pages (Cbtimanage/index, Home/index) with the app version, notices and
@@ -22,7 +28,8 @@ import java.util.List;
  * categories. The plan is read from what the other parts stored for the user (sleep_times,
  * medicines, advice, mydoctor); versions, notices, banners, activities and web entries are
  * reference data seeded below (collections app_versions, notices, banners, actives, adverts, webh5,
- * sleepsay, matches). Activity shares and share reports are stored (active_shares).
+ * sleepsay, matches, leaders), with one stored picture for the adverts, activities and banners.
+ * Activity shares and share reports are stored (active_shares).
  */
 public class ShellRoutes implements Routes {
 
@@ -30,7 +37,7 @@ public class ShellRoutes implements Routes {
     static final String[] VERSION = {"1.0.5", "/files/app-release.apk", "修复已知问题|优化睡眠日记"};
     /** Customer service's chat id. */
     static final String KEFU_RONGKEY = "kefu_service";
-    /** Seconds between two full-screen activity ads. */
+    /** Seconds between two full-screen activity ads, and the period in which the splash advert shows once. */
     static final int ACTIVE_SECONDS = 3600;
     /** Seed activities: activeid, title, type ("0" activity page, else the datatype of a test, "wskx" the card test), status, price. */
     static final String[][] ACTIVES = {
@@ -44,8 +51,12 @@ public class ShellRoutes implements Routes {
     static final String[][] WEBH5 = {{"text", "开通会员享全部课程", "Vip/ynyyBuyVip", "vip"}};
     /** Seed PK matches of the discover feed: matchid, title, left, right, award. */
     static final String[][] MATCHES = {{"p1", "睡前要不要看手机？", "要", "不要", "10"}};
-    /** Seed course categories: courseids, title, teacher, cover, needvip. */
-    static final String[][] COURSES = {{"cbti1", "CBT-I 入门", "王明", "", "0"}, {"cbti2", "失眠进阶", "李静", "", "1"}};
+    /** Seed course categories: courseids, title, teacher, cover, needvip, price (unlocks its paid lessons). */
+    static final String[][] COURSES = {{"cbti1", "CBT-I 入门", "王明", "", "0", "19.90"}, {"cbti2", "失眠进阶", "李静", "", "1", "19.90"}};
+    /** Seed tips of the first-use guides on the home page: type (music_leader, eva_leader), text. */
+    static final String[][] LEADERS = {{"music_leader", "睡前听一段放松音乐，帮助身心平静下来"}, {"eva_leader", "医生为你制定了医嘱，按医嘱完成每天的任务"}};
+    /** Colour of the stored placeholder picture (RGB). */
+    static final int PICTURE_RGB = 0x5B8DEF;
 
     @Override
     public void register(Router r) {
@@ -96,7 +107,9 @@ public class ShellRoutes implements Routes {
             // hasalarm is what Index/savetime stored: minutes before bedtime, "0" for none (DiaryRoutes)
             boolean alarm = times != null && times.getString("hasalarm") != null && !"0".equals(times.getString("hasalarm"));
             data.put("isalarm", alarm ? "1" : "0");
-            data.put("bedremindertime", times == null ? "" : times.getString("bedtime"));
+            // the reminder rings hasalarm minutes before bedtime
+            data.put("bedremindertime", times == null ? "" : uptime(times.getString("bedtime"),
+                    JSON.parseArray("[0, " + -parseInt(times.getString("hasalarm"), 0) + "]")));
             data.put("bedremindercontent", "该上床睡觉了");
             data.put("reminding", new JSONArray(new java.util.ArrayList<Object>(DiaryRoutes.remindingTimes(call.store, call.userid()))));
             Object[] doctor = mainDoctor(call);
@@ -121,8 +134,9 @@ public class ShellRoutes implements Routes {
             JSONObject plan = plan(call);
             data.put("num", plan == null ? "0" : plan.getString("unfinished"));
             data.put("isremind", plan != null && plan.getIntValue("unfinished") > 0 ? "Y" : "N");
-            data.put("music_leader", "N");
-            data.put("eva_leader", "N");
+            for (String[] l : LEADERS) {
+                data.put(l[0], call.store.first("leaders", "type", l[0]).getString("content"));
+            }
             return Reply.ok(data);
         });
 
@@ -169,6 +183,21 @@ public class ShellRoutes implements Routes {
                 }
             }
             addSection(sections, "doctor", "医生", doctors);
+            JSONArray classes = new JSONArray();
+            for (String[] l : VideoRoutes.LESSONS) {
+                if (!l[2].contains(content)) continue;
+                String[] c = row(COURSES, 0, l[1]);
+                JSONObject o = new JSONObject(true);
+                o.put("title", l[2]);
+                o.put("subtitle", c[1]);
+                o.put("cover", c[3]);
+                JSONObject extra = new JSONObject();
+                extra.put("did", l[0]);
+                extra.put("type", l[1]);
+                o.put("extra", extra);
+                classes.add(o);
+            }
+            addSection(sections, "classes", "课程", classes);
             JSONArray school = new JSONArray();
             for (String[] v : VideoRoutes.VIDEOS) {
                 if (v[2].contains(content) || v[3].contains(content)) {
@@ -222,7 +251,7 @@ public class ShellRoutes implements Routes {
                 o.put("bannerid", b.getString("bannerid"));
                 o.put("bannertype", b.getString("bannertype"));
                 o.put("title", b.getString("title"));
-                o.put("thumb", "");
+                o.put("thumb", call.base + b.getString("thumb"));
                 banners.add(o);
             }
             data.put("bannerlists", banners);
@@ -350,7 +379,7 @@ public class ShellRoutes implements Routes {
                 o.put("scheme_categoryid", c[0]);
                 o.put("charge_sku_id", c[0]);
                 o.put("payflag", "1".equals(c[4]) ? "Y" : "N");
-                o.put("merchantprice", "1".equals(c[4]) ? "19.90" : "0");
+                o.put("merchantprice", "1".equals(c[4]) ? c[5] : "0");
                 o.put("teacher", c[2]);
                 o.put("cover", c[3]);
                 o.put("needvip", Integer.parseInt(c[4]));
@@ -378,7 +407,7 @@ public class ShellRoutes implements Routes {
             data.put("title", c[1]);
             data.put("cover", c[3]);
             data.put("introduce", c[2]);
-            data.put("buyfee", ShopRoutes.pack("TRAIN_1")[3]);
+            data.put("buyfee", c[5]);
             data.put("isbuy", bought ? "Y" : "N");
             data.put("singlebuy", "Y");
             data.put("isvip", ShopRoutes.isVip(call) ? "Y" : "N");
@@ -405,17 +434,21 @@ public class ShellRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // Buying a course quotes the video package for the pay screen; the order stays unpaid.
+        // Buying a course quotes its own price; the pay screen's order (Vip/payment, ShopRoutes) is of the
+        // video package, with the course in extra. The order stays unpaid.
         r.post("Yizhu/buyCourseBy5", call -> {
-            if (row(COURSES, 0, call.param("type", "")) == null) return Reply.fail(440, "课程不存在");
+            String[] c = row(COURSES, 0, call.param("type", ""));
+            if (c == null) return Reply.fail(440, "课程不存在");
             String[] p = ShopRoutes.pack("TRAIN_1");
             JSONObject o = new JSONObject(true);
-            o.put("amount", p[3]);
-            o.put("favour", p[4]);
+            o.put("amount", c[5]);
+            o.put("favour", "0");
             o.put("buytype1", "VIDEO");
             o.put("buytype2", p[0]);
             o.put("couponid", "0");
-            o.put("extra", json("types", p[0]).toJSONString());
+            JSONObject extra = json("types", p[0]);
+            extra.put("courseid", c[0]);
+            o.put("extra", extra.toJSONString());
             return Reply.ok(o);
         });
 
@@ -447,6 +480,7 @@ public class ShellRoutes implements Routes {
         v.put("url", VERSION[1]);
         v.put("content", VERSION[2]);
         store.insert("app_versions", null, v);
+        String picture = "/files/" + store.putFile("picture", "picture.png", "image/png", picture()).id;
         for (String n : NOTICES) {
             JSONObject o = new JSONObject();
             o.put("content", n);
@@ -459,18 +493,23 @@ public class ShellRoutes implements Routes {
             o.put("type", a[2]);
             o.put("status", a[3]);
             o.put("price", a[4]);
+            o.put("imgurl", picture);
             store.insert("actives", null, o);
-            JSONObject b = new JSONObject(true);
-            b.put("bannerid", a[0]);
-            b.put("bannertype", "active");
-            b.put("title", a[1]);
-            store.insert("banners", null, b);
+            banner(store, a[0], "active", a[1], picture);
         }
+        banner(store, VideoRoutes.CHALLENGES[0][0], "challenge", VideoRoutes.CHALLENGES[0][1], picture);
         // The splash advert shows the first seed activity.
         JSONObject advert = new JSONObject(true);
         advert.put("activeid", ACTIVES[0][0]);
         advert.put("title", ACTIVES[0][1]);
+        advert.put("imgurl", picture);
         store.insert("adverts", null, advert);
+        for (String[] l : LEADERS) {
+            JSONObject o = new JSONObject(true);
+            o.put("type", l[0]);
+            o.put("content", l[1]);
+            store.insert("leaders", null, o);
+        }
         for (String[] w : WEBH5) {
             JSONObject o = new JSONObject(true);
             o.put("type", w[0]);
@@ -488,6 +527,32 @@ public class ShellRoutes implements Routes {
             o.put("award", m[4]);
             store.insert("matches", null, o);
         }
+    }
+
+    static void banner(Store store, String bannerid, String bannertype, String title, String picture) {
+        JSONObject b = new JSONObject(true);
+        b.put("bannerid", bannerid);
+        b.put("bannertype", bannertype);
+        b.put("title", title);
+        b.put("thumb", picture);
+        store.insert("banners", null, b);
+    }
+
+    /** The placeholder picture: a PNG of one solid colour. */
+    static byte[] picture() {
+        BufferedImage image = new BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, PICTURE_RGB);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     /** The newest stored version; its download is served by this server. */
@@ -554,12 +619,12 @@ public class ShellRoutes implements Routes {
         return plan;
     }
 
-    /** Bedtime "HH:mm" plus a sleep length [hours, minutes], e.g. 23:30 + [7, 30] = 07:00. */
+    /** Bedtime "HH:mm" plus a sleep length [hours, minutes], e.g. 23:30 + [7, 30] = 07:00, 00:10 + [0, -30] = 23:40. */
     static String uptime(String bedtime, JSONArray length) {
         String[] hm = bedtime.split(":");
         int minutes = Integer.parseInt(hm[0]) * 60 + Integer.parseInt(hm[1])
                 + (int) (Double.parseDouble(length.getString(0)) * 60) + (int) Double.parseDouble(length.getString(1));
-        minutes %= 24 * 60;
+        minutes = Math.floorMod(minutes, 24 * 60);
         return String.format("%02d:%02d", minutes / 60, minutes % 60);
     }
 
@@ -572,7 +637,7 @@ public class ShellRoutes implements Routes {
         JSONObject o = new JSONObject(true);
         o.put("title", a.getString("title"));
         o.put("activeid", a.getString("activeid"));
-        o.put("imgurl", "");
+        o.put("imgurl", call.base + a.getString("imgurl"));
         o.put("type", a.getString("type"));
         o.put("sharedata", shareData(call, a));
         return o;

@@ -13,7 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
-/** The start: the guest session per device, the splash advert, the stats reports. */
+/** The start: the guest session per device, the splash advert (served times in "advert_views"), the stats reports. */
 public class StartRoutes implements Routes {
 
     /** The stats service's reports (services/app/...), stored in "stats" with their kind. */
@@ -54,18 +54,24 @@ public class StartRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // The newest stored advert (ShellRoutes seeds one); "N" when none: the splash goes on without one.
+        // The newest stored advert (ShellRoutes seeds one), shown to a user at most once within
+        // ShellRoutes.ACTIVE_SECONDS (served times in "advert_views"); "N" otherwise: the splash goes on without one.
         r.post("Loading/leadAdvert", call -> {
             ShellRoutes.seed(call.store);
             List<JSONObject> adverts = call.store.all("adverts");
+            JSONObject a = adverts.isEmpty() ? null : adverts.get(adverts.size() - 1);
+            long since = System.currentTimeMillis() / 1000 - ShellRoutes.ACTIVE_SECONDS;
+            boolean show = a != null && call.store.find("advert_views", v -> call.userid().equals(v.getString("userid"))
+                    && a.getString("id").equals(v.getString("advertid")) && v.getLongValue("time") > since).isEmpty();
             JSONObject data = new JSONObject(true);
-            data.put("hasadv", adverts.isEmpty() ? "N" : "Y");
-            if (!adverts.isEmpty()) {
-                JSONObject a = adverts.get(adverts.size() - 1);
+            data.put("hasadv", show ? "Y" : "N");
+            if (show) {
+                call.store.insert("advert_views", call.userid(), json("advertid", a.getString("id")));
                 JSONObject advert = new JSONObject(true);
-                for (String f : new String[]{"activeid", "title", "imgurl", "sharedata"}) {
+                for (String f : new String[]{"activeid", "title", "sharedata"}) {
                     advert.put(f, a.getString(f));
                 }
+                advert.put("imgurl", call.base + a.getString("imgurl"));
                 data.put("advert", advert);
             }
             data.put("leader", new JSONArray());

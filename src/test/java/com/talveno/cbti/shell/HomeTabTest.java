@@ -1,9 +1,13 @@
 package com.talveno.cbti.shell;
 
+import static com.talveno.cbti.testutil.Screens.calls;
+import static com.talveno.cbti.testutil.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +16,9 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.App.App;
 import com.talveno.cbti.MVP.activity.DoctorListActivity;
+import com.talveno.cbti.MVP.activity.EditBedTimeActivity;
 import com.talveno.cbti.MVP.activity.EvaluateNewActivity;
 import com.talveno.cbti.MVP.activity.MyCustomServiceActivity;
 import com.talveno.cbti.MVP.activity.RecordMedicineActivity;
@@ -35,9 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+
 /**
  * B1: the home tab (page 0 of MainActivity) shows today's plan from Cbtimanage/index, built from
- * what the user stored, and its shortcuts open their screens.
+ * what the user stored, and its shortcuts open their screens; C5/D3: the bedtime reminder rings the
+ * minutes ahead that the bedtime screen saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -96,6 +108,29 @@ public class HomeTabTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(((Class<?>) s[1]).getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theBedtimeReminderRingsTheMinutesAheadChosenOnTheBedtimeScreen() throws Exception {
+        TestLogin.login(server, "13600136003");
+        while (LocalTime.now().isAfter(LocalTime.of(23, 53, 59))) {
+            Thread.sleep(1000); // the app sets the reminder for today: wait for a day with a 5-minute step left
+        }
+        int minutes = LocalTime.now().toSecondOfDay() / 60 + 2;
+        LocalTime reminder = LocalTime.ofSecondOfDay((minutes + 4) / 5 * 5 * 60L);
+        LocalTime bedtime = reminder.plusMinutes(30);
+        int loads = calls(server, "Index/sleeptime");
+        EditBedTimeActivity page = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > loads, 5000));
+        page.setTitleAndSubtitle(String.format("%02d", bedtime.getHour()), String.format("%02d", bedtime.getMinute()));
+        page.setLoading(true); // the reminder switch: 30 minutes before bedtime
+        click(page.findViewById(R.id.btn_save_time));
+        assertTrue(TestLogin.await(() -> calls(server, "Index/savetime") > 0, 5000));
+
+        openMain();
+        AlarmManager alarms = (AlarmManager) App.getInstance().getSystemService(Context.ALARM_SERVICE);
+        assertTrue(TestLogin.await(() -> shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> reminder.equals(
+                LocalDateTime.ofInstant(Instant.ofEpochMilli(a.getTriggerAtMs()), ZoneId.systemDefault()).toLocalTime().withSecond(0).withNano(0))), 5000));
     }
 
     @Test

@@ -7,15 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
@@ -125,16 +129,26 @@ public class MainScreenTest {
         SPUtils.getInstance().put("done_relax_music_guide", false);
         UserSPUtil.put("old_active_time", 0L);
         Class<?>[] expected = {GuideYiZhuActivity.class, GuideMusicActivity.class};
-        for (Class<?> guide : expected) {
+        String[] tips = {"eva_leader", "music_leader"};
+        for (int i = 0; i < expected.length; i++) {
+            Class<?> guide = expected[i];
             MainActivity main = HomeTabTest.openMain();
             assertTrue(guide.getSimpleName(), TestLogin.await(() -> {
                 Intent next = shadowOf(main).peekNextStartedActivity();
                 return next != null && guide.getName().equals(next.getComponent().getClassName());
             }, 5000));
+            // the guide shows its tip, held with the stand-in's seed data
+            Activity page = Robolectric.buildActivity(guide.asSubclass(Activity.class), shadowOf(main).getNextStartedActivity()).setup().get();
+            assertEquals(server.store().first("leaders", "type", tips[i]).getString("content"),
+                    ((TextView) page.findViewById(R.id.tv_tips)).getText().toString());
             shadowOf(main).clearNextStartedActivities();
         }
         MainActivity main = HomeTabTest.openMain();
         assertTrue(TestLogin.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.container_ad) instanceof MainAdPagerFragment, 5000));
         assertNull(shadowOf(main).getNextStartedActivity());
+        // the ad page shows the activity's picture
+        Fragment ads = main.getSupportFragmentManager().findFragmentById(R.id.container_ad);
+        ImageView picture = ads.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.main_ad_img);
+        assertTrue(TestLogin.await(() -> picture.getDrawable() instanceof GlideBitmapDrawable, 5000));
     }
 }

@@ -31,6 +31,7 @@ import com.talveno.cbti.activity.HomeSearchActivity;
 import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.activity.SleepClassSearchActivity;
 import com.talveno.cbti.activity.SpErrorActivity;
+import com.talveno.cbti.activity.TrainVideoActivity;
 import com.talveno.cbti.broadcastreceiver.AlarmNotificationReceiver;
 import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
 import com.talveno.cbti.start.LocalBackend;
@@ -48,8 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * B9: the home tab's search offers the stored doctors and music and finds by keyword, the sleep-class
- * search finds class videos; B10: an activity page asks
+ * B9, H1: the home tab's search offers the stored doctors and music and finds music and course
+ * lessons by keyword, the sleep-class search finds class videos; B10: an activity page asks
  * for its price and share data, and the JavaScript bridge opens the screens it names; B11: a
  * reminder set through App.alarmNotification becomes a notification that opens its screen; L1: the
  * debug screen lists the stored error messages.
@@ -100,6 +101,17 @@ public class PagesAndRoutersTest {
         Intent player = shadowOf(search).getNextStartedActivity();
         assertEquals(MusicNew2Activity.class.getName(), player.getComponent().getClassName());
         assertEquals("m101", player.getStringExtra("did"));
+        // H1: a course lesson found by its title opens the course's lessons at it
+        keyword.setText("刺激控制");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView courses = search.findViewById(R.id.rv_course);
+        assertTrue(TestLogin.await(() -> courses.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(TestLogin.await(() -> courses.findViewHolderForAdapterPosition(0) != null, 5000));
+        click(courses.findViewHolderForAdapterPosition(0).itemView);
+        Intent lesson = shadowOf(search).getNextStartedActivity();
+        assertEquals(TrainVideoActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("cbti1", lesson.getStringExtra("type"));
+        assertEquals("102", lesson.getStringExtra("nowid"));
 
         // the sleep-class search (nothing in the app starts it yet) finds the class videos by title
         SleepClassSearchActivity classes = Robolectric.buildActivity(SleepClassSearchActivity.class).setup().get();

@@ -21,12 +21,14 @@ import com.talveno.cbti.MVP.fragment.ChoicenessFragment;
 import com.talveno.cbti.MVP.fragment.MessageFragment;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
+import com.talveno.cbti.activity.ChallengeInfosActivity;
 import com.talveno.cbti.activity.DoctorInfoActivity;
 import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.activity.PaymentActivity;
 import com.talveno.cbti.activity.WskxCardMenuActivity;
 import com.talveno.cbti.model.ActiveMessage;
 import com.talveno.cbti.model.EventBusModel;
+import com.talveno.cbti.model.PaymentData;
 import com.talveno.cbti.packagelv.fragment.MyPersonalNewFragment;
 import com.talveno.cbti.packagening.Activity.BxkcInfoActivity;
 import com.talveno.cbti.packagening.Fragment.SelectGoodFragment;
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * B5-B8: the courses, messages, discover and "My" tabs of the main screen, each showing what the
+ * B5-B8, I2: the courses, messages, discover and "My" tabs of the main screen, each showing what the
  * stand-in or the local store holds, and a tap on an entry opening its screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,9 +114,13 @@ public class TabsTest {
         assertTrue(TestLogin.await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 3, 5000));
         layout(lessons);
         clickRow(lessons, 2);
+        // the course is offered, and quoted, at its own price
+        assertEquals("￥19.90", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mainpay_r3_money)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.mainpay_r3));
         assertTrue(TestLogin.await(() -> shadowOf(page).peekNextStartedActivity() != null, 5000));
-        assertEquals(PaymentActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("19.90", pay.<PaymentData>getParcelableExtra("paymentData").getAmount());
     }
 
     @Test
@@ -153,6 +159,14 @@ public class TabsTest {
         shadowOf(main).clearNextStartedActivities();
         clickRow(doctors, 0);
         assertEquals(DoctorInfoActivity.class.getName(), next(main));
+        // I2: the banners hold the seed challenge after the three activities; its tap opens the challenge
+        RecyclerView banners = feed.getView().findViewById(R.id.banner_recyclerview);
+        RecyclerView.ViewHolder banner = banners.getAdapter().createViewHolder(banners, 0);
+        banners.getAdapter().bindViewHolder(banner, 303); // the looping pager's fourth banner
+        click(banner.itemView.findViewById(R.id.banner_img));
+        Intent challenge = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChallengeInfosActivity.class.getName(), challenge.getComponent().getClassName());
+        assertEquals("c1", challenge.getStringExtra("challengeid"));
 
         EventBus.getDefault().post(new EventBusModel("goto_active", ""));
         assertTrue(TestLogin.await(() -> page(main.getSupportFragmentManager().getFragments(), ActiveListFragment.class) != null, 5000));

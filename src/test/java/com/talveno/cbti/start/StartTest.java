@@ -15,6 +15,7 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 
 import backend.BackendServer;
 
@@ -100,17 +101,16 @@ public class StartTest {
 
         assertEquals("77", App.getUserData().getUserid());
         assertNotNull("no screen opened; backend calls " + server.calls(), next);
-        // A1: the stored advert shows first; tapping it opens its activity page
+        // A1: the stored advert shows first, with its picture; tapping it opens its activity page
         SecondLoadingActivity ad = Robolectric.buildActivity(SecondLoadingActivity.class, next).setup().get();
-        click(ad.findViewById(R.id.img_ad));
+        ImageView picture = ad.findViewById(R.id.img_ad);
+        assertTrue(TestLogin.await(() -> picture.getDrawable() != null, 5000));
+        click(picture);
         Intent opened = shadowOf(ad).getNextStartedActivity();
         assertEquals(ActivityInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("a1", opened.getStringExtra("id"));
         assertFalse(server.calls().contains("POST Loading/index -> 200"));
-        // with no advert stored the launcher opens home and adds the shortcuts
-        for (JSONObject a : server.store().all("adverts")) {
-            server.store().delete("adverts", a.getString("id"));
-        }
+        // the advert shows once a period: the next launch opens home and adds the shortcuts
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         next = AppStart.awaitNextScreen(RuntimeEnvironment.getApplication());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -132,6 +132,13 @@ public class StartTest {
             assertNotNull(shortcut.getId(), page);
             assertEquals(pages.get(shortcut.getId()).getName(), page.getComponent().getClassName());
         }
+        // once the period since it was served is over, the advert shows again
+        server.store().first("advert_views", "userid", "77").put("time", 0);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the pages the shortcuts opened
+        }
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertEquals(SecondLoadingActivity.class.getName(), AppStart.awaitNextScreen(app).getComponent().getClassName());
     }
 
     @Test
