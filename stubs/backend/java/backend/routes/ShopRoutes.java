@@ -267,6 +267,15 @@ public class ShopRoutes implements Routes {
             }
             return null;
         }
+        String[] course = row(ShellRoutes.COURSES, 0, extra.getString("courseid"));
+        if (course != null) { // a course bought on its own page: its own price; bought, it opens the video lessons
+            q.put("kind", "video");
+            q.put("key", "course:" + course[0]);
+            q.put("title", course[1]);
+            q.put("price", course[5]);
+            q.put("favour", "0");
+            return q;
+        }
         String key = extra.getString("types") != null ? extra.getString("types") : type2;
         String[] p = pack(key);
         if (p == null) return null;

@@ -121,6 +121,8 @@ public class TabsTest {
         Intent pay = shadowOf(page).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("19.90", pay.<PaymentData>getParcelableExtra("paymentData").getAmount());
+        PaymentActivity payment = org.robolectric.Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        assertTrue(TestLogin.await(() -> "\u00a5 19.90".contentEquals(((TextView) payment.findViewById(R.id.tv_real_price)).getText()), 5000));
     }
 
     @Test
