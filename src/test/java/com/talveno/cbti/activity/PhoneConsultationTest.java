@@ -2,6 +2,7 @@ package com.talveno.cbti.activity;
 
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,11 @@ public class PhoneConsultationTest {
                 com.talveno.cbti.MVP.activity.PhoneOrderDescActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> withText(o.findViewById(R.id.tv_appoint_state), "待支付") != null, 5000));
         assertTrue(withText(o.findViewById(R.id.tv_symptom_des), "夜里打鼾严重") != null);
+        // the unpaid state stands in the row that opens the payment; no other state's button shows
+        assertTrue(withText(o.findViewById(R.id.rl_go_to_pay), "待支付") != null);
+        assertFalse(o.findViewById(R.id.bt_phone_cancel_order).isShown());
+        assertFalse(o.findViewById(R.id.btn_pay_confirm).isShown());
+        assertFalse(o.findViewById(R.id.tv_medicine_delivery).isShown());
     }
 
     @Test

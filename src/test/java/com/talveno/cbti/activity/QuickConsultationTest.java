@@ -3,6 +3,7 @@ package com.talveno.cbti.activity;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,9 +108,15 @@ public class QuickConsultationTest {
         assertTrue(TestLogin.await(() -> shadowOf(wait).peekNextStartedActivity() != null, 5000));
         NowCallResultActivity result = Robolectric.buildActivity(NowCallResultActivity.class, shadowOf(wait).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> result.ll_no_accept.getVisibility() == View.VISIBLE, 5000));
+        // only the no-doctor panel's words and buttons are on screen
+        assertTrue(withText(result.ll_no_accept, "暂无医生接诊").isShown());
+        assertFalse(result.findViewById(R.id.bt_wait_cancel_order).isShown());
+        assertFalse(result.findViewById(R.id.btn_contact_doctor).isShown());
         click(result.findViewById(R.id.bt_ask_money));
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         assertTrue(TestLogin.await(() -> result.ll_back_money.getVisibility() == View.VISIBLE, 5000));
+        assertTrue(withText(result.ll_back_money, "已申请退款").isShown());
+        assertFalse(result.findViewById(R.id.bt_ask_money).isShown());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.talveno.cbti.activity;
 
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,8 @@ public class VisitConsultationTest {
         VisitOrderDescActivity o = Robolectric.buildActivity(VisitOrderDescActivity.class, shadowOf(ask).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> "待支付".contentEquals(o.tv_appoint_state.getText()), 5000));
         assertEquals("躺下两小时才能睡着", o.tv_symptom_des.getText().toString());
+        // the unpaid state stands in the row that opens the payment; the cancel button is not shown
+        assertTrue(withText(o.rl_go_to_pay, "待支付") != null);
+        assertFalse(o.bt_phone_cancel_order.isShown());
     }
 }
