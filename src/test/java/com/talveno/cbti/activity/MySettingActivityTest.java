@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -50,7 +51,8 @@ public class MySettingActivityTest {
     public void logOutLeavesAGuestSessionAndOpensLogin() throws Exception {
         JSONObject login = TestLogin.login(server, "13500135000");
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
-        assertEquals("退出登录", settings.bt_exit_login.getText().toString());
+        assertEquals("切换账号", settings.bt_exit_login.getText().toString());
+        assertEquals("退出登录", ((TextView) settings.btn_logout).getText().toString());
         assertEquals(View.VISIBLE, settings.btn_logout.getVisibility());
 
         settings.findViewById(R.id.btn_logout).performClick();
