@@ -288,7 +288,7 @@ public class ShellRoutes implements Routes {
             matchlists.put("type", "1");
             matchlists.put("lists", matches);
             data.put("matchlists", matchlists);
-            data.put("productlists", new JSONArray());
+            data.put("productlists", ShopRoutes.products(call, "feature")); // the mall's featured goods
             List<JSONObject> says = call.store.all("sleepsay");
             data.put("sleepsay", says.isEmpty() ? null : says.get(says.size() - 1));
             return Reply.ok(data);

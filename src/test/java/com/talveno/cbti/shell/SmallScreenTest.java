@@ -119,7 +119,7 @@ public class SmallScreenTest {
     }
 
     @Test
-    public void theFeaturedFeedScrollsToItsDoctors() throws Exception {
+    public void theFeaturedFeedScrollsToItsDoctorsAndGoods() throws Exception {
         TestLogin.login(server, "13600136062");
         UserSPUtil.put("old_active_time", System.currentTimeMillis()); // the ads were just shown
         MainActivity main = openMain();
@@ -135,6 +135,10 @@ public class SmallScreenTest {
         Rect row = new Rect();
         assertTrue(doctors.getChildAt(0).getGlobalVisibleRect(row));
         assertEquals(doctors.getChildAt(0).getHeight(), row.height());
+        RecyclerView goods = main.findViewById(R.id.rcy_market);
+        feed.scrollTo(0, ((View) goods.getParent()).getTop() + goods.getBottom());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(goods.getChildCount() > 0 && goods.getChildAt(0).getGlobalVisibleRect(row) && row.height() > 0);
     }
 
     /**
