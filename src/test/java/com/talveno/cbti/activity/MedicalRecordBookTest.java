@@ -104,7 +104,8 @@ public class MedicalRecordBookTest {
         int calls = server.calls().size();
         withText(detail.getWindow().getDecorView(), "保存").performClick();
         TestLogin.await(() -> false, 300);
-        assertEquals(calls, server.calls().size());
+        // pages still loading may land meanwhile; no record is sent
+        assertTrue(server.calls().subList(calls, server.calls().size()).stream().noneMatch(c -> c.contains("saveMedicalRecord")));
         assertTrue(!detail.isFinishing());
     }
 }
