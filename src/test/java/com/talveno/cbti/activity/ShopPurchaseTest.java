@@ -97,6 +97,21 @@ public class ShopPurchaseTest {
         assertTrue(TestLogin.await(() -> history.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE, 5000));
     }
 
+    /** The video package (¥99) on the pay screen, paid by Alipay with the first coupon of the list chosen. */
+    private static PaymentActivity payWithTheFirstCoupon() throws Exception {
+        Intent intent = new Intent(TestApp.getInstance(), PaymentActivity.class).putExtra("paymentData",
+                new PaymentData("buytvideo", "99", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> "\u00a5 99".contentEquals(pay.tv_real_price.getText()), 5000));
+        click(pay.findViewById(R.id.ll_alipay));
+        click(pay.findViewById(R.id.ll_yhq));
+        MyCouponsListActivity choose = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        assertTrue(TestLogin.await(() -> choose.recyclerview.getAdapter() != null, 5000));
+        layout(choose.recyclerview);
+        click(choose.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
+        return pay;
+    }
+
     @Test
     public void aNewUsersCouponIsListedAndComesOffThePrice() throws Exception {
         TestLogin.login(server, "13700137015");
@@ -105,16 +120,7 @@ public class ShopPurchaseTest {
         assertEquals(1, mine.recyclerview.getAdapter().getItemCount());
 
         // K2: on the pay screen the coupon is chosen and taken off the price
-        Intent intent = new Intent(TestApp.getInstance(), PaymentActivity.class).putExtra("paymentData",
-                new PaymentData("buytvideo", "99", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        assertTrue(TestLogin.await(() -> "\u00a5 99".contentEquals(pay.tv_real_price.getText()), 5000));
-        click(pay.findViewById(R.id.ll_alipay));
-        click(pay.findViewById(R.id.ll_yhq));
-        MyCouponsListActivity choose = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
-        assertTrue(TestLogin.await(() -> choose.recyclerview.getAdapter() != null, 5000));
-        layout(choose.recyclerview);
-        click(choose.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
+        PaymentActivity pay = payWithTheFirstCoupon();
         assertTrue(TestLogin.await(() -> "\u00a5 89".contentEquals(pay.tv_real_price.getText()), 5000));
         assertEquals("现金券 -\u00a5 10", pay.tv_yhq_content.getText().toString());
     }
@@ -123,16 +129,7 @@ public class ShopPurchaseTest {
     public void aDiscountCouponTakesItsRateOffThePrice() throws Exception {
         String userid = TestLogin.login(server, "13700137016").getString("userid");
         server.store().insert("coupons", userid, JSONObject.parseObject("{\"type\":\"折扣券\",\"num\":\"8.5\",\"used\":false}"));
-        Intent intent = new Intent(TestApp.getInstance(), PaymentActivity.class).putExtra("paymentData",
-                new PaymentData("buytvideo", "99", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
-        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
-        assertTrue(TestLogin.await(() -> "\u00a5 99".contentEquals(pay.tv_real_price.getText()), 5000));
-        click(pay.findViewById(R.id.ll_alipay));
-        click(pay.findViewById(R.id.ll_yhq));
-        MyCouponsListActivity choose = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
-        assertTrue(TestLogin.await(() -> choose.recyclerview.getAdapter() != null, 5000));
-        layout(choose.recyclerview);
-        click(choose.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
+        PaymentActivity pay = payWithTheFirstCoupon();
         assertTrue(TestLogin.await(() -> "\u00a5 84.15".contentEquals(pay.tv_real_price.getText()), 5000));
         assertEquals("折扣券 -\u00a5 14.85", pay.tv_yhq_content.getText().toString());
     }
