@@ -434,8 +434,8 @@ public class ShellRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // Buying a course quotes its own price; the pay screen's order (Vip/payment, ShopRoutes) is of the
-        // video package, with the course in extra. The order stays unpaid.
+        // Buying a course quotes its own price; the pay screen's quote (Vip/payment, ShopRoutes) reads the
+        // course in extra. The order stays unpaid.
         r.post("Yizhu/buyCourseBy5", call -> {
             String[] c = row(COURSES, 0, call.param("type", ""));
             if (c == null) return Reply.fail(440, "课程不存在");
