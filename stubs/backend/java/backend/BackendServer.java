@@ -192,12 +192,15 @@ public final class BackendServer {
         try (InputStream in = ex.getRequestBody()) {
             body = in.readAllBytes();
         }
+        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (route.kind == Kind.RAW) {
             call.body = new String(body, StandardCharsets.UTF_8);
             form(query, call.params);
+            if (contentType.startsWith("application/x-www-form-urlencoded")) {
+                form(call.body, call.params);
+            }
             return route.handler.handle(call);
         }
-        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String params = null;
         if (contentType.startsWith("multipart/")) {
             for (Multipart.Part part : Multipart.parse(body, Multipart.boundary(contentType))) {

@@ -12,6 +12,6 @@ public interface Router {
     /** No session needed (call.user() is the user when the fields match one, else null). */
     void open(String path, Handler handler);
 
-    /** Body not in the params format (e.g. the stats JSON): call.body() only, no sign check. */
+    /** Body not in the params format (e.g. the stats JSON): call.body() (and its fields when form-encoded), no sign check. */
     void raw(String path, Handler handler);
 }

@@ -251,7 +251,7 @@ public class MedicalRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // What the patient sent in the chat (kept by saveText/saveImg/saveVoice), one page.
+        // What the patient sent in the chat (kept from the IM service's routing, below), one page.
         r.post("Imgtext/getChatroomContent", call -> {
             Object[] d = doctorOrKey(call.param("doctorid"));
             if (d == null) return Reply.fail(440, "医生不存在");
@@ -267,19 +267,32 @@ public class MedicalRoutes implements Routes {
             return Reply.ok(data);
         });
 
-        // Each message the patient sends uses one round of the open order (customer service needs none).
+        // Each message the patient sends uses one round of the open order (customer service needs none); the
+        // message itself reaches this server through the IM service's routing.
         for (String kind : new String[]{"saveText", "saveImg", "saveVoice"}) {
-            final String objectName = kind.equals("saveText") ? "RC:TxtMsg" : kind.equals("saveImg") ? "RC:ImgMsg" : "RC:VcMsg";
             r.post("Imgtext/" + kind, call -> {
                 Object[] d = doctorOrKey(call.param("doctorid"));
                 if (d == null) return Reply.fail(440, "医生不存在");
                 JSONObject order = openOrder(call, d);
                 if (order == null && d != KEFU) return Reply.ok(json("isgag", "N"));
                 if (order != null) order.put("rounds", order.getIntValue("rounds") - 1);
-                storeMessage(call, d, objectName, call.param("content", ""), null);
                 return Reply.ok(json("isgag", order == null || order.getIntValue("rounds") > 0 ? "Y" : "N"));
             });
         }
+
+        // The IM service's message routing (the io.rong stand-in posts each message it carries): a private
+        // message from a user to a doctor or customer service is kept for the chat's history. No session: the
+        // parties are known by their rong keys.
+        r.raw("rongcloud/route", call -> {
+            JSONObject user = call.store.first("users", "rongkey", call.param("fromUserId", ""));
+            String to = call.param("toUserId", "");
+            Object[] d = KEFU[4].equals(to) ? KEFU : doctorByKey(to);
+            if (user != null && d != null && "PERSON".equals(call.param("channelType"))) {
+                JSONObject content = JSON.parseObject(call.param("content", "{}"));
+                storeMessage(call.store, user, d, call.param("objectName"), content.getString("content"), content.getString("imageUri"));
+            }
+            return Reply.raw(200, "");
+        });
 
         // The chat's pair (ChatDataModel): the doctor (or customer service) and the patient.
         r.post("Imgtext/info", call -> {
@@ -815,10 +828,10 @@ public class MedicalRoutes implements Routes {
                 String v = info != null ? info.getString(f) : null;
                 if (v != null && !v.isEmpty()) text.append(v).append(' ');
             }
-            storeMessage(call, d, "RC:TxtMsg", text.toString().trim(), null);
+            storeMessage(call.store, call.user(), d, "RC:TxtMsg", text.toString().trim(), null);
             String pics = revisit.getString("clinicpic");
             for (String url : pics == null || pics.isEmpty() ? new ArrayList<String>() : JSON.parseArray(pics, String.class)) {
-                storeMessage(call, d, "RC:ImgMsg", url, url);
+                storeMessage(call.store, call.user(), d, "RC:ImgMsg", url, url);
             }
             return Reply.ok("发送成功", "");
         });
@@ -1176,7 +1189,7 @@ public class MedicalRoutes implements Routes {
     }
 
     /** Keeps a message the patient sent to the doctor, as the chat history shows it (ChatlistBean). */
-    static void storeMessage(Call call, Object[] d, String objectName, String content, String imageUrl) {
+    static void storeMessage(Store store, JSONObject user, Object[] d, String objectName, String content, String imageUrl) {
         JSONObject message = new JSONObject(true);
         message.put("objectName", objectName);
         message.put("position", "right");
@@ -1184,11 +1197,11 @@ public class MedicalRoutes implements Routes {
         message.put("imageUrl", imageUrl);
         message.put("sendTime", System.currentTimeMillis());
         message.put("isShowTime", "N");
-        message.put("userHeaderUrl", call.user().getString("headpic"));
+        message.put("userHeaderUrl", user.getString("headpic"));
         JSONObject stored = new JSONObject(true);
         stored.put("doctorid", d[0]);
         stored.put("message", message);
-        call.store.insert("imgtext_messages", call.userid(), stored);
+        store.insert("imgtext_messages", user.getString("userid"), stored);
     }
 
     /** A paid image-text order (test code only: the billing stand-in never pays). */

@@ -6,15 +6,29 @@
 // Token rule (the backend stand-in issues rongtoken this way): rongtoken = rongkey + ":" + md5hex(rongkey +
 // ":rongtoken"), md5hex being the 32 lower-case hex digits of the MD5 of the UTF-8 bytes. The part before
 // the last ':' is the user id that connect reports.
+//
+// Message routing: as the service does for an app server, each message sent is posted, in order, to the app
+// server's route address (form fields fromUserId, toUserId, objectName, content = the content's JSON,
+// channelType, msgTimestamp), through the app's server setting (ServerAddress.resolve).
 package io.rong.imlib;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.talveno.cbti.config.ServerAddress;
+
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
 
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -24,6 +38,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class RongIMClient {
 
@@ -89,6 +105,13 @@ public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The app server's route address, as set in the service's console. */
+    private static final String ROUTE_URL = "https://api.backend.example/rongcloud/route";
+    private static final ExecutorService ROUTER = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "rong-route");
+        t.setDaemon(true);
+        return t;
+    });
 
     private static ConnectionStatusListener statusListener;
     private static OnReceiveMessageListener receiveListener;
@@ -180,6 +203,7 @@ public class RongIMClient {
                     if (callback != null) callback.onError(message, error);
                 } else {
                     if (callback != null) callback.onSuccess(message);
+                    route(message);
                     loopBack(message);
                 }
             }
@@ -204,6 +228,7 @@ public class RongIMClient {
                     callback.onProgress(message, 100);
                     callback.onSuccess(message);
                 }
+                route(message);
                 loopBack(message);
             }
         });
@@ -228,6 +253,45 @@ public class RongIMClient {
             messagesOf(message.getConversationType(), message.getTargetId()).add(message);
         }
         return error;
+    }
+
+    /** Posts a sent message to the app server's route address; an unreachable server gets none. */
+    private static void route(Message m) {
+        final String form;
+        try {
+            JSONObject content = new JSONObject();
+            MessageContent c = m.getContent();
+            if (c instanceof TextMessage) {
+                content.put("content", ((TextMessage) c).getContent()).put("extra", ((TextMessage) c).getExtra());
+            } else if (c instanceof ImageMessage) {
+                content.put("imageUri", String.valueOf(((ImageMessage) c).getRemoteUri()));
+            }
+            Conversation.ConversationType t = m.getConversationType();
+            form = "fromUserId=" + URLEncoder.encode(m.getSenderUserId(), "UTF-8")
+                    + "&toUserId=" + URLEncoder.encode(m.getTargetId(), "UTF-8")
+                    + "&objectName=" + URLEncoder.encode(m.getObjectName(), "UTF-8")
+                    + "&content=" + URLEncoder.encode(content.toString(), "UTF-8")
+                    + "&channelType=" + (t == Conversation.ConversationType.PRIVATE ? "PERSON"
+                    : t == Conversation.ConversationType.CHATROOM ? "TEMPGROUP" : t.name())
+                    + "&msgTimestamp=" + m.getSentTime();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        ROUTER.execute(() -> {
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(ServerAddress.resolve(ROUTE_URL)).openConnection();
+                http.setRequestMethod("POST");
+                http.setDoOutput(true);
+                http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+                http.getResponseCode();
+                http.disconnect();
+            } catch (java.io.IOException e) {
+                // no app server reachable: the message is delivered but not routed
+            }
+        });
     }
 
     /** A private message to oneself arrives back as a received message. */

@@ -145,11 +145,13 @@ public class ChatNewFragmentTest {
         assertTrue(TestLogin.await(() -> chat.messageList.size() == 2, 5000));
         assertEquals("验证码收不到", chat.messageList.get(1).getContent());
         assertEquals(2, sentTo("kefu_service").size());
-        // the server keeps both (Imgtext/saveText); entered again, the chat's history lists them
+        // the IM service routes both to the server, which keeps them; entered again, the chat's history shows them
         assertTrue(TestLogin.await(() -> server.store().find("imgtext_messages", m -> "k0".equals(m.getString("doctorid"))
                 && user.getString("userid").equals(m.getString("userid"))).size() == 2, 5000));
         ChatNewFragment again = openChat("kefu_service", "在线客服");
         assertTrue(TestLogin.await(() -> again.messageList.size() == 2, 5000));
+        assertEquals("怎么修改绑定的手机号", again.messageList.get(0).getContent());
+        assertEquals("验证码收不到", again.messageList.get(1).getContent());
     }
 
     @Test
