@@ -677,7 +677,8 @@ public class DiaryRoutes implements Routes {
                 return Reply.fail(440, "没有这个药物");
             }
             JSONObject config = configOf(call.store, call.userid(), call.param("brandid"));
-            config.put("status", "1".equals(call.param("status")) ? "1" : "0");
+            // as the app sends it (MedicineSettingViewModel): "0" on, "1" off
+            config.put("status", "0".equals(call.param("status")) ? "0" : "1");
             return Reply.ok(config.getString("status"));
         });
 
@@ -774,7 +775,7 @@ public class DiaryRoutes implements Routes {
         }
         for (JSONObject m : takenOn(store, userid, today())) {
             JSONObject config = configOf(store, userid, m.getString("brandid"));
-            if (!"1".equals(config.getString("status"))) {
+            if (!"0".equals(config.getString("status"))) {
                 continue;
             }
             JSONArray takes = m.getJSONArray("takes");
@@ -1615,7 +1616,7 @@ public class DiaryRoutes implements Routes {
         }
         JSONObject c = new JSONObject();
         c.put("brandid", brandid);
-        c.put("status", "1");
+        c.put("status", "0"); // reminder on, as the app reads it (MedicineSettingAdapter: "0" 在用)
         JSONObject times = new JSONObject(true);
         for (int i = 0; i < 4; i++) {
             times.put("time" + (i + 1), DEFAULT_REMIND[i]);

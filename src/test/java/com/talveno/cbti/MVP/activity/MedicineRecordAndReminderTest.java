@@ -5,12 +5,14 @@ import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.pickerConfirm;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import android.app.AlarmManager;
@@ -32,6 +34,7 @@ import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.SPUtils;
 
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -126,13 +129,57 @@ public class MedicineRecordAndReminderTest {
         List<String> reminding = DiaryRoutes.remindingTimes(server.store(), login.getString("userid"));
         assertEquals(Arrays.asList("09:30", "21:30"), reminding);
 
-        // MainActivity's home page sets the local reminders from Home/index (App.alarmNotification)
+        startHome();
+        assertTrue(reminderAt(9, 30, 8000));
+    }
+
+    @Test
+    public void theMedicineSwitchTurnsItsRemindersOffAndOn() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137203");
+        storeMedicine(login.getString("userid")); // 08:00 and 21:30
+        JSONObject noon = storeMedicine(login.getString("userid"));
+        noon.put("brandid", "b21");
+        noon.put("brand", "佐匹克隆片");
+        noon.put("takes", new JSONArray(Arrays.<Object>asList("", "1|片", "", ""))); // 12:00
+        MedicineSettingActivity settings = Robolectric.buildActivity(MedicineSettingActivity.class).setup().get();
+        RecyclerView list = settings.findViewById(R.id.recyclerview);
+        assertTrue(TestLogin.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
+        layout(list);
+        CompoundButton second = list.getChildAt(1).findViewById(R.id.switch_button_medicine);
+        assertTrue(((CompoundButton) list.getChildAt(0).findViewById(R.id.switch_button_medicine)).isChecked());
+        assertTrue(second.isChecked());
+
+        int changes = calls(server, "Sleepmedicine/medicineConfigStatus");
+        click(second); // off
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepmedicine/medicineConfigStatus") > changes, 5000));
+        startHome();
+        assertTrue(reminderAt(8, 0, 8000));
+        assertFalse(reminderAt(12, 0, 0)); // the home page sets all its reminders at once
+
+        click(second); // on
+        assertTrue(TestLogin.await(() -> calls(server, "Sleepmedicine/medicineConfigStatus") > changes + 1, 5000));
+        startHome();
+        assertTrue(reminderAt(12, 0, 8000));
+    }
+
+    /** MainActivity's home page sets the local reminders from Home/index (App.alarmNotification). */
+    private static void startHome() {
         ReminderType.isSet = false;
         Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    @After
+    public void showTheGuidesAgain() {
+        // the home page also marked its one-time guides as shown, in a store kept across tests
+        SPUtils.getInstance().put("done_doctor_advice_guide", false);
+        SPUtils.getInstance().put("done_relax_music_guide", false);
+    }
+
+    private static boolean reminderAt(int hour, int minute, long timeoutMs) throws Exception {
         // the alarms go to App.getInstance()'s alarm service, as App.alarmNotification sets them
         ShadowAlarmManager alarms = shadowOf((AlarmManager) App.getInstance().getSystemService(Context.ALARM_SERVICE));
-        long at = MedicineDiaryRemind.getStaticRemindTime(9, 30);
-        boolean set = TestLogin.await(() -> {
+        long at = MedicineDiaryRemind.getStaticRemindTime(hour, minute);
+        return TestLogin.await(() -> {
             for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
                 Intent fired = shadowOf(alarm.operation).getSavedIntent();
                 if (alarm.triggerAtTime == at && fired.getComponent() != null
@@ -141,10 +188,6 @@ public class MedicineRecordAndReminderTest {
                 }
             }
             return false;
-        }, 8000);
-        // the home page also marked its one-time guides as shown, in a store kept across tests
-        SPUtils.getInstance().put("done_doctor_advice_guide", false);
-        SPUtils.getInstance().put("done_relax_music_guide", false);
-        assertTrue(set);
+        }, timeoutMs);
     }
 }
