@@ -833,6 +833,12 @@ public class DiaryRoutes implements Routes {
             }
             String[] hm = bedtime.split(":");
             t.put("bedtime", String.format("%02d:%s", Integer.parseInt(hm[0]), hm[1]));
+            // The bedtime screen sends no wake time (uptime "3") and a stand-in length: the stored
+            // length stays (8 hours, as Index/sleeptime shows, when none is stored), and
+            // Index/sleeptime computes the wake time from the new bedtime.
+            if (!call.param("uptime", "").matches("([01]?\\d|2[0-3]):[0-5]\\d")) {
+                length = JSON.parseArray(t.getString("sleeplength") == null ? "[\"8\",\"0\"]" : t.getString("sleeplength"));
+            }
             t.put("sleeplength", length.toJSONString());
             t.put("hasalarm", call.param("hasalarm", "0"));
             return Reply.ok("保存成功", "");

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.MVP.activity.DoctorListActivity;
 import com.talveno.cbti.MVP.activity.EditBedTimeActivity;
+import com.talveno.cbti.MVP.activity.EditTimeActivity;
 import com.talveno.cbti.MVP.activity.EvaluateNewActivity;
 import com.talveno.cbti.MVP.activity.MyCustomServiceActivity;
 import com.talveno.cbti.MVP.activity.RecordMedicineActivity;
@@ -49,7 +50,7 @@ import java.time.ZoneId;
 /**
  * B1: the home tab (page 0 of MainActivity) shows today's plan from Cbtimanage/index, built from
  * what the user stored, and its shortcuts open their screens; C5/D3: the bedtime reminder rings the
- * minutes ahead that the bedtime screen saved.
+ * minutes ahead that the bedtime screen saved, set at once, and either bedtime screen keeps the sleep length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -112,13 +113,19 @@ public class HomeTabTest {
 
     @Test
     public void theBedtimeReminderRingsTheMinutesAheadChosenOnTheBedtimeScreen() throws Exception {
-        TestLogin.login(server, "13600136003");
-        while (LocalTime.now().isAfter(LocalTime.of(23, 53, 59))) {
-            Thread.sleep(1000); // the app sets the reminder for today: wait for a day with a 5-minute step left
+        JSONObject login = TestLogin.login(server, "13600136003");
+        while (LocalTime.now().isAfter(LocalTime.of(23, 48, 59))) {
+            Thread.sleep(1000); // the app sets the reminder for today: wait for a day with two 5-minute steps left
         }
         int minutes = LocalTime.now().toSecondOfDay() / 60 + 2;
         LocalTime reminder = LocalTime.ofSecondOfDay((minutes + 4) / 5 * 5 * 60L);
         LocalTime bedtime = reminder.plusMinutes(30);
+        JSONObject plan = new JSONObject();
+        plan.put("bedtime", "23:30");
+        plan.put("sleeplength", "[\"7\",\"30\"]");
+        plan.put("hasalarm", "0");
+        server.store().insert("sleep_times", login.getString("userid"), plan);
+        openMain(); // the home page (it sets the reminders) stays open under the bedtime screens
         int loads = calls(server, "Index/sleeptime");
         EditBedTimeActivity page = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > loads, 5000));
@@ -126,11 +133,24 @@ public class HomeTabTest {
         page.setLoading(true); // the reminder switch: 30 minutes before bedtime
         click(page.findViewById(R.id.btn_save_time));
         assertTrue(TestLogin.await(() -> calls(server, "Index/savetime") > 0, 5000));
+        assertTrue(bedtimeReminderAt(reminder));
 
-        openMain();
+        // the screen with sleep length and wake time: a bedtime 5 minutes later
+        EditTimeActivity edit = Robolectric.buildActivity(EditTimeActivity.class).setup().get();
+        TextView shown = edit.findViewById(R.id.edit_time2_text);
+        assertTrue(TestLogin.await(() -> bedtime.toString().equals(shown.getText().toString()), 5000));
+        click(edit.findViewById(R.id.edit_tiem_click2));
+        edit.setEndTime(bedtime.plusMinutes(5).getHour(), bedtime.plusMinutes(5).getMinute());
+        click(edit.findViewById(R.id.edit_time_ok_click));
+        assertTrue(bedtimeReminderAt(reminder.plusMinutes(5)));
+        assertEquals("[\"7\",\"30\"]", plan.getString("sleeplength"));
+    }
+
+    /** True once the home page has set an alarm at that time of today. */
+    private static boolean bedtimeReminderAt(LocalTime time) throws Exception {
         AlarmManager alarms = (AlarmManager) App.getInstance().getSystemService(Context.ALARM_SERVICE);
-        assertTrue(TestLogin.await(() -> shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> reminder.equals(
-                LocalDateTime.ofInstant(Instant.ofEpochMilli(a.getTriggerAtMs()), ZoneId.systemDefault()).toLocalTime().withSecond(0).withNano(0))), 5000));
+        return TestLogin.await(() -> shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> time.equals(
+                LocalDateTime.ofInstant(Instant.ofEpochMilli(a.getTriggerAtMs()), ZoneId.systemDefault()).toLocalTime().withSecond(0).withNano(0))), 5000);
     }
 
     @Test

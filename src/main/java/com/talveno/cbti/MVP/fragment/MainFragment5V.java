@@ -39,13 +39,19 @@ import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
 import com.talveno.cbti.activity.HomeSearchActivity;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.config.ReminderType;
 import com.talveno.cbti.fragment.BaseFragment;
+import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.packagelv.activity.DispensingActivity;
 import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
 import com.talveno.cbti.packagening.Activity.ChoseHospitalActivity;
 import com.talveno.cbti.utils.LoginUtil;
 import com.talveno.cbti.utils.UserSPUtil;
 import com.youth.banner.Banner;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -135,6 +141,25 @@ public class MainFragment5V extends BaseFragment implements Main5View {
         presenter = new MainPresenterImpl(viewModel, this);
         presenter.observeData();
         swipeRefreshLayout.setOnRefreshListener(new MainRefreshListener());
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * A bedtime saved: EditTimeActivity posts updata_main_is_set, EditBedTimeActivity clears
+     * ReminderType.isSet itself and posts updata_all_fr. A new Home/index sets the reminders again.
+     */
+    @Subscribe(threadMode = ThreadMode.MainThread)
+    public void onEvent(EventBusModel event) {
+        if ("updata_main_is_set".equals(event.getCode()) || !ReminderType.isSet && "updata_all_fr".equals(event.getCode())) {
+            ReminderType.isSet = false;
+            presenter.refresh();
+        }
     }
 
     @Override
