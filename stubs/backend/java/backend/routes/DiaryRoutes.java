@@ -677,7 +677,8 @@ public class DiaryRoutes implements Routes {
                 return Reply.fail(440, "没有这个药物");
             }
             JSONObject config = configOf(call.store, call.userid(), call.param("brandid"));
-            config.put("status", "1".equals(call.param("status")) ? "1" : "0");
+            // as the app sends it (MedicineSettingViewModel): "0" on, "1" off
+            config.put("status", "0".equals(call.param("status")) ? "0" : "1");
             return Reply.ok(config.getString("status"));
         });
 
@@ -774,7 +775,7 @@ public class DiaryRoutes implements Routes {
         }
         for (JSONObject m : takenOn(store, userid, today())) {
             JSONObject config = configOf(store, userid, m.getString("brandid"));
-            if (!"1".equals(config.getString("status"))) {
+            if (!"0".equals(config.getString("status"))) {
                 continue;
             }
             JSONArray takes = m.getJSONArray("takes");
@@ -832,6 +833,12 @@ public class DiaryRoutes implements Routes {
             }
             String[] hm = bedtime.split(":");
             t.put("bedtime", String.format("%02d:%s", Integer.parseInt(hm[0]), hm[1]));
+            // The bedtime screen sends no wake time (uptime "3") and a stand-in length: the stored
+            // length stays (8 hours, as Index/sleeptime shows, when none is stored), and
+            // Index/sleeptime computes the wake time from the new bedtime.
+            if (!call.param("uptime", "").matches("([01]?\\d|2[0-3]):[0-5]\\d")) {
+                length = JSON.parseArray(t.getString("sleeplength") == null ? "[\"8\",\"0\"]" : t.getString("sleeplength"));
+            }
             t.put("sleeplength", length.toJSONString());
             t.put("hasalarm", call.param("hasalarm", "0"));
             return Reply.ok("保存成功", "");
@@ -1615,7 +1622,7 @@ public class DiaryRoutes implements Routes {
         }
         JSONObject c = new JSONObject();
         c.put("brandid", brandid);
-        c.put("status", "1");
+        c.put("status", "0"); // reminder on, as the app reads it (MedicineSettingAdapter: "0" 在用)
         JSONObject times = new JSONObject(true);
         for (int i = 0; i < 4; i++) {
             times.put("time" + (i + 1), DEFAULT_REMIND[i]);
