@@ -1,6 +1,6 @@
 // Stand-in for recyclerview-swipe 1.0.x's row layout (com.yanzhenjie.recyclerview.swipe; not served): the
 // row's content with the right menu beside it (left menu on the other side); a sideways drag slides the
-// content to show a menu, letting go opens or closes it; c() closes it.
+// content to show a menu, letting go opens or closes it; a tap that is no drag clicks the row; c() closes it.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.animation.ValueAnimator;
@@ -119,12 +119,14 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                super.onTouchEvent(ev); // a tap that is no drag goes to the row's click listener
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     recyclerView.onMenuOpening(this);
+                    cancelTap(ev);
                 }
                 if (dragging) scrollTo(clamp(downScroll + (int) (downX - ev.getX())), 0);
                 return true;
@@ -135,12 +137,24 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
                     if (x > rightMenu.getMeasuredWidth() / 2) smoothTo(rightMenu.getMeasuredWidth());
                     else if (x < -leftMenu.getMeasuredWidth() / 2) smoothTo(-leftMenu.getMeasuredWidth());
                     else smoothTo(0);
+                } else if (getScrollX() != 0) {
+                    c(); // a tap on an open row closes it
+                    cancelTap(ev);
+                } else {
+                    super.onTouchEvent(ev);
                 }
                 dragging = false;
                 return true;
             default:
                 return super.onTouchEvent(ev);
         }
+    }
+
+    private void cancelTap(MotionEvent ev) {
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.onTouchEvent(cancel);
+        cancel.recycle();
     }
 
     private void smoothTo(int x) {

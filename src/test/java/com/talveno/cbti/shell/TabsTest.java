@@ -24,6 +24,7 @@ import com.talveno.cbti.activity.BuyVipActivity;
 import com.talveno.cbti.activity.ChallengeInfosActivity;
 import com.talveno.cbti.activity.DoctorInfoActivity;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.activity.MySleepCoinActivity;
 import com.talveno.cbti.activity.PaymentActivity;
 import com.talveno.cbti.activity.WskxCardMenuActivity;
 import com.talveno.cbti.model.ActiveMessage;
@@ -126,29 +127,36 @@ public class TabsTest {
     }
 
     @Test
-    public void messagesTabListsStoredNoticesAndATapReadsAndOpensOne() throws Exception {
+    public void messagesTabListsStoredNoticesAndAFingerTapReadsAndOpensEach() throws Exception {
         TestLogin.login(server, "13600136022");
-        ActiveMessage message = new ActiveMessage();
-        message.setTitle("会员福利");
-        message.setContent("开通会员送课程");
-        message.setPushtype("push104");
-        message.setReaded("0");
-        message.setBadge(1);
-        message.setMessagekey("k1");
-        message.setUpdateTime(System.currentTimeMillis());
-        GreenDaoDBUtil.getDaoSession().getActiveMessageDao().insert(message);
+        String[][] notices = {{"会员福利", "push104"}, {"睡眠币到账", "push101"}};
+        for (int i = 0; i < notices.length; i++) {
+            ActiveMessage message = new ActiveMessage();
+            message.setTitle(notices[i][0]);
+            message.setPushtype(notices[i][1]);
+            message.setReaded("0");
+            message.setBadge(1);
+            message.setMessagekey("k" + i);
+            message.setUpdateTime(System.currentTimeMillis() - i * 60000L); // the first lies on top
+            GreenDaoDBUtil.getDaoSession().getActiveMessageDao().insert(message);
+        }
 
         MainActivity main = HomeTabTest.openMain();
         TextView badge = main.findViewById(R.id.main_message_pop);
-        assertEquals("1", badge.getText().toString());
+        assertEquals("2", badge.getText().toString());
         MessageFragment messages = open(main, R.id.rb_message, MessageFragment.class);
         RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         shadowOf(main).clearNextStartedActivities();
-        clickRow(list, 0);
+        SmallScreenTest.tap(main, list.getChildAt(0));
         assertEquals(BuyVipActivity.class.getName(), next(main));
-        assertEquals("1", GreenDaoDBUtil.getDaoSession().getActiveMessageDao().loadAll().get(0).getReaded());
+        assertEquals("1", badge.getText().toString());
+        SmallScreenTest.tap(main, list.getChildAt(1));
+        assertEquals(MySleepCoinActivity.class.getName(), next(main));
         assertEquals(View.GONE, badge.getVisibility());
+        for (ActiveMessage read : GreenDaoDBUtil.getDaoSession().getActiveMessageDao().loadAll()) {
+            assertEquals("1", read.getReaded());
+        }
     }
 
     @Test
