@@ -729,6 +729,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
     @Override
     public void onMoreClick() {
+        hideAdFragment();
         // Page 3 is DiscoverFragment.
         my_viewpager.setCurrentItem(3);
         EventBus.getDefault().post(new EventBusModel("goto_active", ""));

@@ -12,8 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 /**
- * A pager page that creates its real fragment only when the page is first shown; until then it
- * shows a spinner, which fades out once the real fragment is in place.
+ * A pager page that creates its real fragment only when the page is first shown, at once (an event
+ * posted right after the page switch reaches it); until then it shows a spinner, which fades out
+ * once the real fragment is in place.
  */
 public class LazyLoadFragment extends Fragment {
     private static final String KEY_CLASS = "lazy_fragment_class";
@@ -65,7 +66,7 @@ public class LazyLoadFragment extends Fragment {
         }
         loaded = true;
         Fragment real = Fragment.instantiate(requireContext(), getArguments().getString(KEY_CLASS));
-        getChildFragmentManager().beginTransaction().add(container.getId(), real).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().add(container.getId(), real).commitNowAllowingStateLoss();
         animatedView.animate().alpha(0f).setDuration(300).setListener(new LazyLoadAnimationListener(this));
     }
 }

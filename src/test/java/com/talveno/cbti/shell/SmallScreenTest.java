@@ -44,9 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * On a 360x640dp phone, tapped as a finger does: the ads (B3) close from 关闭 and the update prompt
- * (B4) keeps taps off the home screen under it; the featured feed (B7) scrolls to its doctors; the
- * evaluation charts (E3) and the illness trend (E4) draw each score as a bar to the axis' scale.
+ * On a 360x640dp phone, tapped as a finger does: the ads (B3) close from 关闭 and give way to Discover's
+ * 活动 list from 更多活动; the update prompt (B4) keeps taps off the home screen under it; the featured
+ * feed (B7) scrolls to its doctors; the evaluation charts (E3) and the illness trend (E4) draw each
+ * score as a bar to the axis' scale.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,7 +82,7 @@ public class SmallScreenTest {
     }
 
     @Test
-    public void theAdsCloseFromTheirButtonAndTheUpdatePromptTakesTheTaps() throws Exception {
+    public void theAdsCloseFromTheirButtonsAndTheUpdatePromptTakesTheTaps() throws Exception {
         TestLogin.login(server, "13600136061");
         MainActivity main = openMain();
         ViewPager tabs = main.findViewById(R.id.my_viewpager);
@@ -100,6 +101,13 @@ public class SmallScreenTest {
         assertEquals(0, tabs.getCurrentItem());
         tap(main, main.findViewById(R.id.main_ad_close_click));
         assertTrue(TestLogin.await(() -> !main.hasAdFragment(), 2000));
+        // 更多活动: the ads go and Discover opens on its 活动 list
+        EventBus.getDefault().post(new EventBusModel("main_ad_datas", Collections.singletonList(ad)));
+        assertTrue(TestLogin.await(() -> main.findViewById(R.id.main_ad_more_click) != null, 5000));
+        tap(main, main.findViewById(R.id.main_ad_more_click));
+        assertTrue(TestLogin.await(() -> !main.hasAdFragment(), 2000));
+        assertEquals(3, tabs.getCurrentItem());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_discover)).getCurrentItem());
 
         JSONObject version = new JSONObject();
         version.put("code", "99.0");
