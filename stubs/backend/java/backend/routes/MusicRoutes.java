@@ -24,10 +24,10 @@ import java.util.List;
  * shop's "purchases", see ShopRoutes.owns; the shop's payments answer unpaid, so a VIP track stays locked),
  * play counts from the play history ("music_plays": did, one per stream served), shares ("music_shares"),
  * and search over the catalogue. The media stream play/init&userid=..&type=T&id=..&timestamp=..&sign=..
- * (parameters in the path) serves a track (type music) or a video or lesson of the video part (any other
- * type): it checks the sign md5(id + timestamp + key) against the keys the app's sites use and the lock of
- * a paid item (a paid package of its kind or VIP), records a track's play and answers a short generated
- * tone (WAV).
+ * (parameters in the path; a lesson of the training course sends type=T<lesson id> and no id) serves a
+ * track (type music) or a video or lesson of the video part (any other type): it checks the sign
+ * md5(id + timestamp + key) against the keys the app's sites use and the lock of a paid item (a paid
+ * package of its kind or VIP), records a track's play and answers a short generated tone (WAV).
  */
 public class MusicRoutes implements Routes {
 
@@ -199,10 +199,11 @@ public class MusicRoutes implements Routes {
 
         // The media stream; parameters are in the path after '&' (no '?').
         r.raw("play/init", call -> {
-            String did = call.param("id", "");
+            String type = call.param("type", ""); // a lesson asks type=<playtype><lesson id>, no id field
+            String did = call.param("id", type.replaceFirst(".*?(\\d*)$", "$1"));
             String timestamp = call.param("timestamp", "");
             String sign = call.param("sign", "");
-            boolean music = "music".equals(call.param("type"));
+            boolean music = "music".equals(type);
             String[] t = music ? track(did) : null, v = music ? null : VideoRoutes.video(did);
             String[] l = music ? null : VideoRoutes.lesson(did);
             if (t == null && v == null && l == null) {

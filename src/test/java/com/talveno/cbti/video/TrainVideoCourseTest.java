@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -21,6 +22,7 @@ import com.talveno.cbti.MVP.activity.CbtiQuestionActivity;
 import com.talveno.cbti.MVP.activity.TrainVideoListActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.TrainVideoActivity;
+import com.talveno.cbti.music.MusicTestSupport;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
@@ -35,11 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * H1: the CBT-I course list shows the stand-in's course; its lessons open in the training screen, a
  * paid lesson stays locked until the user has paid for it, and a lesson's quiz button opens the quiz;
- * a non-member's tap on a lesson offers VIP, and the current lesson (nowid) plays.
+ * a non-member's tap on a lesson offers VIP, and the current lesson (nowid) plays; the player's lesson
+ * list plays a second lesson, each stream served.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainVideoCourseTest {
@@ -111,5 +115,24 @@ public class TrainVideoCourseTest {
                 "{\"kind\":\"video\",\"key\":\"pack:TRAIN_1|" + userid + "\",\"orderprice\":\"99\"}"));
         RecyclerView again = lessons(openCourse());
         assertEquals(1.0f, again.getChildAt(2).findViewById(R.id.container).getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void twoLessonsStreamFromThePlayersLessonList() throws Exception {
+        Intent today = new Intent(RuntimeEnvironment.getApplication(), TrainVideoActivity.class)
+                .putExtra("type", "cbti1").putExtra("nowid", "101");
+        TrainVideoActivity now = Robolectric.buildActivity(TrainVideoActivity.class, today).setup().get();
+        lessons(now);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        JCVideoPlayerStandard player = now.findViewById(R.id.train_video_video);
+        assertEquals("200 audio/wav RIFF", MusicTestSupport.fetch(player.url));
+        click(player.findViewById(R.id.video_select));
+        ListView pick = player.findViewById(R.id.video_listview);
+        layout(pick);
+        pick.performItemClick(pick.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("第二课 刺激控制", ((TextView) now.findViewById(R.id.train_video_title)).getText().toString());
+        assertTrue(player.url.contains("type=video102"));
+        assertEquals("200 audio/wav RIFF", MusicTestSupport.fetch(player.url));
     }
 }
