@@ -649,7 +649,7 @@ public class MedicalRoutes implements Routes {
             info.put("content", d != null ? d[8] : "复诊配药需要先绑定主治医生");
             data.put("doctorinfo", info);
             data.put("revisitid", open != null ? open.getString("id") : "");
-            data.put("stage", open != null ? open.getString("stage") : "step1");
+            data.put("stage", open != null ? stage(call, open) : "step1");
             data.put("remark", open != null ? open.getString("remark") : "");
             data.put("reminder", JSONArray.parseArray("[\"复诊需上传近期门诊病历\",\"医生审核后开具处方\"]"));
             data.put("tips", "");
@@ -681,8 +681,8 @@ public class MedicalRoutes implements Routes {
         r.post("Revisit/initFourOne", call -> {
             JSONObject revisit = mine(call, "revisits", call.param("revisitid"));
             JSONObject data = new JSONObject(true);
-            data.put("stage", revisit != null ? revisit.getString("stage") : "step1");
-            data.put("step", revisit != null ? revisit.getString("stage") : "step1");
+            data.put("stage", revisit != null ? stage(call, revisit) : "step1");
+            data.put("step", revisit != null ? stage(call, revisit) : "step1");
             data.put("state", revisit != null && "refused".equals(revisit.getString("state")) ? "refused" : "");
             data.put("remark", revisit != null ? revisit.getString("remark") : "");
             return Reply.ok(data);
@@ -864,7 +864,7 @@ public class MedicalRoutes implements Routes {
                 JSONObject item = new JSONObject(true);
                 item.put("revisitid", revisit.getString("id"));
                 item.put("doctor", d != null ? d[1] : "");
-                item.put("status", revisit.getString("status"));
+                item.put("status", "step4".equals(stage(call, revisit)) ? "4" : revisit.getString("status"));
                 item.put("time", date(revisit.getLongValue("time")));
                 list.add(item);
             }
@@ -1232,6 +1232,12 @@ public class MedicalRoutes implements Routes {
     static JSONObject mine(Call call, String collection, String id) {
         JSONObject o = id == null ? null : call.store.get(collection, id);
         return o != null && call.userid().equals(o.getString("userid")) ? o : null;
+    }
+
+    /** The step a revisit stands at: once its prescription is paid, step 4 (the delivery). */
+    static String stage(Call call, JSONObject revisit) {
+        JSONObject prescribe = call.store.first("prescribes", "revisitid", revisit.getString("id"));
+        return prescribe != null && prescribe.getBooleanValue("paid") ? "step4" : revisit.getString("stage");
     }
 
     static JSONObject openRevisit(Call call) {

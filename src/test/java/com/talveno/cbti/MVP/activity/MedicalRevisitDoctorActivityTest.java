@@ -53,7 +53,7 @@ import java.util.List;
  * J10: a patient without a doctor picks the doctor for the revisit from the doctors the server
  * holds; the choice is stored, the page then shows that doctor, and "去配药" opens the revisit at its
  * first step, whose info and clinic photo are sent (its fee quoted); the prescription then asks to be paid. Once the prescription is paid, the revisit's info and clinic pictures go to the doctor's chat,
- * and step 4 shows it shipped.
+ * and step 4 shows it shipped, also when the revisit is reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRevisitDoctorActivityTest {
@@ -167,6 +167,11 @@ public class MedicalRevisitDoctorActivityTest {
         Intent delivery = new Intent(RuntimeEnvironment.getApplication(), MedicineRevisitDeliveryActivity.class).putExtra("revisitid", revisitid);
         MedicineRevisitDeliveryActivity page = Robolectric.buildActivity(MedicineRevisitDeliveryActivity.class, delivery).setup().get();
         assertTrue(TestLogin.await(() -> withText(page.getWindow().getDecorView(), "已发货") != null, 5000));
+        // reopened from a refill record, the paid revisit stands at step 4, its delivery
+        Intent reopen = new Intent(RuntimeEnvironment.getApplication(), MedicalRevisitStepActivity.class)
+                .putExtra(MedicalRevisitStepActivity.EXTRA_NEED_REQUEST, true).putExtra(MedicalRevisitStepActivity.EXTRA_REVISIT_ID, revisitid);
+        MedicalRevisitStepActivity steps = Robolectric.buildActivity(MedicalRevisitStepActivity.class, reopen).setup().get();
+        assertTrue(TestLogin.await(() -> withText(steps.getWindow().getDecorView(), "已发货") != null, 5000));
     }
 
     @Test
