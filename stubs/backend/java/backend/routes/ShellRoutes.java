@@ -51,8 +51,9 @@ public class ShellRoutes implements Routes {
     static final String[][] WEBH5 = {{"text", "开通会员享全部课程", "Vip/ynyyBuyVip", "vip"}};
     /** Seed PK matches of the discover feed: matchid, title, left, right, award. */
     static final String[][] MATCHES = {{"p1", "睡前要不要看手机？", "要", "不要", "10"}};
-    /** Seed course categories: courseids, title, teacher, cover, needvip, price (unlocks its paid lessons). */
-    static final String[][] COURSES = {{"cbti1", "CBT-I 入门", "王明", "", "0", "19.90"}, {"cbti2", "失眠进阶", "李静", "", "1", "19.90"}};
+    /** Seed course categories: courseids, title, teacher, cover, needvip, price (unlocks its paid lessons), introduction. */
+    static final String[][] COURSES = {{"cbti1", "CBT-I 入门", "王明", "", "0", "19.90", "认识失眠的成因，学习刺激控制与睡眠限制，逐步找回规律的睡眠"},
+            {"cbti2", "失眠进阶", "李静", "", "1", "19.90", "调整对睡眠的担忧与误解，巩固入门课程的效果，预防失眠复发"}};
     /** Seed tips of the first-use guides on the home page: type (music_leader, eva_leader), text. */
     static final String[][] LEADERS = {{"music_leader", "睡前听一段放松音乐，帮助身心平静下来"}, {"eva_leader", "医生为你制定了医嘱，按医嘱完成每天的任务"}};
     /** Colour of the stored placeholder picture (RGB). */
@@ -406,7 +407,7 @@ public class ShellRoutes implements Routes {
             JSONObject data = new JSONObject(true);
             data.put("title", c[1]);
             data.put("cover", c[3]);
-            data.put("introduce", c[2]);
+            data.put("introduce", c[6]);
             data.put("buyfee", c[5]);
             data.put("isbuy", bought ? "Y" : "N");
             data.put("singlebuy", "Y");
@@ -527,6 +528,12 @@ public class ShellRoutes implements Routes {
             o.put("award", m[4]);
             store.insert("matches", null, o);
         }
+    }
+
+    /** The stored placeholder picture's path (as the adverts show it). */
+    static String picture(Store store) {
+        seed(store);
+        return store.all("adverts").get(0).getString("imgurl");
     }
 
     static void banner(Store store, String bannerid, String bannertype, String title, String picture) {

@@ -685,7 +685,7 @@ public class ShopRoutes implements Routes {
         JSONObject o = new JSONObject(true);
         o.put("productid", p[0]);
         o.put("productname", p[1]);
-        o.put("productpic", call.base + "/files/none");
+        o.put("productpic", call.base + ShellRoutes.picture(call.store));
         o.put("unitprice", p[2]);
         o.put("costprice", p[2]);
         o.put("smbprice", p[3]);

@@ -1,6 +1,7 @@
 package com.talveno.cbti.activity;
 
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import backend.BackendServer;
 
@@ -61,6 +63,9 @@ public class ShopOrderTest {
                 Robolectric.buildActivity(com.talveno.cbti.MVP.activity.MarketActivity.class).setup().get();
         android.widget.GridView goods = market.findViewById(R.id.market_hwyx_grid);
         assertTrue(TestLogin.await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2, 5000));
+        layout(goods);
+        ImageView picture = goods.getChildAt(0).findViewById(R.id.item_market_grid_bottom_img);
+        assertTrue(TestLogin.await(() -> picture.getDrawable() != null, 5000)); // the card's picture is served
         Intent info = new Intent(TestApp.getInstance(), MarketProductInfoActivity.class).putExtra("productid", "p1");
         MarketProductInfoActivity product = Robolectric.buildActivity(MarketProductInfoActivity.class, info).setup().get();
         assertTrue(TestLogin.await(() -> product.titles.size() == 2, 5000));

@@ -112,6 +112,7 @@ public class TabsTest {
         BxkcInfoActivity page = Robolectric.buildActivity(BxkcInfoActivity.class, course).setup().get();
         RecyclerView lessons = page.findViewById(R.id.recycler_fragment_kclist);
         assertTrue(TestLogin.await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 3, 5000));
+        assertTrue(((TextView) page.findViewById(R.id.tv_bxkcinfo)).getText().toString().startsWith("认识失眠的成因"));
         layout(lessons);
         clickRow(lessons, 2);
         // the course is offered, and quoted, at its own price
