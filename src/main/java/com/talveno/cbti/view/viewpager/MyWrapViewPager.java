@@ -20,6 +20,9 @@ public class MyWrapViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getChildCount() == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec); // adds the pages of a new adapter
+        }
         super.onMeasure(widthMeasureSpec, wrapHeightSpec(this, widthMeasureSpec, heightMeasureSpec));
     }
 
