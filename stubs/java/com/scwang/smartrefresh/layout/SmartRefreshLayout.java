@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no registry
 // serves: holds one content view; pulling it down past the header calls the listener's refresh (b), pulling it
-// up past the footer calls its load-more (a); finishRefresh / finishLoadmore put the content back.
+// up past the footer calls its load-more (a); finishRefresh / finishLoadmore put the content back; header and
+// footer show only while pulled into view.
 // Names the code calls: a(listener) = setOnRefreshLoadmoreListener, a(header) = setRefreshHeader,
 // a(bool) = setEnableLoadmore, b(bool) = setEnableRefresh, n(bool) = finishRefresh, o(bool) = finishLoadmore,
 // m(bool) = setLoadmoreFinished.
@@ -261,5 +262,8 @@ public class SmartRefreshLayout extends ViewGroup implements h {
 
     private void applyOffset() {
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).setTranslationY(offset);
+        // header and footer show only while pulled into view
+        if (header != null) header.getView().setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
+        if (footer != null) footer.getView().setVisibility(offset < 0 ? VISIBLE : INVISIBLE);
     }
 }
