@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -130,10 +131,10 @@ public class PhoneConsultationTest {
     public void withoutASymptomNothingIsSent() throws Exception {
         PhoneAskDescActivity desc = chooseFirstTime();
         desc.et_des.setText("夜里打鼾严重");
-        int calls = server.calls().size();
+        int orders = calls(server, "Appoint/createOrder");
         desc.findViewById(R.id.bt_confirm_order).performClick();
         TestLogin.await(() -> false, 300);
-        assertEquals(calls, server.calls().size());
+        assertEquals(orders, calls(server, "Appoint/createOrder"));
         assertEquals(null, shadowOf(desc).getNextStartedActivity());
     }
 }

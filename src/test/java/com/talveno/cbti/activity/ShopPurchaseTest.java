@@ -3,6 +3,7 @@ package com.talveno.cbti.activity;
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,8 +98,8 @@ public class ShopPurchaseTest {
         assertTrue(TestLogin.await(() -> history.findViewById(R.id.view_no_data).getVisibility() == View.VISIBLE, 5000));
     }
 
-    /** The video package (¥99) on the pay screen, paid by Alipay with the first coupon of the list chosen. */
-    private static PaymentActivity payWithTheFirstCoupon() throws Exception {
+    /** The video package (¥99) on the pay screen, paid by Alipay with the listed coupon of that type chosen. */
+    private static PaymentActivity payWithCoupon(String type) throws Exception {
         Intent intent = new Intent(TestApp.getInstance(), PaymentActivity.class).putExtra("paymentData",
                 new PaymentData("buytvideo", "99", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
@@ -108,7 +109,9 @@ public class ShopPurchaseTest {
         MyCouponsListActivity choose = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> choose.recyclerview.getAdapter() != null, 5000));
         layout(choose.recyclerview);
-        click(choose.recyclerview.getChildAt(0).findViewById(R.id.ll_item));
+        View row = withText(choose.recyclerview, type);
+        while (row.getId() != R.id.ll_item) row = (View) row.getParent();
+        click(row);
         return pay;
     }
 
@@ -120,7 +123,7 @@ public class ShopPurchaseTest {
         assertEquals(1, mine.recyclerview.getAdapter().getItemCount());
 
         // K2: on the pay screen the coupon is chosen and taken off the price
-        PaymentActivity pay = payWithTheFirstCoupon();
+        PaymentActivity pay = payWithCoupon("现金券");
         assertTrue(TestLogin.await(() -> "\u00a5 89".contentEquals(pay.tv_real_price.getText()), 5000));
         assertEquals("现金券 -\u00a5 10", pay.tv_yhq_content.getText().toString());
     }
@@ -129,7 +132,7 @@ public class ShopPurchaseTest {
     public void aDiscountCouponTakesItsRateOffThePrice() throws Exception {
         String userid = TestLogin.login(server, "13700137016").getString("userid");
         server.store().insert("coupons", userid, JSONObject.parseObject("{\"type\":\"折扣券\",\"num\":\"8.5\",\"used\":false}"));
-        PaymentActivity pay = payWithTheFirstCoupon();
+        PaymentActivity pay = payWithCoupon("折扣券");
         assertTrue(TestLogin.await(() -> "\u00a5 84.15".contentEquals(pay.tv_real_price.getText()), 5000));
         assertEquals("折扣券 -\u00a5 14.85", pay.tv_yhq_content.getText().toString());
     }

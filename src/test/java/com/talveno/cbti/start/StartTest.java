@@ -116,11 +116,13 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         Application app = RuntimeEnvironment.getApplication();
+        ShortcutManager manager = app.getSystemService(ShortcutManager.class);
+        // the launch adds them right after it opens home (the advert's countdown may have opened home first)
+        assertTrue(TestLogin.await(() -> manager.getDynamicShortcuts().size() == 4, 5000));
         while (shadowOf(app).getNextStartedActivity() != null) {
-            // the advert's countdown may also have opened home
+            // the homes opened
         }
-        List<ShortcutInfo> shortcuts = app.getSystemService(ShortcutManager.class).getDynamicShortcuts();
-        assertEquals(4, shortcuts.size());
+        List<ShortcutInfo> shortcuts = manager.getDynamicShortcuts();
         Map<String, Class<?>> pages = new HashMap<>();
         pages.put(WelcomeActivity.ACTION_SLEEP_DIARY, SleepDiaryActivity.class);
         pages.put(WelcomeActivity.ACTION_MEDICINE_DIARY, RecordMedicineActivity.class);
