@@ -262,9 +262,7 @@ public class DiaryRoutes implements Routes {
             int span = bedMin < 0 || upMin < 0 ? 0 : (upMin - bedMin + 24 * 60) % (24 * 60);
             String[] cells;
             if (page == COUNT_PAGES[0]) {
-                boolean taken = !store.find("medicine_marks", m -> userid.equals(m.getString("userid"))
-                        && day.equals(m.getString("date")) && "2".equals(m.getString("status"))).isEmpty();
-                cells = new String[]{(span == 0 ? 0 : Math.max(0, Math.round(100f * (span - lat) / span))) + "%", taken ? "是" : "否"};
+                cells = new String[]{(span == 0 ? 0 : Math.max(0, Math.round(100f * (span - lat) / span))) + "%", tookHypnotic(store, userid, day) ? "是" : "否"};
             } else if (page == COUNT_PAGES[1]) {
                 cells = new String[]{hours(Math.max(0, span - lat)) + "小时", a.getOrDefault("t6", "未记录")};
             } else if (page == COUNT_PAGES[2]) {
@@ -287,35 +285,43 @@ public class DiaryRoutes implements Routes {
         if (days.size() > 7) {
             days = days.subList(days.size() - 7, days.size());
         }
+        // The app's five charts, each on its fixed range: efficiency 35-95 % (medicine icon on days a
+        // hypnotic was taken), sleep hours 3-9, latency with nap minutes 5-65, wake-ups 0-5, daytime
+        // state 0-2 (好, 一般, 差); a value past its chart's range is drawn at its edge.
         JSONArray x = new JSONArray();
-        JSONArray latency = new JSONArray();
-        JSONArray wakes = new JSONArray();
-        JSONArray bed = new JSONArray();
-        JSONArray up = new JSONArray();
-        JSONArray inBed = new JSONArray();
         JSONArray efficiency = new JSONArray();
+        JSONArray asleep = new JSONArray();
+        JSONArray latency = new JSONArray();
+        JSONArray nap = new JSONArray();
+        JSONArray wakes = new JSONArray();
+        JSONArray daytime = new JSONArray();
+        List<String> states = java.util.Arrays.asList(QUESTIONS[5][3].split("\\|"));
         for (String day : days) {
             Map<String, String> a = byDay.get(day);
             x.add(day.substring(5));
             int lat = number(a.get("t2"));
-            latency.add(point(day, String.valueOf(lat)));
-            wakes.add(point(day, String.valueOf(number(a.get("t3")))));
             int bedMin = minutes(a.get("t1"));
             int upMin = minutes(a.get("t4"));
-            bed.add(point(day, bedMin < 0 ? "0" : hours(bedMin)));
-            up.add(point(day, upMin < 0 ? "0" : hours(upMin)));
             int span = bedMin < 0 || upMin < 0 ? 0 : (upMin - bedMin + 24 * 60) % (24 * 60);
-            inBed.add(point(day, hours(span)));
             int eff = span == 0 ? 0 : Math.max(0, Math.round(100f * (span - lat) / span));
-            efficiency.add(point(day, String.valueOf(eff)));
+            JSONObject e = point(day, within(eff, 35, 95));
+            if (tookHypnotic(store, userid, day)) {
+                e.put("symbol", "diary_icon_01");
+            }
+            efficiency.add(e);
+            asleep.add(point(day, within(Float.parseFloat(hours(Math.max(0, span - lat))), 3, 9)));
+            latency.add(point(day, within(lat, 5, 65)));
+            nap.add(point(day, within(number(a.get("t11")), 5, 65)));
+            wakes.add(point(day, within(number(a.get("t3")), 0, 5)));
+            daytime.add(point(day, String.valueOf(Math.max(0, states.indexOf(a.get("t6"))))));
         }
         JSONObject charts = new JSONObject(true);
-        charts.put("chartValues", latency);
-        charts.put("chart1Values", wakes);
-        charts.put("chart2Values", bed);
-        charts.put("chart2SecondValues", up);
-        charts.put("chart3Values", inBed);
-        charts.put("chart4Values", efficiency);
+        charts.put("chartValues", efficiency);
+        charts.put("chart1Values", asleep);
+        charts.put("chart2Values", latency);
+        charts.put("chart2SecondValues", nap);
+        charts.put("chart3Values", wakes);
+        charts.put("chart4Values", daytime);
         JSONObject data = new JSONObject(true);
         data.put("x", x);
         data.put("charts", charts);
@@ -1636,6 +1642,18 @@ public class DiaryRoutes implements Routes {
         o.put("symbol", day.substring(5));
         o.put("value", value);
         return o;
+    }
+
+    /** A chart value held to its chart's range, "94" or "7.3". */
+    private static String within(float value, float min, float max) {
+        float v = Math.max(min, Math.min(max, value));
+        return v == (int) v ? String.valueOf((int) v) : String.valueOf(v);
+    }
+
+    /** Whether a hypnotic was marked taken (status "2") on the day. */
+    private static boolean tookHypnotic(Store store, String userid, String day) {
+        return !store.find("medicine_marks", m -> userid.equals(m.getString("userid"))
+                && day.equals(m.getString("date")) && "2".equals(m.getString("status"))).isEmpty();
     }
 
     private static final Pattern DIGITS = Pattern.compile("\\d+");

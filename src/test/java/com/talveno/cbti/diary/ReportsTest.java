@@ -145,7 +145,7 @@ public class ReportsTest {
     public void theSleepReportChartsTheStoredDiaries() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137503");
         String day = new DateTime().minusDays(1).toString("yyyy-MM-dd");
-        String[][] answers = {{"t1", "23时00分"}, {"t2", "40分钟"}, {"t3", "2次"}, {"t4", "7时00分"}};
+        String[][] answers = {{"t1", "23时00分"}, {"t2", "40分钟"}, {"t3", "2次"}, {"t4", "7时00分"}, {"t6", "一般"}};
         for (String[] a : answers) {
             JSONObject doc = new JSONObject();
             doc.put("date", day);
@@ -167,9 +167,9 @@ public class ReportsTest {
         assertTrue(TestLogin.await(() -> vm.getResult().getValue() != null, 5000));
         SleepReport4Model model = vm.getResult().getValue();
         assertEquals(day.substring(5), model.x.get(0));
-        assertEquals("40", model.charts.chartValues.get(0).value);
-        assertEquals("8.0", model.charts.chart3Values.get(0).value);
-        assertEquals("92", model.charts.chart4Values.get(0).value);
+        // each chart its series: efficiency %, hours asleep, latency, wake-ups, daytime state (一般 = 1)
+        assertEquals("92 7.3 40 2 1", model.charts.chartValues.get(0).value + " " + model.charts.chart1Values.get(0).value + " "
+                + model.charts.chart2Values.get(0).value + " " + model.charts.chart3Values.get(0).value + " " + model.charts.chart4Values.get(0).value);
         View root = report.getWindow().getDecorView();
         click((View) withText(root, "呼吸障碍").getParent());
         assertTrue(TestLogin.await(() -> withText(root, "床垫监测1晚") != null, 5000));
