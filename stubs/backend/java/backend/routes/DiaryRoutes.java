@@ -1001,17 +1001,26 @@ public class DiaryRoutes implements Routes {
                 JSONObject detail = new JSONObject(true);
                 detail.put("title", q[1]);
                 detail.put("score", String.valueOf(answerScore(q[0], a.getString("answer_id"))));
-                detail.put("maxscore", "3");
-                detail.put("section", "1|2|3");
                 detail.put("comments", answerText(q, a.getString("answer_id")));
                 JSONArray options = new JSONArray();
-                for (String choice : q[2].split("\\|")) {
+                String[] choices = q[2].split("\\|");
+                int top = 0;
+                for (String choice : choices) {
                     String[] part = choice.split(":");
+                    top = Math.max(top, Integer.parseInt(part[2]));
                     JSONObject o = new JSONObject(true);
                     o.put("title", part[1]);
                     o.put("isselect", part[0].equals(a.getString("answer_id")) ? "1" : "0");
                     options.add(o);
                 }
+                // The score line 0..maxscore in equal bands, one per option (each option's score lies in
+                // its own); section gives the upper bounds of all but the last.
+                List<String> bands = new ArrayList<>();
+                for (int b = 1; b < choices.length; b++) {
+                    bands.add(String.valueOf(top * b / (float) choices.length));
+                }
+                detail.put("maxscore", String.valueOf(top));
+                detail.put("section", String.join("|", bands));
                 detail.put("options", options);
                 details.add(detail);
             }
