@@ -681,8 +681,9 @@ public class MedicalRoutes implements Routes {
         r.post("Revisit/initFourOne", call -> {
             JSONObject revisit = mine(call, "revisits", call.param("revisitid"));
             JSONObject data = new JSONObject(true);
-            data.put("stage", revisit != null ? stage(call, revisit) : "step1");
-            data.put("step", revisit != null ? stage(call, revisit) : "step1");
+            String stage = revisit != null ? stage(call, revisit) : "step1";
+            data.put("stage", stage);
+            data.put("step", stage);
             data.put("state", revisit != null && "refused".equals(revisit.getString("state")) ? "refused" : "");
             data.put("remark", revisit != null ? revisit.getString("remark") : "");
             return Reply.ok(data);

@@ -152,12 +152,15 @@ public class MainFragment5V extends BaseFragment implements Main5View {
 
     /**
      * A bedtime saved: EditTimeActivity posts updata_main_is_set, EditBedTimeActivity clears
-     * ReminderType.isSet itself and posts updata_all_fr. A new Home/index sets the reminders again.
+     * ReminderType.isSet itself and posts updata_all_fr, as pages that reload on it. A new
+     * Home/index sets the reminders again.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEvent(EventBusModel event) {
-        if ("updata_main_is_set".equals(event.getCode()) || !ReminderType.isSet && "updata_all_fr".equals(event.getCode())) {
+        if ("updata_main_is_set".equals(event.getCode())) {
             ReminderType.isSet = false;
+        }
+        if ("updata_main_is_set".equals(event.getCode()) || "updata_all_fr".equals(event.getCode())) {
             presenter.refresh();
         }
     }
