@@ -344,9 +344,11 @@ public class ShellRoutes implements Routes {
             return Reply.ok("分享成功", "");
         });
 
-        // The activity's web page.
+        // The activity's web page; an article of the article list (H6) opens here by its id too.
         r.open("Discovery/activeShow", call -> {
             JSONObject a = active(call);
+            String[] article = row(VideoRoutes.ARTICLES, 1, call.param("activeid", ""));
+            if (a == null && article != null) a = json("title", article[2]);
             if (a == null) return Reply.raw(404, "<html><body>活动不存在</body></html>");
             return Reply.raw(200, "<html><head><title>" + a.getString("title") + "</title></head><body><h1>"
                     + a.getString("title") + "</h1></body></html>");

@@ -55,8 +55,8 @@ public class VideoRoutes implements Routes {
             {"101", "2", "睡不着时应该怎么做？", "A", "A:离开床，有睡意再回来|B:躺在床上看手机"},
     };
 
-    /** Articles: knowledgetype, id, title. */
-    static final String[][] ARTICLES = {{"1", "a1", "失眠的常见原因"}, {"1", "a2", "睡眠卫生十条"}, {"2", "a3", "午睡多久合适"}};
+    /** Articles: knowledgetype, id (none an activity's: the article opens on the activity page by it), title. */
+    static final String[][] ARTICLES = {{"1", "k1", "失眠的常见原因"}, {"1", "k2", "睡眠卫生十条"}, {"2", "k3", "午睡多久合适"}};
     static final String[][] ARTICLE_MENU = {{"1", "失眠"}, {"2", "睡眠习惯"}};
 
     /** Live rooms: roomid (chat room), oid, title, status (0 coming, 1 live, 2/3 ended), zbtime, memberid. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,13 +20,18 @@ import android.widget.ScrollView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.ActivityInfoActivity;
+import com.talveno.cbti.MVP.activity.ArticleListNewActivity;
 import com.talveno.cbti.MVP.activity.EvaluateReportChartsActivity;
 import com.talveno.cbti.MVP.model.IndexModel;
 import com.talveno.cbti.R;
+import com.talveno.cbti.activity.AffirmActivity;
 import com.talveno.cbti.activity.EvaluateReportActivity;
 import com.talveno.cbti.activity.MainActivity;
+import com.talveno.cbti.activity.MarketProductInfoActivity;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.start.LocalBackend;
+import com.talveno.cbti.testutil.Screens;
 import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.UserSPUtil;
 
@@ -33,6 +39,7 @@ import de.greenrobot.event.EventBus;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -47,7 +54,8 @@ import org.robolectric.annotation.Config;
  * On a 360x640dp phone, tapped as a finger does: the ads (B3) close from 关闭 and give way to Discover's
  * 活动 list from 更多活动; the update prompt (B4) keeps taps off the home screen under it; the featured
  * feed (B7) scrolls to its doctors; the evaluation charts (E3) and the illness trend (E4) draw each
- * score as a bar to the axis' scale.
+ * score as a bar to the axis' scale; a product page (K3) shows its name over 立即购买, which opens the
+ * order confirmation (K4); the 文章 tab (H6) lists articles and a tapped one opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -196,5 +204,36 @@ public class SmallScreenTest {
         Activity trend = Robolectric.buildActivity(EvaluateReportActivity.class, intent).setup().get();
         assertTrue(TestLogin.await(() -> barsToScale(charts.findViewById(R.id.viewPager), scores, 24), 8000));
         assertTrue(TestLogin.await(() -> barsToScale(trend.findViewById(R.id.viewpager), scores, 36), 8000));
+    }
+
+    @Test
+    public void aProductPageShowsTheProductAndBuysIt() throws Exception {
+        TestLogin.login(server, "13600136064");
+        Intent intent = new Intent().putExtra("productid", "p1");
+        intent.setClassName("com.talveno.cbti", MarketProductInfoActivity.class.getName());
+        MarketProductInfoActivity product = Robolectric.buildActivity(MarketProductInfoActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> {
+            View name = Screens.withText(product.getWindow().getDecorView(), "遮光睡眠眼罩");
+            return name != null && name.getGlobalVisibleRect(new Rect());
+        }, 5000));
+        tap(product, product.findViewById(R.id.product_info_bug_click));
+        assertEquals(AffirmActivity.class.getName(), shadowOf(product).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theArticleTabListsArticlesThatOpen() throws Exception {
+        TestLogin.login(server, "13600136065");
+        ArticleListNewActivity page = Robolectric.buildActivity(ArticleListNewActivity.class).setup().get();
+        tap(page, Screens.withText(page.getWindow().getDecorView(), "文章"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the tab,
+        page.getWindow().getDecorView().draw(new Canvas()); // as the next frame draws it
+        assertTrue(TestLogin.await(() -> {
+            View row = Screens.withText(page.getWindow().getDecorView(), "睡眠卫生十条");
+            return row != null && row.getGlobalVisibleRect(new Rect());
+        }, 5000));
+        tap(page, Screens.withText(page.getWindow().getDecorView(), "睡眠卫生十条"));
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActivityInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("睡眠卫生十条", opened.getStringExtra("title"));
     }
 }
