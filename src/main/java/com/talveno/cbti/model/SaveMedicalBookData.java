@@ -10,7 +10,7 @@ public class SaveMedicalBookData {
     private List<String> records;
     private List<String> symptom;
 
-    public SaveMedicalBookData(String desc, String operatetype, List<String> records, String recordid, List<String> papers, List<String> symptom) {
+    public SaveMedicalBookData(String desc, String operatetype, List<String> papers, String recordid, List<String> records, List<String> symptom) {
         this.desc = desc;
         this.operatetype = operatetype;
         this.records = records;

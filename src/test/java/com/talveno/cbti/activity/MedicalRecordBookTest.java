@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import backend.BackendServer;
@@ -23,14 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
  * J14: a record of the medical record book (symptoms, a description, a record photo) is sent, stored
- * and listed again, once; without a photo it is not sent.
+ * and listed again, once, and a finger on its row reopens it with the photo under 病历册; without a photo it is
+ * not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordBookTest {
@@ -64,6 +70,7 @@ public class MedicalRecordBookTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aRecordIsSavedAndListedAgain() throws Exception {
         MedicalRecordBookActivity book = Robolectric.buildActivity(MedicalRecordBookActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> book.llNoData.getVisibility() == View.VISIBLE, 5000));
@@ -95,6 +102,20 @@ public class MedicalRecordBookTest {
         assertEquals(View.GONE, again.llNoData.getVisibility());
         TestLogin.await(() -> false, 300);
         assertEquals(1, again.records.size()); // listed once
+
+        // a finger on the row's centre reopens the record, its photo back under 病历册
+        View row = again.recordList.getChildAt(0);
+        Rect r = new Rect();
+        assertTrue(row.getGlobalVisibleRect(r));
+        long t = SystemClock.uptimeMillis();
+        again.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        again.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list clicks once the press shows
+        Intent open = shadowOf(again).getNextStartedActivity();
+        assertEquals(record.getString("id"), open.getStringExtra("recordid"));
+        MedicalBookDetialActivity reopened = Robolectric.buildActivity(MedicalBookDetialActivity.class, open).setup().get();
+        assertTrue(TestLogin.await(() -> reopened.medicalBookImages.size() == 1, 5000));
+        assertEquals(0, reopened.chemicalImages.size());
     }
 
     @Test
