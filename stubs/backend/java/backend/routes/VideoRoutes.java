@@ -430,10 +430,14 @@ public class VideoRoutes implements Routes {
         data.put("proprice", "99.00");
         data.put("viptip", "");
         JSONArray lists = new JSONArray();
+        int today = -1; // one lesson a day: today's is the first not yet watched (as Yizhu/evaluate), each later one a day on
         for (String[] l : LESSONS) {
             if (!l[1].equals(tcode)) {
                 continue;
             }
+            boolean viewed = !call.store.find("video_views", d -> l[0].equals(d.getString("videoid"))
+                    && call.userid() != null && call.userid().equals(d.getString("userid"))).isEmpty();
+            today = today < 0 && !viewed ? lists.size() : today;
             JSONObject item = new JSONObject(true);
             item.put("did", l[0]);
             item.put("vname", l[2]);
@@ -448,8 +452,8 @@ public class VideoRoutes implements Routes {
             boolean open = "0".equals(l[3]) || ShopRoutes.owns(call.store, call.userid(), "video");
             item.put("locked", open ? "N" : "Y");
             item.put("tips", open ? "" : "购买后观看");
-            item.put("isview", call.store.find("video_views", d -> l[0].equals(d.getString("videoid"))
-                    && call.userid() != null && call.userid().equals(d.getString("userid"))).isEmpty() ? "N" : "Y");
+            item.put("open", open ? "" : String.valueOf(Math.max(1, lists.size() - today))); // days until it opens
+            item.put("isview", viewed ? "Y" : "N");
             lists.add(item);
         }
         data.put("lists", lists);

@@ -1,5 +1,6 @@
 package com.talveno.cbti.video;
 
+import static com.talveno.cbti.shell.SmallScreenTest.tap;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.withText;
@@ -38,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * H1: the CBT-I course list shows the stand-in's course; its lessons open in the training screen, a
  * paid lesson stays locked until the user has paid for it, and a lesson's quiz button opens the quiz;
  * a non-member's tap on a lesson offers VIP, and the current lesson (nowid) plays; the player's lesson
- * list plays a second lesson, each stream served.
+ * list plays a second lesson, each stream served; in full screen its 选集 list shows when a locked lesson opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainVideoCourseTest {
@@ -134,5 +137,22 @@ public class TrainVideoCourseTest {
         assertEquals("第二课 刺激控制", ((TextView) now.findViewById(R.id.train_video_title)).getText().toString());
         assertTrue(player.url.contains("type=video102"));
         assertEquals("200 audio/wav RIFF", MusicTestSupport.fetch(player.url));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theFullScreenLessonListTellsWhenALockedLessonOpens() throws Exception {
+        TestLogin.login(server, "13600136003");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0)); // the stream plays
+        Intent found = new Intent(RuntimeEnvironment.getApplication(), TrainVideoActivity.class)
+                .putExtra("type", "cbti1").putExtra("nowid", "101");
+        TrainVideoActivity now = Robolectric.buildActivity(TrainVideoActivity.class, found).setup().get();
+        lessons(now);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        JCVideoPlayerStandard player = now.findViewById(R.id.train_video_video);
+        tap(now, player.findViewById(R.id.fullscreen));
+        tap(now, player.findViewById(R.id.video_select));
+        ListView pick = player.findViewById(R.id.video_listview);
+        assertEquals("后天开放", ((TextView) pick.getChildAt(2).findViewById(R.id.play_video_item_js)).getText().toString());
     }
 }
