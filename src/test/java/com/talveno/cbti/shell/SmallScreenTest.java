@@ -65,7 +65,7 @@ public class SmallScreenTest {
     }
 
     /** A finger down and up at the view's centre, through the window; the view must lie on screen. */
-    static void tap(Activity page, View view) {
+    public static void tap(Activity page, View view) {
         Rect r = new Rect();
         assertTrue("on screen", view.getGlobalVisibleRect(r) && new Rect(0, 0, 720, 1280).contains(r));
         View root = page.getWindow().getDecorView();

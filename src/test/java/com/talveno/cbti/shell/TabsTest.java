@@ -22,12 +22,15 @@ import com.talveno.cbti.MVP.fragment.MessageFragment;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.BuyVipActivity;
 import com.talveno.cbti.activity.ChallengeInfosActivity;
+import com.talveno.cbti.activity.CommentMessageActivity;
+import com.talveno.cbti.activity.CommunityInfoActivity;
 import com.talveno.cbti.activity.DoctorInfoActivity;
 import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.activity.MySleepCoinActivity;
 import com.talveno.cbti.activity.PaymentActivity;
 import com.talveno.cbti.activity.WskxCardMenuActivity;
 import com.talveno.cbti.model.ActiveMessage;
+import com.talveno.cbti.model.CommentMessage;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.model.PaymentData;
 import com.talveno.cbti.packagelv.fragment.MyPersonalNewFragment;
@@ -45,13 +48,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
  * B5-B8, I2: the courses, messages, discover and "My" tabs of the main screen, each showing what the
- * stand-in or the local store holds, and a tap on an entry opening its screen.
+ * stand-in or the local store holds, and a tap on an entry opening its screen; two comment replies
+ * (B6) are two rows a finger reaches on a 360x640dp phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
@@ -158,6 +165,30 @@ public class TabsTest {
         for (ActiveMessage read : GreenDaoDBUtil.getDaoSession().getActiveMessageDao().loadAll()) {
             assertEquals("1", read.getReaded());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void twoCommentRepliesShowAsTwoRowsAndAFingerOpensTheSecond() throws Exception {
+        TestLogin.login(server, "13600136025");
+        for (String did : new String[]{"t2", "t1"}) { // the latest lies on top
+            CommentMessage reply = new CommentMessage();
+            reply.setOthername("医生" + did);
+            reply.setContent("回复" + did);
+            reply.setTitle("睡眠限制疗法");
+            reply.setType("trend");
+            reply.setDid(did);
+            reply.setReaded("0");
+            reply.setSendtime(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            GreenDaoDBUtil.getDaoSession().getCommentMessageDao().insert(reply);
+        }
+        CommentMessageActivity page = Robolectric.buildActivity(CommentMessageActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.comment_message_rcy);
+        assertEquals(2, list.getChildCount());
+        SmallScreenTest.tap(page, list.getChildAt(1));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommunityInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t2", next.getStringExtra("trendid"));
     }
 
     @Test

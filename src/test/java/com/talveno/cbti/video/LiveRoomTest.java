@@ -30,6 +30,7 @@ import com.talveno.cbti.MVP.live.LiveRoomNewActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.music.MusicTestSupport;
+import com.talveno.cbti.shell.SmallScreenTest;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
@@ -40,12 +41,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * H7: the live-and-video page shows the stand-in's live room; its button opens the live room, which
  * loads the room and shows it; booking the broadcast is sent, stored and shown as booked; a chat
  * message typed in the room goes to the room's chat (RongCloud stand-in) and shows in the chat list
- * under the user's name; the talks tab lists the stored videos, the replays tab the ended rooms.
+ * under the user's name; the talks tab lists the stored videos, the replays tab the ended rooms; a
+ * finger tap on the back arrow leaves the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -91,6 +94,14 @@ public class LiveRoomTest {
         click(book);
         assertTrue(TestLogin.await(() -> "已预约".contentEquals(book.getText()), 5000));
         assertEquals(1, server.store().findBy("live_follows", "memberid", "d1").size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFingerOnTheBackArrowLeavesTheRoom() throws Exception {
+        LiveRoomNewActivity room = openRoom();
+        SmallScreenTest.tap(room, room.findViewById(R.id.img_live_back));
+        assertTrue(room.isFinishing());
     }
 
     @Test
