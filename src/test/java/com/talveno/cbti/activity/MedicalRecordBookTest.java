@@ -1,15 +1,13 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import backend.BackendServer;
@@ -104,12 +102,7 @@ public class MedicalRecordBookTest {
         assertEquals(1, again.records.size()); // listed once
 
         // a finger on the row's centre reopens the record, its photo back under 病历册
-        View row = again.recordList.getChildAt(0);
-        Rect r = new Rect();
-        assertTrue(row.getGlobalVisibleRect(r));
-        long t = SystemClock.uptimeMillis();
-        again.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
-        again.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        tap(again, again.recordList.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list clicks once the press shows
         Intent open = shadowOf(again).getNextStartedActivity();
         assertEquals(record.getString("id"), open.getStringExtra("recordid"));

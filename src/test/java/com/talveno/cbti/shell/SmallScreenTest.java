@@ -1,6 +1,7 @@
 package com.talveno.cbti.shell;
 
 import static org.junit.Assert.assertEquals;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,8 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -70,17 +69,6 @@ public class SmallScreenTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-    }
-
-    /** A finger down and up at the view's centre, through the window; the view must lie on screen. */
-    public static void tap(Activity page, View view) {
-        Rect r = new Rect();
-        assertTrue("on screen", view.getGlobalVisibleRect(r) && new Rect(0, 0, 720, 1280).contains(r));
-        View root = page.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainActivity openMain() throws Exception {

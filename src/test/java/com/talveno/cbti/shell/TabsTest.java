@@ -2,6 +2,7 @@ package com.talveno.cbti.shell;
 
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -156,10 +157,10 @@ public class TabsTest {
         RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
         shadowOf(main).clearNextStartedActivities();
-        SmallScreenTest.tap(main, list.getChildAt(0));
+        tap(main, list.getChildAt(0));
         assertEquals(BuyVipActivity.class.getName(), next(main));
         assertEquals("1", badge.getText().toString());
-        SmallScreenTest.tap(main, list.getChildAt(1));
+        tap(main, list.getChildAt(1));
         assertEquals(MySleepCoinActivity.class.getName(), next(main));
         assertEquals(View.GONE, badge.getVisibility());
         for (ActiveMessage read : GreenDaoDBUtil.getDaoSession().getActiveMessageDao().loadAll()) {
@@ -185,7 +186,7 @@ public class TabsTest {
         CommentMessageActivity page = Robolectric.buildActivity(CommentMessageActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.comment_message_rcy);
         assertEquals(2, list.getChildCount());
-        SmallScreenTest.tap(page, list.getChildAt(1));
+        tap(page, list.getChildAt(1));
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", next.getStringExtra("trendid"));

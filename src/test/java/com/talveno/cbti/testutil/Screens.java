@@ -1,9 +1,14 @@
-// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, layout for a list's rows, calls(server, path) to count answers.
+// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, tap for a finger on a small screen, layout for a list's rows, calls(server, path) to count answers.
 package com.talveno.cbti.testutil;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,7 +18,7 @@ import backend.BackendServer;
 
 import java.util.ArrayList;
 
-/** Helpers the screen tests share: finding and tapping views, laying out lists, the stand-in's call log. */
+/** Helpers the screen tests share: finding, clicking and tapping views, laying out lists, the stand-in's call log. */
 public final class Screens {
     private Screens() {
     }
@@ -65,6 +70,17 @@ public final class Screens {
     /** Clicks and lets the main looper run what the click posted (ButterKnife re-enables clicks by a post). */
     public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down and up at the view's centre, through the window; the view must lie on a 360x640dp xhdpi screen. */
+    public static void tap(Activity page, View view) {
+        Rect r = new Rect();
+        assertTrue("on screen", view.getGlobalVisibleRect(r) && new Rect(0, 0, 720, 1280).contains(r));
+        View root = page.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -3,6 +3,7 @@ package com.talveno.cbti.video;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.editText;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +31,6 @@ import com.talveno.cbti.MVP.live.LiveRoomNewActivity;
 import com.talveno.cbti.R;
 import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.music.MusicTestSupport;
-import com.talveno.cbti.shell.SmallScreenTest;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
@@ -100,7 +100,7 @@ public class LiveRoomTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aFingerOnTheBackArrowLeavesTheRoom() throws Exception {
         LiveRoomNewActivity room = openRoom();
-        SmallScreenTest.tap(room, room.findViewById(R.id.img_live_back));
+        tap(room, room.findViewById(R.id.img_live_back));
         assertTrue(room.isFinishing());
     }
 

@@ -1,8 +1,8 @@
 package com.talveno.cbti.video;
 
-import static com.talveno.cbti.shell.SmallScreenTest.tap;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
