@@ -71,16 +71,10 @@ public class SmallScreenTest {
         server.stop();
     }
 
-    private static MainActivity openMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> main.findViewById(R.id.cbtihome_bedtime) != null, 5000));
-        return main;
-    }
-
     @Test
     public void theAdsCloseFromTheirButtonsAndTheUpdatePromptTakesTheTaps() throws Exception {
         TestLogin.login(server, "13600136061");
-        MainActivity main = openMain();
+        MainActivity main = HomeTabTest.openMain();
         ViewPager tabs = main.findViewById(R.id.my_viewpager);
         IndexModel.ActiveBean ad = new IndexModel.ActiveBean();
         ad.activeid = "a1";
@@ -111,7 +105,7 @@ public class SmallScreenTest {
         version.put("content", "新功能");
         String id = server.store().insert("app_versions", null, version).getString("id");
         try {
-            MainActivity prompted = openMain();
+            MainActivity prompted = HomeTabTest.openMain();
             assertTrue(TestLogin.await(prompted::hasUpdateFragment, 5000));
             tap(prompted, prompted.findViewById(R.id.rb_my));
             assertEquals(0, ((ViewPager) prompted.findViewById(R.id.my_viewpager)).getCurrentItem());
@@ -126,7 +120,7 @@ public class SmallScreenTest {
     public void theFeaturedFeedScrollsToItsDoctorsAndGoods() throws Exception {
         TestLogin.login(server, "13600136062");
         UserSPUtil.put("old_active_time", System.currentTimeMillis()); // the ads were just shown
-        MainActivity main = openMain();
+        MainActivity main = HomeTabTest.openMain();
         tap(main, main.findViewById(R.id.rb_community));
         assertTrue(TestLogin.await(() -> {
             RecyclerView doctors = main.findViewById(R.id.rcy_doctor);
