@@ -2,20 +2,32 @@ package com.talveno.cbti.MVP.activity;
 
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.tap;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static com.talveno.cbti.music.MusicTestSupport.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.media.universalmediaplayer.constant.SourceConstant;
 import com.talveno.cbti.MVP.fragment.Music4ListFragment;
+import com.talveno.cbti.MVP.viewmodel.RelaxMusicPlayerViewModel;
 import com.talveno.cbti.R;
 import com.talveno.cbti.music.MusicTestSupport;
 import com.talveno.cbti.start.LocalBackend;
@@ -27,11 +39,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /**
  * G4: the older music screens. The category list (Index/relaxMusicNew) shows the stand-in's categories,
  * with the membership notice only on the VIP one; a track tapped opens the track player, which shows
- * the stand-in's track (Index/pointRelaxMusic) and streams it; a VIP track shows its notice.
+ * the stand-in's track (Index/pointRelaxMusic) and streams it; a VIP track shows its notice. The
+ * relax-music player (Index/relaxMusic) is worked by finger taps on a 360x640dp screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderMusicScreensTest {
@@ -116,19 +134,69 @@ public class OlderMusicScreensTest {
         assertEquals("暂无此歌曲，本曲库仅针对APP内睡眠情绪放松音乐搜索", search.tvSearchResult.getText().toString());
     }
 
+    /**
+     * Lets a second go by with the screen drawn at each frame, as on a device: a pager's page change moves
+     * only as the screen is drawn, and Robolectric draws nothing by itself.
+     */
+    private static void settle(Activity page) {
+        View root = page.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(screen);
+        }
+    }
+
     @Test
-    public void theRelaxMusicPlayerShowsTheCatalogueInTabs() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRelaxMusicPlayerShowsTheCatalogueInTabsAndPlaysWhatIsTapped() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0)); // the stream plays
         TestLogin.login(server, "13700137306");
         MusicTestSupport.bindMusicServices();
+        MusicTestSupport.connectSessions();
         RelaxMusicActivity relax = Robolectric.buildActivity(RelaxMusicActivity.class).setup().get();
-        relax.view_pager.setCurrentItem(1);
-        assertTrue(TestLogin.await(() -> {
-            Fragment f = relax.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
-            if (f == null || f.getView() == null) {
-                return false;
-            }
-            android.support.design.widget.TabLayout tabs = f.getView().findViewById(R.id.tab_layout);
-            return tabs.getTabCount() == 3 && "催眠引导".equals(String.valueOf(tabs.getTabAt(2).getText()));
-        }, 8000));
+        View player = relax.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView();
+
+        // 推荐列表 leads to the catalogue page; its tabs switch; a track tapped plays on the player page.
+        tap(relax, player.findViewById(R.id.ll_recommend_list));
+        settle(relax);
+        View list = relax.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView();
+        TabLayout tabs = list.findViewById(R.id.tab_layout);
+        assertTrue(TestLogin.await(() -> tabs.getTabCount() == 3, 8000));
+        assertEquals("催眠引导", String.valueOf(tabs.getTabAt(2).getText()));
+        settle(relax);
+        tap(relax, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        settle(relax);
+        assertEquals(2, ((ViewPager) list.findViewById(R.id.view_pager)).getCurrentItem());
+        Fragment tab = relax.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1")
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
+        tap(relax, ((RecyclerView) tab.getView().findViewById(R.id.recycler_view)).getChildAt(0));
+        settle(relax);
+        assertEquals(0, relax.view_pager.getCurrentItem());
+        TextView title = player.findViewById(R.id.tv_title);
+        RelaxMusicPlayerViewModel state = ViewModelProviders.of(relax).get(RelaxMusicPlayerViewModel.class);
+        assertTrue(TestLogin.await(() -> title.getText().toString().contains("身体扫描放松") && Boolean.TRUE.equals(state.isPlaying.getValue()), 8000));
+
+        tap(relax, player.findViewById(R.id.btn_play_pause));
+        assertTrue(TestLogin.await(() -> Boolean.FALSE.equals(state.isPlaying.getValue()), 5000));
+        tap(relax, player.findViewById(R.id.btn_play_pause));
+        assertTrue(TestLogin.await(() -> Boolean.TRUE.equals(state.isPlaying.getValue()), 5000));
+
+        tap(relax, player.findViewById(R.id.btn_loop_count));
+        assertEquals("2", ((TextView) player.findViewById(R.id.tv_loop_count)).getText().toString());
+
+        // 指导语 shows the track's guidance in place of the disc; 视频 slides up the video panel, which closes.
+        tap(relax, player.findViewById(R.id.btn_instruction));
+        settle(relax);
+        assertTrue(withText(player, "平躺，双手放在身体两侧").isShown());
+        tap(relax, player.findViewById(R.id.btn_video));
+        settle(relax);
+        assertTrue(relax.findViewById(R.id.main_video_show).isShown());
+        tap(relax, relax.findViewById(R.id.main_video_show_close_click));
+        settle(relax);
+
+        tap(relax, relax.findViewById(R.id.btn_close));
+        assertTrue(relax.isFinishing());
     }
 }
