@@ -1,6 +1,7 @@
 package com.talveno.cbti.activity;
 
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -87,6 +89,21 @@ public class QuickConsultationTest {
         return pay;
     }
 
+    /** Pays by Alipay (its answer set by the test): the patient waits for a doctor. */
+    private NowCallWaitActivity payAndWait(Intent pay) throws Exception {
+        PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        click(p.findViewById(R.id.ll_alipay));
+        assertTrue(TestLogin.await(() -> p.orderData != null, 5000));
+        try {
+            ShadowPayTask.resultStatus = "9000"; // Alipay reports it paid (test only)
+            click(p.findViewById(R.id.tv_confirm_pay));
+            assertTrue(TestLogin.await(() -> shadowOf(p).peekNextStartedActivity() != null, 5000));
+        } finally {
+            ShadowPayTask.resultStatus = null;
+        }
+        return Robolectric.buildActivity(NowCallWaitActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void theSymptomsAreSentAndThePatientIsTakenToPay() throws Exception {
         Intent pay = describeAndConfirm(openDescription());
@@ -100,17 +117,7 @@ public class QuickConsultationTest {
         assertEquals(call.getString("id"), JSONObject.parseObject(data.getExtra()).getString("orderdata"));
 
         call.put("waitfrom", 0L); // the ten minutes' wait is over
-        PaymentActivity p = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
-        click(p.findViewById(R.id.ll_alipay));
-        assertTrue(TestLogin.await(() -> p.orderData != null, 5000));
-        try {
-            ShadowPayTask.resultStatus = "9000"; // Alipay reports it paid (test only)
-            click(p.findViewById(R.id.tv_confirm_pay));
-            assertTrue(TestLogin.await(() -> shadowOf(p).peekNextStartedActivity() != null, 5000));
-        } finally {
-            ShadowPayTask.resultStatus = null;
-        }
-        NowCallWaitActivity wait = Robolectric.buildActivity(NowCallWaitActivity.class, shadowOf(p).getNextStartedActivity()).setup().get();
+        NowCallWaitActivity wait = payAndWait(pay);
         assertTrue(TestLogin.await(() -> shadowOf(wait).peekNextStartedActivity() != null, 5000));
         NowCallResultActivity result = Robolectric.buildActivity(NowCallResultActivity.class, shadowOf(wait).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> result.ll_no_accept.getVisibility() == View.VISIBLE, 5000));
@@ -123,6 +130,25 @@ public class QuickConsultationTest {
         assertTrue(TestLogin.await(() -> result.ll_back_money.getVisibility() == View.VISIBLE, 5000));
         assertTrue(withText(result.ll_back_money, "已申请退款").isShown());
         assertFalse(result.findViewById(R.id.bt_ask_money).isShown());
+    }
+
+    /** At 360x640dp the wait's ring and the minutes left lie on screen, for a first consultation (cancelled there) and a second. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theWaitShowsItsRingAndTheMinutesLeftOnASmallScreen() throws Exception {
+        TestLogin.login(server, "13700137023");
+        Rect screen = new Rect(0, 0, 720, 1280);
+        for (int i = 0; i < 2; i++) {
+            NowCallWaitActivity wait = payAndWait(describeAndConfirm(openDescription()));
+            assertTrue(TestLogin.await(() -> "10".contentEquals(wait.tv_remain_min.getText()), 5000));
+            Rect ring = new Rect();
+            Rect minutes = new Rect();
+            assertTrue(wait.cpb_wait.getGlobalVisibleRect(ring) && screen.contains(ring) && ring.width() > 0);
+            assertTrue(wait.tv_remain_min.getGlobalVisibleRect(minutes) && screen.contains(minutes) && minutes.top >= ring.bottom);
+            tap(wait, withText(wait.getWindow().getDecorView(), "取消咨询"));
+            click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+            assertTrue(TestLogin.await(() -> shadowOf(wait).getNextStartedActivity() != null, 5000)); // the result, taken off the list
+        }
     }
 
     @Test

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,11 +43,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -142,6 +147,7 @@ public class ReportsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theSleepReportChartsTheStoredDiaries() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137503");
         String day = new DateTime().minusDays(1).toString("yyyy-MM-dd");
@@ -156,9 +162,11 @@ public class ReportsTest {
         JSONObject bed = new JSONObject();
         bed.put("equipmentid", "BED-0501");
         server.store().insert("beds", login.getString("userid"), bed);
-        for (String status : new String[]{"deep", "light"}) {
-            server.store().insert("bed_readings", null, JSONObject.parseObject("{\"equipmentid\":\"BED-0501\",\"date\":\""
-                    + day + "\",\"time\":\"23:3" + status.length() + "\",\"status\":\"" + status + "\",\"heartrate\":60}"));
+        for (String night : new String[]{day, new DateTime().minusDays(2).toString("yyyy-MM-dd")}) {
+            for (String status : new String[]{"deep", "light"}) {
+                server.store().insert("bed_readings", null, JSONObject.parseObject("{\"equipmentid\":\"BED-0501\",\"date\":\""
+                        + night + "\",\"time\":\"23:3" + status.length() + "\",\"status\":\"" + status + "\",\"heartrate\":60}"));
+            }
         }
         int loads = calls(server, "Sleepdiary/diaryGraph");
         SleepReport4Activity report = Robolectric.buildActivity(SleepReport4Activity.class).setup().get();
@@ -172,7 +180,18 @@ public class ReportsTest {
                 + model.charts.chart2Values.get(0).value + " " + model.charts.chart3Values.get(0).value + " " + model.charts.chart4Values.get(0).value);
         View root = report.getWindow().getDecorView();
         click((View) withText(root, "呼吸障碍").getParent());
-        assertTrue(TestLogin.await(() -> withText(root, "床垫监测1晚") != null, 5000));
+        assertTrue(TestLogin.await(() -> withText(root, "床垫监测2晚") != null, 5000));
+        // at 360x640dp each night's row draws its pie
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.draw(new Canvas()); // as the next frame draws it, the pager slid to the tab
+        RecyclerView nights = root.findViewById(R.id.sleep_report_breath_rcy);
+        for (int i = 0; i < 2; i++) {
+            nights.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View pie = nights.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_sleep_report_pie);
+            Rect r = new Rect();
+            assertTrue(pie.getGlobalVisibleRect(r) && new Rect(0, 0, 720, 1280).contains(r) && r.height() > 100);
+        }
 
         // the four pages of the older report screen
         Robolectric.buildActivity(SleepReportActivity.class).setup();

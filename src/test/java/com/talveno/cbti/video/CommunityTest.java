@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * I1: a topic with two pictures posted on the post screen is sent, stored, listed (pictures, time) on the community feed and liked
@@ -174,7 +176,14 @@ public class CommunityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void matchRecordShowsStoredAnswersWithVoteShares() throws Exception {
+        JSONObject match = new JSONObject();
+        match.put("matchid", "p2");
+        match.put("title", "午睡要不要超过半小时？");
+        match.put("left", "要");
+        match.put("right", "不要");
+        server.store().insert("matches", null, match);
         JSONObject answer = new JSONObject();
         answer.put("matchid", "p1");
         answer.put("answer", "left");
@@ -183,15 +192,40 @@ public class CommunityTest {
         other.put("matchid", "p1");
         other.put("answer", "right");
         server.store().insert("match_records", "someone-else", other);
+        JSONObject second = new JSONObject();
+        second.put("matchid", "p2");
+        second.put("answer", "left");
+        server.store().insert("match_records", userid, second);
 
         MyMatchRecordActivity records = Robolectric.buildActivity(MyMatchRecordActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> {
             RecyclerView list = records.findViewById(R.id.match_record_rcy);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
         }, 5000));
         RecyclerView list = records.findViewById(R.id.match_record_rcy);
-        layout(list);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(withText(list, "睡前要不要看手机？"));
         assertNotNull(withText(list, "50%"));
+        // at 360x640dp each percent stands on its side's title row, left 要 first, right 不要 last
+        String[][] rows = {{"100%", "要/1人", "不要/0人", "0%"}, {"50%", "要/1人", "不要/1人", "50%"}}; // the latest first
+        for (int r = 0; r < 2; r++) {
+            String[] row = rows[r];
+            View item = list.getChildAt(r);
+            int[] x = new int[4];
+            int[] top = new int[2];
+            int[] ids = {R.id.my_match_record_left_percent, R.id.my_match_record_left_other, R.id.my_match_record_right_other,
+                    R.id.my_match_record_right_percent};
+            for (int i = 0; i < 4; i++) {
+                TextView text = item.findViewById(ids[i]);
+                assertEquals(row[i], text.getText().toString());
+                int[] at = new int[2];
+                text.getLocationOnScreen(at);
+                x[i] = at[0];
+                top = i == 0 ? at : top;
+                assertTrue(at[0] >= 0 && at[0] + text.getWidth() <= 720 && at[1] + text.getHeight() <= 1280);
+                assertTrue("one row", Math.abs(at[1] - top[1]) < text.getHeight() / 2);
+            }
+            assertTrue(x[0] < x[1] && x[1] < x[2] && x[2] < x[3]);
+        }
     }
 }
