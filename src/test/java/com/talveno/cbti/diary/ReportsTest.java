@@ -3,6 +3,7 @@ package com.talveno.cbti.diary;
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.settle;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -49,7 +49,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -182,8 +181,7 @@ public class ReportsTest {
         click((View) withText(root, "呼吸障碍").getParent());
         assertTrue(TestLogin.await(() -> withText(root, "床垫监测2晚") != null, 5000));
         // at 360x640dp each night's row draws its pie
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root.draw(new Canvas()); // as the next frame draws it, the pager slid to the tab
+        settle(report); // the pager slides to the tab
         RecyclerView nights = root.findViewById(R.id.sleep_report_breath_rcy);
         for (int i = 0; i < 2; i++) {
             nights.scrollToPosition(i);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -38,7 +37,6 @@ import de.greenrobot.event.EventBus;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -207,8 +205,7 @@ public class SmallScreenTest {
         TestLogin.login(server, "13600136065");
         ArticleListNewActivity page = Robolectric.buildActivity(ArticleListNewActivity.class).setup().get();
         tap(page, Screens.withText(page.getWindow().getDecorView(), "文章"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the tab,
-        page.getWindow().getDecorView().draw(new Canvas()); // as the next frame draws it
+        Screens.settle(page); // the pager slides to the tab
         assertTrue(TestLogin.await(() -> {
             View row = Screens.withText(page.getWindow().getDecorView(), "睡眠卫生十条");
             return row != null && row.getGlobalVisibleRect(new Rect());

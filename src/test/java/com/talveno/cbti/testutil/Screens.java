@@ -1,10 +1,12 @@
-// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, tap for a finger on a small screen, layout for a list's rows, calls(server, path) to count answers.
+// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, tap for a finger on a small screen, layout for a list's rows, settle for a pager's slide, calls(server, path) to count answers.
 package com.talveno.cbti.testutil;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** Helpers the screen tests share: finding, clicking and tapping views, laying out lists, the stand-in's call log. */
@@ -82,6 +85,16 @@ public final class Screens {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets a second go by, then draws the screen once, as the next frame would: a pager's page change
+     * moves only as the screen is drawn, and Robolectric draws nothing by itself.
+     */
+    public static void settle(Activity page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = page.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** Lays the list out so its rows exist as child views. */

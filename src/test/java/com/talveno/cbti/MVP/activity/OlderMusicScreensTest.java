@@ -2,6 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.settle;
 import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static com.talveno.cbti.music.MusicTestSupport.fetch;
@@ -9,12 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -43,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
 
 /**
  * G4: the older music screens. The category list (Index/relaxMusicNew) shows the stand-in's categories,
@@ -132,19 +128,6 @@ public class OlderMusicScreensTest {
         search.etMusicSearch.setText("没有这首");
         assertTrue(TestLogin.await(() -> search.musicSearchNoDataShow.getVisibility() == View.VISIBLE, 8000));
         assertEquals("暂无此歌曲，本曲库仅针对APP内睡眠情绪放松音乐搜索", search.tvSearchResult.getText().toString());
-    }
-
-    /**
-     * Lets a second go by with the screen drawn at each frame, as on a device: a pager's page change moves
-     * only as the screen is drawn, and Robolectric draws nothing by itself.
-     */
-    private static void settle(Activity page) {
-        View root = page.getWindow().getDecorView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            root.draw(screen);
-        }
     }
 
     @Test
