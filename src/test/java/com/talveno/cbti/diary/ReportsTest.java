@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -147,6 +150,7 @@ public class ReportsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theSleepReportChartsTheStoredDiaries() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137503");
         String day = new DateTime().minusDays(1).toString("yyyy-MM-dd");
@@ -161,8 +165,10 @@ public class ReportsTest {
         JSONObject bed = new JSONObject();
         bed.put("equipmentid", "BED-0501");
         server.store().insert("beds", login.getString("userid"), bed);
-        for (String night : new String[]{day, new DateTime().minusDays(2).toString("yyyy-MM-dd")}) {
-            for (String status : new String[]{"deep", "light"}) {
+        String[][] nightsRead = {{day, "deep", "light"}, {new DateTime().minusDays(2).toString("yyyy-MM-dd"), "deep", "light", "light", "out"}};
+        for (String[] read : nightsRead) {
+            String night = read[0];
+            for (String status : java.util.Arrays.copyOfRange(read, 1, read.length)) {
                 server.store().insert("bed_readings", null, JSONObject.parseObject("{\"equipmentid\":\"BED-0501\",\"date\":\""
                         + night + "\",\"time\":\"23:3" + status.length() + "\",\"status\":\"" + status + "\",\"heartrate\":60}"));
             }
@@ -188,7 +194,21 @@ public class ReportsTest {
             shadowOf(Looper.getMainLooper()).idle();
             View pie = nights.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_sleep_report_pie);
             Rect r = new Rect();
-            assertTrue(pie.getGlobalVisibleRect(r) && new Rect(0, 0, 720, 1280).contains(r) && r.height() > 100);
+            assertTrue(pie.getGlobalVisibleRect(r) && new Rect(0, 0, 720, 1280).contains(r) && r.width() == 720 && r.height() > 100);
+            // drawn three widths wide, no percent label may stand outside the pie's own width
+            Bitmap wide = Bitmap.createBitmap(3 * pie.getWidth(), pie.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(wide);
+            canvas.translate(pie.getWidth(), 0);
+            pie.draw(canvas);
+            int inked = 0;
+            for (int x = 0; x < wide.getWidth(); x++) {
+                for (int y = 0; y < wide.getHeight(); y++) {
+                    boolean inside = x >= pie.getWidth() && x < 2 * pie.getWidth();
+                    assertTrue("a label is cut at x " + x, inside || wide.getPixel(x, y) == 0);
+                    inked += inside && wide.getPixel(x, y) != 0 ? 1 : 0;
+                }
+            }
+            assertTrue(inked > 0);
         }
 
         // the four pages of the older report screen
