@@ -4,6 +4,7 @@ import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.settle;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
@@ -184,7 +185,7 @@ public class ReportsTest {
         assertEquals("92 7.3 40 2 1", model.charts.chartValues.get(0).value + " " + model.charts.chart1Values.get(0).value + " "
                 + model.charts.chart2Values.get(0).value + " " + model.charts.chart3Values.get(0).value + " " + model.charts.chart4Values.get(0).value);
         View root = report.getWindow().getDecorView();
-        click((View) withText(root, "呼吸障碍").getParent());
+        tap(report, (View) withText(root, "呼吸障碍").getParent());
         assertTrue(TestLogin.await(() -> withText(root, "床垫监测2晚") != null, 5000));
         // at 360x640dp each night's row draws its pie
         settle(report); // the pager slides to the tab
