@@ -70,11 +70,17 @@ class HeartbeatTask implements Runnable {
                             client.authenticate();
                             client.running = true;
                             System.out.println("重连成功！！！");
+                            // The receiver is restarted only after authentication succeeds.
+                            client.startReceiver();
                         } catch (ApiException e) {
                             e.printStackTrace();
+                            try {
+                                client.socket.close();
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                            }
+                            client.socket = null;
                         }
-                        // The receiver is restarted even when authentication failed.
-                        client.startReceiver();
                     }
                 }
             } catch (UnknownHostException unknownHostException) {
