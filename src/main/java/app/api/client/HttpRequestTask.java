@@ -299,6 +299,8 @@ public class HttpRequestTask implements Runnable {
 
                     }
                 }
+            } else if (callback != null) {
+                callback.onError(connection.getResponseCode(), "");
             }
         } catch (Exception e) {
             e.printStackTrace();
