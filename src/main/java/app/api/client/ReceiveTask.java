@@ -20,6 +20,7 @@ class ReceiveTask implements Runnable {
     public void run() {
         // Runs until the socket is closed or nulled, polling available() with no sleep. One read
         // may hold several framed messages, and each $begin$...$end$ piece is handled on its own.
+        StringBuilder pending = new StringBuilder();
         while (client.socket != null && !client.socket.isClosed()) {
             try {
                 if (client.socket.getInputStream().available() > 0) {
@@ -32,7 +33,12 @@ class ReceiveTask implements Runnable {
                     if (b.length == 0)
                         continue;
                     client.input.read(b);
-                    String msg = new String(b);
+                    pending.append(new String(b));
+                    int last = pending.lastIndexOf("$end$");
+                    if (last < 0)
+                        continue;
+                    String msg = pending.substring(0, last + 5);
+                    pending.delete(0, last + 5);
                     if (msg.length() > 0) {
                         String[] msgArr = msg.split("\\$begin\\$");
                         for (String m : msgArr) {
@@ -71,9 +77,14 @@ class ReceiveTask implements Runnable {
                 }
 
             } catch (IOException e) {
-
+                try {
+                    if (client.socket != null)
+                        client.socket.close();
+                } catch (IOException ignored) {
+                }
+                return;
             } catch (Exception e) {
-                // IOExceptions are ignored so the loop just re-checks the socket. Other errors,
+                // An IOException closes the socket and ends the loop. Other errors,
                 // such as parse failures, are printed and reading continues.
                 e.printStackTrace();
             }

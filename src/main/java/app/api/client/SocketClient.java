@@ -122,6 +122,7 @@ public class SocketClient {
         String CheckSum = SignUtil.sign(ServerConfig.loginName, Nonce, CurTime);
         String login = "{\"appkey\":\"" + ServerConfig.accessToken + "\",\"nonce\":\"" + Nonce + "\",\"curtime\":\"" + CurTime + "\",\"checksum\":\"" + CheckSum + "\",\"clienttype\":4,\"version\":\"" + "1.0" + "\",\"loginname\":\"" + loginName + "\"}";
         boolean flag=true;
+        String pending = "";
         try {
             DataOutputStream out = new DataOutputStream(socket.getOutputStream());
             //往服务器发送消息
@@ -137,7 +138,8 @@ public class SocketClient {
                     if (b.length == 0)
                         continue;
                     input.read(b);
-                    String msg = new String(b);
+                    // A reply split over reads is joined before it is parsed.
+                    String msg = pending += new String(b);
                     if (msg.length() > 0) {
                         if (msg.contains("code")) {
                             //接收服务器的消息
