@@ -182,8 +182,9 @@ public class SocketClient {
             if (listener != null) {
                 listener = null;
             }
-            if (socket != null && !socket.isClosed()) {
-                socket.close();
+            Socket s = socket;
+            if (s != null && !s.isClosed()) {
+                s.close();
                 socket = null;
             }
         } catch (IOException e) {
