@@ -100,6 +100,8 @@ public class SdkFacade extends SdkHelper implements RequestSender {
         } catch (SdkException e) {
             if (e.getExceptionEnum() == ErrorCode.SDKUnInit) {
                 result.partId = 101;
+            } else if (e.getExceptionEnum() == ErrorCode.ArgsIsNull) {
+                result.partId = 102;
             }
             callback.onResult(result);
         } catch (Exception e) {
