@@ -8,7 +8,7 @@ import app.callback.SdkFacade;
  */
 public class SdkFactory {
 
-    static RequestSender instance;
+    static volatile RequestSender instance;
 
     /**
      * Arguments matter only on the first call. Later calls return the existing facade and ignore
