@@ -82,6 +82,7 @@ public class MusicManager1 {
             mediaController.unregisterCallback(mMediaControllerCallback);
             mediaController = null;
         }
+        mTransportControls = null;
         // mMediaBrowser is created in init, so disconnect must follow init.
         if (mMediaBrowser.isConnected()) {
             mMediaBrowser.disconnect();
