@@ -88,6 +88,7 @@ public class MusicManager3 {
         if (mediaController != null) {
             mediaController.unregisterCallback(mMediaControllerCallback);
             mediaController = null;
+            mTransportControls = null;
         }
         if (mMediaBrowser.isConnected()) {
             mMediaBrowser.disconnect();
@@ -216,7 +217,7 @@ public class MusicManager3 {
     }
 
     /**
-     * Returns false only before the controller connects. True means pause was sent, not that
+     * Returns false when no controller is connected. True means pause was sent, not that
      * playback has paused.
      */
     public boolean pause() {
