@@ -190,10 +190,10 @@ public class QueueManager {
     }
 
     public void reSetPlayNum(){
-        // Sets the countdown counters to -1, unlike resetCountDown's 0, and leaves the helper's
+        // Sets the countdown total to -1, unlike resetCountDown's 0, and leaves the helper's
         // state untouched.
         currentPlayNum = 0;
-        currentCountDownNum = -1;
+        currentCountDownNum = 0;
         totalCountDownNum = -1;
         isCountDownMusic = false;
     }
