@@ -63,6 +63,9 @@ public class QueueManager {
     public void setCurrentQueueIndex(int index) {
         // Out-of-range indexes, including -1 from a failed lookup, are ignored with no callback.
         if (index >= 0 && index < mPlayingQueue.size()) {
+            if (index != mCurrentIndex) {
+                currentPlayNum = 0;
+            }
             mCurrentIndex = index;
             mListener.onCurrentQueueIndexUpdated(mCurrentIndex);
             updateMetadata();
@@ -98,6 +101,9 @@ public class QueueManager {
                     ". Current=", mCurrentIndex, " queue length=", mPlayingQueue.size());
             return false;
         }
+        if (index != mCurrentIndex) {
+            currentPlayNum = 0;
+        }
         mCurrentIndex = index;
         return true;
     }
@@ -128,6 +134,7 @@ public class QueueManager {
         // one's position, so startPlayPosition indexes the deduplicated queue.
         mPlayingQueue = QueueHelper.convertToQueue(mMusicListById.values());
         mCurrentIndex = QueueHelper.isIndexPlayable(startPlayPosition, mPlayingQueue) ? startPlayPosition : 0;
+        currentPlayNum = 0;
 
         // Current metadata goes out before the queue-updated callback. An empty list reaches
         // onMetadataRetrieveError here.

@@ -55,6 +55,9 @@ public class QueueManager1 extends QueueManager {
     public void setCurrentQueueIndex(int index) {
         // Out-of-range indexes, including -1 from a failed lookup, are ignored with no callback.
         if (index >= 0 && index < mPlayingQueue.size()) {
+            if (index != mCurrentIndex) {
+                currentPlayNum = 0;
+            }
             mCurrentIndex = index;
             mListener.onCurrentQueueIndexUpdated(mCurrentIndex);
             updateMetadata();
@@ -90,6 +93,9 @@ public class QueueManager1 extends QueueManager {
                     ". Current=", mCurrentIndex, " queue length=", mPlayingQueue.size());
             return false;
         }
+        if (index != mCurrentIndex) {
+            currentPlayNum = 0;
+        }
         mCurrentIndex = index;
         return true;
     }
@@ -120,6 +126,7 @@ public class QueueManager1 extends QueueManager {
         // one's position, so startPlayPosition indexes the deduplicated queue.
         mPlayingQueue = QueueHelper.convertToQueue(mMusicListById.values());
         mCurrentIndex = QueueHelper.isIndexPlayable(startPlayPosition, mPlayingQueue) ? startPlayPosition : 0;
+        currentPlayNum = 0;
 
         // Current metadata goes out before the queue-updated callback. An empty list reaches
         // onMetadataRetrieveError here.
@@ -182,10 +189,10 @@ public class QueueManager1 extends QueueManager {
     }
 
     public void reSetPlayNum(){
-        // Sets the countdown counters to -1, unlike resetCountDown's 0, and leaves the helper's
+        // Sets the countdown total to -1, unlike resetCountDown's 0, and leaves the helper's
         // state untouched.
         currentPlayNum = 0;
-        currentCountDownNum = -1;
+        currentCountDownNum = 0;
         totalCountDownNum = -1;
         isCountDownMusic = false;
     }
