@@ -189,10 +189,10 @@ public class QueueManager2 extends QueueManager {
     }
 
     public void reSetPlayNum(){
-        // Sets the countdown counters to -1, unlike resetCountDown's 0, and leaves the helper's
+        // Sets the countdown target to -1, unlike resetCountDown's 0, and leaves the helper's
         // state untouched.
         currentPlayNum = 0;
-        currentCountDownNum = -1;
+        currentCountDownNum = 0;
         totalCountDownNum = -1;
         isCountDownMusic = false;
     }
