@@ -208,6 +208,7 @@ public class QueueManager3 extends QueueManager {
     public void setCountDownMusic(boolean countDownMusic,int totalPlayTimes) {
         isCountDownMusic = countDownMusic;
         totalCountDownNum = totalPlayTimes;
+        currentCountDownNum = 0;
         CountDownHelperZRY3.getInstance().notifyRestTime();
         // A target of 0 sets the helper flag at once, before any track finishes.
         if (totalCountDownNum == 0){//第一首就达到指定数量
