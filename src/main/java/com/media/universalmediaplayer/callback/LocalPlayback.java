@@ -25,6 +25,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     private int state = PlaybackStateCompat.STATE_NONE;
     private String currentMediaId;
     private int currentPosition;
+    private boolean prepared;
     private Callback callback;
 
     public LocalPlayback(SourceConstant source) {
@@ -36,6 +37,11 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
         String mediaId = item.getDescription().getMediaId();
         if (mediaId != null && mediaId.equals(currentMediaId) && state == PlaybackStateCompat.STATE_PAUSED
                 && mediaPlayer != null) {
+            if (!prepared) {
+                state = PlaybackStateCompat.STATE_BUFFERING;
+                notifyState();
+                return;
+            }
             if (currentPosition > 0) {
                 mediaPlayer.seekTo(currentPosition);
             }
@@ -56,6 +62,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
         try {
             mediaPlayer.setDataSource(source.getMusicUrl(mediaId));
             state = PlaybackStateCompat.STATE_BUFFERING;
+            prepared = false;
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             LogHelper.e(TAG, e, "Exception playing song");
@@ -71,6 +78,7 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener,
     @Override
     public void onPrepared(MediaPlayer mp) {
         // A pause or stop while buffering leaves the prepared track waiting for the next play.
+        prepared = true;
         if (state == PlaybackStateCompat.STATE_BUFFERING) {
             startPlayer();
         } else if (state == PlaybackStateCompat.STATE_PAUSED) {
