@@ -168,6 +168,7 @@ public class EditTimeActivity extends BaseActivity implements EditTimeView {
         if (min.equals("0")) {
             editTime1Text2.setVisibility(View.GONE);
             editTime1Text3.setVisibility(View.GONE);
+            editTime1Text2.setText(min);
         } else {
             editTime1Text2.setVisibility(View.VISIBLE);
             editTime1Text3.setVisibility(View.VISIBLE);
@@ -255,6 +256,7 @@ public class EditTimeActivity extends BaseActivity implements EditTimeView {
         String tempStr = "";
         if (alarmAdvance.equals("不提示")) {
             tempStr = "不提示";
+            alarmAdvance = "0";
         } else {
             // Adds the suffix so the value matches an entry: "30" becomes "30分钟".
             tempStr = alarmAdvance + "分钟";
