@@ -153,7 +153,7 @@ public class LiveAndVideoActivity extends BaseActivity implements LiveView {
             liveHeaderTitle.setText(model.title);
         }
         if (!TextUtils.isEmpty(model.content)) {
-            if (model.title.length() > 8) {
+            if (model.content.length() > 8) {
                 liveHeaderContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
 
             } else {
