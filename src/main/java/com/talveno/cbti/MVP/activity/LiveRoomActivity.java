@@ -374,12 +374,12 @@ public class LiveRoomActivity extends BaseActivity implements LivePlaybackView, 
 
 
   /**
-   * The source always comes from PlayParameter.PLAY_PARAM_URL; videoName does not change it.
+   * The source is videoName, or PlayParameter.PLAY_PARAM_URL when videoName is empty.
    */
   final void playVideo(String videoName) {
     AliyunLocalSource.AliyunLocalSourceBuilder alsb = new AliyunLocalSource.AliyunLocalSourceBuilder();
     //设置源
-    alsb.setSource(PlayParameter.PLAY_PARAM_URL);
+    alsb.setSource(TextUtils.isEmpty(videoName) ? PlayParameter.PLAY_PARAM_URL : videoName);
     AliyunLocalSource mAliyunLocalSource = alsb.build();
     videoView.setLocalSource(mAliyunLocalSource);
     videoView.start();
