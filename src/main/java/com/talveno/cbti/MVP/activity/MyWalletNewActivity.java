@@ -110,8 +110,7 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
         // Reloads the wallet summary, then restarts the list from the award type.
         super.refreshView();
         initHttpData();
-        spendType = "get";
-        loadData();
+        onViewClicked(layoutAward);
     }
 
     @Override
@@ -251,8 +250,7 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
         // page.
         if (eventBusModel.getCode().equals("refresh_wallet_index")) {
             walletPresenter.refresh();
-            spendType = "cz";
-            walletPresenter.loadDetails(true, spendType);
+            onViewClicked(layoutRecharge);
         }
     }
 
