@@ -18,8 +18,15 @@ class PhoneInputObservable implements io.reactivex.ObservableOnSubscribe<String>
      */
     @Override
     public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
-        // Each call adds another watcher, so subscribing twice emits every change twice.
-        activity.et_tel.addTextChangedListener(new PhoneTextWatcher(this, emitter));
+        // Each call adds its own watcher, which is removed when that subscription is disposed.
+        final PhoneTextWatcher watcher = new PhoneTextWatcher(this, emitter);
+        activity.et_tel.addTextChangedListener(watcher);
+        emitter.setCancellable(new io.reactivex.functions.Cancellable() {
+            @Override
+            public void cancel() throws Exception {
+                activity.et_tel.removeTextChangedListener(watcher);
+            }
+        });
     }
 
 

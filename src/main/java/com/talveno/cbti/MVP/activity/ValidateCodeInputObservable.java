@@ -18,7 +18,14 @@ class ValidateCodeInputObservable implements io.reactivex.ObservableOnSubscribe<
      */
     @Override
     public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
-        // Each call adds another watcher, so subscribing twice emits every change twice.
-        activity.et_validate_code.addTextChangedListener(new ValidateCodeTextWatcher(this, emitter));
+        // Each call adds its own watcher, which is removed when that subscription is disposed.
+        final ValidateCodeTextWatcher watcher = new ValidateCodeTextWatcher(this, emitter);
+        activity.et_validate_code.addTextChangedListener(watcher);
+        emitter.setCancellable(new io.reactivex.functions.Cancellable() {
+            @Override
+            public void cancel() throws Exception {
+                activity.et_validate_code.removeTextChangedListener(watcher);
+            }
+        });
     }
 }
