@@ -12,8 +12,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * Every navigation stays in this WebView and is appended to the activity's urlHistory, in the
- * order it happened.
+ * Every navigation but a tel: link (handed to the dialer) stays in this WebView and is appended to
+ * the activity's urlHistory, in the order it happened.
  */
 class RechargeWebViewClient extends WebViewClient {
     final RechargeWebViewActivity activity;
@@ -37,6 +37,7 @@ class RechargeWebViewClient extends WebViewClient {
             // activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             App.getInstance().startActivity(intent);
+            return true;
         }
         Log.i("TTT", "reload url:" + url);
         view.loadUrl(url);
