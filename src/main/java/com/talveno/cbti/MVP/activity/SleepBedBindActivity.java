@@ -137,7 +137,7 @@ public class SleepBedBindActivity extends BaseActivity implements StateView {
             @Override
             public void onClick(View v) {
                 String deviceId = et_device_id.getText().toString().trim();
-                if(deviceId!=null){
+                if(!deviceId.isEmpty()){
                     // The typed id replaces deviceIds, so the success event reports the id that
                     // was actually bound.
                     deviceIds = deviceId;
