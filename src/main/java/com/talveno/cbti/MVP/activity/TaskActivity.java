@@ -331,7 +331,7 @@ public class TaskActivity extends BaseActivity implements TaskView {
                 break;
             case R.id.task_today_click:
                 // Only "N" shows rewardInfo in a dialog. Any other value opens the wallet.
-                if (isFinish.equals("N")) {
+                if ("N".equals(isFinish)) {
                     CommonAlertDialog dialog = new CommonAlertDialog(this, 0);
                     TaskNoOpClickListener listener = new TaskNoOpClickListener(this);
 
