@@ -540,6 +540,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         String code = eventBusModel.getCode();
         if (code.equals("fresh_video")) {
             videoId = (String) eventBusModel.getObject();
+            hasReported = false;
             doctorId = "";
             Map<String, String> valueMap = new HashMap<>();
             valueMap.put("dataid", videoId);
