@@ -145,7 +145,7 @@ public class ArticleFragment extends BaseFragment implements ArticleMenuView {
         hideHintDelayed();
         surroundLayout.setVisibility(View.VISIBLE);
         noDataLayout.setVisibility(View.GONE);
-        noDataReload.setVisibility(View.VISIBLE);
+        noDataReload.setVisibility(View.GONE);
         // Starts on the first category whose active is "1", or tab 0 if none is. For example,
         // actives "0","1","1" select index 1. active must be non-null.
         int index = 0;
