@@ -115,9 +115,10 @@ public class BaseInfoFragment extends BaseFragment {
         // that asks for BaseInfoViewModel.
         viewModel = ViewModelProviders.of(getActivity())
                 .get(BaseInfoViewModel.class);
-        // Observed with the activity as lifecycle owner, so results keep arriving for as long as
-        // the activity lives, not just while this fragment's view exists.
-        viewModel.getResult().observe(getActivity(), new BaseInfoObserver(this));
+        // Observed with this fragment as lifecycle owner; any observer left from an earlier view
+        // of this fragment is removed first.
+        viewModel.getResult().removeObservers(this);
+        viewModel.getResult().observe(this, new BaseInfoObserver(this));
 
     }
 
@@ -159,6 +160,7 @@ public class BaseInfoFragment extends BaseFragment {
 
         heightPicker = new OptionsPickerView<>(getHostContext());
         // 281 entries, 20cm through 300cm. The weight list below is built the same way in kg.
+        heights.clear();
         for (int i = 20; i <= 300; i++) {
             heights.add(i + "cm");
         }
@@ -172,6 +174,7 @@ public class BaseInfoFragment extends BaseFragment {
         heightPicker.setOnoptionsSelectListener(new BaseInfoOptionListenerThree(this));
 
         weightPicker = new OptionsPickerView<>(getHostContext());
+        weights.clear();
         for (int i = 20; i <= 300; i++) {
             weights.add(i + "kg");
         }
