@@ -106,6 +106,9 @@ public class CameraPermissionFragment extends Fragment {
     @OnNeverAskAgain({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE})
     void onPermissionNeverAsk() {
         CommentUtil.openSettingPermission(getContext());
+        if (callback != null) {
+            callback.onPermissionResult(getTag(), false);
+        }
         removeFromParent();
     }
 

@@ -107,9 +107,10 @@ public class StoragePermissionFragment extends Fragment {
 
     @OnNeverAskAgain(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void onPermissionNeverAskAgain() {
-        // This path opens the settings screen and removes the fragment without calling the
-        // listener, so no result is reported.
         CommentUtil.openSettingPermission(getContext());
+        if (listener != null) {
+            listener.onPermissionResult(getTag(), false);
+        }
         removeFragment();
     }
 
