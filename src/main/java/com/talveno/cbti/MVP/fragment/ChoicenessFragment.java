@@ -278,6 +278,7 @@ public class ChoicenessFragment extends BaseFragment {
                 .pk_translate_anim);
         autoScrollHandler = new AutoScrollHandler(this);
         viewModel = ViewModelProviders.of(this).get(ChoicenessViewModel.class);
+        viewModel.getResult().removeObservers(this);
         viewModel.getResult().observe(this, new ChoicenessObserver(this));
     }
 
@@ -458,11 +459,8 @@ public class ChoicenessFragment extends BaseFragment {
         }
         List<ChoiceMatchModel> lists = pk.lists;
 
-        // isLooping is only ever cleared in this class. After a one-item list, later loads also
-        // build without boundary copies.
-        if (lists.size() == 1) {
-            isLooping = false;
-        }
+        // isLooping is set from the list size on every load.
+        isLooping = lists.size() != 1;
 
         if (CommentUtil.isEquals(pk.type, "pk")) {
             imgPkTitle.setImageResource(R.drawable.crazy_pk_icon);
@@ -491,7 +489,9 @@ public class ChoicenessFragment extends BaseFragment {
         viewpagerSleepSay.setBoundaryCaching(false);
         viewpagerSleepSay.setAdapter(pagerAdapter);
 
-        viewpagerSleepSay.addOnPageChangeListener(new ChoicenessPageChangeListener(this));
+        viewpagerSleepSay.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ChoicenessPageChangeListener(this);
+        viewpagerSleepSay.addOnPageChangeListener(pageChangeListener);
 
         // sleepSayPosition is not reset here. It keeps its value across loads and is advanced by
         // message 2.
@@ -509,6 +509,8 @@ public class ChoicenessFragment extends BaseFragment {
     boolean isLooping = true;
 
     int sleepSayPosition = 0;
+
+    private ChoicenessPageChangeListener pageChangeListener;
 
     /**
      * The parameter shadows the field of the same name. The two boundary copies get no dot: five
@@ -675,6 +677,9 @@ public class ChoicenessFragment extends BaseFragment {
         if (bannerRecyclerview != null) {
             bannerRecyclerview.reset();
         }
+        bannerAdapter = null;
+        doctorAdapter = null;
+        marketAdapter = null;
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -847,15 +852,15 @@ public class ChoicenessFragment extends BaseFragment {
                 tvTime3.setText("");
                 tvTime4.setText("");
             } else {
-                // Colons are removed and the result is right-padded with zeros to four digits, one
-                // digit per box. "12:05" becomes 1205 and "9:30" becomes 9300. Longer input such
+                // Colons are removed and the result is left-padded with zeros to four digits, one
+                // digit per box. "12:05" becomes 1205 and "9:30" becomes 0930. Longer input such
                 // as "12:05:30" shows only 1205.
                 StringBuilder builder = new StringBuilder(choiceMatchModel.time);
                 StringBuilder builder1 = new StringBuilder(builder.toString().replace(":", ""));
                 int i = 4 - builder1.length();
                 if (i > 0) {
                     for (int j = 0; j < i; j++) {
-                        builder1.append("0");
+                        builder1.insert(0, "0");
                     }
                 }
                 tvTime1.setText(builder1.charAt(0) + "");
