@@ -59,7 +59,7 @@ public class DoctorAdviceEvaluateFragment extends BaseFragment {
 
     /**
      * The model goes into the arguments under "initData". The initModel field itself is assigned
-     * only by setInitModel.
+     * by setInitModel, or read from the arguments when the report row is tapped.
      */
     public static DoctorAdviceEvaluateFragment newInstance(YiZhuInitModel initModel) {
         Bundle args = new Bundle();
@@ -85,8 +85,8 @@ public class DoctorAdviceEvaluateFragment extends BaseFragment {
     }
 
     /**
-     * Must be called before rl_eva_report is tapped, since that click reads initModel.evaids
-     * without a null check.
+     * Sets the model whose evaids the rl_eva_report click reads; without it that click uses the
+     * model from the arguments.
      */
     public void setInitModel(YiZhuInitModel initModel) {
         this.initModel = initModel;
@@ -140,6 +140,9 @@ public class DoctorAdviceEvaluateFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_eva_report://治疗评估报告
+                if (initModel == null && getArguments() != null) {
+                    initModel = (YiZhuInitModel) getArguments().getSerializable("initData");
+                }
                 // initModel must be non-null here, or this line throws NullPointerException.
                 Intent intent = new Intent(getActivity(), EvaluateReportActivity.class);
                 intent.putExtra("evaids", initModel.evaids);
