@@ -341,7 +341,7 @@ public class DoctorAdviceFragment extends BaseFragment {
             int index = taskTips.content.indexOf(taskTips.change);
 
             String content1 = taskTips.content.substring(0, index);
-            String content2 = taskTips.content.substring(index + taskTips.change.length(), taskTips.content.length() - 1);
+            String content2 = taskTips.content.substring(index + taskTips.change.length());
 
             stringBuilder.append(content1);
             stringBuilder.append("<font color='#FA3C3C'>");
@@ -390,7 +390,7 @@ public class DoctorAdviceFragment extends BaseFragment {
                 int index = taskTips.content.indexOf(taskTips.change);
 
                 String content1 = taskTips.content.substring(0, index);
-                String content2 = taskTips.content.substring(index + taskTips.change.length(), taskTips.content.length() - 1);
+                String content2 = taskTips.content.substring(index + taskTips.change.length());
 
                 stringBuilder.append(content1);
                 stringBuilder.append("<font color='#FA3C3C'>");
@@ -596,22 +596,22 @@ public class DoctorAdviceFragment extends BaseFragment {
                 badgeTitleViews.get(0).setBadgeView(badgeView);
                 trainBadgeView = badgeView;
 
-                trainBadgeNum = Integer.parseInt(badgeNum);
+                trainBadgeNum = badgeView == null ? 0 : Integer.parseInt(badgeNum);
             } else if ("evaluate".equals(labelName)) {
                 badgeTitleViews.get(1).setBadgeView(badgeView);
                 evaluateBadgeView = badgeView;
 
-                evaluateBadgeNum = Integer.parseInt(badgeNum);
+                evaluateBadgeNum = badgeView == null ? 0 : Integer.parseInt(badgeNum);
             } else if ("medicine".equals(labelName)) {
                 badgeTitleViews.get(2).setBadgeView(badgeView);
                 medicineBadgeView = badgeView;
 
-                medicineBadgeNum = Integer.parseInt(badgeNum);
+                medicineBadgeNum = badgeView == null ? 0 : Integer.parseInt(badgeNum);
             } else if ("knowledge".equals(labelName)) {
                 badgeTitleViews.get(3).setBadgeView(badgeView);
                 knowledgeBadgeView = badgeView;
 
-                knowledgeBadgeCount = Integer.parseInt(badgeNum);
+                knowledgeBadgeCount = badgeView == null ? 0 : Integer.parseInt(badgeNum);
             }
             // Posts the sum of all four counts, for example 2 + 0 + 1 + 3 = 6, or 0 while badges
             // are hidden. An unknown label still reposts the unchanged total.
