@@ -177,6 +177,10 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
             @Override
             public void onSuccess(String json) {
 
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
+
                 try {
 
                     // The spinner is stopped before parsing, so it ends even if parsing or a view
@@ -185,9 +189,8 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
 
                     medicineModel = GsonUtil.parseJsonWithGson(json, YiZhuMedModel.class);
 
-                    // Without evavideo, the today title and the today row are both hidden. extra
-                    // is not reset in this branch, so the click handlers and the record badge
-                    // check below still see the previous response's value.
+                    // Without evavideo, the today title, the today row and the record badge are
+                    // hidden, and extra is cleared.
                     if (medicineModel.evavideo != null) {
                         rl_today_medicine_title.setVisibility(View.VISIBLE);
 
@@ -211,8 +214,10 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
                             ll_medicine_record.setVisibility(View.GONE);
                         }
                     } else {
+                        extra = null;
                         rl_today_medicine_title.setVisibility(View.GONE);
                         rl_medicine_today.setVisibility(View.GONE);
+                        medic_record_badge_textview.setVisibility(View.GONE);
                     }
 
                     // The record badge appears only when there are messages and a course extra
@@ -227,9 +232,10 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
                         medic_record_badge_textview.setVisibility(View.GONE);
                     }
 
-                    // A zero count hides the doctor badge. The nonzero branch sets only the badge
-                    // text, not the visibility.
+                    // A zero count hides the doctor badge. The nonzero branch shows it and sets
+                    // the badge text.
                     if (medicineModel.doctorremsgnum != 0) {
+                        badgeTextView.setVisibility(View.VISIBLE);
                         badgeTextView.showTextBadge(medicineModel.doctorremsgnum + "");
                     } else {
                         badgeTextView.setVisibility(View.GONE);
@@ -245,6 +251,9 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
             @Override
             public void onHError(String m) {
                 // On a request failure nothing but the spinner changes.
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
             }
 
