@@ -285,7 +285,7 @@ public class DoctorAdviceMedicineFragment extends BaseFragment {
 
                 // This needs a loaded model. The doctor id is sent as a String extra under
                 // "doctorid".
-                if (medicineModel != null) {
+                if (medicineModel != null && medicineModel.doctorinfo != null) {
                     intent = new Intent(getActivity(), DoctorInfoActivity.class);
                     intent.putExtra("doctorid", medicineModel.doctorinfo.doctorid + "");
                     startActivity(intent);

@@ -147,6 +147,10 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
             @Override
             public void onSuccess(String json) {
 
+                if (swipeRefreshLayout == null) {
+                    return;
+                }
+
                 try {
 
                     trainModel = GsonUtil.parseJsonWithGson(json, DoctorAdviceTrainModel.class);
@@ -161,12 +165,14 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
                         if (trainModel.musicnum == 0) {
                             music_badge_textview.setVisibility(View.GONE);
                         } else {
+                            music_badge_textview.setVisibility(View.VISIBLE);
                             music_badge_textview.showTextBadge(trainModel.musicnum + "");
                         }
 
                         if (trainModel.timenum == 0) {
                             bedtime_badge_textview.setVisibility(View.GONE);
                         } else {
+                            bedtime_badge_textview.setVisibility(View.VISIBLE);
                             bedtime_badge_textview.showTextBadge(trainModel.timenum + "");
                         }
 
@@ -178,8 +184,10 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
                             // space in the layout.
                             if (trainModel.nowvideo.extra.viewtime == 1 || trainModel.nowvideo.extra.viewtime == 2) {
                                 iv_learn_status.setImageResource(R.drawable.training_started);
+                                iv_learn_status.setVisibility(View.VISIBLE);
                             } else if (trainModel.nowvideo.extra.viewtime == 3) {
                                 iv_learn_status.setImageResource(R.drawable.training_completed);
+                                iv_learn_status.setVisibility(View.VISIBLE);
                             } else {
                                 iv_learn_status.setVisibility(View.INVISIBLE);
                             }
@@ -198,7 +206,7 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
                         if (trainModel.uptimeinfo.ctime.indexOf("-") != -1) {
                             String a1 = null;
                             String a2 = null;
-                            String[] ccs = trainModel.uptimeinfo.ctime.split("-");
+                            String[] ccs = trainModel.uptimeinfo.ctime.split("-", -1);
                             if (!TextUtils.isEmpty(ccs[0])) {
                                 a1 = ccs[0].trim();
                                 String[] mms = a1.split(":");
@@ -242,7 +250,8 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
 
             @Override
             public void onHError(String m) {
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null)
+                    swipeRefreshLayout.setRefreshing(false);
             }
 
         });
@@ -257,7 +266,7 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
             case R.id.iv_go_to_consult:
 
                 // Opens a private chat only when the consult data carries a non-empty doctor id.
-                if (trainModel != null && !TextUtils.isEmpty(trainModel.consult.doctorunquid)) {
+                if (trainModel != null && trainModel.consult != null && !TextUtils.isEmpty(trainModel.consult.doctorunquid)) {
                     RongYunUtil.startPrivateChat(getActivity(), trainModel.consult.doctorunquid);
                 }
 
@@ -272,7 +281,7 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
             case R.id.rl_cbt_today:
 
                 // return and break behave the same here, because nothing follows the switch.
-                if (trainModel == null)
+                if (trainModel == null || trainModel.nowvideo == null || trainModel.nowvideo.extra == null)
                     return;
                 intent = new Intent(getActivity(), TrainVideoActivity.class);
                 // did is concatenated with "" so the extra is always sent as a String.
@@ -296,7 +305,7 @@ public class DoctorAdviceTrainFragment extends BaseFragment {
                 break;
 
             case R.id.tv_all_course:
-                if (trainModel == null)
+                if (trainModel == null || trainModel.nowvideo == null || trainModel.nowvideo.extra == null)
                     return;
                 intent = new Intent(getActivity(), TrainVideoActivity.class);
                 intent.putExtra("type", trainModel.nowvideo.extra.type);
