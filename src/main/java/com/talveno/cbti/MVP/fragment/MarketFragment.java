@@ -287,7 +287,7 @@ public class MarketFragment extends BaseFragment implements MarketView {
         showHaveData();
         if (marketFrBanner != null) {
             // The banner is skipped if its view was cleared, but the lists below are still
-            // refilled and bound.
+            // refilled.
             loadBanner(marketModels.banner);//顶部banner轮播
         }
         // clear followed by addAll keeps the same list instances that the adapters hold. A null
@@ -299,7 +299,9 @@ public class MarketFragment extends BaseFragment implements MarketView {
         tsfwList.clear();
         tsfwList.addAll(marketModels.featurelists);
 
-        bindSections();//底部分类
+        if (marketSmbGrid != null) {
+            bindSections();//底部分类
+        }
 
     }
 
