@@ -161,13 +161,13 @@ public class MedicalRevisitStep1Fragment extends BaseFragment implements Medical
         rcyMzbl.setHasFixedSize(true);
         rcyMzbl.setAdapter(mzblAdapter);
 
-        jcbgAdapter = new ImagePickerAdapter(getHostContext(), presenter.getPrimaryImages(), 8, R.drawable.revisit_uplaod);
+        jcbgAdapter = new ImagePickerAdapter(getHostContext(), presenter.getSecondaryImages(), 8, R.drawable.revisit_uplaod);
         jcbgAdapter.setOnItemClickListener(new JcbgImagePickListener(this));
         rcyJcbg.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
         rcyJcbg.setHasFixedSize(true);
         rcyJcbg.setAdapter(jcbgAdapter);
 
-        zyxjAdapter = new ImagePickerAdapter(getHostContext(), presenter.getPrimaryImages(), 8, R.drawable.revisit_uplaod);
+        zyxjAdapter = new ImagePickerAdapter(getHostContext(), presenter.getTertiaryImages(), 8, R.drawable.revisit_uplaod);
         zyxjAdapter.setOnItemClickListener(new ZyxjImagePickListener(this));
         rcyZyxj.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
         rcyZyxj.setHasFixedSize(true);
