@@ -77,6 +77,7 @@ public class MedicalRevisitStep2Fragment extends BaseFragment {
         Log.d(TAG, "initView: " + revisitId);
         viewModel = ViewModelProviders.of(this).get(MedicalStep2ViewModel.class);
         // Observing with this fragment as owner ties delivery to its lifecycle.
+        viewModel.getResult().removeObservers(this);
         viewModel.getResult().observe(this, new RevisitStep2StateObserver(this));
     }
 
