@@ -88,6 +88,7 @@ public class MedicalRevisitStep3Fragment extends BaseFragment {
             this.revisitId = bundle.getString("value_of_revisitid");
         }
         this.viewModel = ViewModelProviders.of(this).get(RevisitMedicineDetailViewModel.class);
+        this.viewModel.prescribeStep.removeObservers(this);
         this.viewModel.prescribeStep.observe(this, new RevisitStep3Observer(this));
     }
 

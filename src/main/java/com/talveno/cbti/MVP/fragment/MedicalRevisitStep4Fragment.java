@@ -68,6 +68,7 @@ public class MedicalRevisitStep4Fragment extends BaseFragment {
             this.revisitId = bundle.getString("value_of_revisitid");
         }
         this.viewModel = ViewModelProviders.of(this).get(MedicalStep4ViewModel.class);
+        this.viewModel.getResult().removeObservers(this);
         this.viewModel.getResult().observe(this, new MedicalRevisitStep4Observer(this));
     }
 
