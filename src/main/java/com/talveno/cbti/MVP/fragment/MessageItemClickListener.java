@@ -473,7 +473,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
                 switch (byte0) {
                     case 0:
                         EventBus.getDefault().post(new EventBusModel("goto_record", null));
-                        break;
+                        return;
 
                     case 4:
                         intent13.setClass(fragment.getHostContext(), RecordMedicineActivity.class);
