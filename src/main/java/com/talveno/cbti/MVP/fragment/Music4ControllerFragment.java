@@ -78,10 +78,12 @@ public class Music4ControllerFragment extends BaseFragment {
     protected void initViews(View view) {
         hideTitleBar();
         // Scoped to the activity, so the fragment shares this view model with its host. The
-        // observers use the activity as their lifecycle owner.
+        // observers use the fragment as their lifecycle owner.
         viewModel = ViewModelProviders.of(activity3).get(MusicDetailViewModel.class);
-        viewModel.title.observe(activity3, new TimerTextObserver(this));
-        viewModel.progress.observe(activity3, new TimerValueObserver(this));
+        viewModel.title.removeObservers(this);
+        viewModel.progress.removeObservers(this);
+        viewModel.title.observe(this, new TimerTextObserver(this));
+        viewModel.progress.observe(this, new TimerValueObserver(this));
     }
 
     @Override
