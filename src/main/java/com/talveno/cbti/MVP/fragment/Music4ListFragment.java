@@ -50,6 +50,7 @@ public class Music4ListFragment extends BaseFragment {
     private String buyType;
     private String majorType;
     private String evaIds;
+    private Music4ListPositionObserver loadStatusObserver;
 
 
     public static Music4ListFragment newInstance(int index) {
@@ -79,9 +80,10 @@ public class Music4ListFragment extends BaseFragment {
         // result.
         viewModel = ViewModelProviders.of(activity4).get(MusicViewModel.class);
         int index = onEdit();
-        // The activity is the lifecycle owner here, so the observer stays registered for the
-        // activity's lifetime, not just this fragment's view.
-        viewModel.loadStatus.observe(activity4, new Music4ListPositionObserver(this, index));
+        // The activity is the lifecycle owner here, so the observer is removed explicitly when
+        // this fragment's view is destroyed.
+        loadStatusObserver = new Music4ListPositionObserver(this, index);
+        viewModel.loadStatus.observe(activity4, loadStatusObserver);
         RelaxMusic4Model relaxMusicModel = viewModel.getResult().getValue();
         if (relaxMusicModel != null) {
             // index must fall within musicdata; an index past its end throws
@@ -184,6 +186,15 @@ public class Music4ListFragment extends BaseFragment {
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_music4_list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewModel != null && loadStatusObserver != null) {
+            viewModel.loadStatus.removeObserver(loadStatusObserver);
+            loadStatusObserver = null;
+        }
     }
 
     @Override
