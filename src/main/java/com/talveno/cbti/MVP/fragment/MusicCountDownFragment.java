@@ -134,22 +134,28 @@ public class MusicCountDownFragment extends BaseFragment {
         countItems.add(new MusicCountDownAdapter.CountDownItem("播15分钟"));
         countItems.add(new MusicCountDownAdapter.CountDownItem("播30分钟"));
         countItems.add(new MusicCountDownAdapter.CountDownItem("播60分钟"));
-        viewModel.volume.observe(activity5, new MusicCountDownTimeObserver(this));
-        viewModel.duration.observe(activity5, new MusicCountDownDurationObserver(this));
-        viewModel.title.observe(activity5, new MusicCountDownResetObserver(this));
-        viewModel.playing.observe(activity5, new MusicCountDownRunningObserver(this));
-        viewModel.count.observe(activity5, new MusicCountDownOptionObserver(this));
+        viewModel.volume.removeObservers(this);
+        viewModel.duration.removeObservers(this);
+        viewModel.title.removeObservers(this);
+        viewModel.playing.removeObservers(this);
+        viewModel.count.removeObservers(this);
+        viewModel.volume.observe(this, new MusicCountDownTimeObserver(this));
+        viewModel.duration.observe(this, new MusicCountDownDurationObserver(this));
+        viewModel.title.observe(this, new MusicCountDownResetObserver(this));
+        viewModel.playing.observe(this, new MusicCountDownRunningObserver(this));
+        viewModel.count.observe(this, new MusicCountDownOptionObserver(this));
     }
 
     final void onSave() {
         Log.d(TAG, "initRecyclerView: ");
         // The adapter is built only once; repeated calls keep the existing adapter and listener.
-        if (adapter != null) return;
-        adapter = new MusicCountDownAdapter(activity5, countItems);
+        if (adapter == null) {
+            adapter = new MusicCountDownAdapter(activity5, countItems);
+            adapter.setOnItemClickListener(new MusicCountDownItemClickListener(this));
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity5);
         rcyCountDowm.setLayoutManager(layoutManager);
         rcyCountDowm.setAdapter(adapter);
-        adapter.setOnItemClickListener(new MusicCountDownItemClickListener(this));
     }
 
     // Splits the time past baseMills into whole plays and the leftover countdown.
