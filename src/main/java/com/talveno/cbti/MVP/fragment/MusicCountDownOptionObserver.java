@@ -26,7 +26,7 @@ class MusicCountDownOptionObserver implements Observer {
       Log.d("MusicCountDownFragment", "onChanged: ");
       int pos = integer.intValue();
       // Clamping example: -5 becomes 1 (row 0) and 7 becomes 3 (row 2).
-      if (pos < 0) {
+      if (pos < 1) {
         pos = 1;
       } else if (pos > 3) {
         pos = 3;
