@@ -249,7 +249,7 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
         // Future days have no record yet
         if (this.isDateAfter(currentDate, today)) {
             onSave();
-            if (this.isDateAfter(currentDate, today.plus(2))) {
+            if (this.isDateAfter(currentDate, today.plusDays(2))) {
                 EventBus.getDefault().post(new EventBusModel("record_fragment_success", ""));
             }
         } else {
