@@ -319,8 +319,9 @@ public class RecordEatMedicFragment extends BaseFragment {
                     break;
             }
 
-            // A refresh reloads every page, whatever its slot.
-            if (eventBusModel.getCode().equals("refresh_medicine_diary")) {
+            // A refresh reloads every page whose day is not after today, whatever its slot.
+            if (eventBusModel.getCode().equals("refresh_medicine_diary")
+                    && !isDateAfter(selectedDate, org.joda.time.DateTime.now())) {
                 presenter.loadMedicine(selectedDate.toString("yyyy-MM-dd"));
             }
         }
