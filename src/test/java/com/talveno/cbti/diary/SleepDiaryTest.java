@@ -49,9 +49,12 @@ public class SleepDiaryTest {
     }
 
     private static RecordChildFragment today(SleepDiaryActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecordChildFragment && "2".equals(f.getArguments().getString("position"))) {
-                return (RecordChildFragment) f;
+        // the day pages are kept by the child manager of the screen's RecordFragment
+        for (Fragment host : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof RecordChildFragment && "2".equals(f.getArguments().getString("position"))) {
+                    return (RecordChildFragment) f;
+                }
             }
         }
         throw new AssertionError("today's diary page not shown");

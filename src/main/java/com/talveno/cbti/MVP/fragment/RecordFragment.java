@@ -167,7 +167,7 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
         recordViewPager.setOffscreenPageLimit(fragmentList.size());
         // With the offscreen limit equal to the page count (3), paging never destroys any of the
         // three pages.
-        MyFragmentAdapter fragmentAdapter = new MyFragmentAdapter(getFragmentManager(), fragmentList);
+        MyFragmentAdapter fragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(), fragmentList);
         recordViewPager.setAdapter(fragmentAdapter);
         // Start on the middle page, whose argument is selectedDate itself.
         recordViewPager.setCurrentItem(1);
@@ -258,8 +258,8 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
 
         });
 
-        // Runs once, 1000 ms after setup. The overlay is hidden only if the first RECORD_SUCCESS
-        // has already arrived; the flag is then reset.
+        // Runs 1000 ms after setup and again every 1000 ms until the first RECORD_SUCCESS has
+        // arrived; the overlay is then hidden and the flag is reset.
         if (recordCalendarView != null) {
             recordCalendarView.postDelayed(new Runnable() {
                 @Override
@@ -268,6 +268,8 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
                     if (loadSucceeded) {
                         loadSucceeded = false;
                         llLoading.setVisibility(View.GONE);
+                    } else if (recordCalendarView != null) {
+                        recordCalendarView.postDelayed(this, 1000);
                     }
                 }
             }, 1000);
@@ -309,10 +311,11 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
                 firstLoad = false;
             }
         } else if (eventBusModel.getCode().equals(RECORD_BACK_TODAY)) {
-            // This event moves to page 0 with animation, not to the middle page.
-            recordCalendarView.a(false);
+            // This event moves to the middle page with animation. The flag is set first, so the
+            // calendar's selection of today finishes the return and clears it.
             backToToday = true;
-            recordViewPager.setCurrentItem(0, true);
+            recordCalendarView.a(false);
+            recordViewPager.setCurrentItem(1, true);
         } else if (eventBusModel.getCode().equals(SET_RECORD_TITLE)) {
             String object = (String) eventBusModel.getObject();
             String secondObject = (String) eventBusModel.getSecondObject();

@@ -129,7 +129,7 @@ public class SchemeFragment extends BaseFragment implements android.arch.lifecyc
         fragmentList.add(recordChildFragment3);
         // A limit of 3 keeps all three pages alive, so none of them is rebuilt while swiping.
         recordViewPager.setOffscreenPageLimit(fragmentList.size());
-        MyFragmentAdapter recordPageAdapter = new MyFragmentAdapter(getFragmentManager(), fragmentList);
+        MyFragmentAdapter recordPageAdapter = new MyFragmentAdapter(getChildFragmentManager(), fragmentList);
         recordViewPager.setAdapter(recordPageAdapter);
         // Starts on the middle page so the user can swipe either way.
         recordViewPager.setCurrentItem(1);
