@@ -58,6 +58,7 @@ public class RelaxMusicPlayerFragment extends BaseFragment implements MusicPlaye
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isResumed()) {
             if (isVisibleToUser) {
                 shootingStar.resume();
