@@ -261,7 +261,7 @@ public class SleepDiaryNewFragment extends BaseFragment implements SleepDiaryVie
 		// calls only swap the questions.
 		if (CommentUtil.isEmpty(model) || model.toString().equals("[]")) return;
 
-		if (adapter != null) {
+		if (adapter != null && recyclerview.getAdapter() == adapter) {
 			adapter.setQuestions(model);
 			return;
 		}
