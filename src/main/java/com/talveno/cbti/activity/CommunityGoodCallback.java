@@ -11,14 +11,16 @@ import com.yanzhenjie.nohttp.rest.Response;
 class CommunityGoodCallback implements Callback {
     final CommunityActivity activity;
     /**
-     * position is the list index when the request was made, so the list must not be cleared or
-     * reordered before the response arrives.
+     * position is the list index when the request was made; the topic there is kept, so the
+     * response updates it even if the list was cleared or reordered meanwhile.
      */
     final int position;
+    private final DiscoverCommunityModel topic;
 
     CommunityGoodCallback(CommunityActivity communityActivity, int i) {
         this.activity = communityActivity;
         this.position = i;
+        this.topic = communityActivity.communityList.get(i);
     }
 
     @Override
@@ -28,7 +30,6 @@ class CommunityGoodCallback implements Callback {
 
     public void handleGoodResult(String str, String str2, String str3) {
         if (str2.equals("200")) {
-            DiscoverCommunityModel topic = (DiscoverCommunityModel) this.activity.communityList.get(this.position);
             // goodnum is taken from the server, not incremented locally. Setting isgood to "Y"
             // makes the like handler ignore later taps.
             topic.goodnum = JsonUtils.getSinglePara(str3, "goodnum");

@@ -12,10 +12,12 @@ class TopicLikeCallback implements Callback {
 
     final TopicFragment topicFragment;
     final int position;
+    private final DiscoverCommunityModel likedModel;
 
     TopicLikeCallback(TopicFragment topicFragment, int position) {
         this.topicFragment = topicFragment;
         this.position = position;
+        this.likedModel = topicFragment.communityList.get(position);
     }
 
     @Override
@@ -35,8 +37,7 @@ class TopicLikeCallback implements Callback {
         // On 200 the row takes the server's goodnum and is marked liked. After that,
         // TopicLikeClickListener sends no more like requests for it.
         if (responsecode.equals("200")) {
-            DiscoverCommunityModel discoverCommunityModel =
-                    topicFragment.communityList.get(position);
+            DiscoverCommunityModel discoverCommunityModel = likedModel;
             discoverCommunityModel.goodnum = JsonUtils.getSinglePara(result, "goodnum");
             discoverCommunityModel.isgood = "Y";
             topicFragment.communityAdapter.notifyDataSetChanged();
