@@ -47,6 +47,11 @@ class TopicListCallback implements Callback {
             // An empty page shows the no-data view only when nothing is listed yet. Otherwise it
             // means paging has reached the end.
             if (CommentUtil.isEmpty(communityList_item)) {
+                if (TextUtils.equals(topicFragment.maxId, "")
+                        && !CommentUtil.isEmpty(topicFragment.communityList)) {
+                    topicFragment.communityList.clear();
+                    topicFragment.communityAdapter.notifyDataSetChanged();
+                }
                 if (CommentUtil.isEmpty(topicFragment.communityList)) {
                     topicFragment.recyclerview.setVisibility(View.GONE);
                     topicFragment.llNoData.setVisibility(View.VISIBLE);
