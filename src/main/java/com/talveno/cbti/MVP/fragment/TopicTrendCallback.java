@@ -49,11 +49,13 @@ class TopicTrendCallback implements Callback {
             fragment.maxId = JsonUtils.getSinglePara(result, "maxid");
             List<DiscoverCommunityModel> tempList = JSONObject.parseArray(JsonUtils.getSinglePara(result, "trendlists"), DiscoverCommunityModel.class);
             fragment.hideNoDataWithDelay();
-            // An empty page hides the whole list, even when earlier pages were appended.
+            // An empty page hides the list only when no earlier pages were appended.
             if (tempList.size() == 0) {
                 CommentUtil.showSafeToast(fragment.getHostContext(), "没有更多了");
-                fragment.recyclerview.setVisibility(View.GONE);
-                fragment.llNoData.setVisibility(View.VISIBLE);
+                if (fragment.communityList.isEmpty()) {
+                    fragment.recyclerview.setVisibility(View.GONE);
+                    fragment.llNoData.setVisibility(View.VISIBLE);
+                }
             } else {
                 fragment.recyclerview.setVisibility(View.VISIBLE);
                 fragment.llNoData.setVisibility(View.GONE);
