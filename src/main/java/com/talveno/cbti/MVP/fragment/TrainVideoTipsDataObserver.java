@@ -39,7 +39,7 @@ class TrainVideoTipsDataObserver implements Observer<CbtiTrend> {
 
             } else {
                 //上拉加载更多
-                if (cbtiTrend.lists.size() == 0) {
+                if (null == cbtiTrend.lists || cbtiTrend.lists.size() == 0) {
                     // An empty load-more page only shows a toast and keeps the current list.
                     trainVideoTipsFragment.runOnMainThread("没有更多了");
                 } else {
