@@ -66,6 +66,7 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
     LiveRoomPresenter presenter;
     private String liveStatus;
     private LivePlayBackAdapter playBackAdapter;
+    private List<LivePlayBackModel> playBackModels;
     String musicPath;
 
     /**
@@ -137,6 +138,7 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
     private void onSave() {
         // Needs the arguments set by newInstance. Without them, getArguments() returns null.
         liveStatus = getArguments().getString("live_status");
+        musicPath = getArguments().getString("music_path");
         tvNoData.setText("暂无回放");
         // The view model is scoped to the activity, so other fragments of the same activity share
         // this instance.
@@ -147,13 +149,14 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
     }
 
     /**
-     * Stores live_status in the arguments, where onSave reads it back.
+     * Stores live_status and the music path in the arguments, where onSave reads them back.
      */
     public static LiveCloseFragment newInstance(String liveStatus, String musicPath) {
 
         Bundle args = new Bundle();
         LiveCloseFragment fragment = new LiveCloseFragment();
         args.putString("live_status", liveStatus);
+        args.putString("music_path", musicPath);
         fragment.setArguments(args);
         return fragment;
     }
@@ -178,6 +181,7 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
      * item decoration is not added twice.
      */
     private void showPlayBackList(List<LivePlayBackModel> models) {
+        playBackModels = models;
         if (playBackAdapter != null) {
             playBackAdapter.setItems(models);
             return;
@@ -194,7 +198,7 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
             @Override
             public void onItemClick(View view, int position) {
                 ToastUtils.showToast(getHostContext(), "播放：" + position);
-                String ztpath = models.get(position).ztpath;
+                String ztpath = playBackModels.get(position).ztpath;
                 // A recording with an empty ztpath cannot play, so a toast is shown and the cover
                 // stays.
                 if (!TextUtils.isEmpty(ztpath)) {
@@ -337,6 +341,7 @@ public class LiveCloseFragment extends BaseFragment implements LivePlaybackView 
      */
     public boolean onBack() {
         if (videoView.getVisibility() == View.VISIBLE) {
+            videoView.pause();
             videoView.setVisibility(View.GONE);
             closeSettingCover.setVisibility(View.GONE);
             viewNoData.setVisibility(View.GONE);
