@@ -68,6 +68,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
     private String liveStatus;
     private LivePlayBackFullAdapter playBackAdapter;
     String musicPath;
+    private List<LivePlayBackModel> playBackModels;
 
     /**
      * When a video ends and live_status is exactly "1", the cover returns and the playback list is
@@ -138,6 +139,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
     private void onSave() {
         // Needs the arguments set by newInstance. Without them, getArguments() returns null.
         liveStatus = getArguments().getString("live_status");
+        musicPath = getArguments().getString("music_path");
         tvNoData.setText("暂无回放");
         // The view model is scoped to the activity, so other fragments of the same activity share
         // this instance.
@@ -155,6 +157,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
         Bundle args = new Bundle();
         LiveCloseFullFragment fragment = new LiveCloseFullFragment();
         args.putString("live_status", liveStatus);
+        args.putString("music_path", musicPath);
         fragment.setArguments(args);
         return fragment;
     }
@@ -179,6 +182,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
      * the decoration is not added twice.
      */
     private void showPlayBackList(List<LivePlayBackModel> models) {
+        playBackModels = models;
         if (playBackAdapter != null) {
             playBackAdapter.updateModels(models);
             return;
@@ -195,7 +199,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
             @Override
             public void onItemClick(View view, int position) {
                 ToastUtils.showToast(getHostContext(), "播放：" + position);
-                String ztpath = models.get(position).ztpath;
+                String ztpath = playBackModels.get(position).ztpath;
                 // A recording with an empty ztpath cannot play, so a toast is shown and the cover
                 // stays.
                 if (!TextUtils.isEmpty(ztpath)) {
@@ -338,6 +342,7 @@ public class LiveCloseFullFragment extends BaseFragment implements LivePlaybackV
      */
     public boolean onBack() {
         if (videoView.getVisibility() == View.VISIBLE) {
+            videoView.pause();
             videoView.setVisibility(View.GONE);
             closeSettingCover.setVisibility(View.GONE);
             viewNoData.setVisibility(View.GONE);
