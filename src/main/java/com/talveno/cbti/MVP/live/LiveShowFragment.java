@@ -124,6 +124,12 @@ public class LiveShowFragment extends BaseFragment implements LiveView {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (videoView != null) videoView.start();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (videoView != null) videoView.pause();
