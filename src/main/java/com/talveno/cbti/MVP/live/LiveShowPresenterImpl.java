@@ -353,17 +353,16 @@ public class LiveShowPresenterImpl implements Handler.Callback,LiveShowView {
                     } else if (content instanceof ChatroomFollow) {
 
                     } else if (content instanceof ChatroomUserBan) {
-                        // Shows the ban only when local state already marks this user as banned
-                        // and the message targets them.
-                        if (ChatroomManager.isBanned()) {
-                            String userId = ChatroomManager.getCurrentUser().getUserId();
-                            ChatroomUserBan ban = (ChatroomUserBan) content;
-                            if (userId.equals(ban.getId())) {
-                                view.showBan(ban.getDuration());
-                            }
+                        // Marks this user as banned and shows the ban when the message targets
+                        // them.
+                        String userId = ChatroomManager.getCurrentUser().getUserId();
+                        ChatroomUserBan ban = (ChatroomUserBan) content;
+                        if (userId.equals(ban.getId())) {
+                            ChatroomManager.setBanned(true);
+                            view.showBan(ban.getDuration());
                         }
                     } else if (content instanceof ChatroomUserBlock) {
-                        if (ChatroomManager.isBanned() && ChatroomManager.getCurrentUser().getUserId().equals(((ChatroomUserBlock) content).getId())) {
+                        if (ChatroomManager.getCurrentUser().getUserId().equals(((ChatroomUserBlock) content).getId())) {
                             view.showBlock();
                         }
                     }

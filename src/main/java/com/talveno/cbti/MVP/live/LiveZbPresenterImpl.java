@@ -225,17 +225,14 @@ public class LiveZbPresenterImpl implements Handler.Callback, LiveZbPresenter {
                         if(content instanceof ChatroomFollow){
 
                         }else if(content instanceof ChatroomUserBan){
-                            if (ChatroomManager.isBanned()) {
-                                String userId = ChatroomManager.getCurrentUser().getUserId();
-                                ChatroomUserBan ban = (ChatroomUserBan) content;
-                                if (userId.equals(ban.getId())) {
-                                    // Passes the ban duration on only when this user is marked
-                                    // banned and is the target.
-                                    view.setViewerCount(ban.getDuration());
-                                }
+                            String userId = ChatroomManager.getCurrentUser().getUserId();
+                            ChatroomUserBan ban = (ChatroomUserBan) content;
+                            if (userId.equals(ban.getId())) {
+                                // Passes the ban duration on when this user is the target.
+                                view.setViewerCount(ban.getDuration());
                             }
                         }else if(content instanceof ChatroomUserBlock){
-                            if (ChatroomManager.isBanned() && ChatroomManager.getCurrentUser().getUserId().equals(((ChatroomUserBlock) content).getId())) {
+                            if (ChatroomManager.getCurrentUser().getUserId().equals(((ChatroomUserBlock) content).getId())) {
                                 view.showMute();
                             }
                         }
