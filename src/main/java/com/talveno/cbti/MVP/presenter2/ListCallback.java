@@ -23,7 +23,7 @@ class ListCallback implements RequestListener {
 
         // The response must be a List, or this cast throws ClassCastException.
         List list = (List) response;
-        presenter.view.showLoading();
+        presenter.view.hideLoading();
         presenter.view.showVipDetails(list);
 
     }
