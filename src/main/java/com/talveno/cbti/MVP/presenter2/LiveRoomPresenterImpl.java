@@ -88,7 +88,9 @@ public class LiveRoomPresenterImpl implements LiveRoomPresenter {
     }
 
     private void playMusicList(List<MusicInfo> did, int index, int type) {
-        musicManager.playMusicList(did, index, type);
+        if (musicManager != null) {
+            musicManager.playMusicList(did, index, type);
+        }
     }
 
     @Override
