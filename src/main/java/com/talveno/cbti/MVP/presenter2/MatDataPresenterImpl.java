@@ -65,8 +65,8 @@ public class MatDataPresenterImpl implements StepNavigator {
         } else {
             String text = view.getKeyword();
             int index = options.indexOf(text);
-            // At the first option: hideLoading and return false.
-            if (index == 0) {
+            // At the first option, or keyword not in the list: hideLoading and return false.
+            if (index <= 0) {
                 view.hideLoading();
                 return false;
             } else {
