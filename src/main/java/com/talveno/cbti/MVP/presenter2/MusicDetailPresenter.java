@@ -146,6 +146,7 @@ public class MusicDetailPresenter implements MusicDetailPresenterContract {
         // Polling stops first so that no tick runs against a released player. Nulling musicManager
         // turns later player calls into no-ops.
         stopProgressPolling();
+        scheduler.shutdown();
         if (musicManager != null) {
             musicManager.pause();
             musicManager.stop();

@@ -349,6 +349,7 @@ public class MusicDetailPresenter {
     public void release() {
         // After this, musicManager is null, so playback calls are no-ops until bind runs again.
         cancelProgressTimer();
+        scheduler.shutdown();
         if (musicManager != null) {
             musicManager.pause();
             musicManager.stop();

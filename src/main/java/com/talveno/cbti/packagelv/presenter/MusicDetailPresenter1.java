@@ -331,6 +331,7 @@ public class MusicDetailPresenter1 {
      */
     public void release() {
         stopProgressTimer();
+        scheduler.shutdown();
         if (player != null) {
             player.pause();
             player.stop();

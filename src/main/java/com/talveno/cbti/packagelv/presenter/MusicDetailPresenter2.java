@@ -329,6 +329,7 @@ public class MusicDetailPresenter2 {
      */
     public void release() {
         stopProgressTimer();
+        scheduler.shutdown();
         if (player != null) {
             player.pause();
             player.stop();

@@ -310,6 +310,7 @@ public class MusicPresenter {
      */
     public void release() {
         stopProgressTimer();
+        executor.shutdown();
         if (musicManager != null) {
             musicManager.pause();
             musicManager.stop();
