@@ -18,11 +18,11 @@ class PickerResultSubscriber implements Consumer {
   }
 
   public void onItemLoaded(PickerViewHelper helper) throws Exception {
-    // type must be non-null, but a helper built for an out-of-range index has none. "radio" shows
-    // an option list; every other type shows the picker.
-    if (helper.type.equals("radio")) {
+    // type may be null, as a helper built for an out-of-range index has none; such a helper
+    // opens nothing. "radio" shows an option list; every other type shows the picker.
+    if ("radio".equals(helper.type)) {
       presenter.view.showOptions(helper.title, helper.currentid, helper.optionList1);
-    } else {
+    } else if (helper.type != null) {
       presenter.view.showPicker(helper);
     }
   }
