@@ -178,6 +178,7 @@ public class PlayerPresenter implements MusicPlayerController {
                         playMusicList(toMusicInfos(recommendList), indexOfMusic(recommendList, command.getDid()), Integer.MAX_VALUE);
                     }
                 } else {
+                    recommendMode = false;
                     int[] position = findMusicPosition(musicGroups, command.getDid(), null);
                     int listIndex = position[0], musicIndex = position[1];
                     List<MusicModel> models = musicGroups.get(listIndex).lists;
@@ -345,6 +346,7 @@ public class PlayerPresenter implements MusicPlayerController {
     public void release() {
         // The ticker stops first so no tick reads state while the manager is shut down.
         cancelTicker();
+        scheduler.shutdown();
         musicManager.pause();
         musicManager.stop();
 
@@ -565,6 +567,7 @@ public class PlayerPresenter implements MusicPlayerController {
             pause();
         } else {
             MusicModel musicModel = musicById.get(getCurrentMusic().did);
+            if (musicModel == null) return;
             // Only items with buystatus "0" open a purchase flow; vip items go to onEdit, others
             // to updateMusic.
             if (CommentUtil.isEquals(musicModel.buystatus, "0")) {
