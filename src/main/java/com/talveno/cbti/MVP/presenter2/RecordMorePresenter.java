@@ -183,6 +183,11 @@ public class RecordMorePresenter implements  RecordMoreContract {
                             view.showPicker(helper);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // Rows that cannot build a picker open nothing.
+                    }
                 });
     }
 

@@ -55,7 +55,12 @@ public class RecordPickerPresenter implements RecordPickerContract {
     Observable.create(new PickerSource(this, index))
       .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(new PickerResultSubscriber(this));
+      .subscribe(new PickerResultSubscriber(this), new io.reactivex.functions.Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+          // Rows that cannot build a picker open nothing.
+        }
+      });
   }
 
   @Override
