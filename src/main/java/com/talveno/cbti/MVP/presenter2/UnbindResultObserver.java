@@ -20,7 +20,7 @@ class UnbindResultObserver implements Observer {
      * scan. Anything else is reported as a network problem.
      */
     public void handleUnbindResult(@Nullable String s) {
-        if (s.equals("success")) {
+        if ("success".equals(s)) {
             owner.view.onDoctorClick(owner.scanEvaIds);
         } else {
             owner.view.showMessage("请检查您的网络");
