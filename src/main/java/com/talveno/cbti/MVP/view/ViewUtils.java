@@ -37,9 +37,8 @@ public class ViewUtils {
         // Built from plain LayoutParams, so only width and height are copied and every margin
         // starts at 0.
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(v.getLayoutParams());
-        // The right margin becomes left plus the layout width; with width MATCH_PARENT (-1) and
-        // left 10, it is 9.
-        params.setMargins(left, params.topMargin, left + params.width, params.bottomMargin);
+        // Only the left margin is set; the right margin keeps its copied value.
+        params.setMargins(left, params.topMargin, params.rightMargin, params.bottomMargin);
         // The result is LinearLayout params, so weight and gravity take their default values.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(params);
         v.setLayoutParams(layoutParams);
@@ -47,9 +46,8 @@ public class ViewUtils {
 
     public static void setViewTop(View v, int top) {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(v.getLayoutParams());
-        // The bottom margin becomes top plus the layout height; with height WRAP_CONTENT (-2) and
-        // top 20, it is 18.
-        params.setMargins(params.leftMargin, top, params.rightMargin, top + params.height);
+        // Only the top margin is set; the bottom margin keeps its copied value.
+        params.setMargins(params.leftMargin, top, params.rightMargin, params.bottomMargin);
         // The result is RelativeLayout params, so any previous layout rules are not carried over.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(params);
         v.setLayoutParams(layoutParams);
@@ -57,9 +55,8 @@ public class ViewUtils {
 
     public static void setViewPosition(View v, int left, int top) {
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(v.getLayoutParams());
-        // Right and bottom margins use the same left+width and top+height formulas as the
-        // single-axis setters.
-        params.setMargins(left, top, left + params.width, top + params.height);
+        // Right and bottom margins keep their copied values, as in the single-axis setters.
+        params.setMargins(left, top, params.rightMargin, params.bottomMargin);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(params);
         v.setLayoutParams(layoutParams);
     }
