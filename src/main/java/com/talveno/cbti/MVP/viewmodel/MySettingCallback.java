@@ -19,7 +19,12 @@ class MySettingCallback implements Callback<MySettingIndexModel> {
     @Override
     public void onResponse(Call<MySettingIndexModel> call, Response<MySettingIndexModel> response) {
         // Retrofit calls this for every HTTP reply, error codes included. body() is null for
-        // those, so the posted result can be null.
+        // those, so they are reported as failures.
+        if (!response.isSuccessful()) {
+            viewModel.setListener(Status.FAILED);
+            viewModel.postResult(null);
+            return;
+        }
         viewModel.setListener(Status.SUCCESS);
         viewModel.postResult(response.body());
     }
