@@ -160,7 +160,10 @@ public class WskxCardTestActivity extends StatisticsActivity {
         if (type.equals("continueGame")) {
             gameTypeIndex = UserSPUtil.getInt("game_index");
             stepRules = RULE_SEQUENCES[gameTypeIndex];
-            if (savedInstanceState == null) {
+            if (savedInstanceState == null && wskxResult == null) {
+                // No saved rows: the round starts now, from the first step.
+                totalStartTime = currentTimeString();
+            } else if (savedInstanceState == null) {
                 totalStartTime = wskxResult.getStartTime();
                 step = Integer.parseInt(wskxResult.getStep());
                 stepPoint = Integer.parseInt(wskxResult.getStepPoint());

@@ -77,9 +77,9 @@ public class WskxCardTestViewModel extends ViewModel {
 
         } else {  // 继续游戏
             List<WskxResult> resultList = resultDao.loadAll();
-            // Resuming needs at least one saved row. The last row in loadAll order becomes
-            // lastState.
-            lastState = resultList.get(resultList.size() - 1);
+            // With no saved rows lastState stays null. Otherwise the last row in loadAll order
+            // becomes lastState.
+            lastState = resultList.isEmpty() ? null : resultList.get(resultList.size() - 1);
 
             List<WskxCard> deckCards = WskxCardDeck.createDeck();
 
