@@ -14,7 +14,7 @@ class AlphaPageTransformer implements ViewPager.PageTransformer {
         public void transformPage(View page, float position) {
             // Fades pages by distance from the centre. Position 0 gives 1, and ±0.75 gives
             // sqrt(0.25) = 0.5.
-            float alpha = (float) Math.sqrt(1 - Math.abs(position));
+            float alpha = (float) Math.sqrt(Math.max(0f, 1 - Math.abs(position)));
             page.setAlpha(alpha);
         }
     }
