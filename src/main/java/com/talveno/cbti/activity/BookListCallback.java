@@ -48,6 +48,7 @@ class BookListCallback implements Callback {
             }
             if (activity.records.size() == 0) {
                 activity.llNoData.setVisibility(View.VISIBLE);
+                activity.adapter.notifyDataSetChanged();
             } else {
                 activity.llNoData.setVisibility(View.GONE);
                 activity.adapter.notifyDataSetChanged();
