@@ -97,8 +97,8 @@ public class BuyVipGiftActivity extends BaseActivity {
         MyViewPagerAdapter myViewPagerAdapter = new MyViewPagerAdapter(this, itemViews);
         myviewpager.setAdapter(myViewPagerAdapter);
         myviewpager.addOnPageChangeListener(new BuyVipGiftPageChangeListener(this));
-        // The dot count is fixed at 3 and does not depend on pagerDataList.size().
-        setupIndicator(3);
+        // The dot count follows pagerDataList.size().
+        setupIndicator(pagerDataList.size());
     }
 
 
