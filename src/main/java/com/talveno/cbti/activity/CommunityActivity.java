@@ -186,8 +186,8 @@ public class CommunityActivity extends BaseActivity {
 
     // 显示话题标签
     final void showTopicTags(){
-        // There are 13 colours: gray first, then six colours listed twice. colors.get(i) throws
-        // IndexOutOfBoundsException if topicNames has more than 13 entries. Index 7 gets
+        // There are 13 colours: gray first, then six colours listed twice. The colour index wraps
+        // around to the start if topicNames has more than 13 entries. Index 7 gets
         // "#fe79ba", the same as index 1.
         List<String> colors = new ArrayList<>();
         colors.add("#999999");
@@ -211,7 +211,7 @@ public class CommunityActivity extends BaseActivity {
             String topicName = topicNames.get(i);
             View topicView = layoutInflater.inflate(R.layout.item_community_topic, flowLayout, false);
             TextView itemCommunityTitle = topicView.findViewById(R.id.item_community_topic_text);
-            itemCommunityTitle.setTextColor(Color.parseColor(colors.get(i)));
+            itemCommunityTitle.setTextColor(Color.parseColor(colors.get(i % colors.size())));
             itemCommunityTitle.setText(topicName);
             // The index i is the topic's position in topicNames.
             topicView.setOnClickListener(new CommunityTopicClickListener(this,i));
