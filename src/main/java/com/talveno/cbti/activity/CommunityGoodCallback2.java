@@ -37,7 +37,7 @@ class CommunityGoodCallback2 implements Callback {
                 activity.communityInfoGoodsText.setText(goodNum);
             } else {
                 activity.commentList.get(position).isgood = "Y";
-                activity.commentList.get(position).goodnum = s;
+                activity.commentList.get(position).goodnum = JsonUtils.getSinglePara(s, "goodnum");
                 activity.commentAdapter.notifyDataSetChanged();
             }
         }
