@@ -282,7 +282,7 @@ public class CommunitySendActivity extends BaseActivity implements ImagePickerAd
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so the default back handling never runs. Leaving happens
+        // Returns true for the back key, so the default back handling never runs. Leaving happens
         // only through removeActivity or the dialog.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (hasUnsavedContent) {
@@ -295,8 +295,9 @@ public class CommunitySendActivity extends BaseActivity implements ImagePickerAd
             } else {
                 removeActivity(this);
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
