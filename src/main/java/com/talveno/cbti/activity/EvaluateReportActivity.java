@@ -114,7 +114,7 @@ public class EvaluateReportActivity extends BaseActivity {
             }
         }
         tabLayout.setOnTabSelectedListener(new ReportTabSelectListener(this));
-        tabLayout.setTabMode(1);
+        tabLayout.setTabMode(tabTitles.size() > 5 ? 0 : 1);
         mViewPager.setCurrentItem(0);
         setupMagicIndicator();
     }
