@@ -162,7 +162,7 @@ public class FirstLoadingActivity extends AppCompatActivity {
                 break;
             // Finishing after starting MainActivity keeps Back from returning to the guide.
             case R.id.loading_agree:
-                View layout = inflater.inflate(R.layout.view_activity_loading, null);
+                View layout = guidePages.get(guidePages.size() - 1);
                 ImageView tv_start = (ImageView) layout.findViewById(R.id.tv_start);
                 tv_start.setEnabled(false);
                 startActivity(new Intent(this, MainActivity.class));
