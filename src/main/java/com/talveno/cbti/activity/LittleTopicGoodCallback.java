@@ -8,15 +8,17 @@ import com.yanzhenjie.nohttp.rest.Response;
 class LittleTopicGoodCallback implements Callback {
 
     /**
-     * position is fixed when the request is sent, so topicList must not be cleared or reordered
-     * before the reply.
+     * position is fixed when the request is sent; the topic at that position is kept as well,
+     * so the reply updates that topic even if topicList was cleared or reordered meanwhile.
      */
     final int position;
     final LittleTopicListActivity activity;
+    private final DiscoverCommunityModel topic;
 
     LittleTopicGoodCallback(LittleTopicListActivity littleTopicListActivity, int i) {
         this.activity = littleTopicListActivity;
         this.position = i;
+        this.topic = (DiscoverCommunityModel) littleTopicListActivity.topicList.get(i);
     }
 
     @Override
@@ -31,7 +33,7 @@ class LittleTopicGoodCallback implements Callback {
     public void handleResponse(String tag, String responseCode, String result) {
 
         if (responseCode.equals("200")) {
-            DiscoverCommunityModel topicmodel = (DiscoverCommunityModel) this.activity.topicList.get(this.position);
+            DiscoverCommunityModel topicmodel = this.topic;
             // goodnum is taken from the server reply rather than counted up locally.
             topicmodel.goodnum = JsonUtils.getSinglePara(result, "goodnum");
             topicmodel.isgood = "Y";
