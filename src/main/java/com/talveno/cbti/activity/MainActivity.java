@@ -314,15 +314,15 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         startAppointmentService();
         int messageCount = countUnreadMessages();
 
-        // A zero count hides the bubble but skips ShortcutBadger, so the launcher badge keeps its
-        // last value. The main_message_num branch, by contrast, passes 0 on.
+        // A zero count hides the bubble. As in the main_message_num branch, the count, zero
+        // included, is passed to ShortcutBadger.
         if (messageCount == 0) {
             mainMessagePop.setVisibility(View.GONE);
         } else {
             mainMessagePop.setVisibility(View.VISIBLE);
             mainMessagePop.setText(messageCount + "");
-            ShortcutBadger.applyCount(this, messageCount);
         }
+        ShortcutBadger.applyCount(this, messageCount);
     }
 
     /**
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             }
             case R.id.mainpay_topay:{
                 // Only exactly "Y" counts as logged in; any other value goes to LoginUtil.login.
-                if (App.getUserData().getIslogin().equals("Y")) {
+                if ("Y".equals(App.getUserData().getIslogin())) {
                     startActivity(new Intent(MainActivity.this, BuyVipActivity.class));
                 } else {
                     LoginUtil.login(this,"34",false);
@@ -478,7 +478,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             }
         } else if ("main_message_num".equals(code)) { //消息提醒
             // The event object must be an Integer, since unboxing a null or another type throws.
-            // Unlike refreshMessageBadge, a zero count is passed to ShortcutBadger here too.
+            // As in refreshMessageBadge, a zero count is passed to ShortcutBadger too.
             int num = (int) event.getObject();
             if (num == 0) {
                 mainMessagePop.setVisibility(View.GONE);
@@ -490,10 +490,12 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             EventBus.getDefault().post(new EventBusModel("refresh_immediately", ""));
         } else if (code.equals("shutupTime")) {
             int minuute = (int) event.getObject();
-            shutupHandler = new Handler();
+            if (shutupHandler == null) {
+                shutupHandler = new Handler();
+            }
             // Minutes are turned into milliseconds, e.g. 5 gives 5 * 1000 * 60 = 300000. The
-            // product is an int, so more than 35791 minutes overflows. Each event replaces
-            // shutupHandler with a new Handler.
+            // product is an int, so more than 35791 minutes overflows. All events share one
+            // shutupHandler.
             shutupHandler.postDelayed(new MainChatroomUnbanTask(this), minuute * 1000 * 60);
         } else if (code.equals("removeShutupTime")) {
             // Null until the first shutupTime event.
@@ -633,6 +635,9 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         if (networkReceiver != null) {
             unregisterReceiver(networkReceiver);
             networkReceiver = null;
+        }
+        if (App.mainActivity == this) {
+            App.mainActivity = null;
         }
         super.onDestroy();
     }
