@@ -62,8 +62,10 @@ class MarketAddressCityCallback implements Callback {
             activity.cityLoop.setCurrentPosition(i);
             // Pending keys follow the preselected row, so confirming without scrolling keeps that
             // city.
-            activity.selectedCityKey = ((CityModel) activity.cities.get(i)).cityid;
-            activity.selectedCityName = ((CityModel) activity.cities.get(i)).cityname;
+            if (!activity.cities.isEmpty()) {
+                activity.selectedCityKey = ((CityModel) activity.cities.get(i)).cityid;
+                activity.selectedCityName = ((CityModel) activity.cities.get(i)).cityname;
+            }
             // Areas are loaded only when both a city id and an area id are already known, as when
             // editing a saved address.
             if (!TextUtils.isEmpty(activity.selectedCityId) && !TextUtils.isEmpty(activity.selectedAreaId)) {
