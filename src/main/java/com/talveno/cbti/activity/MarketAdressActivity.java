@@ -110,6 +110,8 @@ public class MarketAdressActivity extends BaseActivity {
         // provinces, provinceNames and provinceIds stay index-aligned. onViewClicked maps a saved
         // id back to a picker position through provinceIds.indexOf.
         provinces = JSONObject.parseArray(adress,AreaModel.class);
+        provinceNames.clear();
+        provinceIds.clear();
         for (int i=0;i<provinces.size();i++){
             provinceNames.add(provinces.get(i).areaname);
             provinceIds.add(provinces.get(i).areaid);
@@ -288,6 +290,8 @@ public class MarketAdressActivity extends BaseActivity {
                         cities.addAll(cityModels);
                         for (int i=0;i<cities.size();i++){
                             cityNames.add(cities.get(i).cityname);
+                        }
+                        for (int i=0;i<cities.size();i++){
                             if (cities.get(i).cityid.equals(selectedCityKey)){
                                 cityLoop.setItems(cityNames);
                                 cityLoop.setInitPosition(i);
@@ -303,6 +307,8 @@ public class MarketAdressActivity extends BaseActivity {
                         areas.addAll(areaModels);
                         for (int i=0;i<areas.size();i++){
                             areaNames.add(areas.get(i).areaname);
+                        }
+                        for (int i=0;i<areas.size();i++){
                             if (areas.get(i).areaid.equals(selectedAreaKey)){
                                 areaLoop.setItems(areaNames);
                                 areaLoop.setInitPosition(i);
@@ -420,6 +426,7 @@ public class MarketAdressActivity extends BaseActivity {
      * 根据省份 获取 城市列表
      */
     private void requestCitiesBySelectedProvince() {
+        final String provinceKey=selectedProvinceKey;
         HttpUtils request = new HttpUtils(this);
         Map<String, Object> params = new HashMap<>();
         params.put("provinceid", selectedProvinceKey);
@@ -432,7 +439,10 @@ public class MarketAdressActivity extends BaseActivity {
                 if (ob1.getIntValue("error")==0){
                     MarketAdressCityModel model= JSONObject.parseObject(data,MarketAdressCityModel.class);
                     if (model!=null&&null!=model.data&&null!=model.data.items&&model.data.items.size()!=0){
-                        citiesByProvinceId.put(selectedProvinceKey,model.data.items);
+                        citiesByProvinceId.put(provinceKey,model.data.items);
+                        if (!TextUtils.equals(provinceKey,selectedProvinceKey)){
+                            return;
+                        }
                         cities.clear();
                         cityNames.clear();
                         cities.addAll(model.data.items);
@@ -454,14 +464,18 @@ public class MarketAdressActivity extends BaseActivity {
                             areas.clear();
                           List<AreaModel> models=  areasByCityId.get(selectedCityKey);
                           areas.addAll(models);
+                          int selectedArea = 0;
                           for (int i=0;i<areas.size();i++){
                               areaNames.add(areas.get(i).areaname);
                               if (areas.get(i).areaid.equals(selectedAreaKey)){
-                                  areaLoop.setItems(areaNames);
-                                  areaLoop.setInitPosition(i);
-                                  selectedAreaName=areas.get(i).areaname;
-                                  break;
+                                  selectedArea = i;
                               }
+                          }
+                          areaLoop.setItems(areaNames);
+                          if (areaNames.size()!=0){
+                              areaLoop.setInitPosition(selectedArea);
+                              selectedAreaKey=areas.get(selectedArea).areaid;
+                              selectedAreaName=areas.get(selectedArea).areaname;
                           }
                         }else {
                             // Areas for this city are not cached yet, so they are fetched, shown,
@@ -523,6 +537,7 @@ public class MarketAdressActivity extends BaseActivity {
      * 根据市 获取 三级地址
      */
     final void requestAreasBySelectedCity(){
+        final String cityKey=selectedCityKey;
         HttpUtils request = new HttpUtils(this);
         Map<String, Object> params = new HashMap<>();
         params.put("provinceid", "");
@@ -534,7 +549,10 @@ public class MarketAdressActivity extends BaseActivity {
                 JSONObject ob1=JSONObject.parseObject(data);
                 if (ob1.getIntValue("error")==0){
                     List<AreaModel> items=JSONObject.parseArray(ob1.getJSONObject("data").getString("items"),AreaModel.class);
-                    areasByCityId.put(selectedCityKey,items);
+                    areasByCityId.put(cityKey,items);
+                    if (!TextUtils.equals(cityKey,selectedCityKey)){
+                        return;
+                    }
                     areaNames.clear();
                     areas.clear();
                     areas.addAll(items);
