@@ -115,7 +115,7 @@ public class MarketAdressListActivity extends BaseActivity {
     }
     /**
      * The list is cleared before refilling so repeated reloads do not duplicate rows. The empty
-     * layout is only hidden, and only when items arrive; it is never shown again here.
+     * layout is hidden when items arrive and shown again when the list comes back empty.
      */
     @Override
     protected void initHttpData() {
@@ -131,6 +131,8 @@ public class MarketAdressListActivity extends BaseActivity {
                   addresses.clear();
                   if (model.data.items.size()!=0){
                       gone(emptyLayout);
+                  }else{
+                      emptyLayout.setVisibility(View.VISIBLE);
                   }
                   addresses.addAll(model.data.items);
                   adapter.notifyDataSetChanged();
