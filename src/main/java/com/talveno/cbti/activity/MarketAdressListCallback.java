@@ -37,9 +37,9 @@ class MarketAdressListCallback implements Callback {
   public void handleAddressList(String Url, String reCode, String json) {
     if (reCode.equals("200")) {
       List<MarketAdressModel> res = JSONObject.parseArray(json, MarketAdressModel.class);
-      // An empty result leaves the previous entries on screen; the list is only replaced by a
-      // non-empty reply.
-      if(res.size() != 0){
+      // Every parsed reply replaces the previous entries, an empty one included, so removed
+      // addresses disappear from the screen.
+      if(res != null){
         // The same list instance is refilled in place and the adapter is only notified, so it must
         // keep reading activity.addresses.
         activity.addresses.clear();
