@@ -95,15 +95,15 @@ public class MissionInfoActivity extends BaseActivity {
 
         // An incomplete last row in a reversed position gets hidden placeholder items
         if ((datas.size() / 3) % 2 != 0) {
-            // With 10 items (3 full rows), two placeholders go in at 8 and 9, which moves the
-            // original items 8 and 9 to 10 and 11. With 11 items, one placeholder goes in at 9.
+            // With 10 items (3 full rows), two placeholders go in at 9 and 10, which moves the
+            // original item 9 to 11. With 11 items, one placeholder goes in at 9.
             if (remainder == 1) {
                 MissionInfoModel missionInfoModel1 = new MissionInfoModel();
                 missionInfoModel1.show = false;
                 MissionInfoModel missionInfoModel2 = new MissionInfoModel();
                 missionInfoModel2.show = false;
-                datas.add(datas.size() - 2, missionInfoModel1);
-                datas.add(datas.size() - 2, missionInfoModel2);
+                datas.add(datas.size() - 1, missionInfoModel1);
+                datas.add(datas.size() - 1, missionInfoModel2);
             } else if (remainder == 2) {
                 MissionInfoModel missionInfoModel = new MissionInfoModel();
                 missionInfoModel.show = false;
