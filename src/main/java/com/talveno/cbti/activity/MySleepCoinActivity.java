@@ -168,6 +168,10 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
         initHttpData();
         pageIndex = "0";
         listType = "get";
+        textSellp.setTextColor(Color.parseColor("#ff19194d"));
+        viewSellp.setVisibility(View.VISIBLE);
+        textExchange.setTextColor(Color.parseColor("#ff888a9a"));
+        viewRecharge.setVisibility(View.GONE);
         loadData();
     }
 
