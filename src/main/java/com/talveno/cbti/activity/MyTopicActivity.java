@@ -89,6 +89,7 @@ public class MyTopicActivity extends BaseActivity {
 			public void onRefresh(TwinklingRefreshLayout refreshLayout) {// 下拉刷新
 				maxId = "";
 				topicList.clear();
+				adapter.notifyDataSetChanged();
 				initHttpData();
 			}
 		});
@@ -107,7 +108,7 @@ public class MyTopicActivity extends BaseActivity {
 	}
 
 	/**
-	 * Likes a topic. On code 1001, the item at position is replaced with the first returned record
+	 * Likes a topic. On code 1001, the item that was at position, if still listed, is replaced with the first returned record
 	 * so its state redraws. The position is the index at click time.
 	 */
 	final void likeTopic(String id, final int position) {
@@ -115,6 +116,7 @@ public class MyTopicActivity extends BaseActivity {
 		Map<String, String> map = new HashMap<>();
 		map.put("type", "topic");
 		map.put("trendid", id);
+		final DiscoverCommunityModel item = topicList.get(position);
 		httpUtils.request("https://api.app-server.example/v3/patient/Discovery/clickGood", map, new BaseHttpRequestCallback<String>() {
 			@Override
 			protected void requestSuccess(String result) {
@@ -122,9 +124,11 @@ public class MyTopicActivity extends BaseActivity {
 				// Only code 1001 continues. parseInt throws if the code is not numeric.
 				if (Integer.parseInt(bean.getCode()) == 1001) {
 					List<DiscoverCommunityModel> list = JSONObject.parseArray(bean.getData(), DiscoverCommunityModel.class);
-					topicList.remove(position);
-					topicList.add(position, list.get(0));
-					adapter.notifyDataSetChanged();
+					int index = topicList.indexOf(item);
+					if (index >= 0) {
+						topicList.set(index, list.get(0));
+						adapter.notifyDataSetChanged();
+					}
 				}
 			}
 
@@ -158,6 +162,7 @@ public class MyTopicActivity extends BaseActivity {
 							trefresh.finishLoadmore();
 						}
 					} else {
+						ll_no_data.setVisibility(View.GONE);
 						List<DiscoverCommunityModel> list = JSONObject.parseArray(bean.getData(), DiscoverCommunityModel.class);
 						// The next request continues after the last item. For example, a page
 						// ending with lz_oid "57" makes the next request send maxid=57.
@@ -171,6 +176,7 @@ public class MyTopicActivity extends BaseActivity {
 
 			@Override
 			protected void requestError(int errorCode, String msg) {
+				trefresh.finishRefreshing();
 				showToast(msg);
 			}
 		});
