@@ -204,10 +204,10 @@ public class NowCallResultActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // The player exists only if it was started. It is paused and dropped before
+        // The player exists only if it was started. It is released and dropped before
         // super.onDestroy().
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         super.onDestroy();

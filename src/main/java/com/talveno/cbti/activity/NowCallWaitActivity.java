@@ -166,9 +166,9 @@ public class NowCallWaitActivity extends BaseActivity {
             countdownTimer.cancel();
         }
 
-        // Pausing stops the clip when the screen closes, and the reference is then dropped.
+        // Releasing stops the clip and frees the player when the screen closes, and the reference is then dropped.
         if(mediaPlayer!=null){
-            mediaPlayer.pause();
+            mediaPlayer.release();
             mediaPlayer=null;
         }
     }
