@@ -41,7 +41,10 @@ class NowCallResultCallback implements Callback {
             switch (status) {
                 case "Y":
                     // The returned player is stored on the activity so it stays reachable after
-                    // this callback returns.
+                    // this callback returns; a player from an earlier reply is released first.
+                    if (activity.mediaPlayer != null) {
+                        activity.mediaPlayer.release();
+                    }
                     activity.mediaPlayer = CommentUtil.playMp3(activity, "accept_call.mp3");
                     activity.ll_doc_accept.setVisibility(View.VISIBLE);
                     activity.ll_cancel_order.setVisibility(View.GONE);

@@ -14,7 +14,10 @@ class NowCallWaitCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Replaces activity.mediaPlayer with the new player as the dialog opens.
+        // Releases any previous player, then replaces activity.mediaPlayer with the new player as the dialog opens.
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.release();
+        }
         activity.mediaPlayer = CommentUtil.playMp3(activity, "continue_call.mp3");
         // setCancelable(false) stops back and outside taps from dismissing it; only the confirm
         // button calls cancelConsult.
