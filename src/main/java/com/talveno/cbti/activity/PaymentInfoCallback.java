@@ -101,8 +101,8 @@ class PaymentInfoCallback implements Callback {
             //钱包
             PaymentWallet wallet = orderData. getWallet();
             if(CommentUtil. isEquals(wallet.getIsshow(), "Y")){
-                activity.ll_wallet.setVisibility(View.GONE);
-                activity.viewLine.setVisibility(View.GONE);
+                activity.ll_wallet.setVisibility(View.VISIBLE);
+                activity.viewLine.setVisibility(View.VISIBLE);
             }else{
                 activity.ll_wallet.setVisibility(View.GONE);
                 activity.viewLine.setVisibility(View.GONE);
