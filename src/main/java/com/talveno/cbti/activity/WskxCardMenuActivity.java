@@ -44,6 +44,10 @@ public class WskxCardMenuActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // resultDao stays null when initView did not run (no user data); the views are unbound then.
+        if (resultDao == null) {
+            return;
+        }
         if (resultDao.loadAll().size() == 0) {
             imgContinueGame.setEnabled(false);
         } else {
