@@ -348,9 +348,9 @@ public class WskxCardTestActivity extends StatisticsActivity {
 
     private String currentTimeString() {
         Date date = new Date();
-        // "hh" is the 12-hour clock field, and Locale.ENGLISH fixes the digits regardless of
+        // "HH" is the 24-hour clock field, and Locale.ENGLISH fixes the digits regardless of
         // device locale.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.ENGLISH);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH);
         return simpleDateFormat.format(date);
     }
 
