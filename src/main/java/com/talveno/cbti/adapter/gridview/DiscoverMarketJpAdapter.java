@@ -1,6 +1,7 @@
 package com.talveno.cbti.adapter.gridview;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -62,10 +63,9 @@ public class DiscoverMarketJpAdapter extends BaseAdapter {
         }
        DiscoverMarketJpModel model = models.get(position);
         Glide.with(context).load(model.productpic).into(holder.itemMarketGridImg);
-        // Both prices must be numeric strings, since Float.parseFloat throws on null or empty
-        // input.
-        float zhepric= Float.parseFloat(model.smbprice);
-        float origprice=Float.parseFloat(model.unitprice);
+        // A null or empty price counts as zero; any other value must be a numeric string.
+        float zhepric= TextUtils.isEmpty(model.smbprice) ? 0 : Float.parseFloat(model.smbprice);
+        float origprice=TextUtils.isEmpty(model.unitprice) ? 0 : Float.parseFloat(model.unitprice);
         // Visibility is set in both branches so recycled cells drop the previous item's state.
         // E.g. smbprice "0" and unitprice "25" hide jia and the z row and show only qian.
         if(zhepric!=0&&origprice!=0){

@@ -70,10 +70,10 @@ public class DiscoverMarketAdapter extends RecyclerView.Adapter {
         }
         itemViewHolder.tvMarketName.setText(productname);
 
-        // Both prices must parse as floats. Null throws NullPointerException and non-numeric text
-        // throws NumberFormatException.
-        float smb = Float.parseFloat(model.smbprice);
-        float rmb = Float.parseFloat(model.unitprice);
+        // A null or empty price counts as zero; any other value must parse as a float, since
+        // non-numeric text throws NumberFormatException.
+        float smb = TextUtils.isEmpty(model.smbprice) ? 0 : Float.parseFloat(model.smbprice);
+        float rmb = TextUtils.isEmpty(model.unitprice) ? 0 : Float.parseFloat(model.unitprice);
         // The separator between the two prices shows only when both are non-zero.
         if (smb != 0 && rmb != 0) {
             itemViewHolder.itemMarketJia.setVisibility(View.VISIBLE);
