@@ -19,25 +19,25 @@ import com.talveno.cbti.model.MissionInfoModel;
 import java.util.List;
 
 /**
- * Grid adapter that switches between two row layouts by position. Several fields are counters that
- * advance while views are built, so how a row looks depends on the order of calls.
+ * Grid adapter that switches between two row layouts by position. Several fields hold the first
+ * position of a repeating pattern, so how a row looks depends only on its position.
  */
 public class MissionInfoAdapter extends BaseAdapter {
     private List<MissionInfoModel> models;
     private Context context;
     /**
-     * Next position that gets the second layout. getViewType adds 3 each time it matches, giving
-     * 1, 4, 7, 10 and so on.
+     * First position that gets the second layout. Every third position after it matches too,
+     * giving 1, 4, 7, 10 and so on.
      */
     private int nextViewTypeIndex = 1;
     /**
-     * Head markers show at positions 5, 11, 17... and 6, 12, 18... Each counter moves on by 6 once
-     * its row is drawn.
+     * Head markers show at positions 5, 11, 17... and 6, 12, 18... Each field is the first
+     * position of its series, which repeats every 6.
      */
     private int nextHeadIndexA = 5;
     private int nextHeadIndexB = 6;
     /**
-     * Flipped on every second-layout row, so those rows alternate arrow images: position 1 gets
+     * Set for every second-layout row, so those rows alternate arrow images: position 1 gets
      * the right image, 4 the left, 7 the right.
      */
     private boolean leftAligned = false;
@@ -70,13 +70,21 @@ public class MissionInfoAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getViewType(position) - 1;
+    }
+
 
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Runs first for every row because it also advances nextViewTypeIndex and flips
-        // leftAligned. The counters only match when positions are requested in ascending order,
-        // each one once.
+        // Runs first for every row because it also sets leftAligned for this position.
         int viewType = getViewType(position);
         MissionInfoModel model = models.get(position);
         ViewHolder viewHolder = null;
@@ -104,12 +112,10 @@ public class MissionInfoAdapter extends BaseAdapter {
 
         if (viewType == 1) {
             // Handling for ViewHolder
-            if (nextHeadIndexA == position) {
+            if (position >= nextHeadIndexA && (position - nextHeadIndexA) % 6 == 0) {
                 viewHolder.missionInfoItemHead.setVisibility(View.VISIBLE);
-                nextHeadIndexA += 6;
-            } else if(nextHeadIndexB == position) {
+            } else if(position >= nextHeadIndexB && (position - nextHeadIndexB) % 6 == 0) {
                 viewHolder.missionInfoItemHead.setVisibility(View.VISIBLE);
-                nextHeadIndexB += 6;
             } else {
                 viewHolder.missionInfoItemHead.setVisibility(View.INVISIBLE);
             }
@@ -148,6 +154,8 @@ public class MissionInfoAdapter extends BaseAdapter {
 
         } else {
             // Handling for ViewHolder1
+            viewHolder1.missionInfoItemLeftImg.setVisibility(View.VISIBLE);
+            viewHolder1.missionInfoItemRightImg.setVisibility(View.VISIBLE);
             if (leftAligned) {
                 viewHolder1.missionInfoItemLeftImg.setImageResource(R.drawable.mission_right);
                 viewHolder1.missionInfoItemRightImg.setImageResource(R.drawable.mission_right);
@@ -199,15 +207,13 @@ public class MissionInfoAdapter extends BaseAdapter {
     }
 
     /**
-     * Not a pure lookup. It returns 2 only when position equals nextViewTypeIndex, then advances
-     * that index by 3 and toggles leftAligned. The first call for position 1 returns 2, and a
-     * second call for 1 returns 1.
+     * Returns 2 for nextViewTypeIndex and every third position after it, and sets leftAligned for
+     * that position. The same position always gives the same result.
      */
     public int getViewType(int position) {
 
-        if (position == nextViewTypeIndex) {
-            nextViewTypeIndex += 3;
-            leftAligned = !leftAligned; // Toggle the alignment for the next ViewHolder1
+        if (position >= nextViewTypeIndex && (position - nextViewTypeIndex) % 3 == 0) {
+            leftAligned = ((position - nextViewTypeIndex) / 3) % 2 == 0; // Alignment for this ViewHolder1
             return 2;
         } else {
             return 1;
