@@ -19,7 +19,7 @@ import com.talveno.cbti.view.recyclerview.banner.BannerHelper;
 import java.util.List;
 
 /**
- * Endless banner. It reports Integer.MAX_VALUE items and maps each position onto models by modulo.
+ * Endless banner. It reports Integer.MAX_VALUE items (none when models is empty) and maps each position onto models by modulo.
  */
 public class BannerRcyAdapter extends RecyclerView.Adapter {
 
@@ -83,7 +83,7 @@ public class BannerRcyAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // No scroll reaches this count, and positions wrap back into models through the modulo.
-        return Integer.MAX_VALUE;
+        return models.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
