@@ -130,10 +130,8 @@ public class BarChartNewAdapter extends RecyclerView.Adapter implements View.OnC
             params.height = heightSetup;
             vh.barChartBar.setLayoutParams(params);
         }
-        // Only labels of at most four characters call setMove(true).
-        if(model.x1.length()<=4){
-            vh.barChartName.setMove(true);
-        }
+        // Only labels of at most four characters set move to true; longer ones set it to false.
+        vh.barChartName.setMove(model.x1.length()<=4);
         vh.barChartName.setText(model.x1);
         vh.barChartSelectNum.setText(model.data);
 
