@@ -100,9 +100,10 @@ public class CommonProblemTypeAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.container)
         void onClickView(View view) {
-            if (onItemClickListener != null) {
+            int pos = getAdapterPosition();
+            if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
                 // Uses the holder's current adapter position, not the position it was bound with.
-                onItemClickListener.onItemClick(dataList.get(getAdapterPosition()),getAdapterPosition());
+                onItemClickListener.onItemClick(dataList.get(pos), pos);
             }
         }
     }
