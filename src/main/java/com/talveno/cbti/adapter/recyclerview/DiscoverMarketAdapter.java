@@ -59,6 +59,8 @@ public class DiscoverMarketAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(model.productpic)) {
             Glide.with(context).load(model.productpic).into(itemViewHolder.imgMarketIcon);
+        } else {
+            Glide.with(context).load((String) null).into(itemViewHolder.imgMarketIcon);
         }
 
 
