@@ -73,8 +73,8 @@ public class DoctorAdviceListAdapter extends RecyclerView.Adapter implements Vie
             viewHolder.doctorAdviceFooter2.setVisibility(View.GONE);
             viewHolder.doctorAdviceFooter3.setVisibility(View.GONE);
         } else {
-            // A null icontype throws here. An unlisted value changes nothing, so a recycled holder
-            // keeps the icon and footers from its previous bind.
+            // A null icontype throws here. An unlisted value hides the icon but shows the footers,
+            // so a recycled holder keeps nothing from its previous bind.
             switch (model.icontype) {
                 case "medicine":
                     viewHolder.missionAdviceImg.setVisibility(View.VISIBLE);
@@ -142,6 +142,11 @@ public class DoctorAdviceListAdapter extends RecyclerView.Adapter implements Vie
                     viewHolder.doctorAdviceFooter3.setVisibility(View.VISIBLE);
                     break;
                 default:
+                    viewHolder.missionAdviceImg.setVisibility(View.INVISIBLE);
+                    viewHolder.doctorAdviceFooter.setVisibility(View.VISIBLE);
+                    viewHolder.doctorAdviceFooter1.setVisibility(View.VISIBLE);
+                    viewHolder.doctorAdviceFooter2.setVisibility(View.VISIBLE);
+                    viewHolder.doctorAdviceFooter3.setVisibility(View.VISIBLE);
                     break;
             }
         }
