@@ -76,6 +76,7 @@ public class DoctorMedicineStep3Adapter extends RecyclerView.Adapter {
         }
         //状态
         String  ispay = textData.ispay;
+        holder1.tv_pay_status.setText("");
         if(!TextUtils.isEmpty(ispay)){
             // Only "0" (unpaid) and "2" (paid) set the status text and color.
             if (ispay.equals("0")) { //未支付
