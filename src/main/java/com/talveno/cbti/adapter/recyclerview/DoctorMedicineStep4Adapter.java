@@ -47,12 +47,18 @@ public class DoctorMedicineStep4Adapter extends RecyclerView.Adapter {
 
         if(!TextUtils.isEmpty(textData.title)){
             holder1.tvName1.setText(textData.title);
+        }else{
+            holder1.tvName1.setText("");
         }
         if(!TextUtils.isEmpty(textData.content)){
             holder1.tvName2.setText(textData.content);
+        }else{
+            holder1.tvName2.setText("");
         }
         if(!TextUtils.isEmpty(textData.money)){
             holder1.tvTotal.setText(textData.money);
+        }else{
+            holder1.tvTotal.setText("");
         }
 
     }
