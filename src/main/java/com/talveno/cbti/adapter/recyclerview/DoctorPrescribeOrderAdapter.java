@@ -61,10 +61,16 @@ public class DoctorPrescribeOrderAdapter extends RecyclerView.Adapter {
         // The listener captures the position at bind time, and each rebind replaces it, so a row
         // reports the position it was last bound at.
         viewHolder.itemView.setOnClickListener(new DoctorPrescribeClickListener(this, position));
-        // The doctor picture is requested only when doctorpic has text.
+        // The doctor picture is requested only when doctorpic has text; otherwise the default icon
+        // is shown.
         if (!TextUtils.isEmpty(model.doctorpic)) {
             com.bumptech.glide.Glide.with(context)
                     .load(model.doctorpic)
+                    .error(R.drawable.doctor_icon)
+                    .into(viewHolder.itemMyOrderHeadPic);
+        } else {
+            com.bumptech.glide.Glide.with(context)
+                    .load((String) null)
                     .error(R.drawable.doctor_icon)
                     .into(viewHolder.itemMyOrderHeadPic);
         }
