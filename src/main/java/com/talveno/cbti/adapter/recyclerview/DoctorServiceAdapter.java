@@ -63,17 +63,24 @@ public class DoctorServiceAdapter extends RecyclerView.Adapter<DoctorServiceAdap
                 holder.tv_price.setBackgroundResource(R.drawable.bg_doctor_detail_remaining_count);
                 holder.tv_price.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.tv_price.setTextSize(10f);
+            } else {
+                holder.tv_price.setBackgroundResource(0);
+                holder.tv_price.setTextColor(Color.parseColor("#ff5d54"));
+                holder.tv_price.setTextSize(14f);
             }
         } else if ("appoint".equals(inquiry.type)) {
             holder.iv_service.setImageResource(isEnable ? R.mipmap.ic_doctor_detail_phone_normal : R.mipmap.ic_doctor_detail_phone_disable);
+            holder.tv_price.setBackgroundResource(0);
             holder.tv_price.setTextColor(Color.parseColor("#ff5d54"));
             holder.tv_price.setTextSize(14f);
         } else if ("visit".equals(inquiry.type)) {
             holder.iv_service.setImageResource(isEnable ? R.mipmap.ic_doctor_detail_xianxia_normal : R.mipmap.ic_doctor_detail_xianxia_disable);
+            holder.tv_price.setBackgroundResource(0);
             holder.tv_price.setTextColor(Color.parseColor("#ff5d54"));
             holder.tv_price.setTextSize(14f);
         } else if ("revisit".equals(inquiry.type)) {
             holder.iv_service.setImageResource(isEnable ? R.mipmap.ic_doctor_detail_revisit_normal : R.mipmap.ic_doctor_detail_revisit_disable);
+            holder.tv_price.setBackgroundResource(0);
             holder.tv_price.setTextColor(Color.parseColor("#ff5d54"));
             holder.tv_price.setTextSize(14f);
         }
