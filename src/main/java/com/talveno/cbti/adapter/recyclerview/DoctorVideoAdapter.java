@@ -56,15 +56,19 @@ public class DoctorVideoAdapter extends RecyclerView.Adapter implements View.OnC
 
         //图片
         String thumbnailsurl = doctorVideoInfo.getThumbnailsurl();
-        // The thumbnail, play count and doctor name are set only when non-empty, so a reused row
-        // keeps its earlier values otherwise.
+        // The doctor name is set only when non-empty; an empty thumbnail or play count clears the
+        // reused row's earlier value.
         if (!TextUtils.isEmpty(thumbnailsurl)) {
             com.bumptech.glide.Glide.with(context).load(thumbnailsurl).into(myViewHolder.iv_doc_video);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).into(myViewHolder.iv_doc_video);
         }
         //播放次数
         String playtimes = doctorVideoInfo.getPlaytimes();
         if (!TextUtils.isEmpty(playtimes)) {
             myViewHolder.tv_watch_num.setText(playtimes);
+        } else {
+            myViewHolder.tv_watch_num.setText("");
         }
         if (!TextUtils.isEmpty(doctorName)) {
             myViewHolder.tv_doc_name.setText(doctorName);
