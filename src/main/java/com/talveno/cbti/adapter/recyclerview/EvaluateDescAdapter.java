@@ -61,10 +61,12 @@ public class EvaluateDescAdapter extends RecyclerView.Adapter {
             holder.tv_title1.setText(title);
             holder.tv_content1.setText(content);
             String score = item.getScore();
-            // The score is shown with the 分 suffix, so "12" becomes "12分". An empty score leaves
-            // the text as it was.
+            // The score is shown with the 分 suffix, so "12" becomes "12分". An empty score clears
+            // the text.
             if (!TextUtils.isEmpty(score)) {
                 holder.tv_score1.setText(score + "分");
+            } else {
+                holder.tv_score1.setText("");
             }
 
         } else {
@@ -72,14 +74,14 @@ public class EvaluateDescAdapter extends RecyclerView.Adapter {
             holder.ll_page2.setVisibility(View.VISIBLE);
             holder.ll_page1.setVisibility(View.GONE);
             String title = item.getTitle();
-            // An empty title leaves tv_title2 unchanged.
-            if (!TextUtils.isEmpty(title)) {
-                holder.tv_title2.setText(title);
-            }
+            // An empty title clears tv_title2.
+            holder.tv_title2.setText(TextUtils.isEmpty(title) ? "" : title);
 
             String score = item.getScore();
             if (!TextUtils.isEmpty(score)) {
                 holder.tv_score2.setText(score + "分");
+            } else {
+                holder.tv_score2.setText("");
             }
         }
 
@@ -88,9 +90,13 @@ public class EvaluateDescAdapter extends RecyclerView.Adapter {
         // not run past the ends of the list.
         if (i == 0) {
             holder.lineHead.setVisibility(View.INVISIBLE);
+        } else {
+            holder.lineHead.setVisibility(View.VISIBLE);
         }
         if (i == items.size() - 1) {
             holder.lineFoot.setVisibility(View.GONE);
+        } else {
+            holder.lineFoot.setVisibility(View.VISIBLE);
         }
 
     }
