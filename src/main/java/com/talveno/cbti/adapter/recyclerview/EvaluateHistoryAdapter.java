@@ -62,20 +62,26 @@ public class EvaluateHistoryAdapter extends RecyclerView.Adapter implements View
         EvaluateHistoryModel evaluateHistoryModel = items.get(i);
         //icon
         String ico = evaluateHistoryModel.getImageurl();
-        // An empty URL starts no load, so the image view keeps whatever it showed before.
+        // An empty URL loads nothing, which cancels any earlier load and clears the image view.
         if (!TextUtils.isEmpty(ico)) {
             Glide.with(context).load(ico).into(holder.iv_icon);
+        } else {
+            Glide.with(context).load((String) null).into(holder.iv_icon);
         }
 
         //title
         String title = evaluateHistoryModel.getTitle();
         if (!TextUtils.isEmpty(title)) {
             holder.tv_titlte.setText(title);
+        } else {
+            holder.tv_titlte.setText("");
         }
         String createtime = evaluateHistoryModel.getCreatetime();
         //date
         if (!TextUtils.isEmpty(createtime)) {
             holder.tv_date.setText(createtime);
+        } else {
+            holder.tv_date.setText("");
         }
 
         //score
