@@ -77,11 +77,15 @@ public class EvaluateResultProgressAdapter extends RecyclerView.Adapter implemen
         String severity = resultType.getSeverity();
         if (!TextUtils.isEmpty(severity)) {
             myHolder.tv_evaluate_result.setText(severity);
+        } else {
+            myHolder.tv_evaluate_result.setText("");
         }
         //量表名称
         String title = resultType.getTitle();
         if (!TextUtils.isEmpty(title)) {
             myHolder.tv_evaluate_name.setText(title);
+        } else {
+            myHolder.tv_evaluate_name.setText("");
         }
 
         ViewGroup.LayoutParams params = myHolder.rootView.getLayoutParams();
