@@ -51,20 +51,26 @@ public class HealthEvaluateAdapter extends RecyclerView.Adapter implements View.
 
         //设置图标
         String imgeurl = titleModel.getImgeurl();
-        // Empty fields are skipped, so nothing is loaded or set for them.
+        // Empty fields clear whatever a recycled row showed before.
         if (!TextUtils.isEmpty(imgeurl)) {
             // Loads through the context passed to the constructor.
             com.bumptech.glide.Glide.with(context).load(imgeurl).into(myHolder.iv_icon);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).into(myHolder.iv_icon);
         }
         //设置标题
         String title = titleModel.getTitle();
         if (!TextUtils.isEmpty(title)) {
             myHolder.tv_title.setText(title);
+        } else {
+            myHolder.tv_title.setText("");
         }
         //设置内容
         String content = titleModel.getContent();
         if (!TextUtils.isEmpty(content)) {
             myHolder.tv_content.setText(content);
+        } else {
+            myHolder.tv_content.setText("");
         }
 
     }
