@@ -19,8 +19,9 @@ class KePuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (adapter.itemClickListener != null) {
-            adapter.itemClickListener.onItemClick((IndexModel.KepuBean) adapter.items.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (adapter.itemClickListener != null && position >= 0) {
+            adapter.itemClickListener.onItemClick((IndexModel.KepuBean) adapter.items.get(position));
         }
     }
 
