@@ -57,9 +57,13 @@ public class LivePlayBackAdapter extends RecyclerView.Adapter {
         LivePlayBackModel model = models.get(position);
         if (!TextUtils.isEmpty(model.cover)) {
             com.bumptech.glide.Glide.with(context).load(model.cover).into(viewHolder.img);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).into(viewHolder.img);
         }
         if (!TextUtils.isEmpty(model.title)) {
             viewHolder.tvTitle.setText(model.title);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         viewHolder.itemView.setOnClickListener(new LivePlayBackClickListener(this, position));
     }
