@@ -64,13 +64,17 @@ public class LivePlayBackFullAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         LivePlayBackModel model = models.get(position);
         String cover = model.cover;
-        // Rows with an empty cover or title skip that step, so a recycled holder keeps the image
-        // or text it had before.
+        // Rows with an empty cover or title clear that view, so a recycled holder does not keep
+        // the image or text it had before.
         if (!TextUtils.isEmpty(cover)) {
             com.bumptech.glide.Glide.with(context).load(cover).into(viewHolder.img);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).into(viewHolder.img);
         }
         if (!TextUtils.isEmpty(model.title)) {
             viewHolder.tvTitle.setText(model.title);
+        } else {
+            viewHolder.tvTitle.setText("");
         }
         // A new listener is made on each bind and captures this row's position. Rows must be
         // rebound after the list changes.
