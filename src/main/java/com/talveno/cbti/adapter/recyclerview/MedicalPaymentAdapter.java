@@ -45,13 +45,17 @@ public class MedicalPaymentAdapter extends RecyclerView.Adapter {
         MyViewHolder viewHolder = (MyViewHolder) holder;
         TextData textData = items.get(position);
 
-        // An empty title or amount leaves that view untouched, so a recycled row can keep earlier
+        // An empty title or amount clears that view, so a recycled row never keeps earlier
         // text.
         if (!TextUtils.isEmpty(textData.title)) {
             viewHolder.tvContent.setText(textData.title);
+        } else {
+            viewHolder.tvContent.setText("");
         }
         if (!TextUtils.isEmpty(textData.money)) {
             viewHolder.tvPrice.setText(textData.money);
+        } else {
+            viewHolder.tvPrice.setText("");
         }
 
         // Both branches set a colour, so a recycled holder never carries the highlight to another
