@@ -67,9 +67,12 @@ public class MedicalRecordDoctorAdapter extends RecyclerView.Adapter {
         }
         myHolder.tvName.setText(name);
         String picUrl=doctorInfoModel.getPic();
-        // Glide is called only for a non-empty URL. Otherwise the image view is left as it was.
+        // Glide loads a non-empty URL. Otherwise a null model replaces any earlier load, so the
+        // image view is emptied.
         if (!TextUtils.isEmpty(picUrl)){
             Glide.with(context).load(picUrl).into(myHolder.circleImageView);
+        } else {
+            Glide.with(context).load((String) null).into(myHolder.circleImageView);
         }
         String postitle=doctorInfoModel.getPostitle();
         if (TextUtils.isEmpty(postitle)){
