@@ -46,9 +46,11 @@ public class MedicineAllItemAdapter extends RecyclerView.Adapter {
 
 
             String name = model.getName();
-        // Only a non-empty name is written. Otherwise the TextView keeps the text it already held.
+        // A non-empty name is written. Otherwise the TextView is cleared.
         if (!TextUtils.isEmpty(name)){
             myHolder.tvMedicineName.setText(name);
+        }else {
+            myHolder.tvMedicineName.setText("");
         }
         boolean selected = model.isSelect();
         // Both branches set visibility and background, so a recycled row always matches the
