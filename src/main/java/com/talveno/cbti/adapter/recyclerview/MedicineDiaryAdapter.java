@@ -67,6 +67,8 @@ public class MedicineDiaryAdapter extends RecyclerView.Adapter implements View.O
         String brand = model.getBrand();
         if (!TextUtils.isEmpty(brand)) {
             myHolder.tv_medicine_name.setText(brand);
+        } else {
+            myHolder.tv_medicine_name.setText("");
         }
         // take must not be null. Entries are joined with newlines and no trailing newline: ["a",
         // "b"] gives "a\nb", and an empty list gives "".
@@ -85,6 +87,8 @@ public class MedicineDiaryAdapter extends RecyclerView.Adapter implements View.O
         if (!TextUtils.isEmpty(thumburl)) {
             Glide.with(context).load(thumburl).into(myHolder.iv_medicine_icon);
 
+        } else {
+            Glide.with(context).load((String) null).into(myHolder.iv_medicine_icon);
         }
         // "Y" shows the button group and "N" hides it. Any other value, or an empty one, leaves
         // the visibility the recycled row already had.
