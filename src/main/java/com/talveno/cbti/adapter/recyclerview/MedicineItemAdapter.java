@@ -54,6 +54,8 @@ public class MedicineItemAdapter extends RecyclerView.Adapter implements View.On
         String name = medicines.get(position).getName();
         if (!TextUtils.isEmpty(name)) {
             myHolder.tv_medicine_name.setText(name);
+        } else {
+            myHolder.tv_medicine_name.setText("");
         }
     }
 
