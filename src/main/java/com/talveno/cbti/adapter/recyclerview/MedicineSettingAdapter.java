@@ -130,6 +130,7 @@ public class MedicineSettingAdapter extends RecyclerView.Adapter {
 
             // Only "0" (在用) and "1" (停用) are mapped. status must not be null, because switching on
             // a null String throws.
+            switchButtonMedicine.setOnCheckedChangeListener(null);
             switch (model.status) {
                 case "0"://在用
 
