@@ -28,7 +28,7 @@ public class MusicDetailGuidanceAdapter extends RecyclerView.Adapter<RecyclerVie
     long lastClickTime = 0;
     /**
      * Running step number across sections: if section 1 has two steps, section 2 starts at 3.
-     * Nothing here resets it when setGuidance rebuilds rows.
+     * It starts again at 0 each time rows are built.
      */
     int stepCount = 0;
     int itemCount = 1;
@@ -84,6 +84,7 @@ public class MusicDetailGuidanceAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private List<Object> buildRows(RelaxMusicGuidance guidance) {
         List<Object> rows = new ArrayList<>();
+        stepCount = 0;
         if (guidance == null) return rows;
         rows.add(new TitleItem(guidance.title));
         if (guidance.content != null) {
