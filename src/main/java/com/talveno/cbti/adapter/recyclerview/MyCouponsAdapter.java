@@ -64,7 +64,7 @@ public class MyCouponsAdapter extends RecyclerView.Adapter implements View.OnCli
                 // giving "8" and ".0". "8.5" gives "8" and ".5". An empty value becomes ".0",
                 // giving "" and ".0".
                 if (TextUtils.isEmpty(num) || !num.contains(".")) {
-                    num += ".0";
+                    num = (num == null ? "" : num) + ".0";
                 }
                 // split takes a regex, so the dot is escaped.
                 String[] split = num.split("\\.");
@@ -79,15 +79,19 @@ public class MyCouponsAdapter extends RecyclerView.Adapter implements View.OnCli
                 viewHolder.tv_discount_type.setText(type);
                 viewHolder.tv_price_value.setText(num);
             }
-            // Expiry and description are set only when non-empty. An empty value leaves the text
-            // from whichever coupon this row showed before.
+            // Expiry and description are set only when non-empty. An empty value clears the text
+            // left by whichever coupon this row showed before.
             String expiredtime = couponsModel.getExpiredtime();
             if (!TextUtils.isEmpty(expiredtime)) {
                 viewHolder.tv_date.setText("有效期至  " + expiredtime);
+            } else {
+                viewHolder.tv_date.setText("");
             }
             String content = couponsModel.getContent();
             if (!TextUtils.isEmpty(content)) {
                 viewHolder.tv_coupons_desc.setText(content);
+            } else {
+                viewHolder.tv_coupons_desc.setText("");
             }
         }
     }
