@@ -105,10 +105,12 @@ public class MyMatchRecordAdapter extends RecyclerView.Adapter implements View.O
             // single piece.
             if (LPercent == 0) {
                 viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_yellow);
+                viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_yellow);
                 Lparams.weight = 0;
                 Rparams.weight = 1;
                 viewHolder.myMatchRecordProgressMiddle.setVisibility(View.GONE);
             } else if (RPercent == 0) {
+                viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_gray);
                 viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_gray);
                 Lparams.weight = 1;
                 Rparams.weight = 0;
@@ -140,10 +142,12 @@ public class MyMatchRecordAdapter extends RecyclerView.Adapter implements View.O
             viewHolder.myMatchRecordProgressRightMiddle.setBackgroundResource(R.drawable.my_match_record_blue);
             if (LPercent == 0) {
                 viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_blue);
+                viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_blue);
                 Lparams.weight = 0;
                 Rparams.weight = 1;
                 viewHolder.myMatchRecordProgressMiddle.setVisibility(View.GONE);
             } else if (RPercent == 0) {
+                viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_gray);
                 viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_gray);
                 Lparams.weight = 1;
                 Rparams.weight = 0;
@@ -171,10 +175,12 @@ public class MyMatchRecordAdapter extends RecyclerView.Adapter implements View.O
             viewHolder.myMatchRecordProgressRightMiddle.setBackgroundResource(R.drawable.my_match_record_gray);
             if (LPercent == 0) {
                 viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_gray);
+                viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_gray);
                 Lparams.weight = 0;
                 Rparams.weight = 1;
                 viewHolder.myMatchRecordProgressMiddle.setVisibility(View.GONE);
             } else if (RPercent == 0) {
+                viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_yellow);
                 viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_yellow);
                 Lparams.weight = 1;
                 Rparams.weight = 0;
@@ -202,10 +208,12 @@ public class MyMatchRecordAdapter extends RecyclerView.Adapter implements View.O
             viewHolder.myMatchRecordProgressRightMiddle.setBackgroundResource(R.drawable.my_match_record_gray);
             if (LPercent == 0) {
                 viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_gray);
+                viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_gray);
                 Lparams.weight = 0;
                 Rparams.weight = 1;
                 viewHolder.myMatchRecordProgressMiddle.setVisibility(View.GONE);
             } else if (RPercent == 0) {
+                viewHolder.myMatchRecordProgressLeft.setBackgroundResource(R.drawable.round_match_record_left_blue);
                 viewHolder.myMatchRecordProgressRight.setBackgroundResource(R.drawable.round_match_record_right_blue);
                 Lparams.weight = 1;
                 Rparams.weight = 0;
