@@ -56,14 +56,15 @@ public class MyOrderAdapter extends RecyclerView.Adapter implements View.OnClick
         MyOrderItemModel myOrderItemModel = items.get(position);
 
         String productpic = myOrderItemModel.productpic;
-        // An empty picture URL skips the load, so the image view is not changed.
+        // An empty picture URL loads nothing, so the image view is cleared.
         if (!TextUtils.isEmpty(productpic)) {
             Glide.with(context).load(productpic).into(myViewHolder.iv_order_pic);
+        } else {
+            Glide.with(context).load((String) null).into(myViewHolder.iv_order_pic);
         }
 
         String time = myOrderItemModel.time;
-        // The time is cleared when empty, while an empty title or count leaves the view's current
-        // text.
+        // The time, title and count are each cleared when empty.
         if (!TextUtils.isEmpty(time)) {
             myViewHolder.tv_time.setText(time);
         } else {
@@ -73,22 +74,28 @@ public class MyOrderAdapter extends RecyclerView.Adapter implements View.OnClick
         String productname = myOrderItemModel.productname;
         if (!TextUtils.isEmpty(productname)) {
             myViewHolder.tv_title.setText(productname);
+        } else {
+            myViewHolder.tv_title.setText("");
         }
 
         String buynum = myOrderItemModel.buynum;
         if (!TextUtils.isEmpty(buynum)) {
             myViewHolder.tv_num.setText(buynum);
+        } else {
+            myViewHolder.tv_num.setText("");
         }
 
         String status = myOrderItemModel.status;
         if (!TextUtils.isEmpty(status)) {
             // Only "0" shows as pending. Any other non-empty code shows as complete, and an empty
-            // code leaves the text unchanged.
+            // code clears the text.
             if (status.equals("0")) {
                 myViewHolder.tv_status.setText("待处理");
             } else {
                 myViewHolder.tv_status.setText("交易完成");
             }
+        } else {
+            myViewHolder.tv_status.setText("");
         }
 
         // an unparsable price counts as 0
