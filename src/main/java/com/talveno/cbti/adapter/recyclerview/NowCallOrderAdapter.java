@@ -55,9 +55,11 @@ public class NowCallOrderAdapter extends RecyclerView.Adapter implements View.On
         MyNowCallModel myNowCallModel = items.get(position);
 
         String symptom = myNowCallModel.getSymptom();
-        // An empty symptom leaves the title text unchanged.
+        // An empty symptom clears the title text.
         if (!TextUtils.isEmpty(symptom)) {
             myViewHolder.itemMyOrderHeadName.setText(symptom);
+        } else {
+            myViewHolder.itemMyOrderHeadName.setText("");
         }
 
         String pic = myNowCallModel.getPic();
@@ -70,17 +72,18 @@ public class NowCallOrderAdapter extends RecyclerView.Adapter implements View.On
         String createtime = myNowCallModel.getCreatetime();
         String orderprice = myNowCallModel.getOrderprice();
         // Only orderprice is checked. The line reads createtime, two spaces, then orderprice, and
-        // a null createtime is written as the text "null" by string concatenation.
+        // a null createtime is written as empty text.
         if (!TextUtils.isEmpty(orderprice)) {
-            myViewHolder.itemMyOrderBottom.setText(createtime + "  " + orderprice);
+            myViewHolder.itemMyOrderBottom.setText((createtime == null ? "" : createtime) + "  " + orderprice);
+        } else {
+            myViewHolder.itemMyOrderBottom.setText("");
         }
         // The head time view is hidden on every row.
         myViewHolder.itemMyOrderHeadTime.setVisibility(View.GONE);
         String status = myNowCallModel.getStatus();
-        // A null status makes the String switch throw NullPointerException. Codes outside 0–4
-        // leave the previous text and style in place. Codes 0 and 1 share the purple style, 2 and
-        // 4 share the dark one, and 3 uses the red one.
-        switch (status) {
+        // A null status and codes outside 0–4 clear the text and background. Codes 0 and 1 share
+        // the purple style, 2 and 4 share the dark one, and 3 uses the red one.
+        switch (status == null ? "" : status) {
             case "0":
                 myViewHolder.itemMyOrderStatus.setText("等待接诊");
                 myViewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#6542BF"));
@@ -105,6 +108,10 @@ public class NowCallOrderAdapter extends RecyclerView.Adapter implements View.On
                 myViewHolder.itemMyOrderStatus.setText("无人接单");
                 myViewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#EB6877"));
                 myViewHolder.itemMyOrderStatus.setBackgroundResource(R.drawable.round_my_order2);
+                break;
+            default:
+                myViewHolder.itemMyOrderStatus.setText("");
+                myViewHolder.itemMyOrderStatus.setBackgroundResource(0);
                 break;
         }
     }
