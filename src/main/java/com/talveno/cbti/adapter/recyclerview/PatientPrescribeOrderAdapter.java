@@ -56,10 +56,11 @@ public class PatientPrescribeOrderAdapter extends RecyclerView.Adapter {
         // The listener captures this bind's position. A row that moves without being rebound
         // reports its old position.
         viewHolder.itemView.setOnClickListener(new PatientPrescribeOrderClickListener(this,position));
-        // With no picture URL no load is started, so a recycled row keeps the previous doctor's
-        // image.
+        // With no picture URL the default doctor icon is loaded instead.
         if (!TextUtils.isEmpty(model.doctorpic)){
             com.bumptech.glide.Glide.with(context).load(model.doctorpic).error(R.drawable.doctor_icon).into(viewHolder.itemMyOrderHeadPic);
+        } else {
+            com.bumptech.glide.Glide.with(context).load(R.drawable.doctor_icon).into(viewHolder.itemMyOrderHeadPic);
         }
         // A null or empty time still shows the label, as "订单时间:" with nothing after it.
         String time =  TextUtils.isEmpty(model.time)?"":model.time;
