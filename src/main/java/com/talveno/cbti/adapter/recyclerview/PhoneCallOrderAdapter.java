@@ -55,9 +55,11 @@ public class PhoneCallOrderAdapter extends RecyclerView.Adapter implements View.
         MyPhoneCallModel myPhoneCallModel = orders.get(position);
 
         String doctortime = myPhoneCallModel.getDoctortime();
-        // The appointment time label is written only when the order has a time.
+        // The appointment time label is shown only when the order has a time.
         if (!TextUtils.isEmpty(doctortime)) {
             myViewHolder.itemMyOrderHeadTime.setText("预约时间：" + doctortime);
+        } else {
+            myViewHolder.itemMyOrderHeadTime.setText("");
         }
         String doctorpic = myPhoneCallModel.getDoctorpic();
         if (!TextUtils.isEmpty(doctorpic)) {
@@ -70,14 +72,18 @@ public class PhoneCallOrderAdapter extends RecyclerView.Adapter implements View.
         String doctorname = myPhoneCallModel.getDoctorname();
         if (!TextUtils.isEmpty(doctorname)) {
             myViewHolder.itemMyOrderHeadName.setText(doctorname);
+        } else {
+            myViewHolder.itemMyOrderHeadName.setText("");
         }
         String ordertime = myPhoneCallModel.getOrdertime();
         String orderprice = myPhoneCallModel.getOrderprice();
 
-        // The bottom line is written only when a price exists. Time and price are joined by three
+        // The bottom line is shown only when a price exists. Time and price are joined by three
         // spaces.
         if (!TextUtils.isEmpty(orderprice)) {
             myViewHolder.itemMyOrderBottom.setText(ordertime + "   " + orderprice);
+        } else {
+            myViewHolder.itemMyOrderBottom.setText("");
         }
 
         // getStatus() must not be null, because a switch on a null String throws
