@@ -65,7 +65,8 @@ public class PhoneOrderDescAdapter extends RecyclerView.Adapter {
 
         String ispay = data.ispay;
         // ispay "0" shows pending in purple and "2" shows paid in grey. An empty value or any
-        // other value sets nothing.
+        // other value shows empty text.
+        viewHolder.tv_pay_status.setText("");
         if (!TextUtils.isEmpty(ispay)) {
             if (ispay.equals("0")) {
                 viewHolder.tv_pay_status.setText("待支付");
