@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,13 @@ public class PrescribeAddMedicineAdapter extends RecyclerView.Adapter {
         viewHolder.rlMedicineFrequency.setOnClickListener(new PrescribeRateClickListener(this, viewHolder, position));
         viewHolder.rlMedicineCount.setOnClickListener(new PrescribeCountClickListener(this, viewHolder, position));
         viewHolder.imgDelete.setOnClickListener(new PrescribeRemoveClickListener(this, position));
-        viewHolder.etName.addTextChangedListener(new MedicineNameWatcher(this, holder));
+        Object oldWatcher = viewHolder.etName.getTag(R.id.et_name);
+        if (oldWatcher instanceof TextWatcher) {
+            viewHolder.etName.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        MedicineNameWatcher nameWatcher = new MedicineNameWatcher(this, holder);
+        viewHolder.etName.addTextChangedListener(nameWatcher);
+        viewHolder.etName.setTag(R.id.et_name, nameWatcher);
 
     }
 
