@@ -58,10 +58,14 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * Only the newly marked row is redrawn.
+	 * The newly marked row and the row that was marked before are redrawn.
 	 */
 	public void setErrorPosition(int position) {
+		int oldPosition = this.errorPosition;
 		this.errorPosition = position;
+		if (oldPosition != -1 && oldPosition != position) {
+			notifyItemChanged(oldPosition);
+		}
 		notifyItemChanged(position);
 	}
 
