@@ -47,9 +47,11 @@ public class RecordBottomAdapter extends RecyclerView.Adapter implements View.On
         // an old one.
         viewHolder.rootView.setTag(i);
         String content = items.get(i);
-        // Null or empty entries skip setText, so the view keeps whatever text it already had.
+        // Null or empty entries clear the text, so a recycled view shows nothing from its old item.
         if(!TextUtils.isEmpty(content)){
             viewHolder.recordHaveDialogTextClick.setText(content);
+        } else {
+            viewHolder.recordHaveDialogTextClick.setText("");
         }
 
 
