@@ -58,11 +58,14 @@ public class RecordChildAdapter extends RecyclerView.Adapter implements View.OnC
         RecordModel model = records.get(i);
         if(!TextUtils.isEmpty(model.title)){
             viewHolder.itemRecordTitle.setText(model.title);
+        }else{
+            viewHolder.itemRecordTitle.setText("");
         }
-        // The image loads only when a URL is present. Otherwise the view keeps whatever it showed
-        // before.
+        // The image loads only when a URL is present. Otherwise the view is cleared.
         if(!TextUtils.isEmpty(model.picurl)){
             Glide.with(context).load(model.picurl).into(viewHolder.itemRecordImg);
+        }else{
+            Glide.with(context).load((String) null).into(viewHolder.itemRecordImg);
         }
         // Recorded answers are purple at 18dp. Missing ones are grey at 14dp and show a
         // placeholder.
