@@ -31,6 +31,7 @@ class MedicineFinishAnimationListener implements Animation.AnimationListener {
         // Applies the finished icon and text only after the animation ends. It then fades the row
         // to half opacity over 300 ms. The listener is told last.
         holder.recordMedicineFinishImg.setImageResource(R.drawable.record_medicine_dg);
+        holder.recordMedicineFinishImg.setVisibility(View.VISIBLE);
         holder.recordMedicineFinishText.setText("完成");
         ObjectAnimator alpha = ObjectAnimator.ofFloat(holder.recordMedicineSwipe, "alpha", 1f, 0.5f);
         alpha.setDuration(300);

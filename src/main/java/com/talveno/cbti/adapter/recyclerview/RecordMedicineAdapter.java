@@ -118,6 +118,7 @@ public class RecordMedicineAdapter extends RecyclerView.Adapter {
                     holder1.recordMedicineNameLine.setVisibility(View.VISIBLE);
                     holder1.recordMedicineFinishText.setText("停药");
                     holder1.recordMedicineFinishImg.setImageResource(R.drawable.record_medicine_ty);
+                    holder1.recordMedicineFinishImg.setVisibility(View.VISIBLE);
                     holder1.recordMedicineCard.setBackgroundColor(Color.parseColor("#f2f2f2"));
                     holder1.recordMedicineSwipe.setAlpha(1.0f);
                     break;
@@ -141,6 +142,7 @@ public class RecordMedicineAdapter extends RecyclerView.Adapter {
                     } else {
                         holder1.recordMedicineNameLine.setVisibility(View.VISIBLE);
                         holder1.recordMedicineFinishImg.setImageResource(R.drawable.record_medicine_dg);
+                        holder1.recordMedicineFinishImg.setVisibility(View.VISIBLE);
                         holder1.recordMedicineFinishText.setText("完成");
                         holder1.recordMedicineSwipe.setAlpha(0.5f);
                     }
