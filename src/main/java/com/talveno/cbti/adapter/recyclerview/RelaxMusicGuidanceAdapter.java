@@ -155,7 +155,7 @@ public class RelaxMusicGuidanceAdapter extends RecyclerView.Adapter<RecyclerView
 
         public void bind(ItemTitleItem item) {
             // item.position is the 1-based heading number set in buildItems.
-            if (item.position == 0) {
+            if (item.position == 1) {
                 tv_tips.setVisibility(View.VISIBLE);
             } else {
                 tv_tips.setVisibility(View.GONE);
