@@ -38,13 +38,17 @@ public class SleepBedListAdapter extends RecyclerView.Adapter {
         MyViewHolder holder1 = (MyViewHolder) holder;
         DeviceAlarmDataModel model = alarms.get(position);
         String alarmcontent = model.alarmcontent;
-        // Empty or null content or time leaves the view's current text unchanged.
+        // Empty or null content or time is shown as empty text.
         if (!TextUtils.isEmpty(alarmcontent)) {
             holder1.tvAlarmContent.setText(alarmcontent);
+        } else {
+            holder1.tvAlarmContent.setText("");
         }
         String alarmtime = model.alarmtime;
         if (!TextUtils.isEmpty(alarmtime)) {
             holder1.tvAlarmTime.setText(alarmtime);
+        } else {
+            holder1.tvAlarmTime.setText("");
         }
         int alarmtype = model.alarmtype;
         String alarmtypeTitle = "";
