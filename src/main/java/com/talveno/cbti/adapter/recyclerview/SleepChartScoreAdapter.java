@@ -49,12 +49,16 @@ public class SleepChartScoreAdapter extends RecyclerView.Adapter {
 
     public void bindScoreViewHolder(ScoreViewHolder holder, int position) {
         BarChartScoreModel itemBean = data.get(position);
-        // An empty title or score leaves the view's current text unchanged.
+        // An empty title or score clears the view's current text.
         if (!TextUtils.isEmpty(itemBean.title)) {
             holder.titleView.setText(itemBean.title);
+        } else {
+            holder.titleView.setText("");
         }
         if (!TextUtils.isEmpty(itemBean.score)) {
             holder.scoreView.setText(itemBean.score);
+        } else {
+            holder.scoreView.setText("");
         }
 
         // The divider shows on even positions and hides on odd ones. For example, position 0 gives
