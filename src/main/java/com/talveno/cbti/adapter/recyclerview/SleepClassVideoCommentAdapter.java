@@ -69,22 +69,28 @@ public class SleepClassVideoCommentAdapter extends RecyclerView.Adapter {
         String headpic = model.headpic;
 
 
-        // Each field is set only when its value is non-empty. An empty value leaves whatever the
-        // view already shows.
+        // Each field is set from its value when non-empty. An empty value clears the view (the
+        // avatar shows its placeholder again), since holders are reused.
         if (!TextUtils.isEmpty(headpic)) {
             Glide.with(appContext).load(headpic).into(viewHolder.iv_user_head);
+        } else {
+            Glide.with(appContext).load((String) null).placeholder(R.drawable.views_head_placeholder).into(viewHolder.iv_user_head);
         }
 
         String othername = model.othername;
 
         if (!TextUtils.isEmpty(othername)) {
             viewHolder.tv_user_name.setText(othername);
+        } else {
+            viewHolder.tv_user_name.setText("");
         }
 
         String releasetime = model.releasetime;
 
         if (!TextUtils.isEmpty(releasetime)) {
             viewHolder.tv_send_time.setText(releasetime);
+        } else {
+            viewHolder.tv_send_time.setText("");
         }
 
         String text = model.content;
@@ -95,6 +101,8 @@ public class SleepClassVideoCommentAdapter extends RecyclerView.Adapter {
             SpannableString spannableString = com.zejian.emotionkeyboard.b.i.a(1, appContext, viewHolder.tv_content, text);
 
             viewHolder.tv_content.setText(spannableString);
+        } else {
+            viewHolder.tv_content.setText("");
         }
 
         // A new layout manager is needed on every bind, because a LayoutManager can belong to only

@@ -87,6 +87,8 @@ public class VideoDetailCommentAdapter extends RecyclerView.Adapter {
         String headpic = model.headpic;
         if (!TextUtils.isEmpty(headpic)) {
             com.bumptech.glide.Glide.with(context).load(headpic).into(viewHolder.iv_user_head);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).placeholder(R.drawable.views_head_placeholder).into(viewHolder.iv_user_head);
         }
         String othername = model.othername;
         if (!TextUtils.isEmpty(othername)) {
