@@ -48,13 +48,15 @@ public class SleepClassVideoReplyAdapter extends RecyclerView.Adapter {
         String touser = model.touser;
         String content = model.content;
         SpannableString spannableString = null;
-        // The tagged range is 0 to fromuser.length(), so fromuser must be non-null here even when
+        // The tagged range is 0 to fromuser.length(), so a null fromuser gets no tag here even when
         // touser is empty.
         if (TextUtils.isEmpty(fromuser) || TextUtils.isEmpty(touser)) {
             // 无回复对象时只标出评论人
             String spannableContent = fromuser + ": " + content;
             spannableString = new SpannableString(spannableContent);
-            spannableString.setSpan(new BlueTagSpan(context), 0, fromuser.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (fromuser != null) {
+                spannableString.setSpan(new BlueTagSpan(context), 0, fromuser.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
         }else{
             // Example: fromuser "A", touser "B" and content "hi" give "A 回复 B: hi".
             String spannableContent = fromuser + " 回复 " + touser + ": " + content;
