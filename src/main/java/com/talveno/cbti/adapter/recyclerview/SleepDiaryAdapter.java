@@ -66,12 +66,14 @@ public class SleepDiaryAdapter extends RecyclerView.Adapter implements View.OnCl
         // This must be set on every bind, because onClick casts the tag to int.
         myViewHolder.rootView.setTag(position);
         final SleepDiaryQuestions question = questions.get(position);
+        myViewHolder.tv_line_left.setVisibility(View.VISIBLE);
+        myViewHolder.tv_line_top.setVisibility(View.VISIBLE);
         // 隐藏分割线
         if (position != 0) {
 
             // Position 0 keeps all lines, 1 hides the left line, even positions from 2 hide the
-            // top one, and odd positions from 3 hide both. Nothing here makes a line visible
-            // again, so a reused holder keeps lines hidden at an earlier position.
+            // top one, and odd positions from 3 hide both. Both lines are made visible first, so a
+            // reused holder does not keep lines hidden at an earlier position.
             if (position == 1) {
 
                 myViewHolder.tv_line_left.setVisibility(View.GONE);
