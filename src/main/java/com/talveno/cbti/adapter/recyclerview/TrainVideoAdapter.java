@@ -68,6 +68,7 @@ public class TrainVideoAdapter extends RecyclerView.Adapter {
         // 显示下一阶段的倒计时布局
         if (!TextUtils.isEmpty(model.info.open)) {
             viewHolder.trainVideoDayShow.setVisibility(View.VISIBLE);
+            viewHolder.tvAlreadySeen.setVisibility(View.GONE);
             // open must be a whole number of days, because parseInt throws otherwise. For example,
             // 1 shows "明天开启", 2 shows "后天开启", and 5 shows "5天后开启".
             int dayNum = Integer.parseInt(model.info.open);
