@@ -123,8 +123,9 @@ public class TrainVideoTipsDetailAdapter extends RecyclerView.Adapter {
         // contains and remove compare with Comment.equals, and only the first matching entry is
         // removed.
         if(comment!=null&&this.comments.contains(comment)){
-            this.comments.remove(comment);
-            notifyItemRemoved(this.comments.indexOf(comment));
+            int index = this.comments.indexOf(comment);
+            this.comments.remove(index);
+            notifyItemRemoved(index);
             notifyDataSetChanged();
         }
     }
