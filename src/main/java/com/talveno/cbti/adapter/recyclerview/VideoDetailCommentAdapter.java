@@ -93,15 +93,21 @@ public class VideoDetailCommentAdapter extends RecyclerView.Adapter {
         String othername = model.othername;
         if (!TextUtils.isEmpty(othername)) {
             viewHolder.tv_user_name.setText(othername);
+        } else {
+            viewHolder.tv_user_name.setText("");
         }
         String releasetime = model.releasetime;
         if (!TextUtils.isEmpty(releasetime)) {
             viewHolder.tv_send_time.setText(releasetime);
+        } else {
+            viewHolder.tv_send_time.setText("");
         }
         String content = model.content;
         if (!TextUtils.isEmpty(content)) {
             SpannableString spannableString = com.zejian.emotionkeyboard.b.i.a(1, context, viewHolder.tv_content,content);
             viewHolder.tv_content.setText(spannableString);
+        } else {
+            viewHolder.tv_content.setText("");
         }
         // A fresh layout manager and reply adapter are set on every bind, because the holder may
         // be recycled from another comment.
