@@ -55,9 +55,8 @@ public class CommunityReplyAdapter extends RecyclerView.Adapter{
             spannableString = new SpannableString(newContent);
             spannableString.setSpan(new BlueTagSpan(context), 0, fromuser.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // The touser span is measured back from the first ':'. This requires that fromuser
-            // contains no ':'.
-            int position1 = newContent.indexOf(":");
+            // The touser span ends after fromuser, " 回复 " and touser.
+            int position1 = fromuser.length() + " 回复 ".length() + touser.length();
             spannableString.setSpan(new BlueTagSpan(context), position1 - touser.length(), position1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }else {
@@ -66,7 +65,9 @@ public class CommunityReplyAdapter extends RecyclerView.Adapter{
             spannableString = new SpannableString(newContent);
             // INCLUSIVE_EXCLUSIVE means text inserted at index 0 would join this span, unlike the
             // spans above.
-            spannableString.setSpan(new BlueTagSpan(context), 0, fromuser.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (fromuser != null) {
+                spannableString.setSpan(new BlueTagSpan(context), 0, fromuser.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
         }
         SpannableString emotionContent = com.zejian.emotionkeyboard.b.i.a(1, context, mHolder.tv_comment, spannableString);
         mHolder.tv_comment.setText(emotionContent);

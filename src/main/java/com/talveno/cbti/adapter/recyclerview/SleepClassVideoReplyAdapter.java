@@ -62,10 +62,9 @@ public class SleepClassVideoReplyAdapter extends RecyclerView.Adapter {
             String spannableContent = fromuser + " 回复 " + touser + ": " + content;
             spannableString = new SpannableString(spannableContent);
             spannableString.setSpan(new BlueTagSpan(context),0,fromuser.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // The first colon follows touser, so temp minus touser.length() is where touser
-            // starts: in "A 回复 B: hi" temp is 6 and B spans 5 to 6. This relies on neither name
-            // containing a colon.
-            int temp = spannableContent.indexOf(":");
+            // touser ends after fromuser, " 回复 " and touser, so temp minus touser.length() is
+            // where touser starts: in "A 回复 B: hi" temp is 6 and B spans 5 to 6.
+            int temp = fromuser.length() + " 回复 ".length() + touser.length();
             spannableString.setSpan(new BlueTagSpan(context),temp-touser.length(),temp,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // The returned SpannableString is what goes on screen, not spannableString itself.

@@ -57,19 +57,19 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
         String content = model.content;
         // Without both names, the line is "name: content" and only the first name is styled.
         if (TextUtils.isEmpty(fromUser) || TextUtils.isEmpty(toUser)) {
-            String string = fromUser + ": " + content;
+            String string = (fromUser == null ? "" : fromUser) + ": " + content;
             mSpannable = new SpannableString(string);
             // The span covers the first fromUser.length() characters.
-            mSpannable.setSpan(new LightTagSpan(context), 0, fromUser.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            mSpannable.setSpan(new LightTagSpan(context), 0, fromUser == null ? 0 : fromUser.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             // Example: "Ann" and "Bob" with "hi" give "Ann 回复 Bob: hi". The first span is then
             // 0–3.
             String string = fromUser + " 回复 " + toUser + ": " + content;
             mSpannable = new SpannableString(string);
             mSpannable.setSpan(new LightTagSpan(context), 0, fromUser.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // The first colon marks the end of toUser. In the example, end = 10 and start = 10 − 3
+            // toUser ends after fromUser, " 回复 " and toUser. In the example, end = 10 and start = 10 − 3
             // = 7, which covers "Bob".
-            int end = string.indexOf(":");
+            int end = fromUser.length() + " 回复 ".length() + toUser.length();
             int start = end - toUser.length();
             mSpannable.setSpan(new LightTagSpan(context), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
