@@ -56,9 +56,11 @@ public class VideoTypeAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder2 viewHolder2 = (ViewHolder2) holder;
         VideoTypeModel model = items.get(position);
-        // An empty name leaves whatever text an earlier bind put in this recycled row.
+        // An empty name clears any text an earlier bind put in this recycled row.
         if (!TextUtils.isEmpty(model.name)){
             viewHolder2.tvTypeName.setText(model.name);
+        } else {
+            viewHolder2.tvTypeName.setText("");
         }
         // A fresh listener is attached on every bind so that it carries the position of the
         // current bind.
