@@ -50,7 +50,8 @@ public class VisitAskOrderAdapter extends RecyclerView.Adapter implements View.O
 
         MyPlaceAskModel orderModel = orders.get(position);
         String time = orderModel.getDoctortime();
-        // An empty time, name or price leaves the text from an earlier bind of a recycled row.
+        // An empty time, name or price clears the text from an earlier bind of a recycled row.
+        myHolder.itemMyOrderHeadTime.setText("");
         if (!TextUtils.isEmpty(time)) {
             myHolder.itemMyOrderHeadTime.setText("预约时间："+time);
         }
@@ -64,11 +65,13 @@ public class VisitAskOrderAdapter extends RecyclerView.Adapter implements View.O
             myHolder.itemMyOrderHeadPic.setImageResource(R.drawable.doctor_icon);
         }
         String name = orderModel.getDoctorname();
+        myHolder.itemMyOrderHeadName.setText("");
         if (!TextUtils.isEmpty(name)) {
             myHolder.itemMyOrderHeadName.setText(name);
         }
         String createTime = orderModel.getOrdertime();
         String price = orderModel.getOrderprice();
+        myHolder.itemMyOrderBottom.setText("");
         if (!TextUtils.isEmpty(price)) {
             // Shown only when the price is non-empty. The creation time and price are joined by
             // three spaces; for example, time t and price "50" give t, three spaces, then 50.
