@@ -36,14 +36,17 @@ public class SleepCoinDescAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         SleepCoinDescModel sleepCoinDescModel = items.get(position);
         String name = sleepCoinDescModel.getName();
-        // An empty field leaves its TextView as it was, which on a reused holder is the text from
-        // the last record bound there.
+        // An empty field clears its TextView, so a reused holder drops the last record's text.
         if (!TextUtils.isEmpty(name)) {
             myViewHolder.tv_title.setText(name);
+        } else {
+            myViewHolder.tv_title.setText("");
         }
         String createtime = sleepCoinDescModel.getCreatetime();
         if (!TextUtils.isEmpty(createtime)) {
             myViewHolder.tv_date.setText(createtime);
+        } else {
+            myViewHolder.tv_date.setText("");
         }
         String num = sleepCoinDescModel.getNum();
         // num is non-empty here, so substring(0, 1) always has a character to read.
@@ -53,6 +56,8 @@ public class SleepCoinDescAdapter extends RecyclerView.Adapter {
             } else {
                 myViewHolder.tv_score.setText("" + num);
             }
+        } else {
+            myViewHolder.tv_score.setText("");
         }
     }
 

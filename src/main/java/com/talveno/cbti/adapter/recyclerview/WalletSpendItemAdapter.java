@@ -40,14 +40,18 @@ public class WalletSpendItemAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         WalletSpendItemModel spendItemModel = items.get(position);
         String title = spendItemModel.getTitle();
-        // An empty title, time or amount keeps the text the recycled view showed before.
+        // An empty title, time or amount clears the text the recycled view showed before.
         if (!TextUtils.isEmpty(title)) {
             myViewHolder.tv_title.setText(title);
+        } else {
+            myViewHolder.tv_title.setText("");
         }
 
         String createtime = spendItemModel.getCreatetime();
         if (!TextUtils.isEmpty(createtime)) {
             myViewHolder.tv_date.setText(createtime);
+        } else {
+            myViewHolder.tv_date.setText("");
         }
 
         String funds = spendItemModel.getFunds();
@@ -60,6 +64,8 @@ public class WalletSpendItemAdapter extends RecyclerView.Adapter {
                 myViewHolder.tv_price.setText(""+funds);
             }
 
+        } else {
+            myViewHolder.tv_price.setText("");
         }
 
     }
