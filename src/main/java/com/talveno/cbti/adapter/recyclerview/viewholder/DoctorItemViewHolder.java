@@ -54,14 +54,18 @@ public class DoctorItemViewHolder extends RecyclerView.ViewHolder {
             myImageview.setImageResource(R.drawable.doctor_icon);
         }
         String doctortitle = doctorInfoModel.getPostitle();
-        // Title, hospital and name are written only when non-empty. An empty value leaves whatever
-        // text the recycled row showed before.
+        // Title, hospital and name are cleared when empty, so a recycled row shows no text from
+        // the previous doctor.
         if (!TextUtils.isEmpty(doctortitle)){
             tv_doctor_title.setText(doctortitle);
+        }else{
+            tv_doctor_title.setText("");
         }
         String hospital = doctorInfoModel.getHospital();
         if (!TextUtils.isEmpty(hospital)){
             tv_doctor_hospital.setText(hospital);
+        }else{
+            tv_doctor_hospital.setText("");
         }
         // Both branches set tag visibility and name color, so a reused row carries no stale state.
         if ("Y".equals(doctorInfoModel.getIsmain())) {//主治医生
@@ -74,6 +78,8 @@ public class DoctorItemViewHolder extends RecyclerView.ViewHolder {
         String doctorName = doctorInfoModel.getName();
         if (!TextUtils.isEmpty(doctorName)){
             tv_doctor_name.setText(doctorName);
+        }else{
+            tv_doctor_name.setText("");
         }
         // getGoods() is used without a null check, so a null list throws here. Children are
         // resized first so that getChildAt(i) below exists for every index.
