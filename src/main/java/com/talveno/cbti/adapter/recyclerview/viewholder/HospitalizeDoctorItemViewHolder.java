@@ -59,14 +59,18 @@ public class HospitalizeDoctorItemViewHolder extends RecyclerView.ViewHolder {
             myImageview.setImageResource(R.drawable.doctor_icon);
         }
         String doctortitle = doctorInfoModel.getPostitle();
-        // Title, hospital and name are overwritten only when non-empty. Empty values leave the
+        // Title, hospital and name are overwritten when non-empty. Empty values clear the
         // recycled row's old text.
         if (!TextUtils.isEmpty(doctortitle)) {
             tv_doctor_title.setText(doctortitle);
+        } else {
+            tv_doctor_title.setText("");
         }
         String hospital = doctorInfoModel.getHospital();
         if (!TextUtils.isEmpty(hospital)) {
             tv_doctor_hospital.setText(hospital);
+        } else {
+            tv_doctor_hospital.setText("");
         }
 
         if ("Y".equals(doctorInfoModel.getIsmain())) {//主治医生
@@ -82,6 +86,8 @@ public class HospitalizeDoctorItemViewHolder extends RecyclerView.ViewHolder {
         String doctorName = doctorInfoModel.getName();
         if (!TextUtils.isEmpty(doctorName)) {
             tv_doctor_name.setText(doctorName);
+        } else {
+            tv_doctor_name.setText("");
         }
         //图文
         if ("Y".equals(doctorInfoModel.getIsimgtext())) {
