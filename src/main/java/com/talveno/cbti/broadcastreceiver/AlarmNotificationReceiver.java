@@ -505,11 +505,14 @@ public class AlarmNotificationReceiver extends BroadcastReceiver {
         }
 
         // The request code is both the PendingIntent request code and, below, the notification id.
-        // With FLAG_UPDATE_CURRENT, a second alarm with the same request code and an intent for
-        // the same activity reuses the existing PendingIntent and overwrites its extras, because
-        // extras are ignored when intents are matched. For example, two alarms with code 7 that
-        // both target MainActivity will both open with the later alarm's extras. Only case "0"
+        // The alarm's data URI is copied onto the intent so that alarms with different URIs get
+        // separate PendingIntents. With FLAG_UPDATE_CURRENT, a second alarm with the same request
+        // code, the same data URI and an intent for the same activity reuses the existing
+        // PendingIntent and overwrites its extras, because extras are ignored when intents are
+        // matched. For example, two alarms with code 7 and the same URI that both target
+        // MainActivity will both open with the later alarm's extras. Only case "0"
         // uses FLAG_CANCEL_CURRENT, which cancels the old PendingIntent and creates a new one.
+        notificationIntent.setData(intent.getData());
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationModel.getRequestCode(),
                 notificationIntent, isNewTask ? PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentIntent(pendingIntent);
