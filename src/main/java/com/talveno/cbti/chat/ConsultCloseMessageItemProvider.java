@@ -74,7 +74,7 @@ public class ConsultCloseMessageItemProvider extends IContainerItemProvider.Mess
 
         String extra = data.getExtra();
         // Expects extra like {"customData":{"content":"..."}}. A missing key throws JSONException,
-        // which is only printed, and the status views keep whatever they showed before.
+        // which is printed, and the status views are hidden.
         if (!TextUtils.isEmpty(extra)) {
             try {
                 JSONObject jsonObject = new JSONObject(extra);
@@ -85,6 +85,7 @@ public class ConsultCloseMessageItemProvider extends IContainerItemProvider.Mess
                 holder.statusTv.setText(statusStr);
             } catch (JSONException e) {
                 e.printStackTrace();
+                holder.statusLayout.setVisibility(View.GONE);
             }
         } else {
             holder.statusLayout.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class ConsultOpenMessageItemProvider extends IContainerItemProvider.Messa
 
         String extra = data.getExtra();
         // extra must hold a customData object with a string content. Parse errors are printed and
-        // leave the status row unchanged.
+        // hide the status row.
         if (!TextUtils.isEmpty(extra)) {
             try {
                 JSONObject jsonObject = new JSONObject(extra);
@@ -86,6 +86,7 @@ public class ConsultOpenMessageItemProvider extends IContainerItemProvider.Messa
                 holder.statusTv.setText(statusStr);
             } catch (JSONException e) {
                 e.printStackTrace();
+                holder.statusLayout.setVisibility(View.GONE);
             }
         } else {
             holder.statusLayout.setVisibility(View.GONE);
