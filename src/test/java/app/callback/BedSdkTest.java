@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import app.api.client.CompletionListener;
+import app.api.client.DataListener;
 import app.api.client.SocketClient;
 import app.api.config.ApiException;
 import app.api.config.ServerConfig;
@@ -13,6 +14,11 @@ import app.api.spec.RequestSender;
 import app.core.SdkFactory;
 import bedfeed.BedFeedServer;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -23,7 +29,8 @@ import org.junit.Test;
 
 /**
  * The bed SDK's login (as SleepDeviceService sends it) and socket against the peer stand-in: the
- * heartbeat and a refused socket login. (Pushed frames reach the bed page: SleepBedTest.)
+ * heartbeat, a frame split over two reads and a refused socket login. (Pushed frames reach the bed
+ * page: SleepBedTest.)
  */
 public class BedSdkTest {
     private static final String APP_KEY = "bed-app-key";
@@ -92,6 +99,37 @@ public class BedSdkTest {
     private boolean lastReceivedIsHeartbeat() {
         String last = peer.received().isEmpty() ? "" : peer.received().get(peer.received().size() - 1);
         return last.contains("\"packtype\":2") && last.contains(APP_KEY);
+    }
+
+    @Test
+    public void aFrameArrivingInTwoReadsIsDelivered() throws Exception {
+        final BlockingQueue<ResponseModels.BedDetail> details = new ArrayBlockingQueue<>(1);
+        try (ServerSocket bed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ServerConfig.serverHost = "127.0.0.1";
+            ServerConfig.serverPort = bed.getLocalPort();
+            SocketClient client = new SocketClient(new DataListener() {
+                public void onType1Data(ResponseModels.BedStatus bedStatus) {}
+                public void onType2Data(ResponseModels.RoomInfo roomInfo) {}
+                public void onType3Data(ResponseModels.SignRecord signRecord) {}
+                public void onType4Data(ResponseModels.BedDetail bedDetail) {
+                    details.add(bedDetail);
+                }
+            }, (CompletionListener) null, "bed-1");
+            try (Socket s = bed.accept()) {
+                OutputStream out = s.getOutputStream();
+                out.write("$begin${\"code\":200,\"count\":200}$end$".getBytes(StandardCharsets.UTF_8));
+                client.connect();
+                // One bed frame, written in two parts that the client reads apart.
+                out.write("$begin${\"datatype\":4,\"bedNo\":\"1\",".getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                Thread.sleep(300);
+                out.write("\"respiratoryRate\":62}$end$".getBytes(StandardCharsets.UTF_8));
+                ResponseModels.BedDetail detail = details.poll(10, TimeUnit.SECONDS);
+                assertEquals(62, detail == null ? -1 : detail.respiratoryRate);
+            } finally {
+                client.disconnect();
+            }
+        }
     }
 
     @Test
