@@ -14,8 +14,11 @@ import app.api.spec.RequestSender;
 import app.core.SdkFactory;
 import bedfeed.BedFeedServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -29,8 +32,8 @@ import org.junit.Test;
 
 /**
  * The bed SDK's login (as SleepDeviceService sends it) and socket against the peer stand-in: the
- * heartbeat, a frame split over two reads and a refused socket login. (Pushed frames reach the bed
- * page: SleepBedTest.)
+ * heartbeat, a frame split over two reads, an HTTP error reply and a refused socket login. (Pushed
+ * frames reach the bed page: SleepBedTest.)
  */
 public class BedSdkTest {
     private static final String APP_KEY = "bed-app-key";
@@ -129,6 +132,22 @@ public class BedSdkTest {
             } finally {
                 client.disconnect();
             }
+        }
+    }
+
+    @Test
+    public void anHttpErrorReplyReachesTheCallback() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        failing.start();
+        try {
+            sdk.send("127.0.0.1", failing.getAddress().getPort(), 10, APP_KEY, LOGIN_NAME, callback);
+            assertEquals(503, ((ResponseModels.CountHolder) next()).count);
+        } finally {
+            failing.stop(0);
         }
     }
 
