@@ -167,6 +167,19 @@ public class MusicPlaybackTest {
     }
 
     @Test
+    public void aPauseWhileTheTrackLoadsThenPlayStartsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 100));
+        // As on a device, a call the player's state does not allow puts it in its error state.
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        playList(0, track("1", "Rain", 1));
+        session.onPause();
+        session.onPlay();
+        idle(200);
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, lastState());
+    }
+
+    @Test
     public void theCountDownCountsFinishedTracksAndFlagsTheLastOne() {
         CountDownHelper helper = CountDownHelper.getInstance();
         final List<Integer> counts = new ArrayList<>();
