@@ -167,6 +167,17 @@ public class MusicPlaybackTest {
     }
 
     @Test
+    public void aNewTrackIsRepeatedItsOwnPlayCount() {
+        playList(0, track("1", "Rain", 3));
+        idle(1100);
+        playList(0, track("2", "Sea", 2));
+        idle(1100);
+        assertEquals("Sea played once of two: still playing", PlaybackStateCompat.STATE_PLAYING, lastState());
+        idle(1100);
+        assertEquals(PlaybackStateCompat.STATE_STOPPED, lastState());
+    }
+
+    @Test
     public void aPauseWhileTheTrackLoadsThenPlayStartsIt() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 100));
         // As on a device, a call the player's state does not allow puts it in its error state.
