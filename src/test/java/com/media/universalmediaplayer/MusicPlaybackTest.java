@@ -226,4 +226,19 @@ public class MusicPlaybackTest {
         assertFalse(helper.shouldDountDown);
         assertEquals(0, helper.countMills);
     }
+
+    @Test
+    public void aCountDownChosenAgainCountsFromTheNewChoice() {
+        CountDownHelper helper = CountDownHelper.getInstance();
+        playList(0, track("1", "Rain", Integer.MAX_VALUE));
+        Bundle countDown = new Bundle();
+        countDown.putInt("COUNT_DOWN_MUSIC_LIST_INDEX", 2);
+        session.onCustomAction("CUSTOM_ACTION_MUSIC_COUNT_DOWN", countDown);
+        idle(1100);
+        session.onCustomAction("CUSTOM_ACTION_MUSIC_COUNT_DOWN", countDown);
+        idle(1100);
+        assertFalse("one of two tracks since the new choice", helper.shouldDountDown);
+        idle(1100);
+        assertTrue(helper.shouldDountDown);
+    }
 }
