@@ -21,9 +21,12 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import cn.rongcloud.chatroomdemo.ChatroomManager;
+import cn.rongcloud.chatroomdemo.model.BanWarnMessage;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ChatroomUserBan;
 import io.rong.message.TextMessage;
 
 import com.talveno.cbti.MVP.activity.LiveAndVideoActivity;
@@ -47,8 +50,8 @@ import org.robolectric.annotation.Config;
  * H7: the live-and-video page shows the stand-in's live room; its button opens the live room, which
  * loads the room and shows it; booking the broadcast is sent, stored and shown as booked; a chat
  * message typed in the room goes to the room's chat (RongCloud stand-in) and shows in the chat list
- * under the user's name; the talks tab lists the stored videos, the replays tab the ended rooms; a
- * finger tap on the back arrow leaves the room.
+ * under the user's name, until a ban of the user arrives in the room; the talks tab lists the
+ * stored videos, the replays tab the ended rooms; a finger tap on the back arrow leaves the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
@@ -69,6 +72,7 @@ public class LiveRoomTest {
     @Before
     public void logIn() throws Exception {
         rongtoken = TestLogin.login(server, "13600136007").getString("rongtoken");
+        ChatroomManager.leaveChatroom();
     }
 
     private static LiveRoomNewActivity openRoom() throws Exception {
@@ -139,5 +143,25 @@ public class LiveRoomTest {
             return false;
         }, 5000));
         assertEquals("room1", RongIMClient.getInstance().getJoinedChatRoomId());
+    }
+
+    @Test
+    public void aBanOfTheUserStopsTheirChat() throws Exception {
+        new LinkRong().connect(rongtoken);
+        shadowOf(Looper.getMainLooper()).idle();
+        LiveRoomNewActivity room = openRoom();
+        assertTrue(TestLogin.await(ChatroomManager::isInChatroom, 5000));
+        ChatroomUserBan ban = new ChatroomUserBan();
+        ban.setId(ChatroomManager.getCurrentUser().getUserId());
+        ban.setDuration(10);
+        ChatroomManager.handleMessage(ChatroomManager.MESSAGE_ARRIVED, Message.obtain("room1", Conversation.ConversationType.CHATROOM, ban));
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = room.getWindow().getDecorView();
+        click(withText(panel, "聊天"));
+        editText(panel).setText("医生好");
+        click(withText(panel, "发送"));
+        ListView chat = room.findViewById(R.id.chat_listview);
+        Message last = (Message) chat.getAdapter().getItem(chat.getAdapter().getCount() - 1);
+        assertTrue(last.getContent() instanceof BanWarnMessage);
     }
 }
