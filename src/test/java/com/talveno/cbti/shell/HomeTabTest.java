@@ -2,6 +2,8 @@ package com.talveno.cbti.shell;
 
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
+import static com.talveno.cbti.testutil.Screens.tap;
+import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +146,33 @@ public class HomeTabTest {
         click(edit.findViewById(R.id.edit_time_ok_click));
         assertTrue(bedtimeReminderAt(reminder.plusMinutes(5)));
         assertEquals("[\"7\",\"30\"]", plan.getString("sleeplength"));
+    }
+
+    @Test
+    public void pickersClosedWithoutAChoiceSaveWhatTheSleepTimeScreenShows() throws Exception {
+        JSONObject login = TestLogin.login(server, "13600136004");
+        JSONObject times = new JSONObject();
+        times.put("bedtime", "23:30");
+        times.put("sleeplength", "[\"7\",\"30\"]");
+        times.put("hasalarm", "0");
+        server.store().insert("sleep_times", login.getString("userid"), times);
+        EditTimeActivity edit = Robolectric.buildActivity(EditTimeActivity.class).setup().get();
+        View root = edit.getWindow().getDecorView();
+        assertTrue(TestLogin.await(() -> "23:30".equals(((TextView) edit.findViewById(R.id.edit_time2_text)).getText().toString()), 5000));
+        // 7 hours 0 minutes picked; the length picker opened once more and closed unchanged
+        tap(edit, edit.findViewById(R.id.edit_tiem_click1));
+        edit.setStartTime(2, 0);
+        tap(edit, withText(root, "取消"));
+        tap(edit, edit.findViewById(R.id.edit_tiem_click1));
+        tap(edit, withText(root, "取消"));
+        // the reminder picker ("不提示" shown) opened and closed unchanged
+        tap(edit, edit.findViewById(R.id.edit_tiem_click4));
+        tap(edit, withText(root, "取消"));
+        int saves = calls(server, "Index/savetime");
+        tap(edit, edit.findViewById(R.id.edit_time_ok_click));
+        assertTrue(TestLogin.await(() -> calls(server, "Index/savetime") > saves, 5000));
+        assertEquals("[\"7\",\"0\"]", times.getString("sleeplength"));
+        assertEquals("0", times.getString("hasalarm"));
     }
 
     /** True once the home page has set an alarm at that time of today. */
