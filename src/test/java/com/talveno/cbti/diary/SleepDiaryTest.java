@@ -3,10 +3,12 @@ package com.talveno.cbti.diary;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.pickerConfirm;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -114,5 +116,12 @@ public class SleepDiaryTest {
         layout(choices);
         click(choices.getChildAt(0));
         assertTrue(TestLogin.await(() -> "4题待完成".equals(countOf(page)), 8000));
+
+        // 回今天 stays on the middle page, and a day tapped afterwards is still loaded
+        tap(page, today(page).getView().findViewById(R.id.record_child_back_click));
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.record_view_pager)).getCurrentItem());
+        day = new DateTime().minusDays(1);
+        CalendarTaps.tap(page.findViewById(R.id.record_calendarView), day.getYear(), day.getMonthOfYear(), day.getDayOfMonth());
+        assertTrue(TestLogin.await(() -> "30分钟".equals(answerOf(page, 1)), 8000));
     }
 }
