@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import backend.BackendServer;
@@ -88,6 +89,10 @@ public class TaskWalletTest {
         MissionInfoActivity stages = Robolectric.buildActivity(MissionInfoActivity.class).setup().get();
         android.widget.GridView grid = stages.findViewById(com.talveno.cbti.R.id.mission_info_grid);
         assertTrue(TestLogin.await(() -> grid.getAdapter() != null, 5000));
+        // four stages in rows of three: the second row runs back, so the fourth lies under the third
+        layout(grid);
+        assertEquals("完成5个任务", ((TextView) grid.getChildAt(2).findViewById(R.id.mission_info_item_name)).getText().toString());
+        assertEquals("完成10个任务", ((TextView) grid.getChildAt(5).findViewById(R.id.mission_info_item_name)).getText().toString());
         grid.performItemClick(null, 0, 0);
         assertTrue(TestLogin.await(() -> "领取成功！".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(1, server.store().findBy("stage_claims", "userid", userid).size());
