@@ -28,6 +28,7 @@ import com.talveno.cbti.model.WskxResult;
 import com.talveno.cbti.model.WskxServerResult;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
+import com.talveno.cbti.utils.db.GreenDaoDBUtil;
 import com.talveno.cbti.utils.UserSPUtil;
 
 import org.junit.AfterClass;
@@ -110,5 +111,15 @@ public class CardTestTest {
         int details = calls(server, "Wskx/wskxDetail");
         Robolectric.buildActivity(WskxTestResultActivity.class, toDetail).setup();
         assertTrue(TestLogin.await(() -> calls(server, "Wskx/wskxDetail") > details, 5000));
+    }
+
+    @Test
+    public void continuingWithNoSavedCardsStartsTheRound() throws Exception {
+        TestLogin.login(server, "13700137802");
+        GreenDaoDBUtil.getDaoSession().getWskxResultDao().deleteAll();
+        Intent intent = new Intent().putExtra("type", "continueGame");
+        intent.setClassName("com.talveno.cbti", WskxCardTestActivity.class.getName());
+        WskxCardTestActivity game = Robolectric.buildActivity(WskxCardTestActivity.class, intent).setup().get();
+        assertTrue(TestLogin.await(() -> game.findViewById(R.id.iv_game_one).isEnabled(), 3000));
     }
 }
