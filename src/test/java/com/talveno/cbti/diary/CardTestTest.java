@@ -122,4 +122,11 @@ public class CardTestTest {
         WskxCardTestActivity game = Robolectric.buildActivity(WskxCardTestActivity.class, intent).setup().get();
         assertTrue(TestLogin.await(() -> game.findViewById(R.id.iv_game_one).isEnabled(), 3000));
     }
+
+    @Test
+    public void theMenuOpensWhenTheSessionIsGone() throws Exception {
+        TestLogin.logout(); // as when the app process comes back without the stored user
+        WskxCardMenuActivity menu = Robolectric.buildActivity(WskxCardMenuActivity.class).setup().get();
+        assertTrue(menu.getWindow().getDecorView().isAttachedToWindow());
+    }
 }
