@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -107,6 +108,7 @@ public class PaymentTest {
         click(pay.findViewById(R.id.tv_confirm_pay));
         assertTrue(TestLogin.await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertFalse(pay.walletEnough);
+        assertEquals(View.VISIBLE, pay.ll_wallet.getVisibility()); // the quote's isshow "Y" shows the wallet row
         click(pay.findViewById(R.id.ll_wallet));
         Intent topUp = shadowOf(pay).getNextStartedActivity();
         assertEquals(RechargeWebViewActivity.class.getName(), topUp.getComponent().getClassName());
