@@ -3,6 +3,7 @@ package com.talveno.cbti.video;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.editText;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -137,6 +138,31 @@ public class CommunityTest {
         assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 1, 5000));
         layout(comments);
         assertNotNull(withText(comments, "加油"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void likingACommentShowsItsNewCount() throws Exception {
+        JSONObject topic = new JSONObject();
+        topic.put("content", "早醒怎么办");
+        String trendid = server.store().insert("trends", "other-user", topic).getString("id");
+        JSONObject comment = new JSONObject();
+        comment.put("trendid", trendid);
+        comment.put("content", "试试放松训练");
+        comment.put("othername", "小张");
+        server.store().insert("trend_comments", "other-user", comment);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityInfoActivity.class);
+        intent.putExtra("trendid", trendid);
+        CommunityInfoActivity info = Robolectric.buildActivity(CommunityInfoActivity.class, intent).setup().get();
+        RecyclerView comments = info.findViewById(R.id.community_info_pl_rcy);
+        assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 1, 5000));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView count = comments.getChildAt(0).findViewById(R.id.item_community_dz_text);
+        assertEquals("0", count.getText().toString());
+        tap(info, comments.getChildAt(0).findViewById(R.id.item_community_dz_click));
+        assertTrue(TestLogin.await(() -> "1".contentEquals(((TextView) comments.getChildAt(0)
+                .findViewById(R.id.item_community_dz_text)).getText()), 5000));
     }
 
     @Test
