@@ -4,6 +4,7 @@ import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
 import com.talveno.cbti.MVP.fragment.ActiveListFragment;
 import com.talveno.cbti.MVP.fragment.ChoicenessFragment;
 import com.talveno.cbti.MVP.fragment.MessageFragment;
@@ -166,6 +168,28 @@ public class TabsTest {
         for (ActiveMessage read : GreenDaoDBUtil.getDaoSession().getActiveMessageDao().loadAll()) {
             assertEquals("1", read.getReaded());
         }
+    }
+
+    @Test
+    public void aSleepDiaryReminderOpensOnlyTheDiary() throws Exception {
+        TestLogin.login(server, "13600136026");
+        ActiveMessage message = new ActiveMessage();
+        message.setTitle("记录今晚的睡眠日记");
+        message.setPushtype("push213");
+        message.setType("sleep");
+        message.setReaded("0");
+        message.setBadge(1);
+        message.setMessagekey("k0");
+        message.setUpdateTime(System.currentTimeMillis());
+        GreenDaoDBUtil.getDaoSession().getActiveMessageDao().insert(message);
+
+        MainActivity main = HomeTabTest.openMain();
+        MessageFragment messages = open(main, R.id.rb_message, MessageFragment.class);
+        RecyclerView list = messages.getView().findViewById(R.id.recyclerview);
+        shadowOf(main).clearNextStartedActivities();
+        tap(main, list.getChildAt(0));
+        assertEquals(SleepDiaryActivity.class.getName(), next(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
