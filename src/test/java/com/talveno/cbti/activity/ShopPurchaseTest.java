@@ -104,7 +104,11 @@ public class ShopPurchaseTest {
                 new PaymentData("buytvideo", "99", "0", "TRAIN", "TRAIN", "0", "{\"types\":\"TRAIN_1\"}"));
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
         assertTrue(TestLogin.await(() -> "\u00a5 99".contentEquals(pay.tv_real_price.getText()), 5000));
+        // Alipay asks for a new quote; as a user would, the coupon is chosen once that is in, so
+        // the quote without a coupon can't come after the coupon's.
+        int quotes = calls(server, "Vip/payment");
         click(pay.findViewById(R.id.ll_alipay));
+        assertTrue(TestLogin.await(() -> calls(server, "Vip/payment") > quotes, 5000));
         click(pay.findViewById(R.id.ll_yhq));
         MyCouponsListActivity choose = Robolectric.buildActivity(MyCouponsListActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> choose.recyclerview.getAdapter() != null, 5000));
