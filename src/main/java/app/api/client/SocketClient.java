@@ -139,7 +139,8 @@ public class SocketClient {
                         continue;
                     input.read(b);
                     // A reply split over reads is joined before it is parsed.
-                    String msg = pending += new String(b);
+                    pending += new String(b);
+                    String msg = pending;
                     if (msg.length() > 0) {
                         if (msg.contains("code")) {
                             //接收服务器的消息
