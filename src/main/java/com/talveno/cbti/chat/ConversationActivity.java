@@ -497,7 +497,7 @@ public class ConversationActivity extends BaseActivity {
                 }
                 break;
             default:
-                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                break;
         }
     }
 
@@ -779,6 +779,9 @@ public class ConversationActivity extends BaseActivity {
         // Clears the flag set in initView. The refresh_doctor_info event is created on every exit,
         // whatever the chat state.
         App.isChatUi = false;
+        if (RongIM.getInstance() != null) {
+            RongIM.getInstance().setSendMessageListener(null);
+        }
         EventBus.getDefault().post(new EventBusModel("refresh_doctor_info", ""));
         super.onDestroy();
 
