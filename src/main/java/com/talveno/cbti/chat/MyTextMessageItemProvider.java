@@ -40,8 +40,7 @@ public class MyTextMessageItemProvider extends IContainerItemProvider.MessagePro
         ViewHolder holder = (ViewHolder) view.getTag();
         holder.contentTv.setText(content.getContent());
         String sender = message.getMessage().getSenderUserId();
-        boolean mine = !TextUtils.isEmpty(sender) && sender.equals(RongIMClient.getInstance().getCurrentUserId())
-                && message.getMessage().getSentStatus() != io.rong.imlib.model.Message.SentStatus.RECEIVED;
+        boolean mine = !TextUtils.isEmpty(sender) && sender.equals(RongIMClient.getInstance().getCurrentUserId());
         holder.container.setGravity(mine ? Gravity.END : Gravity.START);
     }
 
