@@ -29,7 +29,7 @@ public class ConsultCloseMessageItemProvider extends IContainerItemProvider.Mess
 
     @Override
     public Spannable getContentSummary(ConsultCloseMessage data) {
-        return new SpannableString(data.getContent());
+        return new SpannableString(data.getContent() == null ? "" : data.getContent());
     }
 
     @Override

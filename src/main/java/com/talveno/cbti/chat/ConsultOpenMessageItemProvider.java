@@ -30,7 +30,7 @@ public class ConsultOpenMessageItemProvider extends IContainerItemProvider.Messa
 
     @Override
     public Spannable getContentSummary(ConsultOpenMessage data) {
-        return new SpannableString(data.getContent());
+        return new SpannableString(data.getContent() == null ? "" : data.getContent());
     }
 
     @Override

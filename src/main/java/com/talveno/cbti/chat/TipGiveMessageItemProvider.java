@@ -35,7 +35,7 @@ public class TipGiveMessageItemProvider extends IContainerItemProvider.MessagePr
 
     @Override
     public Spannable getContentSummary(TipGiveMessage tipgivemessage) {
-        return new SpannableString(tipgivemessage.getContent());
+        return new SpannableString(tipgivemessage.getContent() == null ? "" : tipgivemessage.getContent());
     }
 
     @Override
