@@ -35,7 +35,8 @@ public class TipSpaceMessageItemProvider extends IContainerItemProvider.MessageP
 
     @Override
     public Spannable getContentSummary(TipSpaceMessage tipspacemessage) {
-        return new SpannableString(tipspacemessage.getContent());
+        String content=tipspacemessage.getContent();
+        return new SpannableString(content == null ? "" : content);
     }
 
     @Override
