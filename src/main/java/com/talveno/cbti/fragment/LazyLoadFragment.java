@@ -18,10 +18,12 @@ import android.widget.ProgressBar;
  */
 public class LazyLoadFragment extends Fragment {
     private static final String KEY_CLASS = "lazy_fragment_class";
+    private static final String KEY_CONTAINER_ID = "lazy_container_id";
 
     View animatedView;
     private FrameLayout container;
     private boolean loaded;
+    private int containerId = View.NO_ID;
 
     public static LazyLoadFragment newInstance(Class<? extends Fragment> fragmentClass) {
         LazyLoadFragment fragment = new LazyLoadFragment();
@@ -35,13 +37,28 @@ public class LazyLoadFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         container = new FrameLayout(inflater.getContext());
-        container.setId(View.generateViewId());
+        if (containerId == View.NO_ID && savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        container.setId(containerId);
         ProgressBar spinner = new ProgressBar(inflater.getContext());
         container.addView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         animatedView = spinner;
         loaded = getChildFragmentManager().findFragmentById(container.getId()) != null;
+        if (loaded) {
+            spinner.setVisibility(View.GONE);
+        }
         return container;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
