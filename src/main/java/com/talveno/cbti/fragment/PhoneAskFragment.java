@@ -40,7 +40,9 @@ public class PhoneAskFragment extends BaseFragment {
     @Override
     protected void initViews(View rootView) {
         hideTitleBar();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         onBack();
     }
 

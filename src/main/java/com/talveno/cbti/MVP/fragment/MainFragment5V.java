@@ -141,7 +141,9 @@ public class MainFragment5V extends BaseFragment implements Main5View {
         presenter = new MainPresenterImpl(viewModel, this);
         presenter.observeData();
         swipeRefreshLayout.setOnRefreshListener(new MainRefreshListener());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

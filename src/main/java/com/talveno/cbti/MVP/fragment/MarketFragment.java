@@ -111,7 +111,9 @@ public class MarketFragment extends BaseFragment implements MarketView {
         presenter = new MarketPresenterImpl(
                 ViewModelProviders.of(this).get(MarketViewModel.class), this);
         //订阅消息
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         hideTitleBar();
         // Created once and reused. showMarket refills them in place, and the adapters are given
         // these same instances.

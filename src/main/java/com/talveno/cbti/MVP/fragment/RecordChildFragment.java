@@ -97,7 +97,9 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
         // against the earlier day.
         today= new DateTime();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle args = getArguments();
         position = args.getString("position");
         // The keys here are "position" and "time", unlike the inner page's "dateTime". The creator

@@ -135,7 +135,9 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
                 .init();
         hideTitleBar();
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         List<Fragment> fragmentList = new ArrayList<>();
 

@@ -86,7 +86,9 @@ public class SleepBedDetailFragment extends BaseFragment implements SleepStatist
     @Override
     protected void initViews(View view) {
         hideTitleBar();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         equipmentId = getArguments().getString("equipmentid");
         Log.d(TAG, "initView equipmentid=" + equipmentId);
 

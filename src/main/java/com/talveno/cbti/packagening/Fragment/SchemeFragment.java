@@ -106,7 +106,9 @@ public class SchemeFragment extends BaseFragment implements android.arch.lifecyc
         ImmersionBar.with(this).statusBarDarkFont(true).titleBarMarginTop(R.id.top_bar).init();
 
         hideTitleBar();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         List<Fragment> fragmentList = new ArrayList<>();
         RecordChildFragment recordChildFragment1 = new RecordChildFragment();
