@@ -38,7 +38,7 @@ class RongConversationCallback extends RongIMClient.ResultCallback {
                 Conversation conversation = conversations.get(index);
 
                 Object latestMessage = conversation.getLatestMessage();
-                String name = latestMessage.getClass().getName();
+                String name = latestMessage == null ? null : latestMessage.getClass().getName();
 
                 String kfRongKey = UserSPUtil.getString("kf_rongkey");
                 // Each conversation must have a non-null target id, or equals throws.
