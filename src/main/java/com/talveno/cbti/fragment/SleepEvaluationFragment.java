@@ -53,7 +53,7 @@ public class SleepEvaluationFragment extends BaseFragment {
                         .edit().putString("status", "y").putString("flag", "1").commit();
                 // A user who is not logged in goes to login instead. The evaluation activity opens
                 // and the two refresh events are posted only for logged-in users.
-                if ("N".equals(App.getUserData().getIslogin())) {
+                if (App.getUserData() == null || "N".equals(App.getUserData().getIslogin())) {
                     LoginUtil.login(getActivity(), "43", false);
                 } else {
                     Intent intent = new Intent(getActivity(), EvaluateNewActivity.class);
