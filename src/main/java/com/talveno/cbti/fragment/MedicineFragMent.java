@@ -51,6 +51,19 @@ public class MedicineFragMent extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.removeJavascriptInterface("android");
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initViews() {
         webView=(WebView)rootView.findViewById(R.id.sleep_web);
         loadingText=(TextView) rootView.findViewById(R.id.sleep_show);

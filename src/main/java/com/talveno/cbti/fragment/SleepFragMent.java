@@ -54,6 +54,19 @@ public class SleepFragMent extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.removeJavascriptInterface("android");
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         webtv = (TextView) rootView.findViewById(R.id.sleep_show);
         webView = (WebView) rootView.findViewById(R.id.sleep_web);
