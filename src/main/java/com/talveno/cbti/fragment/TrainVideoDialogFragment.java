@@ -165,6 +165,7 @@ public class TrainVideoDialogFragment extends fr.tvbarthel.lib.blurdialogfragmen
         this.dimming = args.getBoolean("dimming");
         this.debug = args.getBoolean("debug");
         this.position = args.getInt("position");
+        this.currentIndex = this.position;
         this.listJson = args.getString("list");
         System.out.println("--onAttach");
     }
