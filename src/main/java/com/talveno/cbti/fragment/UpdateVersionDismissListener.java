@@ -11,6 +11,8 @@ class UpdateVersionDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.listener.onUpdateDismissed();
+        if (this.fragment.listener != null) {
+            this.fragment.listener.onUpdateDismissed();
+        }
     }
 }

@@ -15,6 +15,10 @@ class UpdateVersionDownloadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Detached while the dialog was open (as downloadApk): nothing is downloaded.
+        if (this.fragment.getContext() == null || this.fragment.listener == null) {
+            return;
+        }
         this.fragment.startDownloadService(this.versionBean.url);
         this.fragment.listener.onUpdateDismissed();
     }
