@@ -70,6 +70,8 @@ public class PhoneAskFragment extends BaseFragment {
         PhoneCallOrderAdapter phoneCallOrderAdapter = new PhoneCallOrderAdapter(getHostContext(), phoneCallModels);
         phoneCallOrderAdapter.setOnItemClickListener(new PhoneAskItemClickListener(this));
         recyclerview.setAdapter(phoneCallOrderAdapter);
+        nowCallScroll.setVisibility(View.VISIBLE);
+        llNoMessage.setVisibility(View.GONE);
     }
 
     @BindView(R.id.recyclerview)

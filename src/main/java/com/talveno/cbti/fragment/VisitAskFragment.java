@@ -43,7 +43,9 @@ public class VisitAskFragment extends BaseFragment {
     protected void initViews(View view) {
         hideTitleBar();
         // Matched by EventBus.getDefault().unregister(this) in onDestroy; change both together.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Loads the list each time the view is set up; later refreshes come from onEventMessage.
         loadVisitOrders();
     }
@@ -77,6 +79,8 @@ public class VisitAskFragment extends BaseFragment {
         VisitAskOrderAdapter chatCallAdapter = new VisitAskOrderAdapter(getHostContext(), askModels);
         chatCallAdapter.setOnItemClickListener(new VisitAskOrderClickListener(this));
         recyclerview.setAdapter(chatCallAdapter);
+        nowCallScroll.setVisibility(View.VISIBLE);
+        llNoMessage.setVisibility(View.GONE);
     }
 
 
