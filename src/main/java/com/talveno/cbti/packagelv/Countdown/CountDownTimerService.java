@@ -61,7 +61,7 @@ public class CountDownTimerService extends Service {
             // Stops only on exactly 0, which needs the total to be a multiple of PERIOD_MILLIS.
             // For example, 3000 ticks to 2000, 1000 and 0, then resets to 3000.
             if (remainingMillis == 0) {
-                this.cancel();
+                timer.cancel();
                 reset();
             }
         }
@@ -111,7 +111,7 @@ public class CountDownTimerService extends Service {
         timer = new Timer();
         task = new CountTask();
         // 开始定时，每一秒执行一次
-        timer.scheduleAtFixedRate(task, 0, PERIOD_MILLIS);
+        timer.scheduleAtFixedRate(task, PERIOD_MILLIS, PERIOD_MILLIS);
     }
 
 }

@@ -1458,9 +1458,9 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	private void startTimer() {
 		countTimer = new Timer();
 		countTimerTask = new CountDownTask();
-		// A delay of 0 makes the first tick run at once, so one second is taken off as soon as the
-		// timer starts.
-		countTimer.scheduleAtFixedRate(countTimerTask, 0, tickMillis);
+		// The first tick runs one tickMillis after the start, so each second is taken off once it
+		// has passed.
+		countTimer.scheduleAtFixedRate(countTimerTask, tickMillis, tickMillis);
 	}
 
 	/**
