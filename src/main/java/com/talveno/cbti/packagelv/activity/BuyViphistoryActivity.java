@@ -72,8 +72,8 @@ public class BuyViphistoryActivity extends BaseActivity implements BuyVipView {
         } else {
             view_nodata.setVisibility(View.GONE);
             recyclerview.setVisibility(View.VISIBLE);
-            // Appends without clearing, so each refreshView() adds the loaded records after any
-            // already shown.
+            // Replaces the records already shown with the loaded ones on each refreshView().
+            vipList.clear();
             vipList.addAll(list);
             adapter.notifyDataSetChanged();
         }
