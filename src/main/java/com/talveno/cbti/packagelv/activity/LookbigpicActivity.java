@@ -68,6 +68,7 @@ public class LookbigpicActivity extends AppCompatActivity {
     public void onSaveInstanceState(Bundle outState) {
         // Stores the visible page for initPager to restore.
         outState.putInt(STATE_POSITION_KEY, mPager.getCurrentItem());
+        super.onSaveInstanceState(outState);
     }
 
     @Override
