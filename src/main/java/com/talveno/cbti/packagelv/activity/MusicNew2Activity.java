@@ -171,7 +171,6 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 								// All three slots are full. The new song is appended, the fragment
 								// resets the oldest slot's icon, and then slot 0 is removed from
 								// every list.
-								titleList.add(title);
                             iconUrls.add(musicData.getMusicdata()
                                     .get(i).getLists().get(j).getMusic_icon());
                             selectedIndexes.add(j);
@@ -257,14 +256,15 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 					lastPlayingPage = i;
 					MusicFragmentNew fragment = (MusicFragmentNew) pagerAdapter.getItem(i);
 					fragment.playItem(i, j);
+					currentSong = musicData.getMusicdata().get(i).getLists().get(j);
 
 					detailPresenter.clearMetadata();
 					detailPresenter.togglePlay(musicData.getMusicdata().get(i)
 							.getLists().get(j));
 
-					// The page index is saved under "position", and commit writes it
+					// The song index is saved under "position", and commit writes it
 					// synchronously.
-					prefsEditor.putString("position", String.valueOf(i));
+					prefsEditor.putString("position", String.valueOf(j));
 					prefsEditor.commit();
 				}
 			}
@@ -388,11 +388,12 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 					MusicFragmentNew fragment = (MusicFragmentNew) pagerAdapter.getItem(i);
 					fragment.playItem(i, j);
                     lastPlayingPage = i;
+					currentSong = musicData.getMusicdata().get(i).getLists().get(j);
 					detailPresenter.clearMetadata();
 					detailPresenter.togglePlay(musicData.getMusicdata().get(i)
 							.getLists().get(j));
 
-					prefsEditor.putString("position", String.valueOf(i));
+					prefsEditor.putString("position", String.valueOf(j));
 					prefsEditor.commit();
 				}
 			}
@@ -594,7 +595,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 						// A paused slot stays visible at half opacity. Resume sets it back to full
 						// opacity.
 						imageViews.get(existingPosition).setAlpha(0.5f);
-						disabledIndexes.add(existingPosition);
+						disabledIndexes.add(page);
 
 						if (existingPosition == 0) {
 							presenter1.pause();
@@ -1276,11 +1277,12 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 			musicData = b1;
 			setupPager(b1);
 
-			// Intent-driven playback runs after every successful list load when fromactivity is
-			// "1".
+			// Intent-driven playback runs after the first successful list load when fromactivity
+			// is "1".
 			if (!TextUtils.isEmpty(fromActivity)
 					&& fromActivity.equals("1")) {
 				initFromIntent();
+				fromActivity = "";
 			}
 		}
 	}
@@ -1450,6 +1452,9 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 		} else if (playNum == 3) {
 			timerDurationMillisHolder = 60 * 60 * 1000;
 		}
+		if (countTimer != null) {
+			countTimer.cancel();
+		}
 		resetTimer();
 		startTimer();
 		timerState = 1;
@@ -1474,9 +1479,9 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 		@Override
 		public void run() {
 			remainingMillis -= tickMillis;
-			// Only an exact hit on zero stops the task, so durations must be whole multiples of
-			// tickMillis. For example, 900000 ms reaches zero after 900 ticks.
-			if (remainingMillis == 0) {
+			// The task stops once the remaining time reaches or passes zero. For example,
+			// 900000 ms reaches zero after 900 ticks.
+			if (remainingMillis <= 0) {
 				cancel();
 				resetTimer();
 			}

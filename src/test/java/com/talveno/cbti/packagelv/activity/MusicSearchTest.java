@@ -7,12 +7,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.view.View;
 
 import backend.BackendServer;
 
 import com.talveno.cbti.R;
+import com.talveno.cbti.music.MusicTestSupport;
+import com.talveno.cbti.packagelv.model.MusicDetailViewNewModel;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
@@ -22,11 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * G3: search from the music player (Relaxmusic/searchRelaxMusic over the stand-in's catalogue): what is
  * typed is sent and only matching tracks come back; nothing found shows the empty panel; a result taken
- * opens the player on that track, and a VIP result opens the buy dialog instead.
+ * opens the player on that track (another track of its page tapped then plays), and a VIP result opens the
+ * buy dialog instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicSearchTest {
@@ -85,5 +90,28 @@ public class MusicSearchTest {
         player.onNewIntent(vip);
         assertTrue(player.payDialog.isShowing());
         assertFalse(player.isSongChosen);
+    }
+
+    @Test
+    public void aTrackOfThePageOpenedFromSearchIsPlayedWhenTapped() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        TestLogin.login(server, "13700137304");
+        MusicTestSupport.bindMusicServices();
+        MusicTestSupport.connectSessions();
+        MusicNew2Activity player = Robolectric.buildActivity(MusicNew2Activity.class).setup().get();
+        assertTrue(TestLogin.await(() -> player.musicData != null, 8000));
+        MusicDetailViewNewModel model = ViewModelProviders.of(player).get(MusicDetailViewNewModel.class);
+
+        // 风扇声, the first track of page 1, found by search plays.
+        MusicNewSearchActivity page = search(player);
+        type(page, "风扇", 1);
+        layout(page.recyclerviewsearchmusic);
+        click(page.recyclerviewsearchmusic.getChildAt(0));
+        player.onNewIntent(shadowOf(page).getNextStartedActivity());
+        assertTrue(TestLogin.await(() -> model.metadata.getValue() != null && "m201".equals(model.metadata.getValue().did), 5000));
+
+        // The page's second track (篝火) tapped plays in its place.
+        click(MusicPlayerTest.list(player, 1).getChildAt(1));
+        assertTrue(TestLogin.await(() -> model.metadata.getValue() != null && "m202".equals(model.metadata.getValue().did), 5000));
     }
 }
