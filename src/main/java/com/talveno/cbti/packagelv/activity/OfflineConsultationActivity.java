@@ -3,6 +3,7 @@ package com.talveno.cbti.packagelv.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -90,6 +91,8 @@ public class OfflineConsultationActivity extends BaseActivity {
         VisitAskOrderAdapterNew visitAskOrderAdapter = new VisitAskOrderAdapterNew(this, visitModels);
         visitAskOrderAdapter.setOnItemClickListener(new OfflineConsultationItemClickListener(this));
         recyclerview.setAdapter(visitAskOrderAdapter);
+        nowCallScroll.setVisibility(View.VISIBLE);
+        llNoMessage.setVisibility(View.GONE);
     }
 
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -84,6 +85,8 @@ public class QuickinterrogationActivity extends BaseActivity {
         NowCallOrderNewAdapter nowCallOrderAdapter = new NowCallOrderNewAdapter(this, callModels);
         nowCallOrderAdapter.setOnItemClickListener(new QuickInterrogationItemClickListener(this, callModels));
         recyclerview.setAdapter(nowCallOrderAdapter);
+        nowCallScroll.setVisibility(View.VISIBLE);
+        llNoMessage.setVisibility(View.GONE);
     }
 
     /**
