@@ -45,6 +45,8 @@ class TelephoneOrderCallback implements Callback {
 		// and shows the no-message layout.
 		if (resultCode.equals("200")) {
 			if (!phoneCallList.toString().equals("[]")) {
+				activity.nowCallScroll.setVisibility(View.VISIBLE);
+				activity.llNoMessage.setVisibility(View.GONE);
 				activity.showOrders(phoneCallList);
 			} else {
 				activity.nowCallScroll.setVisibility(View.GONE);
