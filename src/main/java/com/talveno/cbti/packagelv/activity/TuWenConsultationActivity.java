@@ -69,6 +69,7 @@ public class TuWenConsultationActivity extends BaseActivity implements TuWenView
 			recycler.setVisibility(View.GONE);
 			return;
 		} else {
+			tuwenList.clear();
 			tuwenList.addAll(list);
 			adapter.setData(tuwenList);
 			view_nodata.setVisibility(View.GONE);
