@@ -104,8 +104,9 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holderleft.sendTimeLayout.setVisibility(View.GONE);
                 }
                 String objectNameleft = messages.get(position).getObjectName();
-                // Each message type turns on one of the text, image and voice views and turns off
-                // the other two, so a reused row shows no leftover content.
+                // Each known message type turns on one of the text, image and voice views and turns
+                // off the other two, and any other type turns off all three, so a reused row shows
+                // no leftover content.
                 if (objectNameleft.equals("RC:TxtMsg")) {
                     holderleft.messageText.setVisibility(View.VISIBLE);
                     holderleft.messageImage.setVisibility(View.GONE);
@@ -144,6 +145,10 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holderleft.voiceTimeText.setLayoutParams(layoutParams);
                     }
 
+                } else {
+                    holderleft.messageText.setVisibility(View.GONE);
+                    holderleft.messageImage.setVisibility(View.GONE);
+                    holderleft.voiceLayout.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -199,6 +204,10 @@ public class AdapterMessage extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         holderright.voiceTimeText.setLayoutParams(layoutParams);
                     }
 
+                } else {
+                    holderright.messageText.setVisibility(View.GONE);
+                    holderright.messageImage.setVisibility(View.GONE);
+                    holderright.voiceLayout.setVisibility(View.GONE);
                 }
                 break;
             case 2:
