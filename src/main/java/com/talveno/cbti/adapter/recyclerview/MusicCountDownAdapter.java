@@ -122,10 +122,13 @@ public class MusicCountDownAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * selectedPosition is kept, so it must still index a valid item in the new list.
+     * selectedPosition is kept while it still indexes an item in the new list, else reset to -1.
      */
     public void setItems(List<CountDownItem> items) {
         this.items = items;
+        if (CommentUtil.isEmpty(items) || selectedPosition >= items.size()) {
+            selectedPosition = -1;
+        }
         notifyDataSetChanged();
     }
 

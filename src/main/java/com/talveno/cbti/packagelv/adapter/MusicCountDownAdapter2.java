@@ -104,9 +104,12 @@ public class MusicCountDownAdapter2 extends RecyclerView.Adapter {
      * 如果items引用变化了，需要重新赋值
      */
     public void setItems(List<CountDownItem> items) {
-        // selectedPosition is kept, so after the swap it points at the row with the same index in
-        // the new list.
+        // selectedPosition is kept while it fits the new list, so after the swap it points at the
+        // row with the same index; otherwise it is reset to -1.
         this.items = items;
+        if (CommentUtil.isEmpty(items) || selectedPosition >= items.size()) {
+            selectedPosition = -1;
+        }
         notifyDataSetChanged();
     }
 
