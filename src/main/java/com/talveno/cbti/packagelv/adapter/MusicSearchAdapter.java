@@ -34,14 +34,18 @@ public class MusicSearchAdapter extends BaseQuickAdapter<MusicSearchBean, BaseVi
         String title = item.getTitle();
         //title
         TextView textView = helper.getView(R.id.text_titlesearch);
-        // An empty title or period leaves whatever text the reused holder showed last.
+        // An empty title or period clears whatever text the reused holder showed last.
         if (!TextUtils.isEmpty(title)) {
             textView.setText(title);
+        } else {
+            textView.setText("");
         }
         String mode = item.getPeriod();
         TextView modeView = helper.getView(R.id.text_modesearch);
         if (!TextUtils.isEmpty(mode)) {
             modeView.setText(mode);
+        } else {
+            modeView.setText("");
         }
         helper.setText(R.id.text_musictimesearch, item.getPlay_time());
         helper.setText(R.id.text_looknumsearch, item.getViewnum());
