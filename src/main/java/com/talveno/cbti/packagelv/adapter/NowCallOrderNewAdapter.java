@@ -58,6 +58,8 @@ public class NowCallOrderNewAdapter extends RecyclerView.Adapter implements View
         String symptom = model.getSymptom();
         if (!TextUtils.isEmpty(symptom)) {
             viewHolder.itemMyOrderHeadName.setText(symptom);
+        } else {
+            viewHolder.itemMyOrderHeadName.setText("");
         }
         String pic = model.getPic();
         if (!TextUtils.isEmpty(pic)) {
@@ -69,13 +71,19 @@ public class NowCallOrderNewAdapter extends RecyclerView.Adapter implements View
         String orderprice = model.getOrderprice();
         if (!TextUtils.isEmpty(orderprice)) {
             viewHolder.price.setText(orderprice);
+        } else {
+            viewHolder.price.setText("");
         }
         if (!TextUtils.isEmpty(createtime)) {
             viewHolder.texttime.setText(createtime);
+        } else {
+            viewHolder.texttime.setText("");
         }
         String symdesc = model.getSymdesc();
         if (!TextUtils.isEmpty(symdesc)) {
             viewHolder.textSymdesc.setText(symdesc);
+        } else {
+            viewHolder.textSymdesc.setText("");
         }
         // Code "0" (待接诊) is shown in red and codes "1" to "4" in grey. Any other code leaves the
         // label text and colour untouched.
