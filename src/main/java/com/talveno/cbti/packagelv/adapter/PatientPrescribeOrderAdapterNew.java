@@ -64,6 +64,8 @@ public class PatientPrescribeOrderAdapterNew extends RecyclerView.Adapter {
         holder2.itemView.setOnClickListener(new PatientPrescribeClickListener(this,position));
         if (!TextUtils.isEmpty(orderModel.doctorpic)) {
             Glide.with(context).load(orderModel.doctorpic).error(R.drawable.doctor_icon).into(holder2.itemMyOrderHeadPic);
+        } else {
+            Glide.with(context).load(R.drawable.doctor_icon).into(holder2.itemMyOrderHeadPic);
         }
         // A missing time or doctor name is shown as empty text. For example, a missing time gives
         // "订单时间: " with nothing after it.
@@ -82,10 +84,14 @@ public class PatientPrescribeOrderAdapterNew extends RecyclerView.Adapter {
         String postitle=orderModel.postitle ;
         if (!TextUtils.isEmpty(postitle)){
             holder2.postitle.setText(postitle);
+        } else {
+            holder2.postitle.setText("");
         }
         String hospital=orderModel.hospital ;
         if (!TextUtils.isEmpty(hospital)){
             holder2.hospital.setText(hospital);
+        } else {
+            holder2.hospital.setText("");
         }
 
         // "3" (待支付) is red, "4" (完成) is purple, and "1", "2" and "5" are grey. Any other code
