@@ -65,24 +65,34 @@ public class PhoneCallOrderNewAdapter extends RecyclerView.Adapter implements Vi
         String doctorname = model.getDoctorname();
         if (!TextUtils.isEmpty(doctorname)) {
             viewHolder.itemMyOrderHeadName.setText(doctorname);
+        }else {
+            viewHolder.itemMyOrderHeadName.setText("");
         }
         String doctortime = model.getDoctortime();
         if (!TextUtils.isEmpty(doctortime)) {
             // Shown as the label followed by the time, for example "预约时间：10:00".
             viewHolder.itemMyOrderHeadTime.setText("预约时间："+doctortime);
+        }else {
+            viewHolder.itemMyOrderHeadTime.setText("");
         }
 
         String orderprice = model.getOrderprice();
         if (!TextUtils.isEmpty(orderprice)) {
             viewHolder.price.setText(orderprice);
+        }else {
+            viewHolder.price.setText("");
         }
         String postitle = model.getPostitle();
         if (!TextUtils.isEmpty(postitle)) {
             viewHolder.postitle.setText(postitle);
+        }else {
+            viewHolder.postitle.setText("");
         }
         String hospital = model.getHospital();
         if (!TextUtils.isEmpty(hospital)) {
             viewHolder.hospital.setText(hospital);
+        }else {
+            viewHolder.hospital.setText("");
         }
         // Status comes as display text and is shown unchanged; only the colour depends on it. 待支付
         // is red, 预约成功 is purple, and the other three are grey. Any other text leaves the label
