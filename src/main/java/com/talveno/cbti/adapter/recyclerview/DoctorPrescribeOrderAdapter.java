@@ -98,10 +98,9 @@ public class DoctorPrescribeOrderAdapter extends RecyclerView.Adapter {
         /**
          * 订单状态
          */
-        switch (model.status) {
-            // status must not be null, since a switch on a null String throws
-            // NullPointerException. Values 1 and 2 share one style, 4 and 5 share another, and any
-            // value outside 1 to 5 leaves the status view untouched.
+        switch (model.status == null ? "" : model.status) {
+            // Values 1 and 2 share one style, 4 and 5 share another, and a null or any value
+            // outside 1 to 5 clears the status view's text and background.
             case "1":  //等待来电
                 viewHolder.itemMyOrderStatus.setText("等待来电");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#6542BF"));
@@ -126,6 +125,10 @@ public class DoctorPrescribeOrderAdapter extends RecyclerView.Adapter {
                 viewHolder.itemMyOrderStatus.setText("完成");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#251848"));
                 viewHolder.itemMyOrderStatus.setBackgroundResource(R.drawable.round_my_order1);
+                break;
+            default:
+                viewHolder.itemMyOrderStatus.setText("");
+                viewHolder.itemMyOrderStatus.setBackgroundResource(0);
                 break;
             //订单状态( 1:等待来电 2:等待配药 3:等待支付 4:完成 5:已失效)
         }

@@ -75,9 +75,8 @@ public class PatientPrescribeOrderAdapter extends RecyclerView.Adapter {
         total += total.contains("元")?"":"元";
         viewHolder.itemMyOrderBottom.setText(total);
 
-        // A null status throws NullPointerException. A value outside 1 to 5 leaves the text,
-        // colour and background from the recycled row.
-        switch (model.status){
+        // A null status or a value outside 1 to 5 clears the text and background.
+        switch (model.status == null ? "" : model.status){
             case "1":
                 viewHolder.itemMyOrderStatus.setText("等待来电");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#6542BF"));
@@ -102,6 +101,10 @@ public class PatientPrescribeOrderAdapter extends RecyclerView.Adapter {
                 viewHolder.itemMyOrderStatus.setText("已失效");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#251848"));
                 viewHolder.itemMyOrderStatus.setBackgroundResource(R.drawable.round_my_order1);
+                break;
+            default:
+                viewHolder.itemMyOrderStatus.setText("");
+                viewHolder.itemMyOrderStatus.setBackgroundResource(0);
                 break;
         }
     }

@@ -86,10 +86,9 @@ public class PhoneCallOrderAdapter extends RecyclerView.Adapter implements View.
             myViewHolder.itemMyOrderBottom.setText("");
         }
 
-        // getStatus() must not be null, because a switch on a null String throws
-        // NullPointerException. Only these five texts are handled, and any other value sets
-        // nothing. The three closed states share one dark colour and round_my_order1.
-        switch (myPhoneCallModel.getStatus()) {
+        // Only these five texts are handled; a null or any other value clears the label's text
+        // and background. The three closed states share one dark colour and round_my_order1.
+        switch (myPhoneCallModel.getStatus() == null ? "" : myPhoneCallModel.getStatus()) {
             case "预约成功":
                 myViewHolder.itemMyOrderStatus.setText("预约成功");
                 myViewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#6542BF"));
@@ -114,6 +113,10 @@ public class PhoneCallOrderAdapter extends RecyclerView.Adapter implements View.
                 myViewHolder.itemMyOrderStatus.setText("已取消");
                 myViewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#251848"));
                 myViewHolder.itemMyOrderStatus.setBackgroundResource(R.drawable.round_my_order1);
+                break;
+            default:
+                myViewHolder.itemMyOrderStatus.setText("");
+                myViewHolder.itemMyOrderStatus.setBackgroundResource(0);
                 break;
 
         }

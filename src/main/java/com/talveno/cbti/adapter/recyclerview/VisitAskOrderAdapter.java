@@ -79,8 +79,8 @@ public class VisitAskOrderAdapter extends RecyclerView.Adapter implements View.O
         }
         String status = orderModel.getStatus();
         // Each listed status gets its own text color and background; cancelled, ended and refunded
-        // share one style. Any other status leaves the label as an earlier bind set it.
-        switch (status) {
+        // share one style. A null or any other status clears the label's text and background.
+        switch (status == null ? "" : status) {
             case "已取消":
                 myHolder.itemMyOrderStatus.setText("已取消");
                 myHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#251848"));
@@ -105,6 +105,10 @@ public class VisitAskOrderAdapter extends RecyclerView.Adapter implements View.O
                 myHolder.itemMyOrderStatus.setText("已退款");
                 myHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#251848"));
                 myHolder.itemMyOrderStatus.setBackgroundResource(R.drawable.round_my_order1);
+                break;
+            default:
+                myHolder.itemMyOrderStatus.setText("");
+                myHolder.itemMyOrderStatus.setBackgroundResource(0);
                 break;
         }
 

@@ -85,9 +85,9 @@ public class NowCallOrderNewAdapter extends RecyclerView.Adapter implements View
         } else {
             viewHolder.textSymdesc.setText("");
         }
-        // Code "0" (待接诊) is shown in red and codes "1" to "4" in grey. Any other code leaves the
-        // label text and colour untouched.
-        switch (model.getStatus()) {
+        // Code "0" (待接诊) is shown in red and codes "1" to "4" in grey. A null or any other code
+        // clears the label.
+        switch (model.getStatus() == null ? "" : model.getStatus()) {
             case "0":
                 viewHolder.itemMyOrderStatus.setText("待接诊");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#fff55353"));
@@ -107,6 +107,9 @@ public class NowCallOrderNewAdapter extends RecyclerView.Adapter implements View
             case "3":
                 viewHolder.itemMyOrderStatus.setText("无人接单");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#ffa3a4b5"));
+                break;
+            default:
+                viewHolder.itemMyOrderStatus.setText("");
                 break;
         }
     }

@@ -94,9 +94,9 @@ public class PatientPrescribeOrderAdapterNew extends RecyclerView.Adapter {
             holder2.hospital.setText("");
         }
 
-        // "3" (待支付) is red, "4" (完成) is purple, and "1", "2" and "5" are grey. Any other code
-        // leaves the label text and colour untouched.
-        switch (orderModel.status) {
+        // "3" (待支付) is red, "4" (完成) is purple, and "1", "2" and "5" are grey. A null or any
+        // other code clears the label.
+        switch (orderModel.status == null ? "" : orderModel.status) {
             case "1":
                 holder2.itemMyOrderStatus.setText("待来电");
                 holder2.itemMyOrderStatus.setTextColor(Color.parseColor("#A3A4B5"));
@@ -116,6 +116,9 @@ public class PatientPrescribeOrderAdapterNew extends RecyclerView.Adapter {
             case "4":
                 holder2.itemMyOrderStatus.setText("完成");
                 holder2.itemMyOrderStatus.setTextColor(Color.parseColor("#8A5CFF"));
+                break;
+            default:
+                holder2.itemMyOrderStatus.setText("");
                 break;
         }
     }

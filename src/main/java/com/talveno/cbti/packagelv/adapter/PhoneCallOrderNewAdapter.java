@@ -95,9 +95,9 @@ public class PhoneCallOrderNewAdapter extends RecyclerView.Adapter implements Vi
             viewHolder.hospital.setText("");
         }
         // Status comes as display text and is shown unchanged; only the colour depends on it. 待支付
-        // is red, 预约成功 is purple, and the other three are grey. Any other text leaves the label
-        // untouched.
-        switch (model.getStatus()) {
+        // is red, 预约成功 is purple, and the other three are grey. A null or any other text clears
+        // the label.
+        switch (model.getStatus() == null ? "" : model.getStatus()) {
             case "待支付":
                 viewHolder.itemMyOrderStatus.setText("待支付");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#fff55353"));
@@ -117,6 +117,9 @@ public class PhoneCallOrderNewAdapter extends RecyclerView.Adapter implements Vi
             case "已取消":
                 viewHolder.itemMyOrderStatus.setText("已取消");
                 viewHolder.itemMyOrderStatus.setTextColor(Color.parseColor("#ffa3a4b5"));
+                break;
+            default:
+                viewHolder.itemMyOrderStatus.setText("");
                 break;
         }
     }

@@ -53,6 +53,8 @@ public class VisitAskOrderAdapterNew extends RecyclerView.Adapter implements Vie
         String doctortime = model.getDoctortime();
         if (!TextUtils.isEmpty(doctortime)){
             holder1.itemMyOrderHeadTime.setText("预约时间："+doctortime);
+        } else {
+            holder1.itemMyOrderHeadTime.setText("");
         }
         String doctorpic = model.getDoctorpic();
         // A null or empty picture URL shows the bundled doctor icon instead of loading from the
@@ -65,23 +67,31 @@ public class VisitAskOrderAdapterNew extends RecyclerView.Adapter implements Vie
         String doctorname = model.getDoctorname();
         if (!TextUtils.isEmpty(doctorname)){
             holder1.itemMyOrderHeadName.setText(doctorname);
+        } else {
+            holder1.itemMyOrderHeadName.setText("");
         }
         String orderprice = model.getOrderprice();
         if (!TextUtils.isEmpty(orderprice)){
             holder1.price.setText(orderprice);
+        } else {
+            holder1.price.setText("");
         }
         String hospital = model.getHospital();
         if (!TextUtils.isEmpty(hospital)){
             holder1.hospital.setText(hospital);
+        } else {
+            holder1.hospital.setText("");
         }
         String postitle = model.getPostitle();
         if (!TextUtils.isEmpty(postitle)){
             holder1.postitle.setText(postitle);
+        } else {
+            holder1.postitle.setText("");
         }
         String status = model.getStatus();
-        // Only these five statuses set the label text and color; three of them share the same
-        // grey.
-        switch (status) {
+        // These five statuses set the label text and color; three of them share the same
+        // grey. Any other status clears the label.
+        switch (status == null ? "" : status) {
             case "待支付":
                 holder1.itemMyOrderStatus.setText("待支付");
                 holder1.itemMyOrderStatus.setTextColor(Color.parseColor("#F55353"));
@@ -101,6 +111,9 @@ public class VisitAskOrderAdapterNew extends RecyclerView.Adapter implements Vie
             case "已取消":
                 holder1.itemMyOrderStatus.setText("已取消");
                 holder1.itemMyOrderStatus.setTextColor(Color.parseColor("#A3A4B5"));
+                break;
+            default:
+                holder1.itemMyOrderStatus.setText("");
                 break;
         }
     }
