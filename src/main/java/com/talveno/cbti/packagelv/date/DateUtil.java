@@ -24,7 +24,7 @@ public class DateUtil {
 	}
 
 	/**
-	 * Above 1000 ms the shared mm:ss formatter is used. At 1000 ms or less the minute is 0 and the
+	 * Above 1000 ms whole minutes and truncated seconds are shown. At 1000 ms or less the minute is 0 and the
 	 * seconds are rounded, so 600 gives "00:01" and 400 gives "00:00".
 	 */
 	public static String formatDuration(long duration){
@@ -63,9 +63,9 @@ public class DateUtil {
 	 */
 	public static String formatMinuteSecond(long time){
 		try {
-			// A long passed to format is read as epoch milliseconds, so the minutes and seconds
-			// come out in the default time zone.
-			return DURATION_FORMAT.format(time);
+			// The length is split into whole minutes and seconds, independent of any time zone.
+			// The minute count keeps growing past an hour.
+			return String.format("%02d:%02d", time / 60000, (time % 60000) / 1000);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
