@@ -49,7 +49,7 @@ class ImageSendCallback extends RongIMClient.SendImageMessageCallback {
       this.fragment.lastShowTime = this.fragment.lastSendTime;
     }
     this.fragment.messageList.add(this.fragment.currentMessage);
-    this.fragment.adapter.notifyItemChanged(this.fragment.adapter.getItemCount() - 1);
+    this.fragment.adapter.notifyItemInserted(this.fragment.adapter.getItemCount() - 1);
     this.fragment.recyclerviewChat.smoothScrollToPosition(this.fragment.adapter.getItemCount() - 1);
     // Loading is hidden last, after the list and scroll are updated.
     this.fragment.loading.setVisibility(8);
