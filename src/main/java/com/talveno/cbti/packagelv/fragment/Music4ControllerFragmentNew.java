@@ -76,10 +76,19 @@ public class Music4ControllerFragmentNew extends BaseFragment {
     protected void initViews(View rootView) {
         hideTitleBar();
         // The model is scoped to the activity, so other fragments of that activity get the same
-        // instance. The observers follow the activity's lifecycle, not this fragment's view.
+        // instance. The observers follow this fragment and are removed when its view is destroyed.
         viewModel = ViewModelProviders.of(activity9).get(MusicDetailViewNewModel.class);
-        viewModel.e.observe(activity9, new TimerTextObserver(this));
-        viewModel.g.observe(activity9, new MusicTimeTextObserver(this));
+        viewModel.e.observe(this, new TimerTextObserver(this));
+        viewModel.g.observe(this, new MusicTimeTextObserver(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null) {
+            viewModel.e.removeObservers(this);
+            viewModel.g.removeObservers(this);
+        }
+        super.onDestroyView();
     }
 
     @Override
