@@ -83,17 +83,23 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
     protected void initViews(View rootView) {
         hideTitleBar();
         // All three models are scoped to the activity, so they are shared with anything else that
-        // uses this activity. Each observer lives as long as the activity, not this fragment's
-        // view.
+        // uses this activity. Each observer is tied to this fragment, and any earlier ones from a
+        // previous view are removed before observing again.
         model1 = ViewModelProviders.of(activity10).get(MusicDetailViewNewModel1.class);
-        model1.e.observe(activity10, new ZryTimerLabelObserver(this));
-        model1.g.observe(activity10, new ZryMusicTimeCloseObserver(this));
+        model1.e.removeObservers(this);
+        model1.e.observe(this, new ZryTimerLabelObserver(this));
+        model1.g.removeObservers(this);
+        model1.g.observe(this, new ZryMusicTimeCloseObserver(this));
         model2 = ViewModelProviders.of(activity10).get(MusicDetailViewNewModel2.class);
-        model2.e.observe(activity10, new ZryTimerTextObserver(this));
-        model2.g.observe(activity10, new ZryMusicTimeCloseResetObserver(this));
+        model2.e.removeObservers(this);
+        model2.e.observe(this, new ZryTimerTextObserver(this));
+        model2.g.removeObservers(this);
+        model2.g.observe(this, new ZryMusicTimeCloseResetObserver(this));
         model3 = ViewModelProviders.of(activity10).get(MusicDetailViewNewModel3.class);
-        model3.e.observe(activity10, new ZryTimerTextResetObserver(this));
-        model3.g.observe(activity10, new ZryMusicTimeCloseSecondObserver(this));
+        model3.e.removeObservers(this);
+        model3.e.observe(this, new ZryTimerTextResetObserver(this));
+        model3.g.removeObservers(this);
+        model3.g.observe(this, new ZryMusicTimeCloseSecondObserver(this));
     }
 
     @Override
