@@ -168,26 +168,27 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         items.add(new MusicCountDownAdapter.CountDownItem("播30分钟"));
         items.add(new MusicCountDownAdapter.CountDownItem("播60分钟"));
 
-        // The activity, not this fragment's view, is the lifecycle owner, so these observers stay
-        // active after onDestroyView, and each call of onBack adds one more of each.
-        viewModel.f.observe(activity, new CountDownTickObserver(this));
+        // This fragment is the lifecycle owner; onDestroyView removes these observers, so each
+        // view has one of each.
+        viewModel.f.observe(this, new CountDownTickObserver(this));
 
-        viewModel.d.observe(activity, new CountDownLimitObserver(this));
-            viewModel.e.observe(activity, new CountDownResetObserver(this));
-            viewModel.i.observe(activity, new CountDownEnabledObserver(this));
-            viewModel.h.observe(activity, new CountDownSelectObserver(this));
+        viewModel.d.observe(this, new CountDownLimitObserver(this));
+            viewModel.e.observe(this, new CountDownResetObserver(this));
+            viewModel.i.observe(this, new CountDownEnabledObserver(this));
+            viewModel.h.observe(this, new CountDownSelectObserver(this));
     }
 
     final void onSave() {
         Log.d(TAG, "initRecyclerView: ");
-        // Returns once an adapter exists, so the adapter and its click listener are created once
-        // per fragment instance.
-        if (adapter != null) return;
-        adapter = new MusicCountDownAdapter(activity, items);
+        // The adapter and its click listener are created once per fragment instance; each new
+        // view gets a layout manager and the adapter.
+        if (adapter == null) {
+            adapter = new MusicCountDownAdapter(activity, items);
+            adapter.setOnItemClickListener(new CountDownOptionClickListener(this));
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         rcyCountDowm.setLayoutManager(layoutManager);
         rcyCountDowm.setAdapter(adapter);
-        adapter.setOnItemClickListener(new CountDownOptionClickListener(this));
     }
 
 
@@ -243,5 +244,10 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         // Clears the bound view fields and their click listeners, so views must not be used after
         // this.
         unbinder.unbind();
+        viewModel.f.removeObservers(this);
+        viewModel.d.removeObservers(this);
+        viewModel.e.removeObservers(this);
+        viewModel.i.removeObservers(this);
+        viewModel.h.removeObservers(this);
     }
 }
