@@ -207,42 +207,44 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
 
 
         // There is one activity-scoped view model per countdown, each with five observers. They
-        // live as long as the activity, and every call of onBack adds another set.
+        // are tied to this fragment's lifecycle and are added once per fragment instance.
+        if (viewModel1 != null) return;
         viewModel1 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel1.class);
-        viewModel1.f.observe(activity, new RemainingTimeObserver(this));
-        viewModel1.d.observe(activity, new TotalTimeObserver(this));
-        viewModel1.e.observe(activity, new ZryResetObserver(this));
-        viewModel1.i.observe(activity, new ZryFlagObserver(this));
-        viewModel1.h.observe(activity, new ZryModeObserver(this));
+        viewModel1.f.observe(this, new RemainingTimeObserver(this));
+        viewModel1.d.observe(this, new TotalTimeObserver(this));
+        viewModel1.e.observe(this, new ZryResetObserver(this));
+        viewModel1.i.observe(this, new ZryFlagObserver(this));
+        viewModel1.h.observe(this, new ZryModeObserver(this));
 
         viewModel2 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel2.class);
-        viewModel2.f.observe(activity, new ZryElapsedObserver(this));
-        viewModel2.d.observe(activity, new ZryBaseObserver(this));
-        viewModel2.e.observe(activity, new ZryClearObserver(this));
-        viewModel2.i.observe(activity, new ZryPausedObserver(this));
-        viewModel2.h.observe(activity, new ModeChangeObserver(this));
+        viewModel2.f.observe(this, new ZryElapsedObserver(this));
+        viewModel2.d.observe(this, new ZryBaseObserver(this));
+        viewModel2.e.observe(this, new ZryClearObserver(this));
+        viewModel2.i.observe(this, new ZryPausedObserver(this));
+        viewModel2.h.observe(this, new ModeChangeObserver(this));
 
 
         viewModel3 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel3.class);
-        viewModel3.f.observe(activity, new ElapsedTimeObserver(this));
-        viewModel3.d.observe(activity, new StepObserver(this));
-        viewModel3.e.observe(activity, new ResetObserver(this));
-        viewModel3.i.observe(activity, new ActiveFlagObserver(this));
-        viewModel3.h.observe(activity, new ModeSelectObserver(this));
+        viewModel3.f.observe(this, new ElapsedTimeObserver(this));
+        viewModel3.d.observe(this, new StepObserver(this));
+        viewModel3.e.observe(this, new ResetObserver(this));
+        viewModel3.i.observe(this, new ActiveFlagObserver(this));
+        viewModel3.h.observe(this, new ModeSelectObserver(this));
     }
 
     final void onSave() {
         Log.d(TAG, "initRecyclerView: ");
-        // Returns once an adapter exists, so setup happens once per fragment instance.
-        if (adapter != null) return;
-        adapter = new MusicCountDownAdapterZRY(activity, items);
+        // The adapter is created once per fragment instance and attached to each new view.
+        if (adapter == null) {
+            adapter = new MusicCountDownAdapterZRY(activity, items);
+            adapter.setOnItemClickListener(new ZryOptionClickListener(this));
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         rcyCountDowm.setLayoutManager(layoutManager);
         rcyCountDowm.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ZryOptionClickListener(this));
     }
 
     /**
