@@ -281,6 +281,7 @@ public class MusicFragmentNew extends BaseFragment {
         musicActivity.refreshPager();
 
         musicActivity.skippedIndexes.clear();
+        playingIndex = i;
         playingPosition = finalIndex;
     }
 
