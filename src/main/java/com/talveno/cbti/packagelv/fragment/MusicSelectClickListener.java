@@ -137,7 +137,7 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
                         }
                     }
                     MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.selectedIndexes.get(pf));
-                    item.setMusic_iconDisable(music_icon);
+                    item.setMusic_iconDisable(item.getMusic_icon().replaceAll("-disable", ""));
                     item.setIsshow("0");
                     fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(fragment.musicActivity.selectedIndexes.get(pf), item);
 
@@ -153,7 +153,7 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
                 } else if (pg == 2) {
                     // No entry is hidden, so the oldest entry, A.get(0), is evicted.
                     MusiclistBean.MusicdataBean.ListsBean item = fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(fragment.musicActivity.selectedIndexes.get(0));
-                    item.setMusic_iconDisable(music_icon);
+                    item.setMusic_iconDisable(item.getMusic_icon().replaceAll("-disable", ""));
                     item.setIsshow("0");
                     fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().set(fragment.musicActivity.selectedIndexes.get(0), item);
                     //max=2---改A
