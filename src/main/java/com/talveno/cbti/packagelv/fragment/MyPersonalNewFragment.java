@@ -149,7 +149,7 @@ public class MyPersonalNewFragment extends BaseFragment implements MyPersonalVie
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser){
+		if (isVisibleToUser && personalPresenter != null){
 			// Reload whenever this page becomes the visible tab. Switching tabs in a pager does
 			// not fire onResume for a fragment that is already resumed, so without this the data
 			// would stay stale until the activity itself resumes.
@@ -256,11 +256,12 @@ public class MyPersonalNewFragment extends BaseFragment implements MyPersonalVie
 	@Subscribe(threadMode = ThreadMode.MainThread)
 	public void handleEventBusModel(EventBusModel model) {
 		String code = model.getCode();
-		// Both refresh events go to the settings presenter, not to personalPresenter.
+		// Both refresh events go to the settings presenter, which this page never sets, so they do
+		// nothing here; onResume reloads the page.
 		if ("refresh_my_setting".equals(code)) {
-			settingPresenter.refresh();
+			if (settingPresenter != null) settingPresenter.refresh();
 		} else if ("updata_all_fr".equals(code)) {
-			settingPresenter.refresh();
+			if (settingPresenter != null) settingPresenter.refresh();
 		} else if (code.equals("net_work_connection")) {// 网络连接时
 			networkConnected = true;
 		} else if (code.equals("net_work_disconnection")) {// 断开网络时
