@@ -586,7 +586,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
             }
 
             messageList.add(currentMessage);
-            adapter.notifyItemChanged(adapter.getItemCount() - 1);
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             recyclerviewChat.smoothScrollToPosition(adapter.getItemCount() - 1);
         } else if (objectName.equals("RC:ImgMsg")) {
             ImageMessage mImageMessage = (ImageMessage) messageContent;
@@ -611,7 +611,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
             }
 
             messageList.add(currentMessage);
-            adapter.notifyItemChanged(adapter.getItemCount() - 1);
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             recyclerviewChat.smoothScrollToPosition(adapter.getItemCount() - 1);
         } else if (objectName.equals("RC:VcMsg")) {
             VoiceMessage mVoiceMessage = (VoiceMessage) messageContent;
@@ -637,7 +637,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
             }
 
             messageList.add(currentMessage);
-            adapter.notifyItemChanged(adapter.getItemCount() - 1);
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             recyclerviewChat.smoothScrollToPosition(adapter.getItemCount() - 1);
         } else if (objectName.equals("imgtext:open")) {
             ConsultOpenMessage mConsultOpenMessage = (ConsultOpenMessage) messageContent;
@@ -676,7 +676,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
             }
 
             messageList.add(currentMessage);
-            adapter.notifyItemChanged(adapter.getItemCount() - 1);
+            adapter.notifyItemInserted(adapter.getItemCount() - 1);
             recyclerviewChat.smoothScrollToPosition(adapter.getItemCount() - 1);
         }
     }
@@ -894,7 +894,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
                     }
 
                     messageList.add(currentMessage);
-                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
 
                     recyclerviewChat.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }

@@ -44,7 +44,7 @@ class TextSendCallback implements IRongCallback.ISendMessageCallback {
     }
     this.fragment.messageList.add(this.fragment.currentMessage);
     // Refers to the last index after the add, which is the new bubble.
-    this.fragment.adapter.notifyItemChanged(this.fragment.adapter.getItemCount() - 1);
+    this.fragment.adapter.notifyItemInserted(this.fragment.adapter.getItemCount() - 1);
     this.fragment.recyclerviewChat.smoothScrollToPosition(this.fragment.adapter.getItemCount() - 1);
   }
 }
