@@ -26,10 +26,10 @@ class CountDownSelectObserver implements Observer {
 
     if (pos != null) {
       Log.d("MusicCountDownFragment", "onChanged: " );
-      // Negative values become 1 and values above 3 become 3; values from 0 to 3 pass through
+      // Values below 1 become 1 and values above 3 become 3; values from 1 to 3 pass through
       // unchanged.
       int pi=0;
-      if(pos<0){
+      if(pos<1){
         pi=1;
       }else if(pos> 3){
         pi=3;

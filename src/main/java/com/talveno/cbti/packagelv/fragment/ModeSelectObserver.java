@@ -26,7 +26,7 @@ class ModeSelectObserver implements Observer {
             if (index != null) {
                 Log.d("MusicCountDownFragment", "onChanged: ");
                 // Clamp out-of-range modes
-                if (index < 0) {
+                if (index < 1) {
                     index = 1;
                 } else if (index > 3) {
                     index = 3;

@@ -26,7 +26,7 @@ class ZryModeObserver implements Observer {
             if (mode != null) {
                 Log.d("MusicCountDownFragment", "onChanged: ");
                 // Clamp out-of-range modes
-                if (mode < 0) {
+                if (mode < 1) {
                     mode = 1;
                 } else if (mode > 3) {
                     mode = 3;
