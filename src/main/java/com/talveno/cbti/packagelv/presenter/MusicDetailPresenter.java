@@ -348,6 +348,7 @@ public class MusicDetailPresenter {
 
     public void release() {
         // After this, musicManager is null, so playback calls are no-ops until bind runs again.
+        // The progress scheduler is shut down, so progress ticks do not run again.
         cancelProgressTimer();
         scheduler.shutdown();
         if (musicManager != null) {
