@@ -24,9 +24,11 @@ class BuyVipCallback implements Callback {
     }
 
     public void handleVipRecords(String json, String msg, List<BuyVipBean> buyVipBeans) {
-        // msg must be non-null. Any code other than "200" shows nothing and reports no error.
+        // msg must be non-null. Any code other than "200" reports a load error.
         if (msg.equals("200")) {
             presenter.view.showVipRecords(buyVipBeans);
+        } else {
+            presenter.view.onLoadFailed();
         }
     }
 

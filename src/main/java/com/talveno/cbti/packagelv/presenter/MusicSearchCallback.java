@@ -34,9 +34,11 @@ class MusicSearchCallback implements Callback{
     public void handleSearchResult(String json, String msg, List<MusicSearchBean> musicSearchBeans) {
         Log.e("json", "json:" + json);
 
-        // msg must be non-null. Any code other than "200" shows nothing and reports no error.
+        // msg must be non-null. Any code other than "200" reports a load error.
         if (msg.equals("200")) {
             presenter.view.showSearchResult(musicSearchBeans);
+        } else {
+            presenter.view.showSearchError("");
         }
     }
 

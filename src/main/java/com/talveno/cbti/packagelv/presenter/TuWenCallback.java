@@ -31,9 +31,11 @@ class TuWenCallback implements Callback {
 
     public void handleTuWen(String json, String msg, List<TuWenBean> tuWenBeans) {
 
-        // msg must be non-null. Any code other than "200" shows nothing and reports no error.
+        // msg must be non-null. Any code other than "200" reports a load error.
         if (msg.equals("200")) {
             presenter.view.showTuWenList(tuWenBeans);
+        } else {
+            presenter.view.showLoadError();
         }
     }
 
