@@ -89,10 +89,16 @@ public class HomeWebH5RVAdapter extends RecyclerView.Adapter {
 
     private void bindImage(RecyclerView.ViewHolder holder, int position) {
         HomeWebH5ImgViewHolder imageViewHolder = (HomeWebH5ImgViewHolder) holder;
+        if (imageViewHolder.target != null) {
+            Glide.clear(imageViewHolder.target);
+            imageViewHolder.target = null;
+        }
         // Null or empty content starts no load for this row.
         if (!TextUtils.isEmpty(items.get(position).getContent())) {
-            Glide.with(context).load(items.get(position).getContent()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(new DrawableTarget(this, imageViewHolder));
+            imageViewHolder.target = Glide.with(context).load(items.get(position).getContent()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(new DrawableTarget(this, imageViewHolder));
 
+        } else {
+            imageViewHolder.image.setImageDrawable(null);
         }
     }
 
@@ -129,6 +135,7 @@ public class HomeWebH5RVAdapter extends RecyclerView.Adapter {
 
     public class HomeWebH5ImgViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
+        DrawableTarget target;
 
         public HomeWebH5ImgViewHolder(@NonNull View itemView) {
             super(itemView);
