@@ -73,6 +73,10 @@ public class MedicalRecordDoctorAdapter2 extends RecyclerView.Adapter {
                 holder.binddoctor_circle_imageview.setTag(doctorInfoModel.getPic());
                 Glide.with(context).load(doctorInfoModel.getPic()).into(holder.binddoctor_circle_imageview);
             }
+        } else {
+            holder.binddoctor_circle_imageview.setTag(null);
+            Glide.clear(holder.binddoctor_circle_imageview);
+            holder.binddoctor_circle_imageview.setImageDrawable(null);
         }
         // 处理选择状态
         if (i == selectedPosition) {
