@@ -43,6 +43,7 @@ public class FragmentZJKY extends BaseFragment implements PrescribeView {
         hideTitleBar();
         presenter = new PrescribePresenter(this);
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        historyList.clear();
         // The adapter is given historyList itself, and showPrescribes hands the same list back
         // after appending.
         adapter = new Adapterzjky(R.layout.itemzjkyhistory, historyList,getActivity());
