@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class RoundedCornersTransformation extends BitmapTransformation {
 
-	private static float radius = 0f;
+	private float radius = 0f;
 
 	public RoundedCornersTransformation(Context context) {
 		this(context, 4);
@@ -36,7 +36,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 	 * The output keeps the source size, and outWidth and outHeight are not used. The corners are
 	 * drawn by filling a rounded rect with a clamped shader of the source.
 	 */
-	private static Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {
+	private Bitmap applyRoundedCorners(BitmapPool pool, Bitmap source) {
 		if (source == null)
 			return null;
 
