@@ -98,7 +98,7 @@ public class MedicalRoutes implements Routes {
         });
 
         // Search by name, hospital or speciality; "hot" are the doctors others chose most (all, here).
-        r.post("Cbtimanage/ searchDoctorListsByZjwz", call -> {
+        r.post("Cbtimanage/searchDoctorListsByZjwz", call -> {
             String key = call.param("content", "").trim();
             JSONArray hot = new JSONArray();
             JSONArray lists = new JSONArray();

@@ -92,7 +92,7 @@ public interface HsmService {
     Call<IndexModel> homeIndex(@Field("nowappversion") String nowappversion);
 
     @FormUrlEncoded
-    @POST("https://api.health-app.example/v3/patient/Cbtimanage/ searchDoctorListsByZjwz")
+    @POST("https://api.health-app.example/v3/patient/Cbtimanage/searchDoctorListsByZjwz")
     Call<DoctorSearchModel> getDoctorData(@Field("content") String content);
 
     /**
