@@ -1,5 +1,7 @@
 package com.talveno.cbti.retrofit;
 
+import com.talveno.cbti.BuildConfig;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -11,8 +13,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class RetrofitSingleton {
 
     private static final String TAG = "RetrofitSingleton";
-    private static RetrofitSingleton singleton;
-    private OkHttpClient client = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)).addInterceptor(new EncryptInterceptor()).build();
+    private static volatile RetrofitSingleton singleton;
+    private OkHttpClient client = new OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).addInterceptor(new HttpLoggingInterceptor().setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE)).addInterceptor(new EncryptInterceptor()).build();
     private Retrofit retrofit = new Retrofit.Builder()
             .baseUrl("https://service.host.example/v3/patient/")
             .addConverterFactory(new DecryptConverterFactory())
@@ -29,7 +31,9 @@ public class RetrofitSingleton {
     private static RetrofitSingleton getSingleton() {
         if (singleton == null) {
             synchronized (RetrofitSingleton.class) {
-                singleton = new RetrofitSingleton();
+                if (singleton == null) {
+                    singleton = new RetrofitSingleton();
+                }
             }
         }
         return singleton;
