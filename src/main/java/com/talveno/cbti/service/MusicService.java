@@ -123,6 +123,7 @@ public class MusicService extends Service implements com.a.a.d_2 {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.prepare();
                 mediaPlayer.seekTo(0);
+                mediaPlayer.start();
                 progress = 0;
             } catch (Exception e) {
                 e.printStackTrace();
