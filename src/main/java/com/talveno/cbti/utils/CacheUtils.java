@@ -40,7 +40,12 @@ public class CacheUtils {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     if (response.isSuccessful()) {
-                        UserSPUtil.remove(KEY);
+                        JSONArray current = read();
+                        if (current.size() <= cached.size()) {
+                            UserSPUtil.remove(KEY);
+                        } else {
+                            UserSPUtil.put(KEY, JSON.toJSONString(current.subList(cached.size(), current.size())));
+                        }
                     }
                 }
 
