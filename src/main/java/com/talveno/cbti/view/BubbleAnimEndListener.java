@@ -16,6 +16,7 @@ class BubbleAnimEndListener extends AnimatorListenerAdapter {
     final BezierEvaluator bubble;
     final PointF startPoint;
     final PointF endPoint;
+    private boolean recycled;
 
     BubbleAnimEndListener(MusicDetailAnimView owner, BezierEvaluator bubble, PointF startPoint, PointF endPoint) {
         this.owner = owner;
@@ -40,6 +41,10 @@ class BubbleAnimEndListener extends AnimatorListenerAdapter {
      * After this the points may be handed out again, so nothing should read them afterwards.
      */
     private void recycleBubbles() {
+        if (recycled) {
+            return;
+        }
+        recycled = true;
         bubble.recycle();
         PointFPool.recycle(startPoint);
         PointFPool.recycle(endPoint);

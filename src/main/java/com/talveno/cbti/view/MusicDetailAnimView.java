@@ -369,6 +369,7 @@ public class MusicDetailAnimView extends FrameLayout {
     class RecycleAnimatorListener extends AnimatorListenerAdapter {
 
         private View view;
+        private boolean recycled;
 
         RecycleAnimatorListener(View view) {
             this.view = view;
@@ -377,14 +378,22 @@ public class MusicDetailAnimView extends FrameLayout {
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            // Both end and cancel detach the bubble and return it to the pool.
-            removeView(view);
-            imagePool.recycle(view);
+            // Both end and cancel detach the bubble and return it to the pool, once: a cancel is
+            // followed by an end.
+            recycle();
         }
 
         @Override
         public void onAnimationCancel(Animator animation) {
             super.onAnimationCancel(animation);
+            recycle();
+        }
+
+        private void recycle() {
+            if (recycled) {
+                return;
+            }
+            recycled = true;
             removeView(view);
             imagePool.recycle(view);
         }

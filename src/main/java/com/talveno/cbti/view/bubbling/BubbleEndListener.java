@@ -14,6 +14,7 @@ class BubbleEndListener extends AnimatorListenerAdapter {
     final PointF startPoint;//起点
     final PointF endPoint;//终点
     final UserLikeAnimationView bubbleView;
+    private boolean released;
 
     BubbleEndListener(UserLikeAnimationView bubbleView,
                       BezierEvaluator evaluator, PointF startPoint, PointF endPoint) {
@@ -38,6 +39,11 @@ class BubbleEndListener extends AnimatorListenerAdapter {
      * The animator reads these points for its whole run, so they are released only here.
      */
     private void release() {
+        // A cancel is followed by an end; the points go back to the pool once.
+        if (released) {
+            return;
+        }
+        released = true;
         evaluator.recycle();//求值器回收
         PointFPool.recycle(startPoint);//起点回收
         PointFPool.recycle(endPoint);//终点回收

@@ -337,6 +337,7 @@ public class UserLikeAnimationView extends FrameLayout {
 
     private class ViewRecycleListener extends AnimatorListenerAdapter {
         private View bubble;
+        private boolean recycled;
         ViewRecycleListener(View view) {
             bubble = view;
         }
@@ -344,13 +345,21 @@ public class UserLikeAnimationView extends FrameLayout {
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            removeView(bubble);
-            imagePool.recycle(bubble);
+            recycle();
         }
 
         @Override
         public void onAnimationCancel(Animator animation) {
             super.onAnimationCancel(animation);
+            recycle();
+        }
+
+        // A cancel is followed by an end; the view goes back to the pool once.
+        private void recycle() {
+            if (recycled) {
+                return;
+            }
+            recycled = true;
             removeView(bubble);
             imagePool.recycle(bubble);
         }
