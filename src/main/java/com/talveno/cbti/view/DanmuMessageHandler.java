@@ -49,6 +49,7 @@ class DanmuMessageHandler extends Handler {
                     int key=((WelcomeDanmuView.DanmuTag)item.getTag(R.id.tag_inner_entity)).model.d();
                     this.danmuView.adapter.recycleView(key,item);
                     this.danmuView.removeView(item);
+                    i--;
                 }
             }
         }
