@@ -38,7 +38,7 @@ class EvaluateLevelTextAdder implements Runnable {
 
     @Override
     public void run() {
-        if (useFullWidth) {
+        if (useFullWidth || TextUtils.isEmpty(maxScore)) {
             // Zero width with weight 1 splits the row evenly among weighted labels.
             layoutParams[0] = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams[0].weight = 1;
