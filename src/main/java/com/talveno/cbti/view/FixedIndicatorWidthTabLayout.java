@@ -38,13 +38,15 @@ public class FixedIndicatorWidthTabLayout extends TabLayout {
     public FixedIndicatorWidthTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         try {
-            // Child 0 is the tab strip. It stops drawing its own indicator, and this layout draws
-            // a fixed-width one instead. Any exception is swallowed, and fields keep what was set
-            // before it.
+            // Child 0 is the tab strip. When its paint can be read, it stops drawing its own
+            // indicator, and this layout draws a fixed-width one instead. Any exception is
+            // swallowed, and fields keep what was set before it.
             LinearLayout slidingTabStrip = (LinearLayout) getChildAt(0);
-            slidingTabStrip.setWillNotDraw(true);
-            setWillNotDraw(false);
             indicatorPaint = getIndicatorPaint(slidingTabStrip);
+            if (indicatorPaint != null) {
+                slidingTabStrip.setWillNotDraw(true);
+                setWillNotDraw(false);
+            }
             indicatorHeight = getIndicatorHeight(slidingTabStrip);
             indicatorWidth = (int) CommentUtil.dpToPx(getContext(), 24);
         } catch (Exception e) {
@@ -81,7 +83,7 @@ public class FixedIndicatorWidthTabLayout extends TabLayout {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         LinearLayout slidingTabStrip = (LinearLayout) getChildAt(0);
-        if (slidingTabStrip.getChildCount() == 0) {
+        if (slidingTabStrip.getChildCount() == 0 || indicatorPaint == null) {
             return;
         }
         // A positionOffset of 0 or more blends from the selected tab toward the next one. A
@@ -108,7 +110,7 @@ public class FixedIndicatorWidthTabLayout extends TabLayout {
                 View nextChild = slidingTabStrip.getChildAt(selectedPosition);
                 int currentStartX = getIndicatorStart(currentChild);
                 int nextStartX = getIndicatorStart(nextChild);
-                left = lerp(currentStartX, nextStartX, 1 - positionOffset);
+                left = lerp(currentStartX, nextStartX, 1 + positionOffset);
             } else {
                 View child = slidingTabStrip.getChildAt(selectedPosition);
                 left = getIndicatorStart(child);
