@@ -48,6 +48,7 @@ public class LoadingView extends FrameLayout {
             return;
         }
         visible = true;
+        animate().setListener(null).cancel();
         super.setVisibility(VISIBLE);
         setAlpha(1.f);
     }
