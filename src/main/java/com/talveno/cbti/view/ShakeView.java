@@ -82,5 +82,10 @@ public class ShakeView extends FrameLayout {
         // After the view is detached, isShaking is false, so updateAnimation builds no new
         // animator.
         stopShake();
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 }
