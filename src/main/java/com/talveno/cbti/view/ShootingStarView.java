@@ -122,7 +122,7 @@ public class ShootingStarView extends View {
         invalidate();
     }
     public boolean isRunning(){
-        return animatorSet !=null && paused;
+        return animatorSet !=null && !paused;
     }
 
     private PauseResumeTimer timer;
