@@ -16,7 +16,7 @@ public class ClickPreventableTextView extends AppCompatTextView {
     }
 
     public ClickPreventableTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ClickPreventableTextView(Context context, AttributeSet attrs, int defStyle) {
