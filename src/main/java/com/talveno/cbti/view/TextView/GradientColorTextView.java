@@ -28,6 +28,7 @@ public class GradientColorTextView extends AppCompatTextView {
         // from the title colour resources.
         startColor = ta.getColor(0, getResources().getColor(R.color.title_left_color));
         endColor = ta.getColor(1, getResources().getColor(R.color.titile_right_color));
+        ta.recycle();
     }
 
     @Override
