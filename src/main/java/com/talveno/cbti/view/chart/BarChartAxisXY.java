@@ -95,6 +95,8 @@ public class BarChartAxisXY extends View {
 
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
+        if (labels.size() > 1)
+            labelSpacing = (viewHeight - bottomPadding - topPadding) / (labels.size() - 1);
 
     }
 
@@ -165,7 +167,7 @@ public class BarChartAxisXY extends View {
         }
         this.labels = labels;
 
-        if (labels.size() != 0)
+        if (labels.size() > 1)
             labelSpacing = (viewHeight - bottomPadding - topPadding) / (labels.size() - 1);
 
         invalidate();
