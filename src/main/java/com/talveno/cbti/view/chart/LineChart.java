@@ -180,6 +180,7 @@ public class LineChart extends View {
 
         pointBitmap = BitmapFactory.decodeResource(getResources(), ta.getResourceId(1, R.drawable.line_point));
         secondPointBitmap = BitmapFactory.decodeResource(getResources(), ta.getResourceId(3, R.drawable.line_point_selected));
+        ta.recycle();
         selectedPointBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.line_point_selected);
     }
 
@@ -252,6 +253,10 @@ public class LineChart extends View {
                 scrollContent(event.getX(), lastX);
                 // Remembering this x makes the next move apply only the new delta.
                 lastX = currentX;
+                break;
+            }
+            case MotionEvent.ACTION_UP: {
+                handleClick(event.getX(), event.getY());
                 break;
             }
         }
@@ -572,7 +577,7 @@ public class LineChart extends View {
             valuePaint.setColor(secondLineColor);
             switch (pointModel.getPointType()) {
                 case 0: {
-                    canvas.drawBitmap(pointBitmap, null, rectF, bitmapPaint);
+                    canvas.drawBitmap(secondPointBitmap, null, rectF, bitmapPaint);
                     labelPaint.setColor(Color.parseColor("#999999"));
 
                     String value = formatValue(Float.parseFloat(pointModel.getPointLable()));
@@ -594,7 +599,7 @@ public class LineChart extends View {
                     break;
                 }
                 case 2: {
-                    canvas.drawBitmap(pointBitmap, null, rectF, bitmapPaint);
+                    canvas.drawBitmap(secondPointBitmap, null, rectF, bitmapPaint);
 
                     int drawable = pointModel.getPointSrc();
                     if (drawable != 0) {
@@ -831,7 +836,7 @@ public class LineChart extends View {
                 // With more than 8 points, shift left so the last 8 are in view. For example, 12
                 // points at xStep 139.3 shift by 557.2. xStep comes from the last draw, so before
                 // the first draw the shift is 0.
-                positionStart = positionStart - (points.size() - 8) * xStep;
+                positionStart = paddingLeft - (points.size() - 8) * xStep;
             }
 
             postInvalidate();
