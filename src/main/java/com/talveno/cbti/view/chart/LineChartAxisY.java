@@ -53,6 +53,9 @@ public class LineChartAxisY extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
+        if (labels.size() > 1) {
+            labelSpacing = (viewHeight - bottomPadding - topPadding) / (labels.size() - 1);
+        }
     }
 
     @Override
@@ -90,7 +93,7 @@ public class LineChartAxisY extends View {
     public void setLable(List<String> labels) {
         this.labels = labels;
 
-        if (labels.size() != 0) {
+        if (labels.size() > 1) {
             // This uses whatever viewHeight was last measured, which is 0 before the first
             // measure.
             labelSpacing = (viewHeight - bottomPadding - topPadding) / (labels.size() - 1);
