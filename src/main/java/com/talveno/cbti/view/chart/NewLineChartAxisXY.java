@@ -98,6 +98,8 @@ public class NewLineChartAxisXY extends View {
 
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
+        if (labels.size() > 1)
+            labelSpacing = (viewHeight - bottomPadding - topPadding) / (labels.size() - 1);
 
     }
 
@@ -168,7 +170,7 @@ public class NewLineChartAxisXY extends View {
         }
         this.labels = labels;
 
-        if (labels.size() != 0)
+        if (labels.size() > 1)
             labelSpacing = (viewHeight - bottomPadding - topPadding) / (labels.size() - 1);
 
         invalidate();
