@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -29,6 +30,7 @@ import java.util.List;
 public class ExpandTextView extends View implements View.OnClickListener {
     /**原始行数*/
     private int maxLines;
+    private int maxLinesAttr;
     /**伸缩时间*/
     private int animDuration;
     /**字体大小*/
@@ -115,9 +117,10 @@ public class ExpandTextView extends View implements View.OnClickListener {
         // The indices must follow the attribute order of R.styleable.ExpandTextView; reordering
         // the declared attributes shifts every value read here.
         maxLines = a.getInt(8, -1);
+        maxLinesAttr = maxLines;
         animDuration = a.getInt(0, 300);
         textSize = a.getDimensionPixelSize(14, 14);
-        textColor = a.getColor(13, 14);
+        textColor = a.getColor(13, Color.BLACK);
         //折叠图标
         iconWidth = a.getDimensionPixelSize(3, 14);
         iconHeight = a.getDimensionPixelSize(1, 14);
@@ -131,8 +134,8 @@ public class ExpandTextView extends View implements View.OnClickListener {
         actionTextSize = a.getDimensionPixelSize(7, 12);
         collapseTextSize = a.getDimensionPixelSize(12, 12);
 
-        actionTextColor = a.getColor(6, 14);
-        collapseTextColor = a.getColor(11, 14);
+        actionTextColor = a.getColor(6, Color.BLACK);
+        collapseTextColor = a.getColor(11, Color.BLACK);
         textGap = a.getDimensionPixelSize(2, 0);
 
         a.recycle();
@@ -175,6 +178,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
             needsLayout = false;
 
             layoutText(text, width);
+            setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
         } else {
             // The height is forced to exactly viewHeight, whatever the parent offers.
             setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(viewHeight, MeasureSpec.EXACTLY));
@@ -203,8 +207,8 @@ public class ExpandTextView extends View implements View.OnClickListener {
                 Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int linesCount = layout.getLineCount();
         // -1 means no limit and maps to every line, and a limit above the line count is clamped: 3
-        // lines with maxLines 5 gives 3. The clamped value replaces the attribute value.
-        maxLines = maxLines == -1 ? linesCount : maxLines > linesCount ? linesCount : maxLines;
+        // lines with maxLines 5 gives 3. The clamped value is kept in maxLines; the attribute value stays in maxLinesAttr.
+        maxLines = maxLinesAttr == -1 ? linesCount : maxLinesAttr > linesCount ? linesCount : maxLinesAttr;
         List<TextLine> l = new ArrayList<>();
 
         int h = 0;
@@ -240,6 +244,8 @@ public class ExpandTextView extends View implements View.OnClickListener {
         // fitted with its extras.
         if (maxLines < linesCount) {
             hasIcon = collapseIcon != null && expandIcon != null;
+            hasActionText = actionText != null;
+            hasCollapseText = collapseText != null;
             float lineWidth = l.get(maxLines - 1).getLineWidth();
             float viewWidth = width - getPaddingLeft() - getPaddingRight();
             // This is the room the last folded line must leave free. With an ellipsis of 20, an
@@ -248,6 +254,8 @@ public class ExpandTextView extends View implements View.OnClickListener {
             String s = l.get(maxLines - 1).getText();
             if (viewWidth - lineWidth < offset) {
                 hasEllipsis = true;
+                collapsedText = "";
+                ellipsisX = getPaddingLeft();
                 // Characters are dropped from the end until the rest plus the offset fits; the
                 // ellipsis then starts right after the shortened text.
                 for (int i = s.length() - 1; i > 0; i--) {
@@ -317,7 +325,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
                     if (hasActionText) {
                         // The action text sits to the left of the icon, with textGap between them,
                         // on the bottom padding line.
-                        float x = getWidth() - actionTextWidth - iconWidth - textGap - getPaddingRight();
+                        float x = getWidth() - actionTextWidth - (hasIcon ? iconWidth : 0) - textGap - getPaddingRight();
                         float y = getHeight() - getPaddingBottom();
                         canvas.drawText(actionText, x, y, actionPaint);
                     }

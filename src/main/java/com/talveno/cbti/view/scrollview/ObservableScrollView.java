@@ -2,10 +2,12 @@ package com.talveno.cbti.view.scrollview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
- * A ScrollView that reports every change of its scroll position to one listener.
+ * A ScrollView that reports every change of its scroll position to one listener. Its child is measured
+ * with no height limit, as in a NestedScrollView, so a list inside it builds all its rows.
  */
 public class ObservableScrollView extends ScrollView {
 
@@ -25,6 +27,15 @@ public class ObservableScrollView extends ScrollView {
 
     public void setOnScrollChangedListener(ScrollListener listener) {
         scrollListener = listener;
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
+                                           int parentHeightMeasureSpec, int heightUsed) {
+        MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+        child.measure(getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft() + getPaddingRight()
+                        + lp.leftMargin + lp.rightMargin + widthUsed, lp.width),
+                MeasureSpec.makeMeasureSpec(lp.topMargin + lp.bottomMargin, MeasureSpec.UNSPECIFIED));
     }
 
     @Override

@@ -74,6 +74,7 @@ public class HospitalizeFragmentTest {
         assertTrue(TestLogin.await(() -> withText(info.getWindow().getDecorView(), "电话咨询") != null, 5000));
         assertEquals("王明", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
         assertNotNull(withText(info.getWindow().getDecorView(), "第一人民医院"));
+        assertTrue("the doctor's introduction takes room", info.findViewById(R.id.tv_doctor_desc).getHeight() > 0);
 
         RecyclerView videos = info.findViewById(R.id.sleep_course_recyclerview);
         assertEquals(2, videos.getAdapter().getItemCount());
