@@ -152,6 +152,7 @@ public class FrameAnimator {
             default:
                 break;
         }
+        pendingMode = 0;
     }
 
     public interface AnimationCallback {
