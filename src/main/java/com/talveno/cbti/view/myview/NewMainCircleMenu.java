@@ -70,11 +70,15 @@ public class NewMainCircleMenu extends View {
         sunBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.main_sun);
 
         paint = new Paint();
+        startTicking();
+    }
+
+    private void startTicking() {
         // The loop only posts message 1; the handler changes the fields and redraws on the thread
         // that created the view.
-        new Thread(() -> {
-            running = true;
-            while (running) {
+        running = true;
+        tickThread = new Thread(() -> {
+            while (running && tickThread == Thread.currentThread()) {
                 try {
                     handler.sendEmptyMessage(1);
                     Thread.sleep(6000);
@@ -82,7 +86,28 @@ public class NewMainCircleMenu extends View {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        tickThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (tickThread == null) {
+            startTicking();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        running = false;
+        Thread t = tickThread;
+        tickThread = null;
+        if (t != null) {
+            t.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -249,7 +274,8 @@ public class NewMainCircleMenu extends View {
         }
     }
 
-    boolean running = false;
+    volatile boolean running = false;
+    private volatile Thread tickThread;
     String text = "";
     Handler handler = new Handler() {
         @Override
