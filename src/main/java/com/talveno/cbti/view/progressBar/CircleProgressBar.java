@@ -131,8 +131,10 @@ public class CircleProgressBar extends View {
             this.bgColor = Color.parseColor(bgColor);
         if (!TextUtils.isEmpty(progressColor))
             this.progressColor = Color.parseColor(progressColor);
-        if (!TextUtils.isEmpty(textColor))
+        if (!TextUtils.isEmpty(textColor)) {
             this.textColor = Color.parseColor(textColor);
+            paint2.setColor(this.textColor);
+        }
         if (!TextUtils.isEmpty(unitTextColor))
             this.unitColor = Color.parseColor(unitTextColor);
     }
@@ -148,6 +150,9 @@ public class CircleProgressBar extends View {
     public void startAnimation(){
         // max 100 gives a step of 0.1. Ticks start at once and repeat every 4 ms.
         step = max/1000;
+        if (scheduler != null) {
+            scheduler.shutdown();
+        }
         scheduler = Executors.newScheduledThreadPool(1);
         scheduler.scheduleAtFixedRate(new CircleScoreTicker(this), 0,4, TimeUnit.MILLISECONDS);
     }
