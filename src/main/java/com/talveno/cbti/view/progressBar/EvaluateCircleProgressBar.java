@@ -74,7 +74,7 @@ public class EvaluateCircleProgressBar extends View {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EvaluateCircleProgressBar);
         bgColor = array.getColor(0,bgColor);
         progressStartColor = array.getColor(1,progressStartColor);
-        progressEndColor = array.getColor(2,progressEndColor);
+        progressEndColor = array.getColor(2,progressStartColor);
         // The fallback of 10 here is in raw pixels, not dp.
         topTextSize = array.getDimension(12,10);
         centerTextSize = array.getDimension(11,10);
