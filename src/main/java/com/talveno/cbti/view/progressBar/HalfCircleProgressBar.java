@@ -182,6 +182,7 @@ public class HalfCircleProgressBar extends View {
         step = maxProgress / 1000;
         // A fresh single-thread pool on each call; the ticker runs on that thread, not the UI
         // thread.
+        if (scheduler != null) scheduler.shutdownNow();
         scheduler = Executors.newScheduledThreadPool(1);
         // 开始定时任务，每4ms走一步
         scheduler.scheduleAtFixedRate(new HalfCircleScoreTicker(this), 0, 4, TimeUnit.MILLISECONDS);
