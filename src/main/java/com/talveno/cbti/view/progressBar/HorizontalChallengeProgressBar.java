@@ -166,12 +166,17 @@ public class HorizontalChallengeProgressBar extends View {
      */
     public void setCurrentProgress(float currentProgress) {
         this.currentProgress = currentProgress;
+        spareValue = currentProgress;
         // 重新绘制
         postInvalidate();
     }
 
     public void startAnimation() {
+        currentProgress = 0;
         animStep = maxProgress / 1000;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
         scheduler = Executors.newScheduledThreadPool(1);
         // 开始定时任务，每4ms走一步
         scheduler.scheduleAtFixedRate(new HorizontalChallengeTicker(this), 0, 4, TimeUnit.MILLISECONDS);

@@ -165,11 +165,13 @@ public class HorizontalChallengeProgressBar1 extends View {
      */
     public void setCurrentProgress(float currentProgress) {
         this.currentProgress = currentProgress;
+        spareValue = currentProgress;
         // 重新绘制
         postInvalidate();
     }
 
     public void startAnimation() {
+        currentProgress = 0;
         animStep = maxProgress / 1000;
         scheduler = Executors.newScheduledThreadPool(1);
         // 开始定时任务，每4ms走一步

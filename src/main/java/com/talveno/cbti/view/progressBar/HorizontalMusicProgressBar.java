@@ -163,12 +163,14 @@ public class HorizontalMusicProgressBar extends View {
      */
     public void setCurrentProgress(float currentProgress) {
         this.currentProgress = currentProgress;
+        spareValue = currentProgress;
         // 重新绘制
         postInvalidate();
     }
 
 
     public void startAnimation() {
+        currentProgress = 0;
         // e.g. maxProgress 100 gives 0.1 per 4 ms tick.
         animStep = maxProgress / 1000;
         scheduler = Executors.newScheduledThreadPool(1);
