@@ -173,6 +173,9 @@ public class HorizontalChallengeProgressBar1 extends View {
     public void startAnimation() {
         currentProgress = 0;
         animStep = maxProgress / 1000;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
         scheduler = Executors.newScheduledThreadPool(1);
         // 开始定时任务，每4ms走一步
         scheduler.scheduleAtFixedRate(new HorizontalChallengeTicker1(this), 0, 4, TimeUnit.MILLISECONDS);
