@@ -173,6 +173,9 @@ public class HorizontalMusicProgressBar extends View {
         currentProgress = 0;
         // e.g. maxProgress 100 gives 0.1 per 4 ms tick.
         animStep = maxProgress / 1000;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
         scheduler = Executors.newScheduledThreadPool(1);
         // 开始定时任务，每4ms走一步
         scheduler.scheduleAtFixedRate(new HorizontalMusicTicker(this), 0, 4, TimeUnit.MILLISECONDS);
