@@ -304,8 +304,19 @@ public class HorizontalProgressBar extends View {
 
     public void startAnimation() {
         animStep = maxProgress / 1000;
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
         scheduler = Executors.newScheduledThreadPool(1);
         // 开始定时任务，每4ms走一步
         scheduler.scheduleAtFixedRate(new HorizontalProgressTicker(this), 0, 4, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
     }
 }
