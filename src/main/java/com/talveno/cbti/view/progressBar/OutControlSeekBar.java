@@ -90,6 +90,7 @@ public class OutControlSeekBar extends View {
         viewWidth = attributeSet.getDimensionPixelSize(4, 225);
         radius = attributeSet.getDimensionPixelSize(1, 40);
         thumbSize = attributeSet.getDimensionPixelSize(3, 88);
+        attributeSet.recycle();
     }
 
     @Override
