@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,29 @@ public class BannerRecyclerView extends RecyclerView {
         if (first == NO_POSITION) {
             return;
         }
-        int position = (first + last) / 2;
+        boolean horizontal = lm.getOrientation() == LinearLayoutManager.HORIZONTAL;
+        int center = horizontal
+                ? (getPaddingLeft() + getWidth() - getPaddingRight()) / 2
+                : (getPaddingTop() + getHeight() - getPaddingBottom()) / 2;
+        int position = NO_POSITION;
+        int best = Integer.MAX_VALUE;
+        for (int i = first; i <= last; i++) {
+            View child = lm.findViewByPosition(i);
+            if (child == null) {
+                continue;
+            }
+            int childCenter = horizontal
+                    ? (child.getLeft() + child.getRight()) / 2
+                    : (child.getTop() + child.getBottom()) / 2;
+            int distance = Math.abs(childCenter - center);
+            if (distance < best) {
+                best = distance;
+                position = i;
+            }
+        }
+        if (position == NO_POSITION) {
+            return;
+        }
         if (position != currentPosition) {
             currentPosition = position;
             for (OnBannerPageChangeListener listener : new ArrayList<>(pageListeners)) {
