@@ -118,8 +118,8 @@ public class MyTitleBarViewCustom extends ViewGroup {
 			centerWidth += leftWidth + rightWidth;
 		}
 		// resolveSize fits the wanted size to the parent's spec.
-		setMeasuredDimension(resolveSize(centerWidth, widthMeasureSpec),
-				resolveSize(maxHeight, heightMeasureSpec));
+		setMeasuredDimension(resolveSize(centerWidth + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+				resolveSize(maxHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
 	}
 
 	@SuppressLint("RtlHardcoded")
