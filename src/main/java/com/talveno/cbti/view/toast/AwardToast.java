@@ -19,6 +19,8 @@ public class AwardToast {
 
     private Toast toast;
 
+    private boolean positioned;
+
     /**
      * Private, so instances come only from create(); the toast view is built and filled here once.
      */
@@ -85,12 +87,14 @@ public class AwardToast {
      */
 
     public void show() {
-        // show() always centers the toast with zero offsets before showing it.
+        // show() centers the toast with zero offsets unless showAt set a position.
         if (toast != null) {
             // 位置及边距
             int verticalOffset = 0;
             int horizontalOffset = 0;
-            toast.setGravity(Gravity.CENTER, horizontalOffset, verticalOffset);
+            if (!positioned) {
+                toast.setGravity(Gravity.CENTER, horizontalOffset, verticalOffset);
+            }
             toast.show();
         }
     }
@@ -103,10 +107,11 @@ public class AwardToast {
      * @param verticalOffset   垂直位置
      */
     public void showAt(int gravity, int horizontalOffset, int verticalOffset) {
-        // This only stores the position and does not display the toast; show() then sets its own
-        // centered gravity.
+        // This only stores the position and does not display the toast; show() then keeps this
+        // position.
         if (toast != null) {
             toast.setGravity(gravity, horizontalOffset, verticalOffset);
+            positioned = true;
         }
     }
 
