@@ -65,6 +65,7 @@ public class LoopWrapViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         super.onMeasure(widthMeasureSpec, MyWrapViewPager.wrapHeightSpec(this, widthMeasureSpec, heightMeasureSpec));
     }
 }
