@@ -566,8 +566,8 @@ public class SleepDeviceLoadingBar extends View {
     }
 
     /**
-     * Null throws. Each LOADING call builds and starts a new animator. An earlier animator is not
-     * stopped here, but ProgressUpdateListener ignores it because it only accepts the current one.
+     * Null throws. Each LOADING call builds and starts a new animator. An earlier animator is
+     * cancelled first.
      * Other states end a running animator.
      */
     public void setProgressState(ProgressState state) {
@@ -576,6 +576,9 @@ public class SleepDeviceLoadingBar extends View {
         }
         this.progressState = state;
         if (progressState == ProgressState.LOADING) {
+            if (animator != null) {
+                animator.cancel();
+            }
             animator = ValueAnimator.ofFloat(0, 1);
             animator.setDuration(animDuration);
             animator.addUpdateListener(updateListener);
