@@ -134,6 +134,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
                 && (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE)) {
             return false;
         }
+        release();
         this.url = url;
         this.v = screen;
         this.objects = objects;
@@ -370,7 +371,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
                 float deltaY = y - downY;
                 if (!aa && !ab && (Math.abs(deltaX) > 80 || Math.abs(deltaY) > 80)) {
                     if (Math.abs(deltaX) >= Math.abs(deltaY)) {
-                        ab = u_2 != CURRENT_STATE_ERROR;
+                        ab = u_2 != CURRENT_STATE_ERROR && u_2 != CURRENT_STATE_PREPARING;
                     } else {
                         aa = true;
                     }
@@ -506,6 +507,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
