@@ -147,6 +147,7 @@ public class MusicDetailPresenter implements MusicDetailPresenterContract {
         // turns later player calls into no-ops.
         stopProgressPolling();
         scheduler.shutdown();
+        CountDownHelper.getInstance().setCountDownListener(null);
         if (musicManager != null) {
             musicManager.pause();
             musicManager.stop();

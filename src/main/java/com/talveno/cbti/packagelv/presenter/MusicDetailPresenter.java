@@ -351,6 +351,7 @@ public class MusicDetailPresenter {
         // The progress scheduler is shut down, so progress ticks do not run again.
         cancelProgressTimer();
         scheduler.shutdown();
+        CountDownHelperZRY3.getInstance().setCountDownListener(null);
         if (musicManager != null) {
             musicManager.pause();
             musicManager.stop();

@@ -332,6 +332,7 @@ public class MusicDetailPresenter1 {
     public void release() {
         stopProgressTimer();
         scheduler.shutdown();
+        CountDownHelperZRY.getInstance().setCountDownListenerZRY(null);
         if (player != null) {
             player.pause();
             player.stop();

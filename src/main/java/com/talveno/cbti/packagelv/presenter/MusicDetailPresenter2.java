@@ -330,6 +330,7 @@ public class MusicDetailPresenter2 {
     public void release() {
         stopProgressTimer();
         scheduler.shutdown();
+        CountDownHelperZRY2.getInstance().setCountDownListener(null);
         if (player != null) {
             player.pause();
             player.stop();

@@ -311,6 +311,7 @@ public class MusicPresenter {
     public void release() {
         stopProgressTimer();
         executor.shutdown();
+        CountDownHelper.getInstance().setCountDownListener(null);
         if (musicManager != null) {
             musicManager.pause();
             musicManager.stop();
