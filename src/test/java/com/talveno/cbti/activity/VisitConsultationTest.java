@@ -53,7 +53,11 @@ public class VisitConsultationTest {
 
     @Before
     public void logIn() throws Exception {
-        user = TestLogin.login(server, "13700137011");
+        logInWithAPatient("13700137011");
+    }
+
+    private void logInWithAPatient(String phone) throws Exception {
+        user = TestLogin.login(server, phone);
         JSONObject patient = new JSONObject();
         patient.put("name", "李四");
         patient.put("sex", "女");
@@ -106,9 +110,7 @@ public class VisitConsultationTest {
 
     @Test
     public void anOpenEmptyVisitTabShowsTheVisitOnceItIsPaid() throws Exception {
-        user = TestLogin.login(server, "13700137012"); // a patient with no visit yet
-        server.store().insert("consult_patients", user.getString("userid"),
-                new JSONObject().fluentPut("name", "王五").fluentPut("sex", "男").fluentPut("birthday", "1985年03月"));
+        logInWithAPatient("13700137012"); // a patient with no visit yet
         Intent orders = new Intent(RuntimeEnvironment.getApplication(), MyDoctorAskActivity.class).putExtra("index", 5);
         MyDoctorAskActivity ask = Robolectric.buildActivity(MyDoctorAskActivity.class, orders).setup().get();
         View visits = ask.getSupportFragmentManager().getFragments().stream()

@@ -79,11 +79,7 @@ public class HomeTabTest {
     public void planFromStoredSleepTimeAndAdviceAndShortcutsOpenScreens() throws Exception {
         JSONObject login = TestLogin.login(server, "13600136001");
         String userid = login.getString("userid");
-        JSONObject times = new JSONObject();
-        times.put("bedtime", "23:30");
-        times.put("sleeplength", "[\"7\",\"30\"]");
-        times.put("hasalarm", "0");
-        server.store().insert("sleep_times", userid, times);
+        JSONObject times = storeSleepTimes(userid);
         JSONObject advice = new JSONObject();
         advice.put("tab", "train");
         advice.put("title", "完成第一课");
@@ -122,11 +118,7 @@ public class HomeTabTest {
         int minutes = LocalTime.now().toSecondOfDay() / 60 + 2;
         LocalTime reminder = LocalTime.ofSecondOfDay((minutes + 4) / 5 * 5 * 60L);
         LocalTime bedtime = reminder.plusMinutes(30);
-        JSONObject plan = new JSONObject();
-        plan.put("bedtime", "23:30");
-        plan.put("sleeplength", "[\"7\",\"30\"]");
-        plan.put("hasalarm", "0");
-        server.store().insert("sleep_times", login.getString("userid"), plan);
+        JSONObject plan = storeSleepTimes(login.getString("userid"));
         openMain(); // the home page (it sets the reminders) stays open under the bedtime screens
         int loads = calls(server, "Index/sleeptime");
         EditBedTimeActivity page = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
@@ -151,11 +143,7 @@ public class HomeTabTest {
     @Test
     public void pickersClosedWithoutAChoiceSaveWhatTheSleepTimeScreenShows() throws Exception {
         JSONObject login = TestLogin.login(server, "13600136004");
-        JSONObject times = new JSONObject();
-        times.put("bedtime", "23:30");
-        times.put("sleeplength", "[\"7\",\"30\"]");
-        times.put("hasalarm", "0");
-        server.store().insert("sleep_times", login.getString("userid"), times);
+        JSONObject times = storeSleepTimes(login.getString("userid"));
         EditTimeActivity edit = Robolectric.buildActivity(EditTimeActivity.class).setup().get();
         View root = edit.getWindow().getDecorView();
         assertTrue(TestLogin.await(() -> "23:30".equals(((TextView) edit.findViewById(R.id.edit_time2_text)).getText().toString()), 5000));
@@ -173,6 +161,16 @@ public class HomeTabTest {
         assertTrue(TestLogin.await(() -> calls(server, "Index/savetime") > saves, 5000));
         assertEquals("[\"7\",\"0\"]", times.getString("sleeplength"));
         assertEquals("0", times.getString("hasalarm"));
+    }
+
+    /** Stores a plan of bed at 23:30 for 7 h 30 min with no alarm for the user, as the server keeps it. */
+    private static JSONObject storeSleepTimes(String userid) {
+        JSONObject times = new JSONObject();
+        times.put("bedtime", "23:30");
+        times.put("sleeplength", "[\"7\",\"30\"]");
+        times.put("hasalarm", "0");
+        server.store().insert("sleep_times", userid, times);
+        return times;
     }
 
     /** True once the home page has set an alarm at that time of today. */
