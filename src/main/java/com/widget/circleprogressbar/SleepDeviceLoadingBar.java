@@ -274,8 +274,8 @@ public class SleepDeviceLoadingBar extends View {
      */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        float width = (float) getWidth();
-        float height = (float) getHeight();
+        float width = getWidth();
+        float height = getHeight();
 
         // Fits the dashed circle, with its ticks and a further 20, inside the view. Example: a 400
         // x 400 view with dottedLineWidth 2, dialHeight 10 and dialDottedLineSpacing 6 gives
@@ -387,7 +387,7 @@ public class SleepDeviceLoadingBar extends View {
                 // circle's outer edge. The rotate below turns the canvas for the next tick.
                 canvas.drawLine(radius + dialDottedLineSpacing + padding, 0, radius + dialDottedLineSpacing + padding + dialHeight, 0, textPaint);
             }
-            canvas.rotate((float) dialAngle);
+            canvas.rotate(dialAngle);
         }
         canvas.restore();
     }

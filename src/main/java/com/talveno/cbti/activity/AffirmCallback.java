@@ -30,7 +30,7 @@ class AffirmCallback implements Callback {
         if (str2.equals("200")) {
             // The whole response is parsed as MarketAffirmModel, and the address is also read
             // separately as raw text to test for emptiness.
-            MarketAffirmModel marketAffirmModel = (MarketAffirmModel) JSONObject.parseObject(str3, MarketAffirmModel.class);
+            MarketAffirmModel marketAffirmModel = JSONObject.parseObject(str3, MarketAffirmModel.class);
             this.activity.orderType = marketAffirmModel.protype;
             // protype "1" hides the address section, and any other value shows it. A null protype
             // throws here.

@@ -18,7 +18,7 @@ class BookItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(activity, MedicalBookDetialActivity.class);
         // position indexes records directly, so the list must show records in the same order with
         // no extra rows before them.
-        intent.putExtra("recordid", ((MyMedicalBook) activity.records.get(position)).getRecordid());
+        intent.putExtra("recordid", activity.records.get(position).getRecordid());
         activity.startActivity(intent);
     }
 }

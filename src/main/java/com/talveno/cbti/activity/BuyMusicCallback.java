@@ -52,11 +52,11 @@ class BuyMusicCallback implements Callback {
     for (int i = 0; i < this.activity.vipList.size(); i++) {
       // Groom "Y" marks a recommended entry. If no entry has it, productId, typesCode and the
       // price keep their previous values.
-      if (!"Y".equals(((VipModel)this.activity.vipList.get(i)).getGroom()))
+      if (!"Y".equals(this.activity.vipList.get(i).getGroom()))
         continue;
-      ((VipModel)this.activity.vipList.get(i)).setSelected(true);
-      String amount = ((VipModel)this.activity.vipList.get(i)).getAmount();
-      String busType = ((VipModel)this.activity.vipList.get(i)).getBustype2();
+      this.activity.vipList.get(i).setSelected(true);
+      String amount = this.activity.vipList.get(i).getAmount();
+      String busType = this.activity.vipList.get(i).getBustype2();
       this.activity.productId = amount;
       this.activity.typesCode = busType;
       this.activity.buyMusicPrice.setText(amount);

@@ -21,7 +21,7 @@ class BuyMusicItemClickListener implements BuyMusicAdapter.BuyMusicClickListener
     Intent intent = new Intent(this.activity, MusicNew2Activity.class);
     intent.putExtra("key", 1);
     // position must index musicList, and the element must be Serializable or the cast throws.
-    intent.putExtra("model", (Serializable)this.activity.musicList.get(position));
+    intent.putExtra("model", this.activity.musicList.get(position));
     this.activity.startActivity(intent);
   }
 }

@@ -38,7 +38,7 @@ class CardTestLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         i = this.activity.exciteCardViews.get(0).getHeight() * 10 / 235;
         Iterator<View> iterator = this.activity.exciteCardViews.iterator();
         while (iterator.hasNext())
-          ((View)iterator.next()).setPadding(0, 0, 0, i);
+          iterator.next().setPadding(0, 0, 0, i);
         break;
       }
       this.activity.swipe_cards.getChildAt(i).setPadding(0, 0, 0, cardPadding);

@@ -16,11 +16,11 @@ class ChallengeListItemClickListener implements ChallengeListAdapter.OnChallenge
 public void onItemClick(View view, int position) {
     // The item named "wskx" opens the card game menu. Any other item opens the web detail page
     // with its challengeid. The item's name must be non-null because equals is called on it.
-    if (((ChallengeModel) activity.challengeList.get(position)).name.equals("wskx")){
+    if (activity.challengeList.get(position).name.equals("wskx")){
         activity.startActivity(WskxCardMenuActivity.class);
     }else {
         Intent intent = new Intent(activity, ChallengeInfosActivity.class);
-        intent.putExtra("challengeid", ((ChallengeModel) activity.challengeList.get(position)).challengeid);
+        intent.putExtra("challengeid", activity.challengeList.get(position).challengeid);
         activity.startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ class CommunityCommentClickHandler implements CommunityAdapter.OnPlClickListener
         }
         // Opens the same detail page as an item tap, plus num = 1.
         Intent intent = new Intent(this.activity, CommunityInfoActivity.class);
-        intent.putExtra("trendid", ((DiscoverCommunityModel) this.activity.communityList.get(position)).trendid);
+        intent.putExtra("trendid", this.activity.communityList.get(position).trendid);
         intent.putExtra("num", 1);
         this.activity.startActivity(intent);
     }

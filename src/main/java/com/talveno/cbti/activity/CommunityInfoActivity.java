@@ -290,7 +290,7 @@ public class CommunityInfoActivity extends BaseActivity {
         bundle.putBoolean("hide bar's editText and btn", false);
         bundle.putBoolean("isCommunity", true);
         emotionFragment =
-                (EmotionMainFragment) EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
+                EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
         emotionFragment.bindToContentView(communityInfoMain);
         emotionFragment.setOnSendButtonClickListener(new CommunityInfoSendListener(this));
         emotionFragment.setOnclickCommunityShowListener(new CommunityInfoEmotionListener(this));

@@ -20,7 +20,7 @@ class CommunityItemClickHandler implements CommunityAdapter.OnItemClickListener 
     public void onItemClick(View v, int position) {
         Intent intent = new Intent(this.activity, CommunityInfoActivity.class);
         // position indexes communityList directly, so the adapter must show items in list order.
-        intent.putExtra("trendid", ((DiscoverCommunityModel) this.activity.communityList.get(position)).trendid);
+        intent.putExtra("trendid", this.activity.communityList.get(position).trendid);
         this.activity.startActivity(intent);
     }
 

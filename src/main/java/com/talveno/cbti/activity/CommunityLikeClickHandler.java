@@ -22,8 +22,8 @@ class CommunityLikeClickHandler implements CommunityAdapter.OnDzClickListener {
         // A logged-out user goes to login (code "29") instead of liking.
         if (App.getUserData().getIslogin().equals("N")) {
             LoginUtil.login(this.activity, "29", false);
-        } else if (((DiscoverCommunityModel) this.activity.communityList.get(position)).isgood.equals("N")) {
-            this.activity.likeTopic(((DiscoverCommunityModel) this.activity.communityList.get(position)).trendid, position);
+        } else if (this.activity.communityList.get(position).isgood.equals("N")) {
+            this.activity.likeTopic(this.activity.communityList.get(position).trendid, position);
         }
     }
 }

@@ -198,7 +198,7 @@ public class CommunitySendActivity extends BaseActivity implements ImagePickerAd
                     selectedImages.addAll(images);
                     imageAdapter.setImages(selectedImages);
 
-                    com.orhanobut.logger.Logger.d((Object) images.toString());
+                    com.orhanobut.logger.Logger.d(images.toString());
                 }
             }
         } else if (resultCode == 1005) {

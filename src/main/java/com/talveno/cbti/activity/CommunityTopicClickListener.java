@@ -20,7 +20,7 @@ class CommunityTopicClickListener implements View.OnClickListener {
         // position 0 holds the header label, not a topic
         if (this.position > 0) {
             Intent intent = new Intent(this.activity, LittleTopicListActivity.class);
-            String keywordName = (String) this.activity.topicNames.get(this.position);
+            String keywordName = this.activity.topicNames.get(this.position);
             // Drops the first and last characters, so "[ab]" becomes "ab". A one-character tag
             // makes substring throw.
             intent.putExtra("keyword", keywordName.substring(1, keywordName.length() - 1));

@@ -39,7 +39,7 @@ class EvaluateReportTitleAdapter extends net.lucode.hackware.magicindicator.buil
         ImageView iv = (ImageView) simplePagerTitleView.findViewById(R.id.pager_title_icon);
         TextView tv = (TextView) simplePagerTitleView.findViewById(R.id.pager_title_tv);
         // Each tabTitles entry is cast to CharSequence, so any other element type throws here.
-        tv.setText((CharSequence) this.activity.tabTitles.get(index));
+        tv.setText(this.activity.tabTitles.get(index));
 
         // The listener holds this tab's own ImageView, so icon swaps touch only this title.
         simplePagerTitleView.setOnPagerTitleChangeListener(new PagerTitleIconListener(this, iv));

@@ -18,7 +18,7 @@ class LittleTopicGoodCallback implements Callback {
     LittleTopicGoodCallback(LittleTopicListActivity littleTopicListActivity, int i) {
         this.activity = littleTopicListActivity;
         this.position = i;
-        this.topic = (DiscoverCommunityModel) littleTopicListActivity.topicList.get(i);
+        this.topic = littleTopicListActivity.topicList.get(i);
     }
 
     @Override

@@ -21,8 +21,8 @@ class LittleTopicGoodListener implements CommunityAdapter.OnDzClickListener {
         // praise request.
         if (App.getUserData().getIslogin().equals("N")) {
             LoginUtil.login(this.activity, "29", false);
-        } else if (((DiscoverCommunityModel) this.activity.topicList.get(position)).isgood.equals("N")) {
-            this.activity.praiseTopic(((DiscoverCommunityModel) this.activity.topicList.get(position)).trendid, position);
+        } else if (this.activity.topicList.get(position).isgood.equals("N")) {
+            this.activity.praiseTopic(this.activity.topicList.get(position).trendid, position);
         }
     }
 }

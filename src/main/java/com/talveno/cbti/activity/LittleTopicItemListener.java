@@ -26,7 +26,7 @@ class LittleTopicItemListener implements CommunityAdapter.OnItemClickListener {
             Intent intent = new Intent(this.activity, CommunityInfoActivity.class);
             // position must index topicList as it is shown now, so the adapter and the list must
             // stay in step.
-            intent.putExtra("trendid", ((DiscoverCommunityModel) this.activity.topicList.get(position)).trendid);
+            intent.putExtra("trendid", this.activity.topicList.get(position).trendid);
             this.activity.startActivity(intent);
         }
     }

@@ -56,16 +56,16 @@ class MarketAddressAreaCallback implements Callback {
             // The last matching row wins, and no match leaves the wheel on row 0.
             i = 0;
             for (j = 0; j < activity.areas.size(); j++) {
-                if (((AreaModel) activity.areas.get(j)).areaid.equals(activity.selectedAreaId)) {
+                if (activity.areas.get(j).areaid.equals(activity.selectedAreaId)) {
                     i = j;
                 }
-                activity.areaNames.add(((AreaModel) activity.areas.get(j)).areaname);
+                activity.areaNames.add(activity.areas.get(j).areaname);
             }
 
             activity.areaLoop.setItems(activity.areaNames);
             activity.areaLoop.setCurrentPosition(i);
-            activity.selectedAreaName = ((AreaModel) activity.areas.get(i)).areaname;
-            activity.selectedAreaKey = ((AreaModel) activity.areas.get(i)).areaid;
+            activity.selectedAreaName = activity.areas.get(i).areaname;
+            activity.selectedAreaKey = activity.areas.get(i).areaid;
         }
     }
 }

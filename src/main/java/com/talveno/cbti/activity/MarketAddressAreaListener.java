@@ -15,7 +15,7 @@ class MarketAddressAreaListener implements OnItemSelectedListener {
     public void onItemSelected(int index) {
         // areas and areaNames are filled in the same order, so one index selects both the id and
         // the name.
-        activity.selectedAreaKey = ((AreaModel) activity.areas.get(index)).areaid;
-        activity.selectedAreaName = (String) activity.areaNames.get(index);
+        activity.selectedAreaKey = activity.areas.get(index).areaid;
+        activity.selectedAreaName = activity.areaNames.get(index);
     }
 }

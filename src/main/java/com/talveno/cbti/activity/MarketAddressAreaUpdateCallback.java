@@ -52,15 +52,15 @@ class MarketAddressAreaUpdateCallback implements Callback {
             }
 
             for (int i = 0; i < activity.areas.size(); i++) {
-                activity.areaNames.add(((AreaModel) activity.areas.get(i)).areaname);
+                activity.areaNames.add(activity.areas.get(i).areaname);
             }
 
             activity.areaLoop.setItems(activity.areaNames);
             activity.areaLoop.setCurrentPosition(0);
             // The pending key and name follow row 0, so confirming without scrolling picks the
             // first area.
-            activity.selectedAreaKey = ((AreaModel) activity.areas.get(0)).areaid;
-            activity.selectedAreaName = (String) activity.areaNames.get(0);
+            activity.selectedAreaKey = activity.areas.get(0).areaid;
+            activity.selectedAreaName = activity.areaNames.get(0);
         }
     }
 }

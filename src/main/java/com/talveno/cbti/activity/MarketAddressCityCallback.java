@@ -52,10 +52,10 @@ class MarketAddressCityCallback implements Callback {
             // Example: a match at index 3 starts the wheel on row 3.
             i = 0;
             for (j = 0; j < activity.cities.size(); j++) {
-                if (((CityModel) activity.cities.get(j)).cityid.equals(activity.selectedCityId)) {
+                if (activity.cities.get(j).cityid.equals(activity.selectedCityId)) {
                     i = j;
                 }
-                activity.cityNames.add(((CityModel) activity.cities.get(j)).cityname);
+                activity.cityNames.add(activity.cities.get(j).cityname);
             }
 
             activity.cityLoop.setItems(activity.cityNames);
@@ -63,8 +63,8 @@ class MarketAddressCityCallback implements Callback {
             // Pending keys follow the preselected row, so confirming without scrolling keeps that
             // city.
             if (!activity.cities.isEmpty()) {
-                activity.selectedCityKey = ((CityModel) activity.cities.get(i)).cityid;
-                activity.selectedCityName = ((CityModel) activity.cities.get(i)).cityname;
+                activity.selectedCityKey = activity.cities.get(i).cityid;
+                activity.selectedCityName = activity.cities.get(i).cityname;
             }
             // Areas are loaded only when both a city id and an area id are already known, as when
             // editing a saved address.

@@ -38,7 +38,7 @@ class MarketAddressDetailCallback implements Callback {
 
     public void onDetailLoaded(String message, String code, String json) {
         if (code.equals("200")) {
-            MarketAdressModel marketadressmodel = (MarketAdressModel) JSONObject.parseObject(json, MarketAdressModel.class);
+            MarketAdressModel marketadressmodel = JSONObject.parseObject(json, MarketAdressModel.class);
             activity.marketAdressAddName.setText(marketadressmodel.name);
             activity.marketAdressAddNumber.setText(marketadressmodel.mobile);
             // The display text is the province, city and area names joined with no separator.
@@ -57,7 +57,7 @@ class MarketAddressDetailCallback implements Callback {
             int provinceIndex = activity.provinceNames.indexOf(marketadressmodel.provincename);
             activity.provinceLoop.setCurrentPosition(provinceIndex);
             activity.spareText1 = marketadressmodel.provincename;
-            activity.selectedProvinceId = ((AreaModel) activity.provinces.get(provinceIndex)).areaid;
+            activity.selectedProvinceId = activity.provinces.get(provinceIndex).areaid;
             // City and area ids are set before the city request so that its callback can preselect
             // them and chain the area request.
             activity.selectedCityId = marketadressmodel.cityid;

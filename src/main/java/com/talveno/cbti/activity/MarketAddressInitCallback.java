@@ -71,26 +71,26 @@ class MarketAddressInitCallback implements Callback {
             j = 0;
             i = 0;
             for (k = 0; k < activity.cities.size(); k++) {
-                if (((CityModel) activity.cities.get(k)).cityid.equals(activity.selectedCityKey)) {
+                if (activity.cities.get(k).cityid.equals(activity.selectedCityKey)) {
                     i = k;
                 }
-                activity.cityNames.add(((CityModel) activity.cities.get(k)).cityname);
+                activity.cityNames.add(activity.cities.get(k).cityname);
             }
 
             for (k = j; k < activity.areas.size(); k++) {
-                if (((AreaModel) activity.areas.get(k)).areaid.equals(activity.selectedAreaKey)) {
+                if (activity.areas.get(k).areaid.equals(activity.selectedAreaKey)) {
                     j = k;
                 }
-                activity.areaNames.add(((AreaModel) activity.areas.get(k)).areaname);
+                activity.areaNames.add(activity.areas.get(k).areaname);
             }
 
             // Items are set before positions, so each position refers to the newly loaded list.
             activity.cityLoop.setItems(activity.cityNames);
             activity.areaLoop.setItems(activity.areaNames);
             activity.cityLoop.setCurrentPosition(i);
-            activity.selectedCityName = (String) activity.cityNames.get(i);
+            activity.selectedCityName = activity.cityNames.get(i);
             activity.areaLoop.setCurrentPosition(j);
-            activity.selectedAreaName = (String) activity.areaNames.get(j);
+            activity.selectedAreaName = activity.areaNames.get(j);
         }
     }
 }

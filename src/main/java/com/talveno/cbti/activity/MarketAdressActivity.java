@@ -595,7 +595,7 @@ public class MarketAdressActivity extends BaseActivity {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0;
         lp.y = -20;
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         dialog.measure(0, 0);
         lp.height = dialog.getMeasuredHeight();
 

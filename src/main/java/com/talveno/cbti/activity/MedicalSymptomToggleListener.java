@@ -28,19 +28,19 @@ class MedicalSymptomToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String status = ((MedicalSymptom) activity.symptoms.get(index)).getStatus();
+        String status = activity.symptoms.get(index).getStatus();
         // A null or empty status counts as unselected; any status other than "current" matches
         // neither branch, so the tap does nothing.
         if (TextUtils.isEmpty(status)) {
             layout.setBackgroundResource(R.drawable.medical_symptom_backgrounded);
             label.setTextColor(activity.getResources().getColor(R.color.doctor_info_purple_text_color));
-            ((MedicalSymptom) activity.symptoms.get(index)).setStatus("current");
+            activity.symptoms.get(index).setStatus("current");
         } else if (status.equals("current")) {
             // Deselecting restores the plain background and grey text, and clears the status back
             // to empty.
             layout.setBackgroundResource(R.drawable.medical_symptom_background);
             label.setTextColor(Color.parseColor("#999999"));
-            ((MedicalSymptom) activity.symptoms.get(index)).setStatus("");
+            activity.symptoms.get(index).setStatus("");
         }
     }
 }

@@ -42,7 +42,7 @@ class MedicineListCallback implements Callback {
                 MedicineFragMent medicineFragMent = new MedicineFragMent();
                 Bundle bundle = new Bundle();
                 bundle.putString("height", "330");
-                bundle.putString("brandid", ((MedicineModel1) activity.medicines.get(i)).brandid);
+                bundle.putString("brandid", activity.medicines.get(i).brandid);
                 medicineFragMent.setArguments(bundle);
                 // fragments is only appended to here, so it must be empty before this reply for
                 // the pages to match medicines.

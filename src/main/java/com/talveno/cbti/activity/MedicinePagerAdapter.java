@@ -19,7 +19,7 @@ class MedicinePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // FragmentPagerAdapter calls getItem only when it holds no fragment for that position yet.
-        return (Fragment) callback.activity.fragments.get(position);
+        return callback.activity.fragments.get(position);
     }
 
     @Override

@@ -22,7 +22,7 @@ class MonthPageChangeListener implements MonthPager.a_2 {
             // The index wraps over the adapter list: i=7 with 3 entries reads entry 1. The list
             // must not be empty. An entry that is not a Calendar leaves the title unchanged.
             if (activity.calendars.get(i % activity.calendars.size()) instanceof Calendar) {
-                com.ldf.calendar.b.a_2 current = ((Calendar) activity.calendars.get(i % activity.calendars.size())).getSeedDate();
+                com.ldf.calendar.b.a_2 current = activity.calendars.get(i % activity.calendars.size()).getSeedDate();
                 activity.calendarDate = current;
                 activity.workPlanTitle.setText(current.getYear() + "年" + activity.formatTwoDigits(current.getMonth()) + "月");
             }

@@ -166,7 +166,7 @@ public class MyInfoActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // The first cropped path is shown in the header right away and then uploaded as a
                 // file.
-                String url = (String) Durban.parseResult(data).get(0);
+                String url = Durban.parseResult(data).get(0);
                 Glide.with(MyInfoActivity.this)
                         .load(url)
                         .into(iv_user_head);

@@ -133,7 +133,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
             ActiveMessageDao messageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
 
             // Looks up the stored message whose key matches the pushed one.
-            ActiveMessage readedMsg = messageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq((Object) activeMessage.getMessagekey())).unique();
+            ActiveMessage readedMsg = messageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(activeMessage.getMessagekey())).unique();
             // When no stored message matches, nothing is written. No new record is created.
             if (readedMsg != null) {
                 // The read flag is stored as the string "1".

@@ -40,7 +40,7 @@ public class OneWebViewActivity extends BaseActivity {
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
             // Looks the stored message up by messagekey. greenDAO's unique() returns null when
             // nothing matches and throws if more than one row does.
-            ActiveMessage tempM = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq((Object) message.getMessagekey()), new WhereCondition[0]).unique();
+            ActiveMessage tempM = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(message.getMessagekey()), new WhereCondition[0]).unique();
             // A push with no stored counterpart is simply not marked.
             if(tempM!=null){
                 tempM.setReaded("1");

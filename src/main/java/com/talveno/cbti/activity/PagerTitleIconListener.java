@@ -23,7 +23,7 @@ class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
     // Loads the menu's sicon image into the title icon.
     @Override
     public void a(int index, int totalCount) {
-        SleepChartMenuModel scmodel = (SleepChartMenuModel) this.adapter.activity.sleepChartMenus.get(index);
+        SleepChartMenuModel scmodel = this.adapter.activity.sleepChartMenus.get(index);
         // An empty sicon loads nothing, so the icon last loaded stays in place.
         if (!TextUtils.isEmpty(scmodel.sicon)) {
             com.bumptech.glide.Glide.with(this.adapter.activity).load(scmodel.sicon).into(iconView);
@@ -33,7 +33,7 @@ class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
     // Loads the menu's oicon image into the title icon.
     @Override
     public void b(int index, int totalCount) {
-        SleepChartMenuModel scmodel2 = (SleepChartMenuModel) this.adapter.activity.sleepChartMenus.get(index);
+        SleepChartMenuModel scmodel2 = this.adapter.activity.sleepChartMenus.get(index);
         // The same rule applies to oicon: when it is empty, the previous image remains.
         if (!TextUtils.isEmpty(scmodel2.oicon)) {
             com.bumptech.glide.Glide.with(this.adapter.activity).load(scmodel2.oicon).into(iconView);

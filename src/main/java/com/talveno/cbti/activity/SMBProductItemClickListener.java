@@ -21,7 +21,7 @@ class SMBProductItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = new Intent(this.activity, MarketProductInfoActivity.class);
         // The position indexes dataList directly, so the list rows must match dataList one to one,
         // with no header rows.
-        intent.putExtra("productid", ((DiscoverMarketBottomModel) this.activity.dataList.get(i)).productid);
+        intent.putExtra("productid", this.activity.dataList.get(i).productid);
         this.activity.startActivity(intent);
     }
 }

@@ -51,7 +51,7 @@ public class HsmUserInfoProvider implements RongIM.UserInfoProvider {
             UserInfo userInfo=null;
             if(response.isSucceed()){
                 String result= response.get();
-                Logger.d((Object) result);
+                Logger.d(result);
                 String  blocks = JsonUtils.getSinglePara(result, "data");
                 String headpic=JsonUtils.getSinglePara(blocks, "headpic");
                 String name=JsonUtils.getSinglePara(blocks, "name");

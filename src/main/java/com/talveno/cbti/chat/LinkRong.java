@@ -50,7 +50,7 @@ public class LinkRong {
                  */
                 @Override
                 public void onSuccess(String userId) {
-                    Logger.d((Object) ("--融云连接Success" + "   userid:" + userId));
+                    Logger.d("--融云连接Success" + "   userid:" + userId);
 
                     //将融云id保存到  存
                     UserSPUtil.put("rong_userid", userId);

@@ -13,7 +13,7 @@ class ActiveMessageSwipeListener implements com.yanzhenjie.recyclerview.swipe.c_
     public void a(com.yanzhenjie.recyclerview.swipe.b_2 closeable, int adapterPosition, int menuPosition, int direction) {
         closeable.c();
         if (menuPosition == 0) {
-            ActiveMessage activeMessage = (ActiveMessage) this.fragment.messages.get(adapterPosition);
+            ActiveMessage activeMessage = this.fragment.messages.get(adapterPosition);
             this.fragment.messageDao.delete(activeMessage);
             if (this.fragment.messageDao.loadAll().size() == 0) {
                 this.fragment.ll_no_message.setVisibility(0);

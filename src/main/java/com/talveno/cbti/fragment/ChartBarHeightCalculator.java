@@ -15,6 +15,6 @@ class ChartBarHeightCalculator implements BarChartNewAdapter.BarChartNewHeightPr
 
     @Override
     public int getHeight() {
-        return (int) ((this.barValue * ((float) this.fragment.lineCharAxisY.getYAxisHeight())) / this.maxValue);
+        return (int) ((this.barValue * this.fragment.lineCharAxisY.getYAxisHeight()) / this.maxValue);
     }
 }

@@ -32,7 +32,7 @@ class CommentMessageClickListener implements CommentMessageAdapter.OnCommentClic
     public void onItemClick(View view, int position) {
         // Clears the notification posted with id 0.
         this.fragment.notificationManager.cancel(0);
-        CommentMessage message = (CommentMessage) this.fragment.messages.get(position);
+        CommentMessage message = this.fragment.messages.get(position);
         Intent intent;
         // Only the type "video" opens the video page. Every other type opens the community post.
         if (message.getType().equals("video")) {
@@ -55,11 +55,11 @@ class CommentMessageClickListener implements CommentMessageAdapter.OnCommentClic
         // Leave the tag strings as they are unless every place that uses them changes with them.
         EventBus.getDefault().post(new EventBusModel("refresh_comment_message_badge", (Object)null));
         // unread count over active messages (excluding push200-202) and comment messages
-        List activeMessages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq((Object)"0"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")}).list();
+        List activeMessages = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), new WhereCondition[]{ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")}).list();
         int activeCount = activeMessages.size();
         // These queries run after the update above, so the tapped message is no longer counted as
         // unread.
-        List commentMessages = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object)"0"), new WhereCondition[0]).list();
+        List commentMessages = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0"), new WhereCondition[0]).list();
         int commentCount = commentMessages.size();
         // The total is the sum of unread active messages (minus the three excluded push types) and
         // unread comment messages.

@@ -30,13 +30,13 @@ class EvaluateAnswerClickListener implements EvaluateAnswerAdapter.EvaluateAnswe
 
         // Every answer is cleared first so that only the tapped one remains selected.
         for (int index = 0; index < this.fragment.answerList.size(); ++index) {
-            ((EvaluateAnswer) this.fragment.answerList.get(index)).isSelect = false;
+            this.fragment.answerList.get(index).isSelect = false;
         }
 
-        ((EvaluateAnswer) this.fragment.answerList.get(position)).isSelect = true;
+        this.fragment.answerList.get(position).isSelect = true;
         this.adapter.notifyDataSetChanged();
-        String answerId = ((EvaluateAnswer) this.fragment.answerList.get(position)).getAnswer_id();
-        String content = ((EvaluateAnswer) this.fragment.answerList.get(position)).getContent();
+        String answerId = this.fragment.answerList.get(position).getAnswer_id();
+        String content = this.fragment.answerList.get(position).getContent();
         // Concatenating an empty string turns the question id into text.
         String questionId = this.fragment.dataModel.getQuestion_id() + "";
         // The answer text sent is the content shown to the user.

@@ -18,12 +18,12 @@ class EvaluateTimeColonPickerListener implements com.bigkoo.pickerview.b_2.b_3 {
 
     @Override
     public void a(int option1, int option2, int option3) {
-        String answerId = ((EvaluateAnswer) this.fragment.answerList.get(0)).getAnswer_id();
+        String answerId = this.fragment.answerList.get(0).getAnswer_id();
         String questionId = this.fragment.dataModel.getQuestion_id() + "";
         // strs needs at least three slots. Each option indexes its own list.
-        this.fragment.strs[0] = (String) this.fragment.hours.get(option1);
-        this.fragment.strs[1] = (String) this.fragment.minutes.get(option2);
-        this.fragment.strs[2] = (String) this.fragment.days.get(option3);
+        this.fragment.strs[0] = this.fragment.hours.get(option1);
+        this.fragment.strs[1] = this.fragment.minutes.get(option2);
+        this.fragment.strs[2] = this.fragment.days.get(option3);
         // The parts are joined with colons. For example, "8", "30" and "2" give "8:30:2".
         String selected = this.fragment.strs[0] +":"+ this.fragment.strs[1] + ":" +this.fragment.strs[2];
         EventBus.getDefault().post(new EventBusModel("send_evaluate_answer", new EvaluateResult(answerId, this.fragment.evaId, selected, questionId), this.fragment.questionNum));

@@ -19,19 +19,19 @@ class EvaluateTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
 
     @Override
     public void a(int option1, int option2, int option3) {
-        EvaluateAnswer evaluateAnswer = (EvaluateAnswer) this.fragment.answerList.get(0);  //这里存的数据是小时和分钟
+        EvaluateAnswer evaluateAnswer = this.fragment.answerList.get(0);  //这里存的数据是小时和分钟
         String answerId = evaluateAnswer.getAnswer_id();
         String questionId = this.fragment.dataModel.getQuestion_id() + "";
         String selected;
         if(!CommentUtil.isEmpty(evaluateAnswer.getMinutes())){
             // With two levels, the hour and minute strings are joined with no separator. For
             // example, "7" and "30" give "730".
-            selected = (String) evaluateAnswer.getHours().get(option1) + (String) evaluateAnswer.getMinutes().get(option2);
+            selected = evaluateAnswer.getHours().get(option1) + evaluateAnswer.getMinutes().get(option2);
             this.fragment.selectedText =selected;
             //二级联动
         }else{
             // With a single level, only the hour entry is used and option2 is ignored.
-            selected = (String) evaluateAnswer.getHours().get(option1);
+            selected = evaluateAnswer.getHours().get(option1);
             this.fragment.selectedText =selected;
             //一级联动
         }

@@ -55,9 +55,9 @@ class SleepChartCallback implements Callback {
         this.fragment.lineCharAxisY.setLable(xAxisYList);
         List<BarChartModel> barChartModelList = new ArrayList();
         for (int i = 0; i < hiddendataList.size(); i++) {
-            barChartModelList.add(new BarChartModel((String) hiddendataList.get(i), (String) pointsDataList.get(i), (String) xList.get(i)));
+            barChartModelList.add(new BarChartModel(hiddendataList.get(i), pointsDataList.get(i), xList.get(i)));
         }
-        float maxY = Float.parseFloat((String) yList.get(yList.size() - 1));
+        float maxY = Float.parseFloat(yList.get(yList.size() - 1));
         this.fragment.initBarChart(barChartModelList, maxY, maxY);
     }
 

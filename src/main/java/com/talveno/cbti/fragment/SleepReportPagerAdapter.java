@@ -14,7 +14,7 @@ class SleepReportPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) this.fragment.fragments.get(position);
+        return this.fragment.fragments.get(position);
     }
 
     @Override

@@ -91,9 +91,9 @@ public class TrainVideoDialogFragment extends fr.tvbarthel.lib.blurdialogfragmen
 
     void loadVideo(int currentIndex) {
         this.playing = true;
-        VideoClassModel videoClassModel = (VideoClassModel) this.videoList.get(currentIndex);
+        VideoClassModel videoClassModel = this.videoList.get(currentIndex);
         VideoUtils.autoPlayVideo(getActivity(), this.videoPlayer, buildPlayUrl(videoClassModel.did), videoClassModel.vname, new TrainVideoProgressListener(this, videoClassModel));
-        ((VideoClassModel) this.videoList.get(this.currentIndex)).isCheck = true;
+        this.videoList.get(this.currentIndex).isCheck = true;
         this.videoPlayer.a(this.videoList, this.currentIndex);
         this.videoPlayer.setOnItemClickListener(new TrainVideoItemClickListener(this));
     }

@@ -18,9 +18,9 @@ class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
 
     @Override
     public void a(View view, int position) {
-        VideoClassModel videoClassModel = (VideoClassModel) this.fragment.videoList.get(position);
+        VideoClassModel videoClassModel = this.fragment.videoList.get(position);
         if (videoClassModel.locked.equals("N")) {
-            ((VideoClassModel) this.fragment.videoList.get(this.fragment.currentIndex)).isCheck = false;
+            this.fragment.videoList.get(this.fragment.currentIndex).isCheck = false;
             this.fragment.currentIndex = position;
             this.fragment.loadVideo(position);
             Map<String, String> tracks = new HashMap();

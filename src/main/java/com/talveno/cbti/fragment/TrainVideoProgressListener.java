@@ -27,7 +27,7 @@ class TrainVideoProgressListener implements fm.jiecao.jcvideoplayer_lib.ab {
     @Override
     public void a(int progress, int max) {
         if (!this.fragment.endReported && progress >= max / 2) {
-            this.fragment.reportPlayEnding(((VideoClassModel) this.video).did);
+            this.fragment.reportPlayEnding(this.video.did);
             this.fragment.endReported = true;
         }
     }

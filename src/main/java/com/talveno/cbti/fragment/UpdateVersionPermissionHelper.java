@@ -23,7 +23,7 @@ final class UpdateVersionPermissionHelper {
 
         @Override
         public void a() {
-            UpdateVersionFragment fragment = (UpdateVersionFragment) this.fragmentRef.get();
+            UpdateVersionFragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.requestPermissions(UpdateVersionPermissionHelper.STORAGE_PERMISSIONS, 4);
             }
@@ -31,7 +31,7 @@ final class UpdateVersionPermissionHelper {
 
         @Override
         public void b() {
-            UpdateVersionFragment fragment = (UpdateVersionFragment) this.fragmentRef.get();
+            UpdateVersionFragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.onPermissionDenied();
             }
@@ -39,7 +39,7 @@ final class UpdateVersionPermissionHelper {
 
         @Override
         public void c() {
-            UpdateVersionFragment fragment = (UpdateVersionFragment) this.fragmentRef.get();
+            UpdateVersionFragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.downloadApk(this.bean);
             }

@@ -42,7 +42,7 @@ public class AnimUtils {
         // endpoints, which lifts the whole path by that amount.
         final int offsetTopAndLeft = (int) (starWidth * Math.sin(Math.toRadians(45)));
         // The context must be an Activity; any other Context throws ClassCastException here.
-        int screenWidth = CommentUtil.getDisplayWidth((Activity) context);
+        int screenWidth = CommentUtil.getDisplayWidth(context);
         final int screenWidthInt = screenWidth / 4;
         final int bubbleSpeed = screenWidth * 3 / 4;
         Random r = new Random();
@@ -123,7 +123,7 @@ public class AnimUtils {
      * Activity.
      */
     public static void initWaveView(Context context, WaveView waveView) {
-        float displayWidth = CommentUtil.getDisplayWidth((Activity) context);
+        float displayWidth = CommentUtil.getDisplayWidth(context);
         // Despite its name this holds 8dp in pixels. The wave heights below are multiples of it:
         // about 8.96dp, 8dp and 6.86dp.
         float displayDensity = CommentUtil.dpToPx(context, 8f);

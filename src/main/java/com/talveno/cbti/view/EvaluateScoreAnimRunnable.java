@@ -27,9 +27,9 @@ class EvaluateScoreAnimRunnable implements Runnable {
             float evaluateImageWidth = centerOffset;
             // Target point. For example, margin 20 + row width 300 × 30/100 gives 110 px.
             // parseFloat throws on non-numeric scores.
-            float currentWidth = ((ConstraintLayout.LayoutParams) view.imgProgress.getLayoutParams()).leftMargin + (float) view.llLevel.getWidth() * Float.parseFloat(detail.score) / Float.parseFloat(detail.maxscore);
-            float toX = currentWidth - evaluateImageWidth - (float) CommentUtil.dip2px(view.context, 5);
-            float fromX = view.context.getResources().getDimension(R.dimen.my30dp) - evaluateImageWidth - (float) CommentUtil.dip2px(view.context, 5);
+            float currentWidth = ((ConstraintLayout.LayoutParams) view.imgProgress.getLayoutParams()).leftMargin + view.llLevel.getWidth() * Float.parseFloat(detail.score) / Float.parseFloat(detail.maxscore);
+            float toX = currentWidth - evaluateImageWidth - CommentUtil.dip2px(view.context, 5);
+            float fromX = view.context.getResources().getDimension(R.dimen.my30dp) - evaluateImageWidth - CommentUtil.dip2px(view.context, 5);
             ValueAnimator animator = ValueAnimator.ofFloat(fromX, toX);
             animator.setDuration(500);
             animator.addUpdateListener(new EvaluateScoreMoveListener(this));

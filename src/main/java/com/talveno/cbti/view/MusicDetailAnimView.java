@@ -187,8 +187,8 @@ public class MusicDetailAnimView extends FrameLayout {
         int drawableHeight = drawable.getIntrinsicHeight();
         int startX = 0, startY = 0, endX = 0, endY = 0;
 
-        int halfViewWidth = (int) (viewWidth / 2);
-        int halfViewHeight = (int) (viewHeight / 2);
+        int halfViewWidth = (viewWidth / 2);
+        int halfViewHeight = (viewHeight / 2);
 
         if (degree > 0 && degree <= 90) {
             startX = drawableWidth / 2;

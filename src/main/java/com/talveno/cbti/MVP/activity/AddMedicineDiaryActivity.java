@@ -141,11 +141,11 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
         SpannableString spannableString1 = new SpannableString("请选择");
         // 设置字体大小
         spannableString1.setSpan(new AbsoluteSizeSpan(12, true), 0, spannableString1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvMedicineName.setHint((CharSequence) new SpannedString(spannableString1));
-        tvMorningResult.setHint((CharSequence) new SpannedString(spannableString1));
-        tvNooningResult.setHint((CharSequence) new SpannedString(spannableString1));
-        tvEveningResult.setHint((CharSequence) new SpannedString(spannableString1));
-        tvNightResult.setHint((CharSequence) new SpannedString(spannableString1));
+        tvMedicineName.setHint(new SpannedString(spannableString1));
+        tvMorningResult.setHint(new SpannedString(spannableString1));
+        tvNooningResult.setHint(new SpannedString(spannableString1));
+        tvEveningResult.setHint(new SpannedString(spannableString1));
+        tvNightResult.setHint(new SpannedString(spannableString1));
 
         Intent intent = getIntent();
         // If the diaryid extra is missing or empty, the screen is in add mode. refreshView also

@@ -13,7 +13,7 @@ class EvaluateReportDatePickListener implements com.bigkoo.pickerview.b_2.b_3 {
     public void a(int options1, int option2, int options3) {
         // Only the first column is used, and it must index reportLists. The chosen evatime becomes
         // requestTime for the reload.
-        EvaluateReportListModel model = (EvaluateReportListModel) activity.reportLists.get(options1);
+        EvaluateReportListModel model = activity.reportLists.get(options1);
         activity.requestTime = model.evatime;
         // The progress dialog is shown before the request starts.
         activity.showProgressDialog();

@@ -14,7 +14,7 @@ class LiveAndVideoOffsetChangedListener implements AppBarLayout.OnOffsetChangedL
 
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // toolbar turns opaque white as the app bar collapses
-        double abs = (double) ((1.0f * ((float) Math.abs(i))) / ((float) appBarLayout.getTotalScrollRange()));
+        double abs = (1.0f * Math.abs(i)) / appBarLayout.getTotalScrollRange();
         // Alpha scales with the collapsed fraction. An offset of -150 in a 300 range gives 0.5,
         // which becomes alpha 127.
         this.activity.toolbar.setBackgroundColor(Color.argb((int) (255.0d * abs), 255, 255, 255));

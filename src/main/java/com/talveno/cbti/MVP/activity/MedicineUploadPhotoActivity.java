@@ -149,7 +149,7 @@ public class MedicineUploadPhotoActivity extends BaseActivity implements ImagePi
                     // A new pick is appended to the images already chosen.
                     selectedImages.addAll(images);
                     imageAdapter.setImages(selectedImages);
-                    Logger.d((Object) images.toString());
+                    Logger.d(images.toString());
                 }
             }
         } else if (resultCode == 1005) {

@@ -31,7 +31,7 @@ class MissionWebViewBackClickListener implements View.OnClickListener {
                     Map<String, Object> rankParam = new HashMap<String, Object>();
                     activity.missionWebview.postUrl(activity.taskRewardUrl, ("params=" + WebViewUtils.getRankMap(rankParam)).getBytes());
                 } else {
-                    activity.missionWebview.loadUrl((String)activity.urlHistory.get(activity.urlHistory.size() - 1));
+                    activity.missionWebview.loadUrl(activity.urlHistory.get(activity.urlHistory.size() - 1));
                 }
             } else {
                 activity.finish();

@@ -50,7 +50,7 @@ public class MyMatchRecordActivity extends BaseActivity implements android.arch.
             ActiveMessage item = JSONObject.parseObject(pushjson, ActiveMessage.class);
             //如果是push消息点击进来的界面 更新相应的push消息标记为已读
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage message2 = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq((Object) item.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
+            ActiveMessage message2 = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(item.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
             // If no stored message matches the key, nothing is written.
             if (message2 != null) {
                 message2.setReaded("1");

@@ -17,14 +17,14 @@ class RecordModeItemClickListener implements RecordMyModeAdapter.OnItemClickList
 	public void onItemClick(int position) {
 		// Only the first marked entry is cleared, because break assumes at most one is marked.
 		for (int i = 0; i < activity.modes.size(); i++) {
-			if (((ChoiceDiarytypeModel) activity.modes.get(i)).isuse.equals("1")) {
-				((ChoiceDiarytypeModel) activity.modes.get(i)).isuse = "0";
+			if (activity.modes.get(i).isuse.equals("1")) {
+				activity.modes.get(i).isuse = "0";
 				break;
 			}
 		}
-		((ChoiceDiarytypeModel) activity.modes.get(position)).isuse = "1";
+		activity.modes.get(position).isuse = "1";
 		// The chosen mode's mark becomes the activity's diaryType.
-		activity.diaryType = ((ChoiceDiarytypeModel) activity.modes.get(position)).mark;
+		activity.diaryType = activity.modes.get(position).mark;
 		activity.adapter.notifyDataSetChanged();
 	}
 }

@@ -161,7 +161,7 @@ public class TrainVideoListActivity extends BaseActivity implements MainTrainVid
         if (intent.getIntExtra("ispush", 0) == 1) {
             ActiveMessage pushMessage = JSONObject.parseObject(intent.getStringExtra("pushjson"), ActiveMessage.class);
             ActiveMessageDao activeMessageDao = GreenDaoDBUtil.getDaoSession().getActiveMessageDao();
-            ActiveMessage message2 = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq((Object) pushMessage.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
+            ActiveMessage message2 = activeMessageDao.queryBuilder().where(ActiveMessageDao.Properties.messagekey.eq(pushMessage.getMessagekey()), new org.greenrobot.greendao.query.WhereCondition[0]).unique();
             if (message2 != null) {
                 message2.setReaded("1");
                 activeMessageDao.update(message2);

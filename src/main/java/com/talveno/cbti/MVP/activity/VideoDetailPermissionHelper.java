@@ -26,7 +26,7 @@ final class VideoDetailPermissionHelper {
     static void requestStoragePermission(VideoDetailActivity target) {
         // If permission is already granted, sharing starts at once. After an earlier denial, the
         // rationale is shown first. Otherwise the system is asked directly.
-        if (PermissionUtils.hasSelfPermissions((Context) target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.shareWithPermission();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
             target.showRationale(new WeakPermissionRequest(target));

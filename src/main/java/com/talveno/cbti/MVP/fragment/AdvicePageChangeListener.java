@@ -23,25 +23,25 @@ class AdvicePageChangeListener implements ViewPager.OnPageChangeListener {
         // badgeTitleViews needs at least four BadgePagerTitleView entries, and pages above 3
         // change nothing.
         if (position == 0) {
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(null);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(this.fragment.evaluateBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(this.fragment.medicineBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(this.fragment.knowledgeBadgeView);
+            this.fragment.badgeTitleViews.get(0).setBadgeView(null);
+            this.fragment.badgeTitleViews.get(1).setBadgeView(this.fragment.evaluateBadgeView);
+            this.fragment.badgeTitleViews.get(2).setBadgeView(this.fragment.medicineBadgeView);
+            this.fragment.badgeTitleViews.get(3).setBadgeView(this.fragment.knowledgeBadgeView);
         } else if (position == 1) {
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(this.fragment.trainBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(null);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(this.fragment.medicineBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(this.fragment.knowledgeBadgeView);
+            this.fragment.badgeTitleViews.get(0).setBadgeView(this.fragment.trainBadgeView);
+            this.fragment.badgeTitleViews.get(1).setBadgeView(null);
+            this.fragment.badgeTitleViews.get(2).setBadgeView(this.fragment.medicineBadgeView);
+            this.fragment.badgeTitleViews.get(3).setBadgeView(this.fragment.knowledgeBadgeView);
         } else if (position == 2) {
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(this.fragment.trainBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(this.fragment.evaluateBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(null);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(this.fragment.knowledgeBadgeView);
+            this.fragment.badgeTitleViews.get(0).setBadgeView(this.fragment.trainBadgeView);
+            this.fragment.badgeTitleViews.get(1).setBadgeView(this.fragment.evaluateBadgeView);
+            this.fragment.badgeTitleViews.get(2).setBadgeView(null);
+            this.fragment.badgeTitleViews.get(3).setBadgeView(this.fragment.knowledgeBadgeView);
         } else if (position == 3) {
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(0)).setBadgeView(this.fragment.trainBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(1)).setBadgeView(this.fragment.evaluateBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(2)).setBadgeView(this.fragment.medicineBadgeView);
-            ((BadgePagerTitleView) this.fragment.badgeTitleViews.get(3)).setBadgeView(null);
+            this.fragment.badgeTitleViews.get(0).setBadgeView(this.fragment.trainBadgeView);
+            this.fragment.badgeTitleViews.get(1).setBadgeView(this.fragment.evaluateBadgeView);
+            this.fragment.badgeTitleViews.get(2).setBadgeView(this.fragment.medicineBadgeView);
+            this.fragment.badgeTitleViews.get(3).setBadgeView(null);
         }
     }
 

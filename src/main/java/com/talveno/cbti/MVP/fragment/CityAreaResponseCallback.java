@@ -68,19 +68,19 @@ class CityAreaResponseCallback
             int cityIndex = 0;
             int i = 0;
             while (i < this.fragment.cityModels.size()) {
-                if (((CityModel) this.fragment.cityModels.get(i)).cityid.equals(this.fragment.selectedCityId)) {
+                if (this.fragment.cityModels.get(i).cityid.equals(this.fragment.selectedCityId)) {
                     cityIndex = i;
                 }
-                this.fragment.cityNames.add(((CityModel) this.fragment.cityModels.get(i)).cityname);
+                this.fragment.cityNames.add(this.fragment.cityModels.get(i).cityname);
                 i += 1;
             }
             int areaIndex = 0;
             i = 0;
             while (i < this.fragment.areaModels.size()) {
-                if (((AreaModel) this.fragment.areaModels.get(i)).areaid.equals(this.fragment.selectedAreaId)) {
+                if (this.fragment.areaModels.get(i).areaid.equals(this.fragment.selectedAreaId)) {
                     areaIndex = i;
                 }
-                this.fragment.areaNames.add(((AreaModel) this.fragment.areaModels.get(i)).areaname);
+                this.fragment.areaNames.add(this.fragment.areaModels.get(i).areaname);
                 i += 1;
             }
             // Items are set before positions so each position refers to the new lists.

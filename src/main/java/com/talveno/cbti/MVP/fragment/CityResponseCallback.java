@@ -53,10 +53,10 @@ class CityResponseCallback
             int selectedIndex = 0;
             int i = 0;
             while (i < this.fragment.cityModels.size()) {
-                if (((CityModel) this.fragment.cityModels.get(i)).cityid.equals(this.fragment.cityId)) {
+                if (this.fragment.cityModels.get(i).cityid.equals(this.fragment.cityId)) {
                     selectedIndex = i;
                 }
-                this.fragment.cityNames.add(((CityModel) this.fragment.cityModels.get(i)).cityname);
+                this.fragment.cityNames.add(this.fragment.cityModels.get(i).cityname);
                 i += 1;
             }
             this.fragment.cityLoop.setItems(this.fragment.cityNames);

@@ -24,9 +24,9 @@ class CoverBitmapRunnable implements Runnable {
         constraintSet.constrainHeight(target.holder.imgCover.getId(), (int) ((target.holder.imgCover.getWidth() / target.holder.scale)));
         // The side covers use holderIndex as their height and 1.5797665 times it as their width:
         // 285 gives 450 after truncation.
-        constraintSet.constrainWidth(target.holder.imgLeftCover.getId(), (int) ((int)(target.holder.holderIndex) * 1.5797665f));
+        constraintSet.constrainWidth(target.holder.imgLeftCover.getId(), (int) (target.holder.holderIndex * 1.5797665f));
         constraintSet.constrainHeight(target.holder.imgLeftCover.getId(), target.holder.holderIndex);
-        constraintSet.constrainWidth(target.holder.imgRightCover.getId(), (int) ((int)(target.holder.holderIndex) * 1.5797665f));
+        constraintSet.constrainWidth(target.holder.imgRightCover.getId(), (int) (target.holder.holderIndex * 1.5797665f));
         constraintSet.constrainHeight(target.holder.imgRightCover.getId(), target.holder.holderIndex);
         // All sizes go onto the clone and are applied in one call, before the bitmap is shown.
         constraintSet.applyTo(target.holder.pkCons);

@@ -21,7 +21,7 @@ class MarketGridItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent infoItent = new Intent(fragment.getHostContext(), MarketProductInfoActivity.class);
-    infoItent.putExtra("productid", ((DiscoverMarketBottomModel) fragment.smbList.get(position)).productid);
+    infoItent.putExtra("productid", fragment.smbList.get(position).productid);
     fragment.startActivity(infoItent);
   }
 }

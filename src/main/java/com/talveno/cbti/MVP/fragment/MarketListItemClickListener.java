@@ -21,7 +21,7 @@ class MarketListItemClickListener implements AdapterView.OnItemClickListener {
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent infoItent = new Intent(fragment.getHostContext(), MarketProductInfoActivity.class);
-    infoItent.putExtra("productid", ((DiscoverMarketBottomModel) fragment.hwyxList.get(position)).productid);
+    infoItent.putExtra("productid", fragment.hwyxList.get(position).productid);
     fragment.startActivity(infoItent);
   }
 }

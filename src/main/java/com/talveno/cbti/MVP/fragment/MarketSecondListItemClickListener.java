@@ -21,7 +21,7 @@ class MarketSecondListItemClickListener implements AdapterView.OnItemClickListen
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     Intent infoItent = new Intent(fragment.getHostContext(), MarketProductInfoActivity.class);
-    infoItent.putExtra("productid", ((DiscoverMarketBottomModel) fragment.tsfwList.get(position)).productid);
+    infoItent.putExtra("productid", fragment.tsfwList.get(position).productid);
     fragment.startActivity(infoItent);
   }
 }

@@ -64,7 +64,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
         // Every notification shown by this manager is cleared, not only the one belonging to the
         // tapped message.
         fragment.notificationManager.cancelAll();
-        ActiveMessage activemessage = (ActiveMessage)fragment.messages.get(i);
+        ActiveMessage activemessage = fragment.messages.get(i);
         String s = activemessage.getPushtype();
         String s1 = activemessage.getOpenurl();
         String s2 = activemessage.getTitle();
@@ -76,11 +76,11 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             // The change is stored before the recount below, so the query sees this row's new
             // state.
             fragment.messageDao.update(activemessage);
-            ((ActiveMessage)fragment.messages.get(i)).setReaded("1");
-            ((ActiveMessage)fragment.messages.get(i)).setBadge(0);
+            fragment.messages.get(i).setReaded("1");
+            fragment.messages.get(i).setBadge(0);
             // Only the tapped row is redrawn; the other rows keep their state.
             fragment.adapter.refreshItem(i);
-            List list = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
+            List list = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), new org.greenrobot.greendao.query.WhereCondition[] {
                 ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")
             }).list();
             // j sums getBadge() over the rows returned by the query, and k counts the rows of the
@@ -89,7 +89,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             int j = 0;
             for (int l = 0; l < list.size(); l++)
                 j += ((ActiveMessage)list.get(l)).getBadge();
-            int k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
+            int k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
             EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
         }
 

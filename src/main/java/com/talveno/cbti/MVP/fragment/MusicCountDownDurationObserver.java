@@ -21,7 +21,7 @@ class MusicCountDownDurationObserver implements Observer {
   public void onDurationChanged(@Nullable Integer integer) {
     // A null value is ignored and the previous pendingCount stays in place.
     if (integer != null) {
-      fragment.pendingCount = (int)integer;
+      fragment.pendingCount = integer;
     }
   }
 }

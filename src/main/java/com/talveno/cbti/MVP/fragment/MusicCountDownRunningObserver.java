@@ -21,7 +21,7 @@ class MusicCountDownRunningObserver implements Observer {
   public void setCountingEnabled(@Nullable Boolean aBoolean) {
     // A null value leaves userVisible as it was.
     if (aBoolean != null) {
-      fragment.userVisible = (boolean)aBoolean;
+      fragment.userVisible = aBoolean;
     }
   }
 }

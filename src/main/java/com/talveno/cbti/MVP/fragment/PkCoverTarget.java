@@ -9,7 +9,7 @@ class PkCoverTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitma
     }
     @Override
     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
-        setCover((Bitmap) resource, transition);
+        setCover(resource, transition);
     }
 
     public void setCover(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {

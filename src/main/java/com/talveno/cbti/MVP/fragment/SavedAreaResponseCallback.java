@@ -55,10 +55,10 @@ class SavedAreaResponseCallback
             int selectedIndex = 0;
             int i = 0;
             while (i < this.fragment.areaModels.size()) {
-                if (((AreaModel) this.fragment.areaModels.get(i)).areaid.equals(this.fragment.areaId)) {
+                if (this.fragment.areaModels.get(i).areaid.equals(this.fragment.areaId)) {
                     selectedIndex = i;
                 }
-                this.fragment.areaNames.add(((AreaModel) this.fragment.areaModels.get(i)).areaname);
+                this.fragment.areaNames.add(this.fragment.areaModels.get(i).areaname);
                 i += 1;
             }
             this.fragment.areaLoop.setItems(this.fragment.areaNames);

@@ -261,21 +261,21 @@ public class SleepReportDailyFragment extends BaseFragment {
         chart1.setYCount(strings2.size());
         // The range comes from the label ends: 3.0 to 9.0. Changing the label loop also changes
         // the axis.
-        chart1.setAxisMaxY((float) Integer.parseInt(strings2.get(strings2.size() - 1)));
-        chart1.setAxisMinY((float) Integer.parseInt(strings2.get(0)));
+        chart1.setAxisMaxY(Integer.parseInt(strings2.get(strings2.size() - 1)));
+        chart1.setAxisMinY(Integer.parseInt(strings2.get(0)));
         chart1.setXLabels(model.x);
         chart1.setPoints(dotModels41);
 
         chart2.setYCount(label_y2.size());
-        chart2.setAxisMaxY((float) Integer.parseInt(label_y2.get(label_y2.size() - 1)));
-        chart2.setAxisMinY((float) Integer.parseInt(label_y2.get(0)));
+        chart2.setAxisMaxY(Integer.parseInt(label_y2.get(label_y2.size() - 1)));
+        chart2.setAxisMinY(Integer.parseInt(label_y2.get(0)));
         chart2.setXLabels(model.x);
         chart2.setPoints(dotModels);
         chart2.setSecondPoints(dotModels2);
 
         chart3.setYCount(label_y3.size());
-        chart3.setAxisMaxY((float) Integer.parseInt(label_y3.get(label_y3.size() - 1)));
-        chart3.setAxisMinY((float) Integer.parseInt(label_y3.get(0)));
+        chart3.setAxisMaxY(Integer.parseInt(label_y3.get(label_y3.size() - 1)));
+        chart3.setAxisMinY(Integer.parseInt(label_y3.get(0)));
         chart3.setXLabels(model.x);
         chart3.setPoints(dotModels3);
 

@@ -27,7 +27,7 @@ class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
     public void a(com.yanzhenjie.recyclerview.swipe.b_2 menuBridge, int i, int j, int k) {
         menuBridge.c();
         if (j == 0) {
-            ActiveMessage activemessage = (ActiveMessage)fragment.messages.get(i);
+            ActiveMessage activemessage = fragment.messages.get(i);
             // The stored row is removed first, so the emptiness check below reflects the database,
             // not the in-memory list.
             fragment.messageDao.delete(activemessage);
@@ -45,10 +45,10 @@ class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
                 RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, activemessage.getMessagekey(), new ClearUnreadCallback(this));
             // j and k are reused as count holders here. The event value is the number of rows from
             // the first query plus the comment rows.
-            j = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[] {
+            j = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), new org.greenrobot.greendao.query.WhereCondition[] {
                 ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")
             }).list().size();
-            k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object) "0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
+            k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
             EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
         }
     }

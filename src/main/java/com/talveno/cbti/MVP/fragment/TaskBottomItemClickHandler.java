@@ -23,7 +23,7 @@ class TaskBottomItemClickHandler implements TaskBuyAdapter.ItemClickListener {
         Intent intent = new Intent(fragment.getHostContext(), MarketProductInfoActivity.class);
         // The list element is cast to DiscoverMarketJpModel, so any other type throws. The product
         // page reads the id under "productid".
-        intent.putExtra("productid", ((DiscoverMarketJpModel) fragment.items.get(position)).productid);
+        intent.putExtra("productid", fragment.items.get(position).productid);
         fragment.startActivity(intent);
     }
 }

@@ -16,7 +16,7 @@ class NoticeScrollRunnable implements Runnable {
         // The start x is the display width minus the my15dp margin, and the end x is minus the
         // text width, so the text slides fully off the left edge. y stays 0. getWidth() is 0
         // before layout, so this must run after the text is measured.
-        TranslateAnimation translateAnimation = new TranslateAnimation((float) (CommentUtil.getDisplayWidth(this.owner.activity) - this.owner.getHostContext().getResources().getDimension(R.dimen.my15dp)), (float) (-this.owner.tv_notification_msg.getWidth()), 0.0f, 0.0f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(CommentUtil.getDisplayWidth(this.owner.activity) - this.owner.getHostContext().getResources().getDimension(R.dimen.my15dp), -this.owner.tv_notification_msg.getWidth(), 0.0f, 0.0f);
         // The whole scroll takes 6.5 seconds.
         translateAnimation.setDuration(6500);
         translateAnimation.setAnimationListener(new NoticeAnimationListener(this));

@@ -23,9 +23,9 @@ class MainMessageCountSource implements ObservableOnSubscribe<Integer> {
         //本地消息条数
         int localCount = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao
                 .Properties.readed
-                .eq((Object) "0")).list().size() +
+                .eq("0")).list().size() +
                 GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao
-                        .Properties.readedProperty.eq((Object) "0")).list().size();
+                        .Properties.readedProperty.eq("0")).list().size();
         // Emits one value and never completes, so subscribers get exactly one count per
         // subscription.
         emitter.onNext(localCount);

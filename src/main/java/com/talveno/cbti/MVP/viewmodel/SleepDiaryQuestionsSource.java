@@ -18,6 +18,6 @@ class SleepDiaryQuestionsSource implements io.reactivex.ObservableOnSubscribe<Li
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter<List<SleepDiaryQuestions>> emitter) throws Exception {
-        emitter.onNext(viewModel.questionsDao.queryBuilder().where(SleepDiaryQuestionsDao.Properties.Isuse.eq((Object) "Y")).list());
+        emitter.onNext(viewModel.questionsDao.queryBuilder().where(SleepDiaryQuestionsDao.Properties.Isuse.eq("Y")).list());
     }
 }

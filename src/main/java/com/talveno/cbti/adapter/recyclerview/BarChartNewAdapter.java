@@ -155,7 +155,7 @@ public class BarChartNewAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public void onClick(View v) {
-        int position = (int) ((View) v).getTag();
+        int position = (int) v.getTag();
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(v, position);
         }

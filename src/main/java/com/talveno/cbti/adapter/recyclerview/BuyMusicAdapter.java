@@ -78,7 +78,7 @@ public class BuyMusicAdapter extends RecyclerView.Adapter implements View.OnClic
     @Override
     public void onClick(View v) {
         // The tag is the position set at the last bind.
-        int position = (int) ((View) v).getTag();
+        int position = (int) v.getTag();
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(v, position);
         }

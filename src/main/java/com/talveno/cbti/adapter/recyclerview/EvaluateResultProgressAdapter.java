@@ -91,7 +91,7 @@ public class EvaluateResultProgressAdapter extends RecyclerView.Adapter implemen
         ViewGroup.LayoutParams params = myHolder.rootView.getLayoutParams();
         // context must be an Activity. Each item takes a quarter of the display width; a 1080 px
         // display gives 270 px.
-        params.width = CommentUtil.getDisplayWidth((Activity) context) / 4;
+        params.width = CommentUtil.getDisplayWidth(context) / 4;
 
         myHolder.rootView.setLayoutParams(params);
 

@@ -27,7 +27,7 @@ class HospitalizeDoctorClickListener implements View.OnClickListener {
             // The adapter position counts header rows. With 2 headers, position 3 maps to
             // items[1]. The entry there must be a DoctorInfoModel.
             position -= adapter.headerViews.size();
-            DoctorInfoModel model = (DoctorInfoModel) adapter.items.get(position);
+            DoctorInfoModel model = adapter.items.get(position);
             adapter.listener.onItemClick(model.getDoctorid());
         }
     }

@@ -21,7 +21,7 @@ class KePuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
         if (adapter.itemClickListener != null && position >= 0) {
-            adapter.itemClickListener.onItemClick((IndexModel.KepuBean) adapter.items.get(position));
+            adapter.itemClickListener.onItemClick(adapter.items.get(position));
         }
     }
 

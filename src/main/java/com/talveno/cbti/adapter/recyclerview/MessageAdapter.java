@@ -102,7 +102,7 @@ public class MessageAdapter extends SwipeMenuAdapter {
         if ("push200".equals(pushtype) || "push201".equals(pushtype) || "push202".equals(pushtype)) {
             // For comment push types the count comes from the comment-message DAO rather than the
             // message, and this query runs on every bind.
-            int unreadCount = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq((Object) "0")).list().size();
+            int unreadCount = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0")).list().size();
             if (unreadCount == 0) {
                 messageHolder.badgeImage.b();
             } else {

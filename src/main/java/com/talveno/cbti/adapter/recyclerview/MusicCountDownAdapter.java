@@ -175,10 +175,10 @@ public class MusicCountDownAdapter extends RecyclerView.Adapter {
      */
     private String formatTime(int millSec) {
         int seconds = (millSec + 500) / 1000;
-        int second = (int) seconds % 60;
-        int minuteTemp = (int) seconds / 60;
-        int hour = (int) minuteTemp / 60;
-        int min = (int) minuteTemp % 60;
+        int second = seconds % 60;
+        int minuteTemp = seconds / 60;
+        int hour = minuteTemp / 60;
+        int min = minuteTemp % 60;
         StringBuilder timeStr = new StringBuilder();
         if (hour > 0) {
             timeStr.append(hour).append(":");

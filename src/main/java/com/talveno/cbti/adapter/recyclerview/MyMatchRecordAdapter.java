@@ -92,7 +92,7 @@ public class MyMatchRecordAdapter extends RecyclerView.Adapter implements View.O
         // two always add up to 100. For example, "33.7" gives 33 and 67, whatever right.percent
         // says. A non-numeric value throws NumberFormatException.
         int LPercent = (int) Float.parseFloat(matchModel.left.percent);
-        int RPercent = (int) (100 - LPercent);
+        int RPercent = (100 - LPercent);
 
         // Exactly one side has status "0" (grey). The other side is "1" (yellow) or "2" (blue).
         // The four blocks below cover these pairs. Any other pair leaves the bar's backgrounds and

@@ -23,15 +23,15 @@ import android.view.View;
         if (adapter.listener != null) {
             // reset the previously selected item before selecting this one
             if (adapter.selectedPosition > -1 && adapter.selectedPosition != position){
-                ((MusicCountDownAdapter2.CountDownItem) adapter.items.get(adapter.selectedPosition)).countDownMillis = 0;
-                ((MusicCountDownAdapter2.CountDownItem) adapter.items.get(adapter.selectedPosition)).selected = false ;
+                adapter.items.get(adapter.selectedPosition).countDownMillis = 0;
+                adapter.items.get(adapter.selectedPosition).selected = false ;
                 // The old row loses its selection and countdown and is redrawn. Clicking the
                 // selected row again keeps its countdown.
                 adapter.notifyItemChanged(adapter.selectedPosition);
             }
 
             adapter.selectedPosition = position;
-            ((MusicCountDownAdapter2.CountDownItem) adapter.items.get(position)).selected = true ;
+            adapter.items.get(position).selected = true ;
             // This row's check mark is set directly, without a redraw.
             holder.imgRight.setSelected(true);
 

@@ -23,15 +23,15 @@ import android.view.View;
         if (adapter.listener != null) {
             // reset the previously selected item before selecting this one
             if (adapter.selectedPosition > -1 && adapter.selectedPosition != position){
-                ((MusicCountDownAdapterZRY.CountDownItemZry) adapter.items.get(adapter.selectedPosition)).countDownMillis = 0;
-                ((MusicCountDownAdapterZRY.CountDownItemZry) adapter.items.get(adapter.selectedPosition)).selected = false ;
+                adapter.items.get(adapter.selectedPosition).countDownMillis = 0;
+                adapter.items.get(adapter.selectedPosition).selected = false ;
                 // The previous row is deselected, its countdown zeroed, and it is redrawn.
                 // Clicking the same row again leaves its countdown intact.
                 adapter.notifyItemChanged(adapter.selectedPosition);
             }
 
             adapter.selectedPosition = position;
-            ((MusicCountDownAdapterZRY.CountDownItemZry) adapter.items.get(position)).selected = true ;
+            adapter.items.get(position).selected = true ;
             // This row's check mark is updated in place, without a redraw.
             holder.imgRight.setSelected(true);
 

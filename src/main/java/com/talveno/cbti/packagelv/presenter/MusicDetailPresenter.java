@@ -417,7 +417,7 @@ public class MusicDetailPresenter {
             // ms since its update at speed 1.0 gives 11500 ms.
             final int timeDelta = (int) (SystemClock.elapsedRealtime() -
                     playbackState.getLastPositionUpdateTime());
-            position += (int) timeDelta * playbackState.getPlaybackSpeed();
+            position += timeDelta * playbackState.getPlaybackSpeed();
         }
         MusicItem musicItem = getCurrentMusic();
         if (musicItem != null && musicItem.duration > 0) {

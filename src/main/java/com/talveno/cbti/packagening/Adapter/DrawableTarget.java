@@ -20,7 +20,7 @@ class DrawableTarget extends SimpleTarget<GlideDrawable> {
   @Override
   public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
     // The cast needs the load to produce a GlideDrawable. Any other resource type throws ClassCastException.
-    showDrawable((GlideDrawable)resource, animation);
+    showDrawable(resource, animation);
   }
 
   /**

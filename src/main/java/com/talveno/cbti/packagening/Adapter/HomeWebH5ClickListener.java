@@ -18,6 +18,6 @@ class HomeWebH5ClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The item's url is appended to a fixed base, so it must be a relative path. getExtraparam
     // must return a non-null value.
-    this.adapter.listener.onItemClick("https://service.example/v3/patient/" + ((HomeWebH5Model)this.adapter.items.get(this.position)).getUrl(), ((HomeWebH5Model)this.adapter.items.get(this.position)).getExtraparam().getTag());
+    this.adapter.listener.onItemClick("https://service.example/v3/patient/" + this.adapter.items.get(this.position).getUrl(), this.adapter.items.get(this.position).getExtraparam().getTag());
   }
 }

@@ -21,6 +21,6 @@ class SleepSchemeClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // pid and isvip are read from the list at click time. The pay status comes from the model
     // captured at bind. Prefixing "" turns pid into a string.
-    this.adapter.listener.onItemClick("" + ((SleepSchemeModel)this.adapter.items.get(this.position)).getPid(), this.model.getPay_status(), ((SleepSchemeModel)this.adapter.items.get(this.position)).getIsvip());
+    this.adapter.listener.onItemClick("" + this.adapter.items.get(this.position).getPid(), this.model.getPay_status(), this.adapter.items.get(this.position).getIsvip());
   }
 }

@@ -18,6 +18,6 @@ class TaskClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The item is read at click time, so the type comes from whatever the list holds at the stored
     // position now.
-    this.adapter.listener.onItemClick(((CbtiHomeModel.DoctoradviceBean.TasklistsBean)this.adapter.items.get(this.position)).getType(), this.position);
+    this.adapter.listener.onItemClick(this.adapter.items.get(this.position).getType(), this.position);
   }
 }

@@ -195,7 +195,7 @@ public class LineChart extends View {
         height = getMeasuredHeight();
 
         chartLeft = paddingLeft;
-        chartBottom = (float) getMeasuredHeight() - paddingBottom;
+        chartBottom = getMeasuredHeight() - paddingBottom;
 
         // 0 means "not yet placed". The first measure puts the first point at the left padding.
         if (positionStart == 0) {
@@ -215,7 +215,7 @@ public class LineChart extends View {
         // Horizontal spacing that spreads labelCount labels across the plot width. For example, at
         // density 3 the paddings are 45 px and 60 px, so a 1080 px view gives 975 / 7 ≈ 139.3 px
         // with 8 labels. labelCount must be at least 2 for the step to be finite and positive.
-        xStep = ((float) width - paddingLeft - paddingRight) / (labelCount - 1);
+        xStep = (width - paddingLeft - paddingRight) / (labelCount - 1);
 
         drawFirstSeries(canvas);
 
@@ -316,7 +316,7 @@ public class LineChart extends View {
             labelPaint.getTextBounds(label, 0, label.length(), bounds);
             // Each label is centred on its point's x. Its baseline sits text height plus 8 dp
             // below the plot bottom.
-            drawLabel(canvas, label, positionStart - bounds.width() / 2 + i * xStep, (float) height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
+            drawLabel(canvas, label, positionStart - bounds.width() / 2 + i * xStep, height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
         }
     }
 
@@ -326,7 +326,7 @@ public class LineChart extends View {
     public void setYCount(int yCount) {
         // Uses the height from the last measure, so call this after layout. yCount must be at
         // least 2.
-        this.yStep = ((float) height - paddingTop - paddingBottom) / (yCount - 1);
+        this.yStep = (height - paddingTop - paddingBottom) / (yCount - 1);
         this.yCount = yCount;
 
         postInvalidate();
@@ -441,7 +441,7 @@ public class LineChart extends View {
             String label = xLabels.get(0);
             Rect bounds = new Rect();
             labelPaint.getTextBounds(label, 0, label.length(), bounds);
-            drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, (float) height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
+            drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
         }
 
         if (visiblePoints.size() > 1) {
@@ -532,7 +532,7 @@ public class LineChart extends View {
                 String label = xLabels.get(i + startIndex);
                 Rect bounds = new Rect();
                 labelPaint.getTextBounds(label, 0, label.length(), bounds);
-                drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, (float) height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
+                drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
             }
         }
     }
@@ -624,7 +624,7 @@ public class LineChart extends View {
             String label = xLabels.get(0);
             Rect bounds = new Rect();
             labelPaint.getTextBounds(label, 0, label.length(), bounds);
-            drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, (float) height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
+            drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
         }
 
         if (visibleSecondPoints.size() > 1) {
@@ -711,13 +711,13 @@ public class LineChart extends View {
                 String label = xLabels.get(i + startIndex);
                 Rect bounds = new Rect();
                 labelPaint.getTextBounds(label, 0, label.length(), bounds);
-                drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, (float) height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
+                drawLabel(canvas, label, pointModel.getX() - bounds.width() / 2, height - paddingBottom + bounds.height() + dpToPx(getContext(), 8));
             }
         }
     }
 
     private float valueToY(float value) {
-        float plotHeight = (float) height - paddingBottom - paddingTop;
+        float plotHeight = height - paddingBottom - paddingTop;
         // Linear map where axisMinY sits at the bottom of the plot and axisMaxY at paddingTop. For
         // example, with height 600, top 90, bottom 60, min 0 and max 10, the value 5 maps to 90 +
         // 450 · 0.5 = 315. axisMaxY must differ from axisMinY.

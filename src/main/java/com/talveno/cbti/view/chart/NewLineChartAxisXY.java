@@ -166,7 +166,7 @@ public class NewLineChartAxisXY extends View {
         // Before the first measure, the styled default height is used so spacing can still be
         // computed.
         if (viewHeight == 0) {
-            viewHeight = (int) defaultHeight;
+            viewHeight = defaultHeight;
         }
         this.labels = labels;
 

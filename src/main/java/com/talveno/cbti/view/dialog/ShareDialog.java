@@ -39,7 +39,7 @@ public class ShareDialog implements View.OnClickListener {
         qqZoneLayout = (LinearLayout) view.findViewById(R.id.ll_qq_zone);
         qqLayout = (LinearLayout) view.findViewById(R.id.ll_qq);
         cancelView = (TextView) view.findViewById(R.id.tv_cancel);
-        holderView = (View) view.findViewById(R.id.holder);
+        holderView = view.findViewById(R.id.holder);
         dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
         return this;

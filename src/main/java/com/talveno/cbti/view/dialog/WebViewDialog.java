@@ -39,7 +39,7 @@ public class WebViewDialog {
         closeView = (ImageView) view.findViewById(R.id.dialog_close);
         webView = (WebView) view.findViewById(R.id.dialog_webview);
         refuseView = (TextView) view.findViewById(R.id.dialog_refuse);
-        lineView = (View) view.findViewById(R.id.dialog_line);
+        lineView = view.findViewById(R.id.dialog_line);
         agreeView = (TextView) view.findViewById(R.id.dialog_agree);
         baseLayout = (LinearLayout) view.findViewById(R.id.ll_dialog_base);
 

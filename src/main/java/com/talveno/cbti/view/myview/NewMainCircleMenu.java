@@ -234,7 +234,7 @@ public class NewMainCircleMenu extends View {
         } else if (angle >= 270 && angle < 360) {
             pointX = (float) (radius * Math.cos(angle / 360 * 2 * Math.PI));
         } else if (angle == 360 || angle == 0) {
-            pointX = (float) (radius);
+            pointX = (radius);
         }
         return pointX + centerX;
     }
