@@ -1,5 +1,6 @@
 package com.talveno.cbti.fragment;
 
+import android.view.View;
 import com.talveno.cbti.model.ActiveMessage;
 
 class ActiveMessageSwipeListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
@@ -16,8 +17,8 @@ class ActiveMessageSwipeListener implements com.yanzhenjie.recyclerview.swipe.c_
             ActiveMessage activeMessage = this.fragment.messages.get(adapterPosition);
             this.fragment.messageDao.delete(activeMessage);
             if (this.fragment.messageDao.loadAll().size() == 0) {
-                this.fragment.ll_no_message.setVisibility(0);
-                this.fragment.recyclerview.setVisibility(8);
+                this.fragment.ll_no_message.setVisibility(View.VISIBLE);
+                this.fragment.recyclerview.setVisibility(View.GONE);
             }
             this.fragment.messages.remove(adapterPosition);
             this.fragment.adapter.notifyItemRemoved(adapterPosition);

@@ -156,7 +156,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
 
             View realView = inflater.inflate(getLayoutResId(), container, false);
             // -1 is MATCH_PARENT for both width and height.
-            baseLayout.addView(realView, new ViewGroup.LayoutParams(-1, -1));
+            baseLayout.addView(realView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         View finalView;
         // The no-data and loading views are found only in this branch. Otherwise they stay null
@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
 
             //httpErrorLayout
             httpErrorLayout = (LinearLayout) finalView.findViewById(R.id.base_fragment_use_http_error);
-            httpErrorLayout.addView(topView, new ViewGroup.LayoutParams(-1, -1));
+            httpErrorLayout.addView(topView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             noDataText=(TextView)finalView.findViewById(R.id.loading_nodata_show_base);
             loadingImage=(ImageView)finalView.findViewById(R.id.loading_img_show_base);
             loadingText=(TextView)finalView.findViewById(R.id.loading_text_show_base);

@@ -2,6 +2,7 @@ package com.talveno.cbti.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Any message, whatever its content, switches the fragment from the loading state to the no-data
@@ -22,10 +23,10 @@ class BaseFragmentLoadingHandler extends Handler {
         if (this.fragment.loadingImage != null && this.fragment.loadingText != null && this.fragment.loadingImage != null && this.fragment.noDataClickText != null && this.fragment.noDataText != null) {
             // Stops the loading animation before the image is hidden.
             this.fragment.loadingImage.clearAnimation();
-            this.fragment.loadingText.setVisibility(8);
-            this.fragment.loadingImage.setVisibility(8);
-            this.fragment.noDataClickText.setVisibility(0);
-            this.fragment.noDataText.setVisibility(0);
+            this.fragment.loadingText.setVisibility(View.GONE);
+            this.fragment.loadingImage.setVisibility(View.GONE);
+            this.fragment.noDataClickText.setVisibility(View.VISIBLE);
+            this.fragment.noDataText.setVisibility(View.VISIBLE);
         }
 
     }

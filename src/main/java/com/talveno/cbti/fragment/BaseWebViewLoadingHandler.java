@@ -2,9 +2,10 @@ package com.talveno.cbti.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
- * Any message moves the web view from loading to no-data. 8 is GONE and 0 is VISIBLE.
+ * Any message moves the web view from loading to no-data.
  */
 class BaseWebViewLoadingHandler extends Handler {
     final BaseWebViewFragment fragment;
@@ -19,10 +20,10 @@ class BaseWebViewLoadingHandler extends Handler {
         // If any view is null, the update is skipped as a whole.
         if (this.fragment.loadingImgShowBase != null && this.fragment.loadingTextShowBase != null && this.fragment.loadingImgShowBase != null && this.fragment.mainFrNoDataClickBase != null && this.fragment.loadingNodataShowBase != null) {
             this.fragment.loadingImgShowBase.clearAnimation();
-            this.fragment.loadingTextShowBase.setVisibility(8);
-            this.fragment.loadingImgShowBase.setVisibility(8);
-            this.fragment.mainFrNoDataClickBase.setVisibility(0);
-            this.fragment.loadingNodataShowBase.setVisibility(0);
+            this.fragment.loadingTextShowBase.setVisibility(View.GONE);
+            this.fragment.loadingImgShowBase.setVisibility(View.GONE);
+            this.fragment.mainFrNoDataClickBase.setVisibility(View.VISIBLE);
+            this.fragment.loadingNodataShowBase.setVisibility(View.VISIBLE);
         }
 
     }

@@ -26,7 +26,7 @@ class EvaluateAnswerClickListener implements EvaluateAnswerAdapter.EvaluateAnswe
     public void onItemClick(View view, int position) {
         // This view is made visible before anything else; EvaluateHideRunnable sets it back to
         // GONE.
-        this.fragment.noClikcView.setVisibility(0);
+        this.fragment.noClikcView.setVisibility(View.VISIBLE);
 
         // Every answer is cleared first so that only the tapped one remains selected.
         for (int index = 0; index < this.fragment.answerList.size(); ++index) {

@@ -1,7 +1,9 @@
 package com.talveno.cbti.fragment;
 
+import android.view.View;
+
 /**
- * Hides the view that an answer click makes visible (8 is GONE).
+ * Hides the view that an answer click makes visible.
  */
 class EvaluateHideRunnable implements Runnable {
     final EvaluateFragment fragment;
@@ -12,6 +14,6 @@ class EvaluateHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.noClikcView.setVisibility(8);
+        this.fragment.noClikcView.setVisibility(View.GONE);
     }
 }

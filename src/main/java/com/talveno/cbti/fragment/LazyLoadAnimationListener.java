@@ -2,6 +2,7 @@ package com.talveno.cbti.fragment;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * Hides the view only once the animation ends, so it stays visible while animating.
@@ -17,6 +18,6 @@ class LazyLoadAnimationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Cancelling the animation also ends up here.
-        this.fragment.animatedView.setVisibility(8);
+        this.fragment.animatedView.setVisibility(View.GONE);
     }
 }

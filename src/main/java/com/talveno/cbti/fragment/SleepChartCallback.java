@@ -1,6 +1,7 @@
 package com.talveno.cbti.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.model.BarChartModel;
@@ -40,12 +41,12 @@ class SleepChartCallback implements Callback {
         }
         String xAxis = JsonUtils.getSinglePara(Data, "xaxis");
         if (CommentUtil.isEquals(xAxis, "[]")) {
-            this.fragment.rlShowBar.setVisibility(8);
-            this.fragment.llNoData.setVisibility(0);
+            this.fragment.rlShowBar.setVisibility(View.GONE);
+            this.fragment.llNoData.setVisibility(View.VISIBLE);
             return;
         }
-        this.fragment.rlShowBar.setVisibility(0);
-        this.fragment.llNoData.setVisibility(8);
+        this.fragment.rlShowBar.setVisibility(View.VISIBLE);
+        this.fragment.llNoData.setVisibility(View.GONE);
         List<String> xList = JSONObject.parseArray(xAxis, String.class);
         List<String> hiddendataList = JSONObject.parseArray(JsonUtils.getSinglePara(Data, "hiddendata"), String.class);
         List<String> yList = JSONObject.parseArray(JsonUtils.getSinglePara(Data, "yaxis"), String.class);

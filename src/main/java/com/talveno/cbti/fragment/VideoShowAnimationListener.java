@@ -1,5 +1,6 @@
 package com.talveno.cbti.fragment;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -19,7 +20,7 @@ class VideoShowAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         this.fragment.mainVideoPlay.clearAnimation();
         if (this.fragment.host != null) {
-            this.fragment.mainVideoShow.setVisibility(8);
+            this.fragment.mainVideoShow.setVisibility(View.GONE);
             this.fragment.host.onVideoBack();
         }
         JCVideoPlayerStandard.r();

@@ -1,5 +1,6 @@
 package com.talveno.cbti.fragment;
 
+import android.view.View;
 import com.talveno.cbti.model.MyPlaceAskModel;
 import com.talveno.cbti.utils.http.Callback;
 import com.orhanobut.logger.Logger;
@@ -44,10 +45,9 @@ class VisitAskListCallback implements Callback {
             if (!models.toString().equals("[]")) {
                 this.fragment.showVisitOrders(models);
             } else {
-                // An empty result hides the scroll area (8 is GONE) and shows the no-message view
-                // (0 is VISIBLE).
-                this.fragment.nowCallScroll.setVisibility(8);
-                this.fragment.llNoMessage.setVisibility(0);
+                // An empty result hides the scroll area and shows the no-message view.
+                this.fragment.nowCallScroll.setVisibility(View.GONE);
+                this.fragment.llNoMessage.setVisibility(View.VISIBLE);
             }
         }
 

@@ -167,7 +167,7 @@ public class LiveAndVideoActivity extends BaseActivity implements LiveView {
         pagerAdapter = new XTabPagerAdapter(getSupportFragmentManager(), this, fragments, list);
         liveViewPager.setOffscreenPageLimit(fragments.size());
         liveViewPager.setAdapter(pagerAdapter);
-        liveIndicator.setTabMode(1);
+        liveIndicator.setTabMode(XTabLayout.MODE_FIXED);
         liveIndicator.setupWithViewPager(liveViewPager);
 
         String headpic = model.headpic;

@@ -2,6 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import android.graphics.Color;
 import android.support.design.widget.AppBarLayout;
+import android.view.View;
 
 import com.talveno.cbti.R;
 
@@ -24,11 +25,11 @@ class LiveAndVideoOffsetChangedListener implements AppBarLayout.OnOffsetChangedL
             this.activity.collapsingToolbarLayout.setTitle("365睡眠频道");
             this.activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_arrow_black);
             // Every call sets all three, so the state always follows the latest offset.
-            this.activity.divider.setVisibility(0);
+            this.activity.divider.setVisibility(View.VISIBLE);
             return;
         }
         this.activity.getSupportActionBar().setHomeAsUpIndicator(R.drawable.white_arrow_left_back);
         this.activity.collapsingToolbarLayout.setTitle("");
-        this.activity.divider.setVisibility(8);
+        this.activity.divider.setVisibility(View.GONE);
     }
 }

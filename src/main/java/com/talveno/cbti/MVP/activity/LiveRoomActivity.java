@@ -166,7 +166,7 @@ public class LiveRoomActivity extends BaseActivity implements LivePlaybackView, 
     XTabPagerAdapter adapter = new XTabPagerAdapter(getSupportFragmentManager(), this, fragments, tabTitles);
     viewpager.setOffscreenPageLimit(fragments.size());
     viewpager.setAdapter(adapter);
-    tab.setTabMode(1);
+    tab.setTabMode(XTabLayout.MODE_FIXED);
     tab.setupWithViewPager(viewpager);
   }
 

@@ -1,5 +1,6 @@
 package com.talveno.cbti.MVP.activity;
 
+import android.view.View;
 import com.talveno.cbti.view.LiveRoomSettingView;
 
 /**
@@ -14,12 +15,12 @@ class LiveRoomSettingListener implements LiveRoomSettingView.OnSettingSelectedLi
 
     public void onMusicOpened() {
         this.activity.presenter.playDid(this.activity.musicUrl);
-        this.activity.settingCover.setVisibility(8);
+        this.activity.settingCover.setVisibility(View.GONE);
     }
 
     public void onMusicClosed() {
         this.activity.presenter.pause();
-        this.activity.settingCover.setVisibility(8);
+        this.activity.settingCover.setVisibility(View.GONE);
     }
 
     public void onVideoFluent() {
@@ -28,20 +29,20 @@ class LiveRoomSettingListener implements LiveRoomSettingView.OnSettingSelectedLi
             // through playVideo.
             this.activity.playVideo(this.activity.chatRoomModel.lsdurl);
         }
-        this.activity.settingCover.setVisibility(8);
+        this.activity.settingCover.setVisibility(View.GONE);
     }
 
     public void onVideoStandard() {
         if (this.activity.chatRoomModel != null) {
             this.activity.playVideo(this.activity.chatRoomModel.lhdurl);
         }
-        this.activity.settingCover.setVisibility(8);
+        this.activity.settingCover.setVisibility(View.GONE);
     }
 
     public void onVideoHigh() {
         if (this.activity.chatRoomModel != null) {
             this.activity.playVideo(this.activity.chatRoomModel.playurl);
         }
-        this.activity.settingCover.setVisibility(8);
+        this.activity.settingCover.setVisibility(View.GONE);
     }
 }

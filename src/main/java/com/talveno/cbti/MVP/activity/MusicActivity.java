@@ -141,9 +141,9 @@ public class MusicActivity extends BaseActivity {
 		// More than 4 categories get scrollable tabs. With 4 or fewer, the tabs are fixed and
 		// share the width.
 		if (model.musicdata.size() > 4) {
-			tabMusic.setTabMode(0);//可滚动
+			tabMusic.setTabMode(XTabLayout.MODE_SCROLLABLE);//可滚动
 		} else {
-			tabMusic.setTabMode(1);//固定
+			tabMusic.setTabMode(XTabLayout.MODE_FIXED);//固定
 		}
 		// This runs after setAdapter so the tabs take their labels from getPageTitle.
 		tabMusic.setupWithViewPager(musicViewpager);

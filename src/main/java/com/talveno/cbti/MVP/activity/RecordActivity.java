@@ -84,7 +84,7 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
         viewPager.addOnPageChangeListener(new RecordPageChangeListener(this));
         viewPager.setAdapter(adapter);
 
-        xTabLayout.setTabMode(0);
+        xTabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         xTabLayout.setupWithViewPager(viewPager);
 
         showFragment(0);

@@ -83,7 +83,7 @@ public class DiscoverFragment extends BaseFragment {
         // tabs never destroys a page.
         viewpager.setOffscreenPageLimit(fragments.size());
         viewpager.setAdapter(pagerAdapter);
-        tabDiscover.setTabMode(0);
+        tabDiscover.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabDiscover.setupWithViewPager(viewpager);
         // Tabs exist only after setupWithViewPager, one per adapter page, so the custom views are
         // set after it.

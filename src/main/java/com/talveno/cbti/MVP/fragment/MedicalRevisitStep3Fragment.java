@@ -114,11 +114,10 @@ public class MedicalRevisitStep3Fragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(operate.diagnose)) {
             this.tvDiagnose.setText(operate.diagnose);
-            // 0 and 8 are View.VISIBLE and View.GONE. An empty diagnosis takes the line out of the
-            // layout.
-            this.tvDiagnose.setVisibility(0);
+            // An empty diagnosis takes the line out of the layout.
+            this.tvDiagnose.setVisibility(View.VISIBLE);
         } else {
-            this.tvDiagnose.setVisibility(8);
+            this.tvDiagnose.setVisibility(View.GONE);
         }
         // Null turns into "", so the equals checks on noPay below cannot throw.
         String total = TextUtils.isEmpty(operate.total) ? "" : operate.total;

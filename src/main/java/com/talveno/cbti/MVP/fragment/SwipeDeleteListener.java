@@ -1,6 +1,7 @@
 package com.talveno.cbti.MVP.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.talveno.cbti.greendao.ActiveMessageDao;
 import com.talveno.cbti.greendao.CommentMessageDao;
@@ -32,8 +33,8 @@ class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
             // not the in-memory list.
             fragment.messageDao.delete(activemessage);
             if (fragment.messageDao.loadAll().size() == 0) {
-                fragment.ll_no_message.setVisibility(0);
-                fragment.recyclerview.setVisibility(8);
+                fragment.ll_no_message.setVisibility(View.VISIBLE);
+                fragment.recyclerview.setVisibility(View.GONE);
             }
             // The list entry is removed before the adapter is told, so adapter positions stay in
             // step with the list.

@@ -1,5 +1,6 @@
 package com.talveno.cbti.packagelv.activity;
 
+import android.view.View;
 import com.talveno.cbti.model.MyPlaceAskModel;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
@@ -39,13 +40,13 @@ class OfflineConsultationCallback implements Callback {
     public void handleResult(final String result, final String code, final List<MyPlaceAskModel> list) {
         this.activity.showHaveDateView();
         if (code.equals("200")) {
-            // An empty list prints as "[]". In that case the scroll view is hidden (8 is GONE) and
-            // the no-message view is shown (0 is VISIBLE).
+            // An empty list prints as "[]". In that case the scroll view is hidden and
+            // the no-message view is shown.
             if (!list.toString().equals("[]")) {
                 this.activity.showVisitOrders(list);
             } else {
-                this.activity.nowCallScroll.setVisibility(8);
-                this.activity.llNoMessage.setVisibility(0);
+                this.activity.nowCallScroll.setVisibility(View.GONE);
+                this.activity.llNoMessage.setVisibility(View.VISIBLE);
             }
         }
     }

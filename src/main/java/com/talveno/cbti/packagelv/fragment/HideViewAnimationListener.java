@@ -13,13 +13,12 @@ class HideViewAnimationListener implements Animation.AnimationListener {
   }
 
   /**
-   * Swaps the views at the end: the animated view becomes GONE, and layoutrongyun becomes visible
-   * (0 is VISIBLE).
+   * Swaps the views at the end: the animated view becomes GONE, and layoutrongyun becomes visible.
    */
   public void onAnimationEnd(Animation animation) {
     this.view.clearAnimation();
-    this.view.setVisibility(8);
-    this.fragment.layoutrongyun.setVisibility(0);
+    this.view.setVisibility(View.GONE);
+    this.fragment.layoutrongyun.setVisibility(View.VISIBLE);
   }
 
   public void onAnimationRepeat(Animation animation) {

@@ -1,6 +1,7 @@
 package com.talveno.cbti.packagelv.fragment;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.talveno.cbti.packagelv.entity.HistoryMessageBean;
 
@@ -22,10 +23,10 @@ class ImageSendCallback extends RongIMClient.SendImageMessageCallback {
   }
 
   /**
-   * On failure no bubble is added; only the loading indicator is hidden (8 is View.GONE).
+   * On failure no bubble is added; only the loading indicator is hidden.
    */
   public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-    this.fragment.loading.setVisibility(8);
+    this.fragment.loading.setVisibility(View.GONE);
   }
 
   public void onSuccess(Message message) {
@@ -52,6 +53,6 @@ class ImageSendCallback extends RongIMClient.SendImageMessageCallback {
     this.fragment.adapter.notifyItemInserted(this.fragment.adapter.getItemCount() - 1);
     this.fragment.recyclerviewChat.smoothScrollToPosition(this.fragment.adapter.getItemCount() - 1);
     // Loading is hidden last, after the list and scroll are updated.
-    this.fragment.loading.setVisibility(8);
+    this.fragment.loading.setVisibility(View.GONE);
   }
 }

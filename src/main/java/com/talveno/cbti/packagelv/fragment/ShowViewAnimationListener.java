@@ -13,11 +13,11 @@ class ShowViewAnimationListener implements Animation.AnimationListener {
   }
 
   /**
-   * Hides layoutrongyun (8 is GONE) when the animation ends. Clearing the animation keeps it from
+   * Hides layoutrongyun when the animation ends. Clearing the animation keeps it from
    * lingering on the view.
    */
   public void onAnimationEnd(Animation animation) {
-    this.fragment.layoutrongyun.setVisibility(8);
+    this.fragment.layoutrongyun.setVisibility(View.GONE);
     this.view.clearAnimation();
   }
 

@@ -1,5 +1,6 @@
 package com.talveno.cbti.packagelv.fragment;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.talveno.cbti.R;
@@ -12,9 +13,9 @@ class TipsHideRunnable implements Runnable {
   }
 
   public void run() {
-    // The hide is skipped if layoutTips is null when the delay ends. 8 is View.GONE.
+    // The hide is skipped if layoutTips is null when the delay ends.
     if (this.scheduler.fragment.layoutTips != null) {
-      this.scheduler.fragment.layoutTips.setVisibility(8);
+      this.scheduler.fragment.layoutTips.setVisibility(View.GONE);
       this.scheduler.fragment.layoutTips.setAnimation(AnimationUtils.loadAnimation(this.scheduler.fragment.getActivity(), R.anim.actionsheet_dialog_out));
     }
   }
