@@ -61,9 +61,8 @@ public class SecondLoadingActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN. Back is swallowed, so the page can only be left
-        // through the countdown view or the listeners.
-        if (keyCode == 4 && event.getAction() == 0) return true;
+        // Back is swallowed, so the page can only be left through the countdown view or the listeners.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) return true;
         return super.onKeyDown(keyCode, event);
     }
 }

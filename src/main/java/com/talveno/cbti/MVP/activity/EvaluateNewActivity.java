@@ -93,9 +93,9 @@ public class EvaluateNewActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. It is consumed only while an evaluation is started; a null or "end"
-        // status leaves normally.
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_DOWN) {
+        // Back is consumed only while an evaluation is started; a null or "end" status leaves
+        // normally.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if ("start".equals(evaluateStatus)) {
                 new CommonAlertDialog(this, 0).build().setMessage("评估未完成，确定要离开吗？").setPositiveButton("离开", new EvaluateCloseClickListener(this)).setNegativeButton("继续评估", new EvaluateNoOpClickListener(this)).show();
                 return true;
