@@ -155,7 +155,6 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
             baseLayout = (LinearLayout) topView.findViewById(R.id.ll_base_fragment_layout);
 
             View realView = inflater.inflate(getLayoutResId(), container, false);
-            // -1 is MATCH_PARENT for both width and height.
             baseLayout.addView(realView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         View finalView;

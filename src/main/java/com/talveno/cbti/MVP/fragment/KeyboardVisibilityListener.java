@@ -1,5 +1,7 @@
 package com.talveno.cbti.MVP.fragment;
 
+import android.view.View;
+
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 /**
@@ -19,10 +21,10 @@ class KeyboardVisibilityListener
         // hide the confirm button while the keyboard is open
         int visibility;
         if (isOpen) {
-            // 8 is View.GONE, which also frees the button's layout space. 0 is View.VISIBLE.
-            visibility = 8;
+            // GONE also frees the button's layout space.
+            visibility = View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         fragment.btn_confirm_click.setVisibility(visibility);
         return false;

@@ -1,5 +1,7 @@
 package com.talveno.cbti.MVP.live;
 
+import android.view.View;
+
 import cn.rongcloud.chatroomdemo.ChatroomManager;
 import cn.rongcloud.chatroomdemo.model.BanWarnMessage;
 import cn.rongcloud.chatroomdemo.ui.panel.InputPanel;
@@ -45,10 +47,9 @@ class ChatInputListener implements InputPanel.InputSendListener {
             ChatroomManager.sendMessage(barrage);
         }
         CommentUtil.closeInput(this.owner.getHostContext());
-        // 8 is View.GONE and 0 is View.VISIBLE. The screen returns to the same state as when the
-        // input panel closes.
-        this.owner.setBottomPlaceholderVisibility(8);
-        this.owner.setCoverVisibility(0);
+        // The screen returns to the same state as when the input panel closes.
+        this.owner.setBottomPlaceholderVisibility(View.GONE);
+        this.owner.setCoverVisibility(View.VISIBLE);
         this.owner.enterFullscreen();
     }
 }

@@ -13,7 +13,7 @@ class DurationFrameTask implements Runnable {
     public void run() {
         // Records this frame so resume shows it again, and ends the chain.
         if (animator.paused) {
-            animator.pendingMode = 1;
+            animator.pendingMode = FrameAnimator.MODE_DURATION;
             animator.pendingIndex = index;
         } else {
             // Cleared so that only the wait before frame 0, right after a full pass, uses

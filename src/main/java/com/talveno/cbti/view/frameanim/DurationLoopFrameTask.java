@@ -13,8 +13,8 @@ class DurationLoopFrameTask implements Runnable {
     public void run() {
         if (animator.paused) {
             if (animator.paused) {
-                // 3 is MODE_LOOP_DURATION; resume reschedules this same frame with its duration.
-                animator.pendingMode = 3;
+                // Resume reschedules this same frame with its duration.
+                animator.pendingMode = FrameAnimator.MODE_LOOP_DURATION;
                 animator.pendingIndex = index;
             }
         } else {

@@ -13,8 +13,8 @@ class FixedFrameTask implements Runnable {
     public void run() {
         if (animator.paused) {
             if (animator.paused) {
-                // 2 is MODE_FIXED; resume reschedules this same frame.
-                animator.pendingMode = 2;
+                // Resume reschedules this same frame.
+                animator.pendingMode = FrameAnimator.MODE_FIXED;
                 animator.pendingIndex = this.index;
             }
         } else {

@@ -13,8 +13,8 @@ class FixedLoopFrameTask implements Runnable {
     public void run() {
         if (animator.paused) {
             if (animator.paused) {
-                // 4 is MODE_LOOP_FIXED; resume reschedules this same frame after fixedDelay.
-                animator.pendingMode = 4;
+                // Resume reschedules this same frame after fixedDelay.
+                animator.pendingMode = FrameAnimator.MODE_LOOP_FIXED;
                 animator.pendingIndex = this.index;
             }
         } else {

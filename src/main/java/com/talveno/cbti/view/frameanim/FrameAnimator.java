@@ -27,10 +27,10 @@ public class FrameAnimator {
     int pendingMode;
     int pendingIndex;
 
-    private static final int MODE_DURATION = 1;
-    private static final int MODE_FIXED = 2;
-    private static final int MODE_LOOP_DURATION = 3;
-    private static final int MODE_LOOP_FIXED = 4;
+    static final int MODE_DURATION = 1;
+    static final int MODE_FIXED = 2;
+    static final int MODE_LOOP_DURATION = 3;
+    static final int MODE_LOOP_FIXED = 4;
 
     /**
      * Plays endlessly. frames and durations must be non-empty and of the same length. After the
