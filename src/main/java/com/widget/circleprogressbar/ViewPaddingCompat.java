@@ -30,7 +30,7 @@ class ViewPaddingCompat {
     static {
         // getPaddingStart and getPaddingEnd exist from API 17. Older versions fall back to left
         // and right padding.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             impl = new Api17PaddingHelper();
         } else {
             impl = new LegacyPaddingHelper();

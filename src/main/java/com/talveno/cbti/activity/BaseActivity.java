@@ -367,7 +367,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 沉浸状态栏（4.4以上系统有效）
      */
     protected void lucencyNotification() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

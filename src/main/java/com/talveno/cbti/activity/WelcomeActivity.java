@@ -148,7 +148,7 @@ public class WelcomeActivity extends AppCompatActivity {
             finish();
             overridePendingTransition(R.anim.splash_in, R.anim.splash_out);
             // Launcher shortcuts need API 25 (Android 7.1) or later.
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 ShortcutUtils.addLauncherShortcuts(this);
             }
         }

@@ -20,7 +20,7 @@ import java.util.List;
 public class ShortcutUtils {
 
     public static void addLauncherShortcuts(Context context) {
-        if (Build.VERSION.SDK_INT < 25) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return;
         }
         ShortcutManager manager = context.getSystemService(ShortcutManager.class);

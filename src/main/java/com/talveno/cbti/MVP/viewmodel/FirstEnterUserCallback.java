@@ -52,7 +52,7 @@ class FirstEnterUserCallback implements Callback<UserData> {
                 new LinkRong().connect(userData.getRongtoken());
 
                 // Launcher shortcuts exist from API 25 on
-                if (Build.VERSION.SDK_INT >= 0x19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     ShortcutUtils.addLauncherShortcuts(App.getInstance());
                 }
 
