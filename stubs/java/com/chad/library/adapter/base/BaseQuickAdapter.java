@@ -1,6 +1,5 @@
 // Stand-in for BRVAH 2.x (com.chad.library.adapter.base.BaseQuickAdapter): a RecyclerView adapter that inflates
-// one layout per item, binds it through convert (some subclasses override it under the name a) and reports
-// item clicks to the listener (OnItemClickListener, or d_2 under its other name).
+// one layout per item, binds it through convert and reports item clicks to the OnItemClickListener.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +14,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private List<T> data;
     private OnItemClickListener onItemClickListener;
-    private d_2 itemClick;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -26,17 +24,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    /** The item click listener under its other name. */
-    public interface d_2 {
-        void a(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
-    }
-
-    public void setOnItemClickListener(d_2 listener) {
-        itemClick = listener;
     }
 
     public List<T> getData() {
@@ -69,7 +58,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 int position = holder.getLayoutPosition();
                 if (position == RecyclerView.NO_POSITION) return;
                 if (onItemClickListener != null) onItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                if (itemClick != null) itemClick.a(BaseQuickAdapter.this, v, position);
             }
         });
         return holder;
@@ -80,11 +68,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         convert(holder, data.get(position));
     }
 
-    /** Fills one row; subclasses override this or a. */
-    protected void convert(K helper, T item) {
-        a(helper, item);
-    }
-
-    protected void a(K helper, T item) {
-    }
+    /** Fills one row. */
+    protected abstract void convert(K helper, T item);
 }

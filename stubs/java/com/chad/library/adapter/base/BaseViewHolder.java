@@ -1,5 +1,5 @@
 // Stand-in for BRVAH 2.x (com.chad.library.adapter.base.BaseViewHolder): a view holder that finds and fills
-// the views of one row. e and a are the names some callers use for getView and setText.
+// the views of one row.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
@@ -24,17 +24,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public <T extends View> T e(int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
-    }
-
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
     }
 }

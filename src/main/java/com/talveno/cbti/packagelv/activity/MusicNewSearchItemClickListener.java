@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Opens MusicNew2Activity for the tapped search result and then closes the search screen.
  */
-class MusicNewSearchItemClickListener implements BaseQuickAdapter.d_2 {
+class MusicNewSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final MusicNewSearchActivity activity;
 
     MusicNewSearchItemClickListener(final MusicNewSearchActivity activity) {
@@ -16,7 +16,7 @@ class MusicNewSearchItemClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(final BaseQuickAdapter adapter, final View view, final int position) {
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
         // position indexes musicList directly, so the adapter must show that same list in the same
         // order.
         final String major_type = this.activity.musicList.get(position).getMajor_type();

@@ -30,18 +30,18 @@ public class AdapterTuwen extends BaseQuickAdapter<TuWenBean,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, TuWenBean item) {
-        ImageView imageView=helper.e(R.id.item_my_order_head_pic);
+        ImageView imageView=helper.getView(R.id.item_my_order_head_pic);
         Glide.with(context)
                 .load(item.getDoctorpic())
                 .dontAnimate()
                 .placeholder(R.drawable.doctor_icon)
                 .error(R.drawable.doctor_icon)
                 .into(imageView);
-        helper.a(R.id.doctorname,item.getDoctorname());
-        helper.a(R.id.doctorname,item.getDoctorname());
-        helper.a(R.id.postitle,item.getPostitle());
-        helper.a(R.id.tuwentime,item.getOrdertime());
-        helper.a(R.id.tuwenhospital,item.getHospital());
-        helper.a(R.id.tuwenprice,item.getOrderprice());
+        helper.setText(R.id.doctorname,item.getDoctorname());
+        helper.setText(R.id.doctorname,item.getDoctorname());
+        helper.setText(R.id.postitle,item.getPostitle());
+        helper.setText(R.id.tuwentime,item.getOrdertime());
+        helper.setText(R.id.tuwenhospital,item.getHospital());
+        helper.setText(R.id.tuwenprice,item.getOrderprice());
     }
 }

@@ -20,9 +20,9 @@ public class Adapterbuyvip extends BaseQuickAdapter<BuyVipBean,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BuyVipBean item) {
-        helper.a(R.id.text_buyvip_title,item.getTitle());
-        helper.a(R.id.text_buyvip_time,item.getCreatetime());
+        helper.setText(R.id.text_buyvip_title,item.getTitle());
+        helper.setText(R.id.text_buyvip_time,item.getCreatetime());
         // The price is shown after a yuan sign and a space, e.g. "￥ 30".
-        helper.a(R.id.text_buyvip_price,"￥ "+item.getOrderprice());
+        helper.setText(R.id.text_buyvip_price,"￥ "+item.getOrderprice());
     }
 }

@@ -28,11 +28,11 @@ public class MusicAdapter extends BaseQuickAdapter<MusiclistBean.MusicdataBean.L
     protected void convert(final BaseViewHolder helper, MusiclistBean.MusicdataBean.ListsBean item) {
         // Row numbers are one-based from the layout position, so position 0 shows "1".
         int position = helper.getLayoutPosition();
-        TextView textView_num=helper.e(R.id.textnum);
+        TextView textView_num=helper.getView(R.id.textnum);
         textView_num.setText(""+(position+1));
-        helper.a(R.id.text_title,item.getTitle());
+        helper.setText(R.id.text_title,item.getTitle());
 
-        TextView textView=helper.e(R.id.text_mode);
+        TextView textView=helper.getView(R.id.text_mode);
         String period= item.getPeriod();
         if (!TextUtils.isEmpty(period)){
             textView.setText(period);
@@ -40,18 +40,18 @@ public class MusicAdapter extends BaseQuickAdapter<MusiclistBean.MusicdataBean.L
         }else {
             textView.setVisibility(View.GONE);
         }
-        helper.a(R.id.text_musictime,item.getPlay_time());
-        helper.a(R.id.text_looknum,item.getViewnum());
+        helper.setText(R.id.text_musictime,item.getPlay_time());
+        helper.setText(R.id.text_looknum,item.getViewnum());
         String needvip= item.getNeedvip();
-        ImageView vip=helper.e(R.id.img_vip);
+        ImageView vip=helper.getView(R.id.img_vip);
         // Only "N" hides the VIP badge; any other value shows it.
         if (needvip.equals("N")){
             vip.setVisibility(View.GONE);
         }else {
             vip.setVisibility(View.VISIBLE);
         }
-        final ImageView mImgPlay=helper.e(R.id.img_play);
-        final ImageView mImgdisk=helper.e(R.id.img_playdisk);
+        final ImageView mImgPlay=helper.getView(R.id.img_play);
+        final ImageView mImgdisk=helper.getView(R.id.img_playdisk);
         // The play icon is measured with unspecified specs to get its natural width before layout.
         // That width is passed to the animator listener.
         int w = View.MeasureSpec.makeMeasureSpec(0,

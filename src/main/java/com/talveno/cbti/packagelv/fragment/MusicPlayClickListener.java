@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
  * Handles a tap in the play list. At most one item in the current group is marked playing at a
  * time.
  */
-class MusicPlayClickListener implements BaseQuickAdapter.d_2 {
+class MusicPlayClickListener implements BaseQuickAdapter.OnItemClickListener {
     final MusicFragmentNew fragment;
 
     MusicPlayClickListener(MusicFragmentNew fragment) {
@@ -21,7 +21,7 @@ class MusicPlayClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //判断付费状态
         if (fragment.musicBean.getMusicdata().get(fragment.onSave()).getLists().get(position).getNeedvip().equals("Y")) {
             // Only an exact "Y" leads to the purchase request. In that case nothing is played and

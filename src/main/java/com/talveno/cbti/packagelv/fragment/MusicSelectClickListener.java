@@ -13,7 +13,7 @@ import de.greenrobot.event.EventBus;
  * Handles a tap in the selection list of the group at onSave(). Isshow "1" means shown, "2" hidden
  * and "0" reset, and a hidden position is kept in disabledIndexes.
  */
-class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
+class MusicSelectClickListener implements BaseQuickAdapter.OnItemClickListener {
     final MusicFragmentNew fragment;
 
     MusicSelectClickListener(MusicFragmentNew fragment) {
@@ -21,7 +21,7 @@ class MusicSelectClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Any existing "-disable" suffix is stripped first so it is never doubled. The path must
         // contain "/" and end in a four-character extension: ".../rain-disable.png" gives iconName
         // ".../rain-disable.png".

@@ -27,18 +27,18 @@ public class AdapterBxkc extends BaseQuickAdapter<BxckBean, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, BxckBean item) {
-        ImageView imageView = helper.e(R.id.img_bg);
+    protected void convert(BaseViewHolder helper, BxckBean item) {
+        ImageView imageView = helper.getView(R.id.img_bg);
         String cover = item.getCover();
         Glide.with(context).load(cover).into(imageView);
-        helper.a(R.id.tv_title, item.getTitle());
-        helper.a(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
         // The presenter label is put before the teacher name. A null teacher shows as "主讲人:null".
-        helper.a(R.id.tv_zcr, "主讲人:" + item.getTeacher());
+        helper.setText(R.id.tv_zcr, "主讲人:" + item.getTeacher());
         // Classes and view count are joined by two spaces into one text. For example, 12 and 300
         // give "12  300".
-        helper.a(R.id.tv_ks, item.getClasses() + "  " + item.getViewnum());
-        LinearLayout layoutisshowvip = helper.e(R.id.layoutisshowvip);
+        helper.setText(R.id.tv_ks, item.getClasses() + "  " + item.getViewnum());
+        LinearLayout layoutisshowvip = helper.getView(R.id.layoutisshowvip);
         int needvip = item.getNeedvip();
         if (needvip == 0) {
             layoutisshowvip.setVisibility(View.GONE);

@@ -22,12 +22,12 @@ public class AdapterBxkcFragment extends BaseQuickAdapter<BxckInfoBean.ListsBean
     }
 
     @Override
-    protected void a(BaseViewHolder helper, BxckInfoBean.ListsBean item) {
+    protected void convert(BaseViewHolder helper, BxckInfoBean.ListsBean item) {
         // The arithmetic runs before the string join, so position 0 shows "1", not "01". The
         // layout position is 0-based.
-        helper.a(R.id.tv_num, helper.getLayoutPosition()+1+"");
-        helper.a(R.id.tv_title, item.vname);
-        helper.a(R.id.tv_time, item.playtime);
-        helper.a(R.id.tv_number, item.viewnum+"");
+        helper.setText(R.id.tv_num, helper.getLayoutPosition()+1+"");
+        helper.setText(R.id.tv_title, item.vname);
+        helper.setText(R.id.tv_time, item.playtime);
+        helper.setText(R.id.tv_number, item.viewnum+"");
     }
 }

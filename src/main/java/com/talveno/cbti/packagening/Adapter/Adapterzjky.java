@@ -27,17 +27,17 @@ public class Adapterzjky extends BaseQuickAdapter<Zjkybean, BaseViewHolder> {
     }
 
     @Override
-    protected void a(BaseViewHolder helper, Zjkybean item) {
+    protected void convert(BaseViewHolder helper, Zjkybean item) {
       String pic = item.getDoctorpic();
-        MyImageView yuyin_pic = helper.e(R.id.item_my_order_head_pic);
+        MyImageView yuyin_pic = helper.getView(R.id.item_my_order_head_pic);
         Glide.with(context).load(pic).error(R.drawable.doctor_icon).into(yuyin_pic);
-        helper.a(R.id.item_my_order_head_name, item.getDoctor());
-        helper.a(R.id.price, item.getTotal());
-        helper.a(R.id.item_my_order_head_time, item.getTime());
+        helper.setText(R.id.item_my_order_head_name, item.getDoctor());
+        helper.setText(R.id.price, item.getTotal());
+        helper.setText(R.id.item_my_order_head_time, item.getTime());
 
         // status: 1待来电  2待配药  3待支付   4完成    5已失效
         String status = item.getStatus();
-        TextView item_my_order_status = helper.e(R.id.item_my_order_status);
+        TextView item_my_order_status = helper.getView(R.id.item_my_order_status);
         // A null or empty status, or any code other than 1 to 5, leaves the label's text and
         // colour as they were before this bind.
         if (!TextUtils.isEmpty(status)){
