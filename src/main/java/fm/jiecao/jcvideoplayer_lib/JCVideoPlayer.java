@@ -86,7 +86,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     private a_2 backListener;
     private c_2 fullscreenListener;
     protected d_2 itemClickListener;
-    private ab progressListener;
+    private PlaybackListener progressListener;
 
     public JCVideoPlayer(Context context) {
         super(context);
@@ -176,7 +176,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
                 mp.start();
                 setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
                 if (progressListener != null) {
-                    progressListener.a();
+                    progressListener.onStart();
                 }
             }
         });
@@ -191,7 +191,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 setUiWitStateAndScreen(CURRENT_STATE_ERROR);
                 if (progressListener != null) {
-                    progressListener.c();
+                    progressListener.onError();
                 }
                 return true;
             }
@@ -215,7 +215,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         } catch (Exception e) {
             setUiWitStateAndScreen(CURRENT_STATE_ERROR);
             if (progressListener != null) {
-                progressListener.c();
+                progressListener.onError();
             }
         }
     }
@@ -236,7 +236,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         setUiWitStateAndScreen(CURRENT_STATE_AUTO_COMPLETE);
         o();
         if (progressListener != null) {
-            progressListener.b();
+            progressListener.onComplete();
         }
     }
 
@@ -424,7 +424,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         int progress = position * 100 / (duration == 0 ? 1 : duration);
         a(progress, 0, position, duration);
         if (progressListener != null) {
-            progressListener.a(position, duration);
+            progressListener.onProgress(position, duration);
         }
     }
 
@@ -530,7 +530,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         itemClickListener = listener;
     }
 
-    public void setOnProgressListener(ab listener) {
+    public void setOnProgressListener(PlaybackListener listener) {
         progressListener = listener;
     }
 

@@ -39,10 +39,10 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
      * three flags. Setting them through one player changes them for all.
      */
     static int aF;
-    private static ArrayList<ad> aC = new ArrayList<>();
+    private static ArrayList<VideoItem> aC = new ArrayList<>();
     private static boolean aG = false, aH = false, aI = false;
     ListView aB;
-    ac aE;
+    VideoListAdapter aE;
     boolean aA = false;
     LinearLayout ay;
     private LinearLayout aD;
@@ -80,7 +80,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super.a(context);
         // aC is never reassigned, only cleared and refilled, so this adapter always reads the
         // current list contents.
-        aE = new ac(aC, context);
+        aE = new VideoListAdapter(aC, context);
         ak = (ProgressBar) findViewById(R.id.bottom_progressbar);
         am = (TextView) findViewById(R.id.title);
         aj = (ImageView) findViewById(R.id.back);
@@ -94,12 +94,12 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         az = (TextView) findViewById(R.id.video_select);
         aB = (ListView) findViewById(R.id.video_listview);
         aB.setAdapter(aE);
-        aj.setOnClickListener(new v(this));
+        aj.setOnClickListener(new BackClickListener(this));
         an.setOnClickListener(this);
         aj.setOnClickListener(this);
         ap.setOnClickListener(this);
-        findViewById(R.id.video_click_in).setOnClickListener(new w(this));
-        az.setOnClickListener(new x(this));
+        findViewById(R.id.video_click_in).setOnClickListener(new BuyClickListener(this));
+        az.setOnClickListener(new VideoListToggleListener(this));
     }
 
     /**
@@ -115,14 +115,14 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /**
-     * Each item is stored as a copy made with the ad copy constructor, so later field changes on
-     * the caller's items do not reach this list. The index is stored without a range check, and an
+     * Each item is stored as a copy made with the VideoItem copy constructor, so later field changes
+     * on the caller's items do not reach this list. The index is stored without a range check, and an
      * empty list leaves aC empty.
      */
-    public void a(List<? extends ad> list, int index) {
+    public void a(List<? extends VideoItem> list, int index) {
         aC.clear();
-        for (ad item : list) {
-            aC.add(new ad(item));
+        for (VideoItem item : list) {
+            aC.add(new VideoItem(item));
         }
         aF = index;
     }
@@ -265,8 +265,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         // A new dialog is built each time s() runs. The button actions live in y and z.
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(getResources().getString(R.string.tips_not_wifi));
-        builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), new y(this));
-        builder.setNegativeButton(getResources().getString(R.string.tips_not_wifi_cancel), new z(this));
+        builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), new MobileDataPlayListener(this));
+        builder.setNegativeButton(getResources().getString(R.string.tips_not_wifi_cancel), new MobileDataCancelListener(this));
         builder.create().show();
     }
 

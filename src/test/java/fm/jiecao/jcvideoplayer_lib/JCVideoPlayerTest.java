@@ -40,22 +40,22 @@ public class JCVideoPlayerTest {
         });
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         player = new JCVideoPlayerStandard(activity);
-        player.setOnProgressListener(new ab() {
+        player.setOnProgressListener(new PlaybackListener() {
             @Override
-            public void a() {
+            public void onStart() {
             }
 
             @Override
-            public void a(int current, int duration) {
+            public void onProgress(int current, int duration) {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
                 completions++;
             }
 
             @Override
-            public void c() {
+            public void onError() {
             }
         });
         JCVideoPlayer.wifiTipShown = true;

@@ -1,11 +1,11 @@
 package com.talveno.cbti.activity;
 
-import fm.jiecao.jcvideoplayer_lib.ab;
+import fm.jiecao.jcvideoplayer_lib.PlaybackListener;
 
 /**
  * 播放回调
  */
-class PlayerListener implements ab {
+class PlayerListener implements PlaybackListener {
   private final DiscoverPlayActivity activity;
 
   PlayerListener(DiscoverPlayActivity activity) {
@@ -16,23 +16,23 @@ class PlayerListener implements ab {
    * Only this callback acts, and it closes the screen. The other three are left empty.
    */
   @Override
-  public void b() {
+  public void onComplete() {
     // 关闭界面
     activity.removeActivity(activity);
   }
 
   @Override
-  public void a() {
+  public void onStart() {
 
   }
 
   @Override
-  public void a(int first, int second) {
+  public void onProgress(int first, int second) {
 
   }
 
   @Override
-  public void c() {
+  public void onError() {
 
   }
 }

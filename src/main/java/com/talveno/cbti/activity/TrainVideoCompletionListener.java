@@ -3,9 +3,9 @@ package com.talveno.cbti.activity;
 import com.talveno.cbti.model.VideoMainModel;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
-import fm.jiecao.jcvideoplayer_lib.ab;
+import fm.jiecao.jcvideoplayer_lib.PlaybackListener;
 
-class TrainVideoCompletionListener implements ab {
+class TrainVideoCompletionListener implements PlaybackListener {
     final TrainVideoActivity activity;
     final VideoMainModel.ListsBean bean;
 
@@ -15,12 +15,12 @@ class TrainVideoCompletionListener implements ab {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
     @Override
-    public void a(int progress, int duration) {
+    public void onProgress(int progress, int duration) {
         // reported once, after half of the video has played
         if (!activity.isLoaded&&progress>=duration/2){
             // Same rule as the progress listener: one request per isLoaded cycle, at half of the
@@ -31,12 +31,12 @@ class TrainVideoCompletionListener implements ab {
     }
 
     @Override
-    public void c() {
+    public void onError() {
 
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         // Calls m() before hiding the panel; the progress listener only hides it.
         JCVideoPlayer.m();
         activity.hideVideoPanel();

@@ -2,9 +2,9 @@ package com.talveno.cbti.activity;
 
 import com.talveno.cbti.model.VideoMainModel;
 
-import fm.jiecao.jcvideoplayer_lib.ab;
+import fm.jiecao.jcvideoplayer_lib.PlaybackListener;
 
-class TrainVideoProgressListener implements ab {
+class TrainVideoProgressListener implements PlaybackListener {
     final TrainVideoActivity activity;
     final VideoMainModel.ListsBean bean;
 
@@ -14,11 +14,11 @@ class TrainVideoProgressListener implements ab {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int progress, int duration) {
+    public void onProgress(int progress, int duration) {
         // reported once, after half of the video has played
         if (!activity.isLoaded&&progress>=duration/2){
             // isLoaded is set after the request so later ticks skip it. Integer division applies:
@@ -29,11 +29,11 @@ class TrainVideoProgressListener implements ab {
     }
 
     @Override
-    public void c() {
+    public void onError() {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         // Only hides the panel; the completion listener also calls m() first.
         activity.hideVideoPanel();
     }

@@ -1,13 +1,13 @@
 package com.talveno.cbti.fragment;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
-import fm.jiecao.jcvideoplayer_lib.ab;
+import fm.jiecao.jcvideoplayer_lib.PlaybackListener;
 
 /**
- * Only b() acts, calling JCVideoPlayer.m() before hiding the fragment's video panel; other
+ * Only onComplete() acts, calling JCVideoPlayer.m() before hiding the fragment's video panel; other
  * callbacks do nothing.
  */
-class SimpleVideoPlayerCallback implements ab {
+class SimpleVideoPlayerCallback implements PlaybackListener {
 
     final SimpleVideoFragment fragment;
 
@@ -16,20 +16,20 @@ class SimpleVideoPlayerCallback implements ab {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         JCVideoPlayer.m();
         fragment.hideVideoPanel();
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int styleId, int currentPosition) {
+    public void onProgress(int styleId, int currentPosition) {
     }
 
     @Override
-    public void c() {
+    public void onError() {
     }
 }

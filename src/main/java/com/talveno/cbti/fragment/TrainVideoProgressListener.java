@@ -2,7 +2,7 @@ package com.talveno.cbti.fragment;
 
 import com.talveno.cbti.model.VideoClassModel;
 
-class TrainVideoProgressListener implements fm.jiecao.jcvideoplayer_lib.ab {
+class TrainVideoProgressListener implements fm.jiecao.jcvideoplayer_lib.PlaybackListener {
     final VideoClassModel video;
     final TrainVideoDialogFragment fragment;
 
@@ -12,20 +12,20 @@ class TrainVideoProgressListener implements fm.jiecao.jcvideoplayer_lib.ab {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 
     @Override
-    public void c() {
+    public void onError() {
     }
 
     // Reports the video as watched once half of it has played.
     @Override
-    public void a(int progress, int max) {
+    public void onProgress(int progress, int max) {
         if (!this.fragment.endReported && progress >= max / 2) {
             this.fragment.reportPlayEnding(this.video.did);
             this.fragment.endReported = true;

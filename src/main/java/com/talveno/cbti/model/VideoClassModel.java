@@ -1,8 +1,8 @@
 package com.talveno.cbti.model;
 
-import fm.jiecao.jcvideoplayer_lib.ad;
+import fm.jiecao.jcvideoplayer_lib.VideoItem;
 
-public class VideoClassModel extends ad {
+public class VideoClassModel extends VideoItem {
     public String major_type;
     public String url;
 }

@@ -1,6 +1,6 @@
 package com.talveno.cbti.model;
 
-import fm.jiecao.jcvideoplayer_lib.ad;
+import fm.jiecao.jcvideoplayer_lib.VideoItem;
 import java.util.List;
 
 public class VideoMainModel {
@@ -16,7 +16,7 @@ public class VideoMainModel {
     public String trainprice;
     public String viptip;
 
-    public static class ListsBean extends ad {
+    public static class ListsBean extends VideoItem {
         public String chapel;
         public String isview;
         public String major_type;

@@ -9,12 +9,13 @@ import com.talveno.cbti.model.UserData;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
-import fm.jiecao.jcvideoplayer_lib.ab;
+import fm.jiecao.jcvideoplayer_lib.PlaybackListener;
 
 /**
  * Starts the app's video players: autoPlayVideo plays in the player's place on the screen,
  * autoPlayVideoAll in full screen (the list of episodes the player shows there). The listener hears
- * the start (a()), the position and duration in ms (a(int, int)), the end (b()) and an error (c()).
+ * the start (onStart()), the position and duration in ms (onProgress(int, int)), the end
+ * (onComplete()) and an error (onError()).
  */
 public class VideoUtils {
 
@@ -23,7 +24,7 @@ public class VideoUtils {
         void userPlayTime(int playTime);
     }
 
-    public static void autoPlayVideo(Context context, JCVideoPlayerStandard player, String url, String title, ab listener) {
+    public static void autoPlayVideo(Context context, JCVideoPlayerStandard player, String url, String title, PlaybackListener listener) {
         play(player, url, title, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, listener);
     }
 
@@ -32,7 +33,7 @@ public class VideoUtils {
         play(player, url, title, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, progressOnly(listener));
     }
 
-    public static void autoPlayVideoAll(Context context, JCVideoPlayerStandard player, String url, String title, ab listener) {
+    public static void autoPlayVideoAll(Context context, JCVideoPlayerStandard player, String url, String title, PlaybackListener listener) {
         play(player, url, title, JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, listener);
     }
 
@@ -65,7 +66,7 @@ public class VideoUtils {
                 + "&type=video&id=" + videoId + "&timestamp=" + time + "&sign=" + sign);
     }
 
-    private static void play(JCVideoPlayerStandard player, String url, String title, int screen, ab listener) {
+    private static void play(JCVideoPlayerStandard player, String url, String title, int screen, PlaybackListener listener) {
         if (player == null) {
             return;
         }
@@ -75,25 +76,25 @@ public class VideoUtils {
         }
     }
 
-    private static ab progressOnly(final OnProgressListener listener) {
-        return new ab() {
+    private static PlaybackListener progressOnly(final OnProgressListener listener) {
+        return new PlaybackListener() {
             @Override
-            public void a() {
+            public void onStart() {
             }
 
             @Override
-            public void a(int current, int duration) {
+            public void onProgress(int current, int duration) {
                 if (listener != null) {
                     listener.userPlayTime(current);
                 }
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void c() {
+            public void onError() {
             }
         };
     }

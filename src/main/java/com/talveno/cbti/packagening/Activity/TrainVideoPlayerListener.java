@@ -4,7 +4,7 @@ import com.talveno.cbti.packagening.entity.BxckInfoBean;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-class TrainVideoPlayerListener implements fm.jiecao.jcvideoplayer_lib.ab {
+class TrainVideoPlayerListener implements fm.jiecao.jcvideoplayer_lib.PlaybackListener {
     final BxkcInfoActivity activity;
     final BxckInfoBean.ListsBean bean;
 
@@ -14,18 +14,18 @@ class TrainVideoPlayerListener implements fm.jiecao.jcvideoplayer_lib.ab {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         JCVideoPlayer.m();
         activity.hideVideoPanel();
     }
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
     @Override
-    public void c() {
+    public void onError() {
 
     }
 
@@ -34,7 +34,7 @@ class TrainVideoPlayerListener implements fm.jiecao.jcvideoplayer_lib.ab {
      * division.
      */
     @Override
-    public void a(int currentProgress, int totalProgress) {
+    public void onProgress(int currentProgress, int totalProgress) {
         // buyFlag is set after the request, so later progress ticks from this listener skip it.
         if (!activity.buyFlag) {
             if (currentProgress >= totalProgress / 2) {

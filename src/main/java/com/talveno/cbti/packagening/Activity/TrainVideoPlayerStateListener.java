@@ -2,7 +2,7 @@ package com.talveno.cbti.packagening.Activity;
 
 import com.talveno.cbti.packagening.entity.BxckInfoBean;
 
-class TrainVideoPlayerStateListener implements fm.jiecao.jcvideoplayer_lib.ab {
+class TrainVideoPlayerStateListener implements fm.jiecao.jcvideoplayer_lib.PlaybackListener {
     final BxkcInfoActivity activity;
     final BxckInfoBean.ListsBean bean;
 
@@ -15,22 +15,22 @@ class TrainVideoPlayerStateListener implements fm.jiecao.jcvideoplayer_lib.ab {
      * Unlike TrainVideoPlayerListener, this hides the panel without the JCVideoPlayer.m() call.
      */
     @Override
-    public void b() {
+    public void onComplete() {
         activity.hideVideoPanel();
     }
 
     @Override
-    public void a() {
+    public void onStart() {
 
     }
 
     @Override
-    public void c() {
+    public void onError() {
 
     }
 
     @Override
-    public void a(int currentProgress, int totalProgress) {
+    public void onProgress(int currentProgress, int totalProgress) {
         // Fires requestPlayInfo once progress hits half, then buyFlag blocks repeats.
         if (!activity.buyFlag) {
             if (currentProgress >= totalProgress / 2) {

@@ -1,6 +1,6 @@
 package com.talveno.cbti.packagening.entity;
 
-import fm.jiecao.jcvideoplayer_lib.ad;
+import fm.jiecao.jcvideoplayer_lib.VideoItem;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class BxckInfoBean {
     public String isvip;
     public String viptip;
 
-    public static class ListsBean extends ad {
+    public static class ListsBean extends VideoItem {
         public String vname;
         public String type;
         public String playtype;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The buy button of the panel shown over a video that is not bought: tells the buy listener.
  */
-class w implements View.OnClickListener {
+class BuyClickListener implements View.OnClickListener {
     final JCVideoPlayerStandard player;
 
-    w(JCVideoPlayerStandard player) {
+    BuyClickListener(JCVideoPlayerStandard player) {
         this.player = player;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back button of the standard player: the back key's action (leaves full screen).
  */
-class v implements View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
     final JCVideoPlayerStandard player;
 
-    v(JCVideoPlayerStandard player) {
+    BackClickListener(JCVideoPlayerStandard player) {
         this.player = player;
     }
 

@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * The "select" button opens or closes the list of videos (aA: open); picking one closes the list
  * and tells the item listener which one.
  */
-class x implements View.OnClickListener, AdapterView.OnItemClickListener {
+class VideoListToggleListener implements View.OnClickListener, AdapterView.OnItemClickListener {
     final JCVideoPlayerStandard player;
 
-    x(JCVideoPlayerStandard player) {
+    VideoListToggleListener(JCVideoPlayerStandard player) {
         this.player = player;
     }
 

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * "Cancel" of the mobile data warning: the video stays stopped; a full-screen player goes back
  * into its layout.
  */
-class z implements DialogInterface.OnClickListener {
+class MobileDataCancelListener implements DialogInterface.OnClickListener {
     final JCVideoPlayerStandard player;
 
-    z(JCVideoPlayerStandard player) {
+    MobileDataCancelListener(JCVideoPlayerStandard player) {
         this.player = player;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * "Play anyway" of the mobile data warning: starts the video.
  */
-class y implements DialogInterface.OnClickListener {
+class MobileDataPlayListener implements DialogInterface.OnClickListener {
     final JCVideoPlayerStandard player;
 
-    y(JCVideoPlayerStandard player) {
+    MobileDataPlayListener(JCVideoPlayerStandard player) {
         this.player = player;
     }
 

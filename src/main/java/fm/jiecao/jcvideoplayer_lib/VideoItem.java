@@ -3,20 +3,21 @@ package fm.jiecao.jcvideoplayer_lib;
 import java.io.Serializable;
 
 /**
- * Serializable list item read by ac.
+ * Serializable list item read by VideoListAdapter.
  */
-public class ad implements Serializable{
+public class VideoItem implements Serializable{
     public String did, vname, pic, locked, open, type, playtime, status;
     public boolean isCheck = false;
     /**
-     * These default to empty strings because ac calls equals on them and would throw on null.
+     * These default to empty strings because VideoListAdapter calls equals on them and would throw on
+     * null.
      */
     public String sleepClass = "";
     public String isFree = "";
 
-    public ad(){}
+    public VideoItem(){}
 
-    public ad(String did, String vname, String pic, String locked, String open, String type, String playtime) {
+    public VideoItem(String did, String vname, String pic, String locked, String open, String type, String playtime) {
         this.did = did;
         this.vname = vname;
         this.pic = pic;
@@ -29,7 +30,7 @@ public class ad implements Serializable{
     /**
      * Copies every field, including status, which the seven-argument constructor leaves null.
      */
-    public ad(ad info){
+    public VideoItem(VideoItem info){
         did = info.did;
         vname = info.vname;
         pic = info.pic;
