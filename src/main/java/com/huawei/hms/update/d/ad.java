@@ -5,14 +5,18 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.huawei.hms.sdk.R;
+import com.huawei.hms.update.b.UpdateClient;
+import com.huawei.hms.update.b.callback.CheckCallback;
+import com.huawei.hms.update.b.callback.DownloadCallback;
+import com.huawei.hms.update.b.callback.UpdateInfo;
+import com.huawei.hms.utils.Checker;
 
 /**
  * Drives the update flow: check, then download with a progress dialog, reporting every status to
  * callback c.
  */
-public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.update.b.a.a_2,
-        com.huawei.hms.update.b.a.b_2 {
-  private  com.huawei.hms.update.b.a.d_2 g;
+public class ad extends com.huawei.hms.update.a.b_2 implements CheckCallback, DownloadCallback {
+  private  UpdateInfo g;
   private final Activity a;
   private final com.huawei.hms.update.a.a_2 c;
   private com.huawei.hms.update.d.a.a_2 d;
@@ -24,7 +28,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
   public ad(Activity activity, com.huawei.hms.update.a.a_2 callback) {
     this.a = activity;
     this.c = callback;
-    this.b = new w(activity, new com.huawei.hms.update.b.e(activity));
+    this.b = new w(activity, new UpdateClient(activity));
   }
 
   private void a(String message) {
@@ -36,7 +40,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
   final void b() {
     this.d = new j(this.a);
     this.d.a(new ae(this));
-    com.huawei.hms.a.a_2.a("must be called on ui-thread.");
+    Checker.checkUiThread("must be called on ui-thread.");
     this.d.b();
   }
 
@@ -45,7 +49,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
   }
 
   private void b(String text) {
-    com.huawei.hms.a.a_2.a("must be called on ui-thread.");
+    Checker.checkUiThread("must be called on ui-thread.");
     Toast.makeText(this.a, text, Toast.LENGTH_SHORT).show();
   }
 
@@ -61,7 +65,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
     com.huawei.hms.update.d.a.a_2 dialog = new r(this.a);
     dialog.a(new af(this));
     dialog.a(new b_2(this));
-    com.huawei.hms.a.a_2.a("must be called on ui-thread.");
+    Checker.checkUiThread("must be called on ui-thread.");
     dialog.b();
   }
 
@@ -69,7 +73,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
     com.huawei.hms.update.d.a.a_2 dialog = new o(this.a);
     dialog.a(new c_2(this));
     dialog.a(new d_2(this));
-    com.huawei.hms.a.a_2.a("must be called on ui-thread.");
+    Checker.checkUiThread("must be called on ui-thread.");
     dialog.b();
   }
 
@@ -84,7 +88,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
   private void g() {
     this.e = new u(this.a);
     this.e.a(new e(this));
-    com.huawei.hms.a.a_2.a("must be called on ui-thread.");
+    Checker.checkUiThread("must be called on ui-thread.");
     this.e.b();
   }
 
@@ -99,7 +103,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
     this.f = new a_2(this.a);
     this.f.a(new f(this));
     this.f.a(new g(this));
-    com.huawei.hms.a.a_2.a("must be called on ui-thread.");
+    Checker.checkUiThread("must be called on ui-thread.");
     this.f.b();
   }
 
@@ -116,12 +120,12 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
 
   @Override
   public void a() {
-    com.huawei.hms.a.a_2.a("must be called on ui-thread.");
+    Checker.checkUiThread("must be called on ui-thread.");
     this.d();
   }
 
   @Override
-  public void a(int status, int bytes, int errorCause) {
+  public void onDownloading(int status, int bytes, int errorCause) {
     Log.d("UpdateWizardImpl", "Enter onDownloading, status: " + status);
     int stringId;
     // 201 is a progress update; any other status ends the download
@@ -166,7 +170,7 @@ public class ad extends com.huawei.hms.update.a.b_2 implements com.huawei.hms.up
   }
 
   @Override
-  public void a(int status, com.huawei.hms.update.b.a.d_2 result) {
+  public void onCheckResult(int status, UpdateInfo result) {
     int stringId;
     Log.d("UpdateWizardImpl", "Enter onCheckResult, status: " + status);
     // The check dialog is closed whatever the result.

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.huawei.hms.update.b.e;
+import com.huawei.hms.update.b.UpdateClient;
+import com.huawei.hms.update.b.callback.CheckCallback;
+import com.huawei.hms.update.b.callback.DownloadCallback;
+import com.huawei.hms.update.b.callback.UpdateInfo;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -19,13 +22,13 @@ class w {
     static final int CANCELLED = 101;
 
     final Context a;
-    final e b;
+    final UpdateClient b;
     /**
      * The file the update is downloaded to; set when a download starts.
      */
     File d;
 
-    w(Context context, e client) {
+    w(Context context, UpdateClient client) {
         this.a = context;
         this.b = client;
     }
@@ -33,8 +36,8 @@ class w {
     /**
      * Starts the update check.
      */
-    void a(com.huawei.hms.update.b.a.a_2 callback) {
-        this.b.a(callback);
+    void a(CheckCallback callback) {
+        this.b.check(callback);
     }
 
     /**
@@ -42,7 +45,7 @@ class w {
      * room), then the client downloads into it. The preparation runs on the executor, or on the
      * calling thread when it is null.
      */
-    void a(com.huawei.hms.update.b.a.d_2 update, Executor executor, com.huawei.hms.update.b.a.b_2 callback) {
+    void a(UpdateInfo update, Executor executor, DownloadCallback callback) {
         Runnable start = new aa(this, callback, update);
         if (executor == null) {
             start.run();
@@ -62,21 +65,21 @@ class w {
      * Cancels the running download.
      */
     void c() {
-        this.b.a();
+        this.b.cancel();
     }
 
     /**
      * The callback, answered on the main thread whatever thread the download reports from.
      */
-    static com.huawei.hms.update.b.a.b_2 b(final com.huawei.hms.update.b.a.b_2 callback) {
+    static DownloadCallback b(final DownloadCallback callback) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        return new com.huawei.hms.update.b.a.b_2() {
+        return new DownloadCallback() {
             @Override
-            public void a(final int status, final int current, final int total) {
+            public void onDownloading(final int status, final int current, final int total) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.a(status, current, total);
+                        callback.onDownloading(status, current, total);
                     }
                 });
             }

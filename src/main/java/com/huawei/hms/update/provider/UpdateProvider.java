@@ -15,7 +15,7 @@ public final class UpdateProvider {
      * The file of that name in the download folder, or null when external storage has no folder
      * for the app.
      */
-    public static File a(Context context, String fileName) {
+    public static File getDownloadFile(Context context, String fileName) {
         File dir = context.getExternalCacheDir();
         if (dir == null || (!dir.isDirectory() && !dir.mkdirs())) {
             return null;

@@ -1,7 +1,7 @@
-package com.huawei.hms.update.b.a;
+package com.huawei.hms.update.b.callback;
 
 /**
  * The update an update check found; the download is started with it.
  */
-public class d_2 {
+public class UpdateInfo {
 }

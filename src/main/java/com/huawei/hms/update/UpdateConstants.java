@@ -3,12 +3,12 @@ package com.huawei.hms.update;
 /**
  * Constants of the update module.
  */
-public final class c_2 {
+public final class UpdateConstants {
     /**
      * File name of the downloaded update package.
      */
-    public static final String c = "hms_update.apk";
+    public static final String UPDATE_FILE_NAME = "hms_update.apk";
 
-    private c_2() {
+    private UpdateConstants() {
     }
 }
