@@ -1,33 +1,33 @@
-package com.huawei.hms.update.d.a;
+package com.huawei.hms.update.ui.dialog;
 
 import android.content.DialogInterface;
 
 /**
  * A dialog of the update wizard.
  */
-public interface a_2 {
+public interface UpdateDialog {
     /**
      * The message shown, for a dialog that shows a given one.
      */
-    void a(String message);
+    void setMessage(String message);
 
     /**
      * Called when the confirming button is pressed.
      */
-    void a(DialogInterface.OnClickListener listener);
+    void setOnConfirmListener(DialogInterface.OnClickListener listener);
 
     /**
      * Called when the dialog is cancelled: its other button, the back key, or a cancel asked for.
      */
-    void a(DialogInterface.OnCancelListener listener);
+    void setOnCancelListener(DialogInterface.OnCancelListener listener);
 
     /**
      * Shows the dialog.
      */
-    void b();
+    void show();
 
     /**
      * Dismisses the dialog.
      */
-    void c();
+    void dismiss();
 }

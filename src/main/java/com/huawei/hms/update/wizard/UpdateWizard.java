@@ -1,11 +1,11 @@
-package com.huawei.hms.update.a;
+package com.huawei.hms.update.wizard;
 
 /**
  * Base of an update wizard.
  */
-public abstract class b_2 {
+public abstract class UpdateWizard {
     /**
      * Starts the wizard; called on the main thread.
      */
-    public abstract void a();
+    public abstract void start();
 }

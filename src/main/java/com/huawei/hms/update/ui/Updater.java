@@ -1,4 +1,4 @@
-package com.huawei.hms.update.d;
+package com.huawei.hms.update.ui;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,31 +13,31 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 /**
- * Runs the update check and download for the wizard, through the update client b.
+ * Runs the update check and download for the wizard, through the update client.
  */
-class w {
+class Updater {
     /**
      * Status reported when the user gives up the update or stops its download.
      */
     static final int CANCELLED = 101;
 
-    final Context a;
-    final UpdateClient b;
+    final Context context;
+    final UpdateClient client;
     /**
      * The file the update is downloaded to; set when a download starts.
      */
-    File d;
+    File downloadFile;
 
-    w(Context context, UpdateClient client) {
-        this.a = context;
-        this.b = client;
+    Updater(Context context, UpdateClient client) {
+        this.context = context;
+        this.client = client;
     }
 
     /**
      * Starts the update check.
      */
-    void a(CheckCallback callback) {
-        this.b.check(callback);
+    void check(CheckCallback callback) {
+        this.client.check(callback);
     }
 
     /**
@@ -45,8 +45,8 @@ class w {
      * room), then the client downloads into it. The preparation runs on the executor, or on the
      * calling thread when it is null.
      */
-    void a(UpdateInfo update, Executor executor, DownloadCallback callback) {
-        Runnable start = new aa(this, callback, update);
+    void download(UpdateInfo update, Executor executor, DownloadCallback callback) {
+        Runnable start = new StartDownloadTask(this, callback, update);
         if (executor == null) {
             start.run();
         } else {
@@ -57,21 +57,21 @@ class w {
     /**
      * The downloaded file.
      */
-    File b() {
-        return this.d;
+    File getDownloadFile() {
+        return this.downloadFile;
     }
 
     /**
      * Cancels the running download.
      */
-    void c() {
-        this.b.cancel();
+    void cancelDownload() {
+        this.client.cancel();
     }
 
     /**
      * The callback, answered on the main thread whatever thread the download reports from.
      */
-    static DownloadCallback b(final DownloadCallback callback) {
+    static DownloadCallback onMainThread(final DownloadCallback callback) {
         final Handler handler = new Handler(Looper.getMainLooper());
         return new DownloadCallback() {
             @Override

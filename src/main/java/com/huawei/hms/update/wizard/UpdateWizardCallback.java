@@ -1,18 +1,18 @@
-package com.huawei.hms.update.a;
+package com.huawei.hms.update.wizard;
 
 import java.io.File;
 
 /**
  * Callback of the update wizard.
  */
-public interface a_2 {
+public interface UpdateWizardCallback {
     /**
      * Each status of the flow; for 201 (downloading) with the bytes done and the total.
      */
-    void a(int status, int current, int total);
+    void onStatus(int status, int current, int total);
 
     /**
      * The update package has been downloaded to this file.
      */
-    void a(File file);
+    void onDownloaded(File file);
 }
