@@ -21,20 +21,20 @@ class EvaluateReportChartsCallback implements Callback {
         this.activity = evaluateReportChartsActivity;
     }
 
-    public void onStart(int i) {
+    public void onStart(int what) {
     }
 
-    public void onSucceed(String str, String str2, Object obj) {
-        handleEvaluateDesc(str, str2, (EvaluateDescModel) obj);
+    public void onSucceed(String body, String code, Object data) {
+        handleEvaluateDesc(body, code, (EvaluateDescModel) data);
     }
 
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
     }
 
-    public void handleEvaluateDesc(String str, String str2, EvaluateDescModel evaluateDescModel) {
-        // Only a "200" status changes the pages, and any other code keeps the old ones. str2 must
+    public void handleEvaluateDesc(String body, String code, EvaluateDescModel evaluateDescModel) {
+        // Only a "200" status changes the pages, and any other code keeps the old ones. code must
         // not be null here.
-        if (str2.equals("200")) {
+        if (code.equals("200")) {
             // The list is cleared before refilling, so repeated responses don't stack duplicate
             // pages.
             this.activity.fragments.clear();
@@ -56,6 +56,6 @@ class EvaluateReportChartsCallback implements Callback {
         }
     }
 
-    public void onFinish(int i) {
+    public void onFinish(int what) {
     }
 }

@@ -15,7 +15,7 @@ class EvaluateReportChartsPageListener implements SleepEvaluateDescAdapter.OnIte
      * The item position is used directly as the pager index, so list order must match fragment
      * order.
      */
-    public void onItemClick(View view, int i, String str) {
-        this.activity.viewPager.setCurrentItem(i);
+    public void onItemClick(View view, int position, String id) {
+        this.activity.viewPager.setCurrentItem(position);
     }
 }

@@ -11,7 +11,7 @@ class LiveRePlayPlayStateListener implements AliyunVodPlayerView.OnPlayStateChan
     /**
      * Retry is ignored.
      */
-    public void onReTry(boolean z) {
+    public void onReTry(boolean pullIsSuccessed) {
     }
 
     LiveRePlayPlayStateListener(LiveRePlayActivity liveRePlayActivity) {

@@ -5,7 +5,7 @@ import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 class LiveRoomPlayStateListener implements AliyunVodPlayerView.OnPlayStateChangeListener {
     final LiveRoomActivity activity;
 
-    public void onReTry(boolean z) {
+    public void onReTry(boolean pullIsSuccessed) {
     }
 
     LiveRoomPlayStateListener(LiveRoomActivity liveRoomActivity) {

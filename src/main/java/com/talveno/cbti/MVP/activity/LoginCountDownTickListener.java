@@ -12,6 +12,6 @@ class LoginCountDownTickListener implements CountDownTextView.CountDownTickListe
     /**
      * Ticks are ignored, and the label is not touched from here.
      */
-    public void onTick(long j) {
+    public void onTick(long untilFinished) {
     }
 }

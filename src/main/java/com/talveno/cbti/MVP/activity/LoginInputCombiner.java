@@ -11,12 +11,12 @@ class LoginInputCombiner implements BiFunction<String, String, Boolean> {
         this.activity = loginActivity;
     }
 
-    public Boolean apply(String str, String str2) throws Exception {
-        return isInputValid(str, str2);
+    public Boolean apply(String phone, String code) throws Exception {
+        return isInputValid(phone, code);
     }
 
-    public Boolean isInputValid(String str, String str2) {
+    public Boolean isInputValid(String phone, String code) {
         // Both null and "" count as empty, so the result is true only when both fields hold text.
-        return Boolean.valueOf((TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) ? false : true);
+        return Boolean.valueOf((TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) ? false : true);
     }
 }

@@ -11,8 +11,8 @@ class LoginPhoneFocusListener implements View.OnFocusChangeListener {
         this.activity = loginActivity;
     }
 
-    public void onFocusChange(View view, boolean z) {
-        if (z) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             // MEASURED_STATE_MASK is 0xFF000000 and serves here as opaque black for the focused
             // divider. Without focus the divider takes the fixed light color.
             this.activity.divider_phone.setBackgroundColor(ViewCompat.MEASURED_STATE_MASK);

@@ -12,7 +12,7 @@ class LoginPhoneTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     LoginPhoneTextWatcher(LoginPhoneTextObservable loginPhoneTextObservable, ObservableEmitter textEmitter) {
@@ -20,7 +20,7 @@ class LoginPhoneTextWatcher implements TextWatcher {
         this.emitter = textEmitter;
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The trimmed text is emitted on every change, so input of only spaces counts as empty to
         // the validity check.
         this.emitter.onNext(charSequence.toString().trim());

@@ -11,8 +11,8 @@ class LoginValidateCodeFocusListener implements View.OnFocusChangeListener {
         this.activity = loginActivity;
     }
 
-    public void onFocusChange(View view, boolean z) {
-        if (z) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             // Same scheme as the phone field: an opaque black divider while focused and the fixed
             // light color otherwise, applied on every change.
             this.activity.divider_validate_code.setBackgroundColor(ViewCompat.MEASURED_STATE_MASK);

@@ -12,7 +12,7 @@ class LoginValidateCodeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     LoginValidateCodeTextWatcher(LoginValidateCodeTextObservable loginValidateCodeTextObservable, ObservableEmitter textEmitter) {
@@ -20,7 +20,7 @@ class LoginValidateCodeTextWatcher implements TextWatcher {
         this.emitter = textEmitter;
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The text is trimmed before emitting, so a code of only spaces arrives as empty and fails
         // the combined check.
         this.emitter.onNext(charSequence.toString().trim());

@@ -13,8 +13,8 @@ class MedicalDoctorStepObserver implements Observer {
         this.activity = medicalDoctorStepActivity;
     }
 
-    public void onChanged(@Nullable Object obj) {
-        handleStep((MedicalStepModel) obj);
+    public void onChanged(@Nullable Object medicalStepModel) {
+        handleStep((MedicalStepModel) medicalStepModel);
     }
 
     /**

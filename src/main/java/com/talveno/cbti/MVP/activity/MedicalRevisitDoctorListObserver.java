@@ -15,9 +15,9 @@ class MedicalRevisitDoctorListObserver implements android.arch.lifecycle.Observe
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
+    public void onChanged(@Nullable Object list) {
         // This is an unchecked cast; element types are not verified until the list is read.
-        handleRevisitDoctorList((List<DoctorInfoModel>) obj);
+        handleRevisitDoctorList((List<DoctorInfoModel>) list);
     }
 
     public void handleRevisitDoctorList(@Nullable final List<DoctorInfoModel> list) {

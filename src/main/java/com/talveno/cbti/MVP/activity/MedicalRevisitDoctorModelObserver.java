@@ -12,10 +12,10 @@ class MedicalRevisitDoctorModelObserver implements android.arch.lifecycle.Observ
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
+    public void onChanged(@Nullable Object model) {
         // The emitted value is cast without a check, so anything other than a
         // MedicalRevisitDoctorModel throws ClassCastException.
-        handleRevisitDoctorModel((MedicalRevisitDoctorModel)obj);
+        handleRevisitDoctorModel((MedicalRevisitDoctorModel)model);
     }
 
     public void handleRevisitDoctorModel(@Nullable final MedicalRevisitDoctorModel model) {

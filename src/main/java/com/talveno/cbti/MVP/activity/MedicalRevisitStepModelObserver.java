@@ -13,8 +13,8 @@ class MedicalRevisitStepModelObserver implements android.arch.lifecycle.Observer
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        handleMedicalStep((MedicalStepModel)obj);
+    public void onChanged(@Nullable Object model) {
+        handleMedicalStep((MedicalStepModel)model);
     }
 
     public void handleMedicalStep(@Nullable final MedicalStepModel model) {

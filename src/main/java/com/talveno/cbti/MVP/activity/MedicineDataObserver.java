@@ -12,8 +12,8 @@ class MedicineDataObserver implements android.arch.lifecycle.Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        handleMedicineData((MedicineData)obj);
+    public void onChanged(@Nullable Object data) {
+        handleMedicineData((MedicineData)data);
     }
 
     public void handleMedicineData(@Nullable final MedicineData data) {

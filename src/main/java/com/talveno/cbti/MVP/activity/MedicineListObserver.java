@@ -14,8 +14,8 @@ class MedicineListObserver implements android.arch.lifecycle.Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        handleMedicineList((List<MedicineModel>)obj);
+    public void onChanged(@Nullable Object list) {
+        handleMedicineList((List<MedicineModel>)list);
     }
 
     public void handleMedicineList(@Nullable final List<MedicineModel> list) {

@@ -15,8 +15,8 @@ class MedicineRemindTimeSaveObserver implements android.arch.lifecycle.Observer 
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        handleRemindTimeSave((String)obj);
+    public void onChanged(@Nullable Object result) {
+        handleRemindTimeSave((String)result);
     }
 
     public void handleRemindTimeSave(@Nullable final String result) {
