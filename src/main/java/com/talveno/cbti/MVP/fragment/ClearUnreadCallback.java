@@ -13,7 +13,7 @@ class ClearUnreadCallback extends RongIMClient.ResultCallback {
         clearUnreadFragmentHolder = swipedeletelistener;
     }
 
-    public void onClearUnreadResult(Boolean boolean1) {
+    public void onClearUnreadResult(Boolean cleared) {
     }
 
 	@Override
@@ -21,8 +21,8 @@ class ClearUnreadCallback extends RongIMClient.ResultCallback {
 	}
 
 	@Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object cleared) {
         // The success value is cast to Boolean and then ignored.
-        onClearUnreadResult((Boolean)obj);
+        onClearUnreadResult((Boolean)cleared);
     }
 }

@@ -60,14 +60,14 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         // Every notification shown by this manager is cleared, not only the one belonging to the
         // tapped message.
         fragment.notificationManager.cancelAll();
-        ActiveMessage activemessage = fragment.messages.get(i);
+        ActiveMessage activemessage = fragment.messages.get(position);
         String s = activemessage.getPushtype();
-        String s1 = activemessage.getOpenurl();
-        String s2 = activemessage.getTitle();
+        String openUrl = activemessage.getOpenurl();
+        String title = activemessage.getTitle();
         // Comment messages (push200-202) are marked read elsewhere
         if (!"push200".equals(activemessage.getPushtype()) && !"push201".equals(activemessage.getPushtype())
                 && !"push202".equals(activemessage.getPushtype()) && "0".equals(activemessage.getReaded())) {
@@ -76,133 +76,133 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             // The change is stored before the recount below, so the query sees this row's new
             // state.
             fragment.messageDao.update(activemessage);
-            fragment.messages.get(i).setReaded("1");
-            fragment.messages.get(i).setBadge(0);
+            fragment.messages.get(position).setReaded("1");
+            fragment.messages.get(position).setBadge(0);
             // Only the tapped row is redrawn; the other rows keep their state.
-            fragment.adapter.refreshItem(i);
+            fragment.adapter.refreshItem(position);
             List list = GreenDaoDBUtil.getDaoSession().getActiveMessageDao().queryBuilder().where(ActiveMessageDao.Properties.readed.eq("0"), new org.greenrobot.greendao.query.WhereCondition[] {
                 ActiveMessageDao.Properties.pushtype.notEq("push200"), ActiveMessageDao.Properties.pushtype.notEq("push201"), ActiveMessageDao.Properties.pushtype.notEq("push202")
             }).list();
-            // j sums getBadge() over the rows returned by the query, and k counts the rows of the
-            // comment-message query. The event carries j + k. For example, badges of 2 and 3 plus
-            // 4 comment rows gives 9.
-            int j = 0;
+            // unreadBadges sums getBadge() over the rows returned by the query, and unreadComments
+            // counts the rows of the comment-message query. The event carries unreadBadges +
+            // unreadComments. For example, badges of 2 and 3 plus 4 comment rows gives 9.
+            int unreadBadges = 0;
             for (int l = 0; l < list.size(); l++)
-                j += ((ActiveMessage)list.get(l)).getBadge();
-            int k = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
-            EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(j + k)));
+                unreadBadges += ((ActiveMessage)list.get(l)).getBadge();
+            int unreadComments = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0"), new org.greenrobot.greendao.query.WhereCondition[0]).list().size();
+            EventBus.getDefault().post(new EventBusModel("main_message_num", Integer.valueOf(unreadBadges + unreadComments)));
         }
 
         // Map the push type to the screen that handles it
-        byte byte0 = -1;
+        byte typeIndex = -1;
         // A switch on a null String throws NullPointerException. A message with no push type is
         // still marked read above, then fails here before any navigation.
         switch (s) {
             case "push214":
-                byte0 = 0;
+                typeIndex = 0;
                 break;
             case "push100":
-                byte0 = 1;
+                typeIndex = 1;
                 break;
             case "push101":
-                byte0 = 2;
+                typeIndex = 2;
                 break;
             case "push102":
-                byte0 = 3;
+                typeIndex = 3;
                 break;
             case "push103":
-                byte0 = 4;
+                typeIndex = 4;
                 break;
             case "push104":
-                byte0 = 5;
+                typeIndex = 5;
                 break;
             case "push105":
-                byte0 = 6;
+                typeIndex = 6;
                 break;
             case "push106":
-                byte0 = 7;
+                typeIndex = 7;
                 break;
             case "push107":
-                byte0 = 8;
+                typeIndex = 8;
                 break;
             case "push108":
-                byte0 = 9;
+                typeIndex = 9;
                 break;
             case "push109":
-                byte0 = 10;
+                typeIndex = 10;
                 break;
             case "push110":
-                byte0 = 11;
+                typeIndex = 11;
                 break;
             case "push111":
-                byte0 = 12;
+                typeIndex = 12;
                 break;
             case "push112":
-                byte0 = 13;
+                typeIndex = 13;
                 break;
             case "push113":
-                byte0 = 14;
+                typeIndex = 14;
                 break;
             case "push114":
-                byte0 = 15;
+                typeIndex = 15;
                 break;
             case "push115":
-                byte0 = 16;
+                typeIndex = 16;
                 break;
             case "push116":
-                byte0 = 17;
+                typeIndex = 17;
                 break;
             case "push203":
-                byte0 = 18;
+                typeIndex = 18;
                 break;
             case "push205":
-                byte0 = 19;
+                typeIndex = 19;
                 break;
             case "push209":
-                byte0 = 20;
+                typeIndex = 20;
                 break;
             case "push206":
-                byte0 = 21;
+                typeIndex = 21;
                 break;
             case "push119":
-                byte0 = 22;
+                typeIndex = 22;
                 break;
             case "push120":
-                byte0 = 23;
+                typeIndex = 23;
                 break;
             case "push121":
-                byte0 = 24;
+                typeIndex = 24;
                 break;
             case "push122":
-                byte0 = 25;
+                typeIndex = 25;
                 break;
             case "push123":
-                byte0 = 26;
+                typeIndex = 26;
                 break;
             case "push300":
-                byte0 = 27;
+                typeIndex = 27;
                 break;
             case "push200":
-                byte0 = 28;
+                typeIndex = 28;
                 break;
             case "push201":
-                byte0 = 29;
+                typeIndex = 29;
                 break;
             case "push202":
-                byte0 = 30;
+                typeIndex = 30;
                 break;
             case "push212":
-                byte0 = 31;
+                typeIndex = 31;
                 break;
             case "push213":
-                byte0 = 32;
+                typeIndex = 32;
                 break;
             default:
                 break;
         }
-        // Unknown push types leave byte0 at -1 and reach the default branch. The push type string
-        // is only compared once, above; everything below depends on these indices.
-        switch (byte0) {
+        // Unknown push types leave typeIndex at -1 and reach the default branch. The push type
+        // string is only compared once, above; everything below depends on these indices.
+        switch (typeIndex) {
             case 7:
                 fragment.startActivityByClass(TrainVideoListActivity.class);
                 return;
@@ -230,8 +230,8 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             case 0:
             case 1:
                 Intent intent = new Intent(fragment.getHostContext(), OneWebViewActivity.class);
-                intent.putExtra("url", s1);
-                intent.putExtra("title", s2);
+                intent.putExtra("url", openUrl);
+                intent.putExtra("title", title);
                 fragment.startActivity(intent);
                 return;
 
@@ -420,7 +420,7 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
             case 28:
             case 29:
             case 30:
-                fragment.selectedPosition = i;
+                fragment.selectedPosition = position;
                 fragment.startActivityByClass(CommentMessageActivity.class);
                 return;
 
@@ -435,42 +435,42 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
                 // from it as one JSON object.
                 s = JSONObject.toJSONString(activemessage);
                 Log.e("\u4FE1\u606F", s);
-                String s3 = JsonUtils.getSinglePara(s, "datatype");
-                String s4 = JsonUtils.getSinglePara(s, "dataid");
+                String dataType = JsonUtils.getSinglePara(s, "datatype");
+                String dataId = JsonUtils.getSinglePara(s, "dataid");
                 s5 = JsonUtils.getSinglePara(s, "type");
                 Intent intent13 = new Intent();
-                byte0 = -1;
+                typeIndex = -1;
                 // type chooses the destination. datatype and dataid travel as extras.
                 switch (s5) {
                     case "sleep":
-                        byte0 = 0;
+                        typeIndex = 0;
                         break;
 
                     case "music":
-                        byte0 = 1;
+                        typeIndex = 1;
                         break;
 
                     case "video":
-                        byte0 = 2;
+                        typeIndex = 2;
                         break;
 
                     case "evaluate":
-                        byte0 = 3;
+                        typeIndex = 3;
                         break;
 
                     case "medicine":
-                        byte0 = 4;
+                        typeIndex = 4;
                         break;
 
                     case "kepu":
-                        byte0 = 5;
+                        typeIndex = 5;
                         break;
 
                     case "eva":
-                        byte0 = 6;
+                        typeIndex = 6;
                         break;
                 }
-                switch (byte0) {
+                switch (typeIndex) {
                     case 0:
                         EventBus.getDefault().post(new EventBusModel("goto_record", null));
                         return;
@@ -481,14 +481,14 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
 
                     case 1:
                         intent13.setClass(fragment.getHostContext(), MusicNew2Activity.class);
-                        intent13.putExtra("major_type", s3);
-                        intent13.putExtra("did", s4);
+                        intent13.putExtra("major_type", dataType);
+                        intent13.putExtra("did", dataId);
                         intent13.putExtra("fromactivity", "1");
                         break;
 
                     case 6:
                         intent13.setClass(fragment.getHostContext(), EvaluateNewActivity.class);
-                        intent13.putExtra("evaids", s4);
+                        intent13.putExtra("evaids", dataId);
                         break;
 
                     // video, evaluate and kepu share one detail screen, told apart only by the
@@ -497,8 +497,8 @@ class MessageItemClickListener implements MessageAdapter.OnItemClickListener {
                     case 3:
                     case 5:
                         intent13.setClass(fragment.getHostContext(), BxkcInfoActivity.class);
-                        intent13.putExtra("type", s3);
-                        intent13.putExtra("dataId", s4);
+                        intent13.putExtra("type", dataType);
+                        intent13.putExtra("dataId", dataId);
                         break;
 
                     // Any unlisted type falls back to MainActivity with no extras.

@@ -19,8 +19,8 @@ class RevisitStep2StateObserver
     final MedicalRevisitStep2Fragment fragment;
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        showStep2Data((MedicalStep2Model) obj);
+    public void onChanged(@Nullable Object model) {
+        showStep2Data((MedicalStep2Model) model);
     }
 
     public void showStep2Data(@Nullable MedicalStep2Model model) {

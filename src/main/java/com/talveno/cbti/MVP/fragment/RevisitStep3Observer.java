@@ -18,8 +18,8 @@ class RevisitStep3Observer
     final MedicalRevisitStep3Fragment fragment;
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        showStep3Data((MedicalStep3Model) obj);
+    public void onChanged(@Nullable Object model) {
+        showStep3Data((MedicalStep3Model) model);
     }
 
     public void showStep3Data(@Nullable MedicalStep3Model model) {

@@ -19,8 +19,8 @@ class SaveAddressObserver
     final MedicalPatientAddressFragment fragment;
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        handleSaveAddressResult((SaveAddressResponseModel) obj);
+    public void onChanged(@Nullable Object response) {
+        handleSaveAddressResult((SaveAddressResponseModel) response);
     }
 
     public void handleSaveAddressResult(@Nullable SaveAddressResponseModel response) {

@@ -110,21 +110,21 @@ public class SleepReportDailyFragment extends BaseFragment {
     public void showCharts(SleepReport4Model model) {
         // Gives the labels 35, 45 … 95: seven values that match the fixed 35–95 range set on chart
         // below.
-        List<String> strings = new ArrayList<>();
+        List<String> label_y = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            strings.add((35 + i * 10) + "");
+            label_y.add((35 + i * 10) + "");
         }
-        List<DotModel> dotModels = new ArrayList<>();
-        List<DotModel> dotModels2 = new ArrayList<>();      //第二条线的数据
-        List<DotModel> dotModels3 = new ArrayList<>();
-        List<DotModel> dotModels41 = new ArrayList<>();
-        List<DotModel> dotModels5 = new ArrayList<>();
-        List<DotModel> dotModels4 = new ArrayList<>();
+        List<DotModel> chart2Dots = new ArrayList<>();
+        List<DotModel> chart2SecondDots = new ArrayList<>();      //第二条线的数据
+        List<DotModel> chart3Dots = new ArrayList<>();
+        List<DotModel> chart1Dots = new ArrayList<>();
+        List<DotModel> chartDots = new ArrayList<>();
+        List<DotModel> chart4Dots = new ArrayList<>();
 
-        List<String> strings2 = new ArrayList<>();
+        List<String> label_y1 = new ArrayList<>();
         // Gives 3 to 9, and chart1's range is read back from the first and last of these.
         for (int i = 0; i < 7; i++) {
-            strings2.add((3 + i) + "");
+            label_y1.add((3 + i) + "");
         }
         List<String> label_y2 = new ArrayList<>();
         // Gives 5, 15 … 65, which become chart2's range.
@@ -142,25 +142,25 @@ public class SleepReportDailyFragment extends BaseFragment {
         label_y4.add("好");
         label_y4.add("一般");
         label_y4.add("差");
-        // The symbol is first mapped to an index, then to a drawable. An unknown symbol leaves i2
-        // at -1 and the dot plain. A null symbol throws in the string switch, and a non-numeric
-        // value throws in parseFloat.
+        // The symbol is first mapped to an index, then to a drawable. An unknown symbol leaves
+        // symbolIndex at -1 and the dot plain. A null symbol throws in the string switch, and a
+        // non-numeric value throws in parseFloat.
         for (int i = 0; i < model.charts.chartValues.size(); i++) {
             MyChartModel chartModel = model.charts.chartValues.get(i);
             DotModel dotModel = new DotModel(Float.parseFloat(chartModel.value));
-            int i2 = -1;
+            int symbolIndex = -1;
             switch (chartModel.symbol) {
                 case "diary_icon_01":
-                    i2 = 0;
+                    symbolIndex = 0;
                     break;
                 case "diary_icon_02":
-                    i2 = 1;
+                    symbolIndex = 1;
                     break;
                 case "diary_icon_03":
-                    i2 = 2;
+                    symbolIndex = 2;
                     break;
             }
-            switch (i2) {
+            switch (symbolIndex) {
                 case 0:
                     dotModel.setPointType(2);
                     dotModel.setPointImage(R.drawable.sleep_report4_medicine);
@@ -174,7 +174,7 @@ public class SleepReportDailyFragment extends BaseFragment {
                     dotModel.setPointImage(R.drawable.sleep_report4_error);
                     break;
             }
-            dotModels5.add(dotModel);
+            chartDots.add(dotModel);
         }
         for (int i = 0; i < model.charts.chart1Values.size(); i++) {
             MyChartModel chartModel = model.charts.chart1Values.get(i);
@@ -193,7 +193,7 @@ public class SleepReportDailyFragment extends BaseFragment {
                     dotModel.setPointImage(R.drawable.sleep_report4_error);
                     break;
             }
-            dotModels41.add(dotModel);
+            chart1Dots.add(dotModel);
         }
 
         for (int i = 0; i < model.charts.chart2Values.size(); i++) {
@@ -203,8 +203,8 @@ public class SleepReportDailyFragment extends BaseFragment {
             MyChartModel secondChartModel = model.charts.chart2SecondValues.get(i);
             DotModel dotModel = new DotModel(Float.parseFloat(chartModel.value));
             DotModel dotModel2 = new DotModel(Float.parseFloat(secondChartModel.value));
-            dotModels2.add(dotModel2);
-            dotModels.add(dotModel);
+            chart2SecondDots.add(dotModel2);
+            chart2Dots.add(dotModel);
         }
         for (int i = 0; i < model.charts.chart3Values.size(); i++) {
             MyChartModel chartModel = model.charts.chart3Values.get(i);
@@ -223,7 +223,7 @@ public class SleepReportDailyFragment extends BaseFragment {
                     dotModel.setPointImage(R.drawable.sleep_report4_error);
                     break;
             }
-            dotModels3.add(dotModel);
+            chart3Dots.add(dotModel);
         }
         for (int i = 0; i < model.charts.chart4Values.size(); i++) {
             MyChartModel chartModel = model.charts.chart4Values.get(i);
@@ -242,49 +242,49 @@ public class SleepReportDailyFragment extends BaseFragment {
                     dotModel.setPointImage(R.drawable.sleep_report4_error);
                     break;
             }
-            dotModels4.add(dotModel);
+            chart4Dots.add(dotModel);
         }
-        chartY.setLable(strings);
-        chartY1.setLable(strings2);
+        chartY.setLable(label_y);
+        chartY1.setLable(label_y1);
         chartY2.setLable(label_y2);
         chartY3.setLable(label_y3);
         chartY4.setLable(label_y4);
 
         // chart's range is hard-coded to the first and last of its labels (35 and 95) instead of
         // being parsed.
-        chart.setYCount(strings.size());
+        chart.setYCount(label_y.size());
         chart.setAxisMaxY(95f);
         chart.setAxisMinY(35f);
         chart.setXLabels(model.x);
-        chart.setPoints(dotModels5);
+        chart.setPoints(chartDots);
 
-        chart1.setYCount(strings2.size());
+        chart1.setYCount(label_y1.size());
         // The range comes from the label ends: 3.0 to 9.0. Changing the label loop also changes
         // the axis.
-        chart1.setAxisMaxY(Integer.parseInt(strings2.get(strings2.size() - 1)));
-        chart1.setAxisMinY(Integer.parseInt(strings2.get(0)));
+        chart1.setAxisMaxY(Integer.parseInt(label_y1.get(label_y1.size() - 1)));
+        chart1.setAxisMinY(Integer.parseInt(label_y1.get(0)));
         chart1.setXLabels(model.x);
-        chart1.setPoints(dotModels41);
+        chart1.setPoints(chart1Dots);
 
         chart2.setYCount(label_y2.size());
         chart2.setAxisMaxY(Integer.parseInt(label_y2.get(label_y2.size() - 1)));
         chart2.setAxisMinY(Integer.parseInt(label_y2.get(0)));
         chart2.setXLabels(model.x);
-        chart2.setPoints(dotModels);
-        chart2.setSecondPoints(dotModels2);
+        chart2.setPoints(chart2Dots);
+        chart2.setSecondPoints(chart2SecondDots);
 
         chart3.setYCount(label_y3.size());
         chart3.setAxisMaxY(Integer.parseInt(label_y3.get(label_y3.size() - 1)));
         chart3.setAxisMinY(Integer.parseInt(label_y3.get(0)));
         chart3.setXLabels(model.x);
-        chart3.setPoints(dotModels3);
+        chart3.setPoints(chart3Dots);
 
         chart4.setYCount(label_y4.size());
         // Three labels cover the values 0, 1 and 2.
         chart4.setAxisMaxY(2f);
         chart4.setAxisMinY(0f);
         chart4.setXLabels(model.x);
-        chart4.setPoints(dotModels4);
+        chart4.setPoints(chart4Dots);
 
 
 

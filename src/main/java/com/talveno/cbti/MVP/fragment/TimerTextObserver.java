@@ -13,13 +13,13 @@ class TimerTextObserver implements Observer {
         fragment = music4controllerfragment;
     }
 
-    public void showTimerCloseLabel(@Nullable String s) {
+    public void showTimerCloseLabel(@Nullable String title) {
         // The observed string is not used; the label text is always the same.
         fragment.tvTimeStopPurple.setText("\u5B9A\u65F6\u5173\u95ED");
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        showTimerCloseLabel((String)obj);
+    public void onChanged(@Nullable Object title) {
+        showTimerCloseLabel((String)title);
     }
 }

@@ -13,14 +13,14 @@ class TimerValueObserver implements Observer {
         fragment = music4controllerfragment;
     }
 
-    public void showRemainingTime(@Nullable Integer integer) {
+    public void showRemainingTime(@Nullable Integer remainingTime) {
         // A null value is skipped, which also avoids unboxing null in intValue().
-        if (fragment.tvMusicTimeClose != null && integer != null)
-            fragment.tvTimeStopPurple.setText(fragment.formatTime(integer.intValue()));
+        if (fragment.tvMusicTimeClose != null && remainingTime != null)
+            fragment.tvTimeStopPurple.setText(fragment.formatTime(remainingTime.intValue()));
     }
 
     @Override
-    public void onChanged(@Nullable Object obj) {
-        showRemainingTime((Integer)obj);
+    public void onChanged(@Nullable Object remainingTime) {
+        showRemainingTime((Integer)remainingTime);
     }
 }
