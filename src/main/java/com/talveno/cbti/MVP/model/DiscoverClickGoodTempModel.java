@@ -6,8 +6,8 @@ public class DiscoverClickGoodTempModel {
     public DiscoverCommunityModel communityModel;
     public String str;
 
-    public DiscoverClickGoodTempModel(DiscoverCommunityModel communityModel, String str) {
+    public DiscoverClickGoodTempModel(DiscoverCommunityModel communityModel, String result) {
         this.communityModel = communityModel;
-        this.str = str;
+        this.str = result;
     }
 }
