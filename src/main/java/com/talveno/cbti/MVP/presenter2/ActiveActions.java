@@ -6,7 +6,7 @@ import com.talveno.cbti.activity.BaseActivity;
  * Actions for one activity's detail screen. Every request method takes the hosting activity.
  */
 public interface ActiveActions  extends BasePresenter{
-    void joinActive(String str, BaseActivity baseActivity);
+    void joinActive(String activeid, BaseActivity baseActivity);
 
     void hideLoading();
 

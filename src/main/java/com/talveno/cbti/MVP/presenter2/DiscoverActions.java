@@ -11,7 +11,7 @@ public interface DiscoverActions {
     void hideDiscoverLoading();
 
 
-    void clickGood(String str, String str2, DiscoverCommunityModel communityModel);
+    void clickGood(String is_good, String bbs_id, DiscoverCommunityModel communityModel);
 
 
     void loadDiscover();

@@ -16,13 +16,13 @@ class EvaluateCheckCallback implements RequestListener {
 
     @Override
     public void onSuccess(Object response) {
-        String str=(String)response;
+        String result=(String)response;
         // "1" goes to showMessage and anything else to showError. A null response throws
         // NullPointerException.
-        if (str.equals("1")){
-            presenter.view.showMessage(str);
+        if (result.equals("1")){
+            presenter.view.showMessage(result);
         }else {
-            presenter.view.showError(str);
+            presenter.view.showError(result);
 
         }
     }

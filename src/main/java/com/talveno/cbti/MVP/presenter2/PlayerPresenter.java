@@ -521,15 +521,15 @@ public class PlayerPresenter implements MusicPlayerController {
             RelaxMusicPlayerViewModel.MusicItem musicInfo = getCurrentMusic();
             // An unset override of -1 is not found and gives index -1, so the first press picks
             // level 1; from 5 the next is Integer.MAX_VALUE, then back to 1.
-            int i = Arrays.binarySearch(PLAY_NUM_LEVELS, musicInfo.playnum);
-            int newPlayNum = PLAY_NUM_LEVELS[(i + 1) % PLAY_NUM_LEVELS.length];
+            int levelIndex = Arrays.binarySearch(PLAY_NUM_LEVELS, musicInfo.playnum);
+            int newPlayNum = PLAY_NUM_LEVELS[(levelIndex + 1) % PLAY_NUM_LEVELS.length];
             // With a current track, the new count goes to the manager; the override is left
             // unchanged.
             musicManager.updateMusicPlayNum(musicInfo.did, newPlayNum);
             view.setItemState(newPlayNum, true);
         } else {
-            int i = Arrays.binarySearch(PLAY_NUM_LEVELS, playNumOverride);
-            playNumOverride = PLAY_NUM_LEVELS[(i + 1) % PLAY_NUM_LEVELS.length];
+            int levelIndex = Arrays.binarySearch(PLAY_NUM_LEVELS, playNumOverride);
+            playNumOverride = PLAY_NUM_LEVELS[(levelIndex + 1) % PLAY_NUM_LEVELS.length];
             view.setItemState(playNumOverride, true);
         }
     }

@@ -240,9 +240,9 @@ public class RecordPickerPresenter implements RecordPickerContract {
     ArrayList<String> currentRecord0 = new ArrayList<>();
     // sdata1 and sdata2 must be integers, or parseInt throws. The range is inclusive: 1 and 5 give
     // "1" to "5"; if sdata1 is greater than sdata2 the list is empty.
-    int i0 = Integer.parseInt(item.sdata1);
-    int i1 = Integer.parseInt(item.sdata2);
-    for (int i = i0; i <= i1; i++) {
+    int first = Integer.parseInt(item.sdata1);
+    int last = Integer.parseInt(item.sdata2);
+    for (int i = first; i <= last; i++) {
       currentRecord0.add(i + "");
     }
     helper.optionList1 = currentRecord0;

@@ -10,11 +10,11 @@ import java.util.Map;
 public interface TimePickerActions extends BasePresenter{
     void hidePicker();
 
-    void showPickerTime(int i, int i2);
+    void showPickerTime(int hourItem, int minuteItem);
 
     void loadPickerData();
 
-    void setPickerValue(int i, int i2);
+    void setPickerValue(int hourItem, int minuteItem);
 
     void setPickerRange(int minute, int second);
 
