@@ -22,13 +22,13 @@ class ActiveMessageLoader implements io.reactivex.ObservableOnSubscribe<ArrayLis
             ArrayList<String> activeMessages = new ArrayList<>();
 
             for (int i = 0; i < messages.size(); i++) {
-                String str = messages.get(i).getContent();
+                String content = messages.get(i).getContent();
                 // Content longer than 14 characters becomes its first 12 plus "...". For example,
                 // 20 characters turn into 15. Lengths 13 and 14 pass unchanged.
-                if (str.length() > 14) {
-                    str=str.substring(0,12)+"...";
+                if (content.length() > 14) {
+                    content=content.substring(0,12)+"...";
                 }
-                activeMessages.add(str);
+                activeMessages.add(content);
             }
 
             // One list is emitted per subscription, in query order; no matching rows gives an

@@ -12,10 +12,10 @@ public class FragmentSleepBedDetailViewModel extends BaseViewModel<SleepStatisti
     }
 
     /**
-     * device_id and d go to the server unchanged. A new callback per call handles the
+     * device_id and equipmentId go to the server unchanged. A new callback per call handles the
      * SleepStatisticsModel reply.
      */
-    public void loadSleepStatistics(String device_id, String d) {
-        RetrofitSingleton.get().getSleepDeviceStatistical(device_id, d).enqueue(new SleepBedDetailCallback(FragmentSleepBedDetailViewModel.this, true, true));
+    public void loadSleepStatistics(String device_id, String equipmentId) {
+        RetrofitSingleton.get().getSleepDeviceStatistical(device_id, equipmentId).enqueue(new SleepBedDetailCallback(FragmentSleepBedDetailViewModel.this, true, true));
     }
 }
