@@ -17,15 +17,15 @@ class AddCommentCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object obj) {
-        String result = (String) obj;
+    public void onSucceed(String tag, String code, Object data) {
+        String result = (String) data;
         addComment(tag, code, result);
     }
 
     /**
      * Puts the newly posted comment at the top of the list without reloading the page.
      */
-    public void addComment(String tag, String code, String s) {
+    public void addComment(String tag, String code, String data) {
         if (code.equals("200")) {
 
             /**添加成功 解码 渲染信息*/
@@ -34,11 +34,11 @@ class AddCommentCallback implements Callback {
                 // A reply goes first among the children of the comment at loadedCount, which the
                 // reply listener set when the panel opened. A new top-level comment goes first in
                 // the list.
-                String comment1 = JsonUtils.getSinglePara(s, "comment");
+                String comment1 = JsonUtils.getSinglePara(data, "comment");
                 ChildCommentModel childCommentModel = JSONObject.parseObject(comment1, ChildCommentModel.class);
                 activity.commentList.get(activity.loadedCount).childcomments.add(0, childCommentModel);
             } else {
-                String comment2 = JsonUtils.getSinglePara(s, "comment");
+                String comment2 = JsonUtils.getSinglePara(data, "comment");
                 CommentModel commentModel = JSONObject.parseObject(comment2, CommentModel.class);
                 // A fresh comment starts unliked with zero likes. These values are set here rather
                 // than taken from the response.
@@ -61,9 +61,9 @@ class AddCommentCallback implements Callback {
             }
 
             /**获取点过赞的用户数量和点过赞用户的列表*/
-            String takenum = JsonUtils.getSinglePara(s, "takenum");
+            String takenum = JsonUtils.getSinglePara(data, "takenum");
             // The summary of users who liked the post is refreshed from the same response.
-            String takelists = JsonUtils.getSinglePara(s, "takelists");
+            String takelists = JsonUtils.getSinglePara(data, "takelists");
 
             activity.showPraisers(takenum, takelists);
         }

@@ -22,15 +22,15 @@ class AffirmCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String str, String str2, Object obj) {
-        handleAffirmResult(str, str2, (String) obj);
+    public void onSucceed(String result, String code, Object data) {
+        handleAffirmResult(result, code, (String) data);
     }
 
-    public void handleAffirmResult(String str, String str2, String str3) {
-        if (str2.equals("200")) {
+    public void handleAffirmResult(String result, String code, String data) {
+        if (code.equals("200")) {
             // The whole response is parsed as MarketAffirmModel, and the address is also read
             // separately as raw text to test for emptiness.
-            MarketAffirmModel marketAffirmModel = JSONObject.parseObject(str3, MarketAffirmModel.class);
+            MarketAffirmModel marketAffirmModel = JSONObject.parseObject(data, MarketAffirmModel.class);
             this.activity.orderType = marketAffirmModel.protype;
             // protype "1" hides the address section, and any other value shows it. A null protype
             // throws here.
@@ -39,12 +39,12 @@ class AffirmCallback implements Callback {
             } else {
                 this.activity.affirmAdressShow.setVisibility(View.VISIBLE);
             }
-            String singlePara = JsonUtils.getSinglePara(str3, "address");
+            String addressJson = JsonUtils.getSinglePara(data, "address");
             // affirmProductJianClick is disabled on every successful load.
             this.activity.affirmProductJianClick.setEnabled(false);
             // Only the exact text "[]" counts as no address. Any other text takes the else branch
             // and reads marketAffirmModel.address.
-            if (singlePara.equals("[]")) {
+            if (addressJson.equals("[]")) {
                 this.activity.affirmNoAdressShow.setVisibility(View.VISIBLE);
                 this.activity.affirmHaveAdressShow.setVisibility(View.GONE);
             } else {
@@ -60,18 +60,18 @@ class AffirmCallback implements Callback {
             }
             Glide.with(this.activity).load(marketAffirmModel.productpic).into(this.activity.affirmProductImg);
             // Float.parseFloat throws on a null or non-numeric price, and nothing here catches it.
-            float parseFloat = Float.parseFloat(marketAffirmModel.smbprice);
+            float smbPrice = Float.parseFloat(marketAffirmModel.smbprice);
             this.activity.price = Float.parseFloat(marketAffirmModel.unitprice);
             float extraPrice = Float.parseFloat(marketAffirmModel.extraprice);
             // affirmProductJia is shown only when both smbprice and unitprice are non-zero.
-            if (parseFloat == 0.0f || this.activity.price == 0.0f) {
+            if (smbPrice == 0.0f || this.activity.price == 0.0f) {
                 this.activity.affirmProductJia.setVisibility(View.GONE);
             } else {
                 this.activity.affirmProductJia.setVisibility(View.VISIBLE);
             }
             // A zero price dims its label to #BABABA and hides its own line. A non-zero price uses
             // #666666 and shows the raw string.
-            if (parseFloat == 0.0f) {
+            if (smbPrice == 0.0f) {
                 this.activity.affirmProductSmb.setTextColor(Color.parseColor("#BABABA"));
                 this.activity.affirmProductZ.setVisibility(View.GONE);
             } else {
@@ -104,17 +104,17 @@ class AffirmCallback implements Callback {
     }
 
     @Override
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
 
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int what) {
 
     }
 
     @Override
-    public void onFinish(int i) {
+    public void onFinish(int what) {
 
     }
 }

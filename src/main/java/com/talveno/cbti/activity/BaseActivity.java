@@ -386,9 +386,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     //别人用的时候
-    public void setMyTitle(String str) {
+    public void setMyTitle(String title) {
         if (realContentView != null && my_titlebar != null) {
-            my_titlebar.setTittle(str);
+            my_titlebar.setTittle(title);
         }
     }
 
@@ -416,8 +416,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 修改statueBarColor
      *
      */
-    protected void setStatueBarColor(String color1) {
-        CommentUtil.setStatueBarColor(this, Color.parseColor(color1));
+    protected void setStatueBarColor(String color) {
+        CommentUtil.setStatueBarColor(this, Color.parseColor(color));
 
     }
 
@@ -452,8 +452,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 显示Toast消息
      */
-    public void showToast(String str) {
-        CommentUtil.showSingleToast(App.getInstance(), str);
+    public void showToast(String message) {
+        CommentUtil.showSingleToast(App.getInstance(), message);
 
     }
 

@@ -24,8 +24,8 @@ class BookDeleteCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object obj) {
-        handleDeleteResult(tag, result, (String) obj);
+    public void onSucceed(String tag, String result, Object data) {
+        handleDeleteResult(tag, result, (String) data);
     }
 
     @Override
@@ -38,7 +38,7 @@ class BookDeleteCallback implements Callback {
 
     }
 
-    public void handleDeleteResult(String tag, String result, String obj) {
+    public void handleDeleteResult(String tag, String result, String data) {
         // The local list changes only after a "200" result, so an item whose delete was not
         // confirmed stays on screen.
         if (result.equals("200")) {

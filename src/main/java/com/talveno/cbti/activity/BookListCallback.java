@@ -27,14 +27,14 @@ class BookListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object obj) {
-        handleListResult(tag, result, (String) obj);
+    public void onSucceed(String tag, String result, Object data) {
+        handleListResult(tag, result, (String) data);
     }
 
-    public void handleListResult(String tag, String result, String obj) {
+    public void handleListResult(String tag, String result, String data) {
         if (result.equals("200")) {
             //200请求成功
-            String list = JsonUtils.getSinglePara(obj, "list");
+            String list = JsonUtils.getSinglePara(data, "list");
             System.out.println("--list:" + list);
             List<MyMedicalBook> listDatas = JSONObject.parseArray(list, MyMedicalBook.class);
             // An empty page with rows already shown means there is no more data. An empty first
@@ -55,7 +55,7 @@ class BookListCallback implements Callback {
             }
             // page is taken from the reply, not incremented here. The next load-more request sends
             // this value back.
-            activity.page = JsonUtils.getSinglePara(obj, "page");
+            activity.page = JsonUtils.getSinglePara(data, "page");
         }
     }
 

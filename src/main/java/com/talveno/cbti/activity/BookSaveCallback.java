@@ -22,11 +22,11 @@ class BookSaveCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object obj) {
-        handleSaveResult(tag, result, (String) obj);
+    public void onSucceed(String tag, String result, Object data) {
+        handleSaveResult(tag, result, (String) data);
     }
 
-    public void handleSaveResult(String tag, String result, String obj) {
+    public void handleSaveResult(String tag, String result, String data) {
         // Only a result of exactly "200" closes the screen and shows the toast. Other codes and
         // onFailed do nothing.
         if (result.equals("200")) {//保存成功

@@ -39,7 +39,7 @@ class BuyMusicCallback implements Callback {
     if (!code.equals("200"))
       return;
     // All fields are read from data, not from json.
-    String str = JsonUtils.getSinglePara(data, "lists");
+    String musicListJson = JsonUtils.getSinglePara(data, "lists");
     String title = JsonUtils.getSinglePara(data, "title");
     this.activity.buyMusicTitle.setText(title + "套餐");
     this.activity.buyMusicTitle1.setText(title + "特权");
@@ -65,7 +65,7 @@ class BuyMusicCallback implements Callback {
     // Notified after the selection is set so the preselected package shows as selected.
     this.activity.vipAdapter.notifyDataSetChanged();
     // The music list is refilled the same way, again in place.
-    list = JSONObject.parseArray(str, BuyMusicModel.class);
+    list = JSONObject.parseArray(musicListJson, BuyMusicModel.class);
     this.activity.musicList.clear();
     this.activity.musicList.addAll(list);
     this.activity.musicAdapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ class CardTestAlphaListener1 implements ValueAnimator.AnimatorUpdateListener {
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
     // The animator must produce Float values, for example one from ofFloat, or this cast throws.
-    float f = ((Float)animator.getAnimatedValue()).floatValue();
-    this.view.setAlpha(f);
+    float alpha = ((Float)animator.getAnimatedValue()).floatValue();
+    this.view.setAlpha(alpha);
   }
 }

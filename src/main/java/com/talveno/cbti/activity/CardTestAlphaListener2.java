@@ -18,7 +18,7 @@ class CardTestAlphaListener2 implements ValueAnimator.AnimatorUpdateListener {
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
     // A non-Float animated value makes this cast throw, so only float animators fit.
-    float f = ((Float)animator.getAnimatedValue()).floatValue();
-    this.view.setAlpha(f);
+    float alpha = ((Float)animator.getAnimatedValue()).floatValue();
+    this.view.setAlpha(alpha);
   }
 }

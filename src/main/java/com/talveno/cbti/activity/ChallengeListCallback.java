@@ -24,23 +24,23 @@ class ChallengeListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String str, String str2, Object obj) {
+    public void onSucceed(String result, String code, Object data) {
         // The payload is cast to String, so any other result type throws ClassCastException here.
-        handleChallengeResult(str, str2, (String) obj);
+        handleChallengeResult(result, code, (String) data);
     }
 
-    public void handleChallengeResult(String str, String str2, String str3) {
+    public void handleChallengeResult(String result, String code, String data) {
         // Codes other than "200" leave the list, maxId and views untouched.
-        if (str2.equals("200")) {
-            String singlePara = JsonUtils.getSinglePara(str3, "lists");
-            String singlePara2 = JsonUtils.getSinglePara(str3, "maxid");
-            List list = JSONObject.parseArray(singlePara, ChallengeModel.class);
+        if (code.equals("200")) {
+            String listsJson = JsonUtils.getSinglePara(data, "lists");
+            String maxId = JsonUtils.getSinglePara(data, "maxid");
+            List list = JSONObject.parseArray(listsJson, ChallengeModel.class);
             // maxId only advances when the page has items.
             if (list.size() != 0) {
                 this.activity.challengeRcy.setVisibility(View.VISIBLE);
                 this.activity.noDataLayout.setVisibility(View.GONE);
                 this.activity.challengeList.addAll(list);
-                this.activity.maxId = singlePara2;
+                this.activity.maxId = maxId;
                 this.activity.adapter.notifyDataSetChanged();
             } else if (CommentUtil.isEmpty(this.activity.challengeList)) {
                 this.activity.challengeRcy.setVisibility(View.GONE);
@@ -52,17 +52,17 @@ class ChallengeListCallback implements Callback {
     }
 
     @Override
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
 
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int what) {
 
     }
 
     @Override
-    public void onFinish(int i) {
+    public void onFinish(int what) {
         // new Handler() binds to the calling thread's Looper, so onFinish must run on a thread
         // that has one.
         new Handler().postDelayed(new ChallengeRefreshRunnable(this), 800);

@@ -17,14 +17,14 @@ class ChangeNameCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String str, String str2, Object obj) {
-        handleChangeNameResult(str, str2, (String) obj);
+    public void onSucceed(String result, String code, Object data) {
+        handleChangeNameResult(result, code, (String) data);
     }
 
-    public void handleChangeNameResult(String str, String str2, String str3) {
+    public void handleChangeNameResult(String result, String code, String data) {
         // On "200" it shows a toast and closes the screen, then sends an EventBusModel tagged
         // refresh_my_info through the default EventBus.
-        if (str2.equals("200")) {
+        if (code.equals("200")) {
             this.activity.showToast("修改昵称成功");
             this.activity.removeActivity(this.activity);
             EventBus.getDefault().post(new EventBusModel("refresh_my_info", null));
@@ -35,17 +35,17 @@ class ChangeNameCallback implements Callback {
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int what) {
 
     }
 
     @Override
-    public void onFinish(int i) {
+    public void onFinish(int what) {
 
     }
 
     @Override
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
 
     }
 }

@@ -17,29 +17,29 @@ class CommonProblemTypeCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String str, String str2, Object obj) {
+    public void onSucceed(String result, String code, Object data) {
         // The payload is cast to a raw List, and its elements are assumed unchecked to be
         // CommonProblemTypeModel.
-        handleProblemTypes(str, str2, (List) obj);
+        handleProblemTypes(result, code, (List) data);
     }
 
-    public void handleProblemTypes(String str, String str2, List<CommonProblemTypeModel> list) {
-        // There is no status check: setData runs whatever str2 holds.
+    public void handleProblemTypes(String result, String code, List<CommonProblemTypeModel> list) {
+        // There is no status check: setData runs whatever code holds.
         this.activity.adapter.setData(list);
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int what) {
 
     }
 
     @Override
-    public void onFinish(int i) {
+    public void onFinish(int what) {
 
     }
 
     @Override
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
 
     }
 

@@ -17,39 +17,39 @@ class CommunityGoodCallback implements Callback {
     final int position;
     private final DiscoverCommunityModel topic;
 
-    CommunityGoodCallback(CommunityActivity communityActivity, int i) {
+    CommunityGoodCallback(CommunityActivity communityActivity, int position) {
         this.activity = communityActivity;
-        this.position = i;
-        this.topic = communityActivity.communityList.get(i);
+        this.position = position;
+        this.topic = communityActivity.communityList.get(position);
     }
 
     @Override
-    public void onSucceed(String str, String str2, Object obj) {
-        handleGoodResult(str, str2, (String) obj);
+    public void onSucceed(String result, String code, Object data) {
+        handleGoodResult(result, code, (String) data);
     }
 
-    public void handleGoodResult(String str, String str2, String str3) {
-        if (str2.equals("200")) {
+    public void handleGoodResult(String result, String code, String data) {
+        if (code.equals("200")) {
             // goodnum is taken from the server, not incremented locally. Setting isgood to "Y"
             // makes the like handler ignore later taps.
-            topic.goodnum = JsonUtils.getSinglePara(str3, "goodnum");
+            topic.goodnum = JsonUtils.getSinglePara(data, "goodnum");
             topic.isgood = "Y";
             this.activity.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int what) {
 
     }
 
     @Override
-    public void onFinish(int i) {
+    public void onFinish(int what) {
 
     }
 
     @Override
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
 
     }
 }

@@ -20,16 +20,16 @@ class CommunityGoodCallback2 implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object obj) {
-        String result = (String) obj;
+    public void onSucceed(String tag, String code, Object data) {
+        String result = (String) data;
         applyGoodResult(tag, code, result);
     }
 
-    public void applyGoodResult(String tag, String code, String s) {
+    public void applyGoodResult(String tag, String code, String data) {
         // Any code other than "200" leaves the like state as it was, and failures are ignored.
         if (code.equals("200")) {
             if (isCommunity) {
-                String goodNum = JsonUtils.getSinglePara(s, "goodnum");
+                String goodNum = JsonUtils.getSinglePara(data, "goodnum");
                 activity.emotionFragment.setGoodState(true, goodNum);
                 // "Y" marks the post as liked by the current user, the same flag the detail load
                 // reads from "isgood".
@@ -37,7 +37,7 @@ class CommunityGoodCallback2 implements Callback {
                 activity.communityInfoGoodsText.setText(goodNum);
             } else {
                 activity.commentList.get(position).isgood = "Y";
-                activity.commentList.get(position).goodnum = JsonUtils.getSinglePara(s, "goodnum");
+                activity.commentList.get(position).goodnum = JsonUtils.getSinglePara(data, "goodnum");
                 activity.commentAdapter.notifyDataSetChanged();
             }
         }

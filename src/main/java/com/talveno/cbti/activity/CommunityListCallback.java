@@ -23,20 +23,20 @@ class CommunityListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String str, String str2, Object obj) {
-        handleTrendList(str, str2, (String) obj);
+    public void onSucceed(String result, String code, Object data) {
+        handleTrendList(result, code, (String) data);
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int what) {
 
     }
 
-    public void handleTrendList(String str, String str2, String str3) {
-        if (str2.equals("200")) {
+    public void handleTrendList(String result, String code, String data) {
+        if (code.equals("200")) {
             // maxId is overwritten on every "200" response, even when the page is empty.
-            this.activity.maxId = JsonUtils.getSinglePara(str3, "maxid");
-            List trendLists = JSONObject.parseArray(JsonUtils.getSinglePara(str3, "trendlists"), DiscoverCommunityModel.class);
+            this.activity.maxId = JsonUtils.getSinglePara(data, "maxid");
+            List trendLists = JSONObject.parseArray(JsonUtils.getSinglePara(data, "trendlists"), DiscoverCommunityModel.class);
             // If the page is empty, the no-data layout is shown only when nothing is loaded yet.
             // Otherwise the list stays and a toast is shown.
             if (CommentUtil.isEmpty(trendLists)) {
@@ -59,13 +59,13 @@ class CommunityListCallback implements Callback {
     }
 
     @Override
-    public void onFinish(int i) {
+    public void onFinish(int what) {
         // Runs after success or failure. new Handler() needs a Looper on the calling thread.
         new Handler().postDelayed(new CommunityListRefreshRunnable(this), 800);
     }
 
     @Override
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
 
     }
 }

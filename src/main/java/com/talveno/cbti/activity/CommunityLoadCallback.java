@@ -23,17 +23,17 @@ class CommunityLoadCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String str, String str2, Object obj) {
-        handleLoadResult(str, str2, (String) obj);
+    public void onSucceed(String result, String code, Object data) {
+        handleLoadResult(result, code, (String) data);
     }
 
-    public void handleLoadResult(String str, String str2, String str3) {
-        if (str2.equals("200")) {
-            this.activity.maxId = JsonUtils.getSinglePara(str3, "maxid");
-            String communityTrendList = JsonUtils.getSinglePara(str3, "trendlists");
+    public void handleLoadResult(String result, String code, String data) {
+        if (code.equals("200")) {
+            this.activity.maxId = JsonUtils.getSinglePara(data, "maxid");
+            String communityTrendList = JsonUtils.getSinglePara(data, "trendlists");
             // typelist and trendlists are parsed before any early return, so the tags update even
             // when there are no trends.
-            List typeList = JSONObject.parseArray(JsonUtils.getSinglePara(str3, "typelist"), String.class);
+            List typeList = JSONObject.parseArray(JsonUtils.getSinglePara(data, "typelist"), String.class);
             // Index 0 is always the header label, followed by the server types.
             // CommunityTopicClickListener relies on this layout.
             this.activity.topicNames.clear();
@@ -57,18 +57,18 @@ class CommunityLoadCallback implements Callback {
     }
 
     @Override
-    public void onStart(int i) {
+    public void onStart(int what) {
 
     }
 
     @Override
-    public void onFinish(int i) {
+    public void onFinish(int what) {
         // Runs after success or failure. new Handler() needs a Looper on the calling thread.
         new Handler().postDelayed(new CommunityLoadRefreshRunnable(this), 800);
     }
 
     @Override
-    public void onFailed(int i, Response response) {
+    public void onFailed(int what, Response response) {
 
     }
 }

@@ -14,8 +14,8 @@ class DeleteCommunityCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object obj) {
-        String result = (String) obj;
+    public void onSucceed(String tag, String code, Object data) {
+        String result = (String) data;
         handleDelete(tag, code, result);
     }
 
@@ -23,7 +23,7 @@ class DeleteCommunityCallback implements Callback {
      * On "200" this posts an "updata_community" event, shows a toast and closes this screen. Other
      * codes do nothing.
      */
-    public void handleDelete(String tag, String code, String s) {
+    public void handleDelete(String tag, String code, String data) {
         if (code.equals("200")) {
             // The event goes out before removeActivity, so it is sent even though the screen
             // closes.

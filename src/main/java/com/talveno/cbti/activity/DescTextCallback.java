@@ -23,11 +23,11 @@ class DescTextCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object obj) {
-        handleDescResult(tag, result, (String) obj);
+    public void onSucceed(String tag, String result, Object data) {
+        handleDescResult(tag, result, (String) data);
     }
 
-    public void handleDescResult(String tag, String result, String obj) {
+    public void handleDescResult(String tag, String result, String data) {
         // Labels change only on a "200" result, so a rejected save leaves the old text on screen.
         if (result.equals("200")) {
             //展示数据

@@ -21,16 +21,16 @@ class LoadMoreCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object obj) {
-        String result = (String) obj;
+    public void onSucceed(String tag, String code, Object data) {
+        String result = (String) data;
         appendComments(tag, code, result);
     }
 
-    public void appendComments(String tag, String code, String s) {
+    public void appendComments(String tag, String code, String data) {
         if (code.equals("200")) {
-            String lists = JsonUtils.getSinglePara(s, "lists");
+            String lists = JsonUtils.getSinglePara(data, "lists");
             List<CommentModel> commentModels = JSONObject.parseArray(lists, CommentModel.class);
-            String pageinfo = JsonUtils.getSinglePara(s, "page");
+            String pageinfo = JsonUtils.getSinglePara(data, "page");
             // An empty page means there is nothing more. The toast is shown and pageCursor is
             // kept, so the next attempt asks for the same page again.
             if (commentModels.size() == 0) {

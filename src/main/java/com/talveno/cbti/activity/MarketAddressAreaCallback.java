@@ -39,7 +39,7 @@ class MarketAddressAreaCallback implements Callback {
      */
     public void onAreaListLoaded(String message, String code, String json) {
         int j;
-        int i;
+        int selectedRow;
         if (code.equals("200")) {
             activity.areaNames.clear();
             activity.areas.clear();
@@ -54,18 +54,18 @@ class MarketAddressAreaCallback implements Callback {
             }
 
             // The last matching row wins, and no match leaves the wheel on row 0.
-            i = 0;
+            selectedRow = 0;
             for (j = 0; j < activity.areas.size(); j++) {
                 if (activity.areas.get(j).areaid.equals(activity.selectedAreaId)) {
-                    i = j;
+                    selectedRow = j;
                 }
                 activity.areaNames.add(activity.areas.get(j).areaname);
             }
 
             activity.areaLoop.setItems(activity.areaNames);
-            activity.areaLoop.setCurrentPosition(i);
-            activity.selectedAreaName = activity.areas.get(i).areaname;
-            activity.selectedAreaKey = activity.areas.get(i).areaid;
+            activity.areaLoop.setCurrentPosition(selectedRow);
+            activity.selectedAreaName = activity.areas.get(selectedRow).areaname;
+            activity.selectedAreaKey = activity.areas.get(selectedRow).areaid;
         }
     }
 }

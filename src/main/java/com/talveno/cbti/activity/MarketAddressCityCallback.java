@@ -41,7 +41,7 @@ class MarketAddressCityCallback implements Callback {
      */
     public void onCityListLoaded(String message, String code, String json) {
         int j;
-        int i;
+        int selectedRow;
         if (code.equals("200")) {
             activity.cityNames.clear();
             activity.cities.clear();
@@ -50,21 +50,21 @@ class MarketAddressCityCallback implements Callback {
             activity.citiesByProvinceId.put(activity.selectedProvinceId, list);
             // The start row defaults to 0, and if several cities match, the last one wins.
             // Example: a match at index 3 starts the wheel on row 3.
-            i = 0;
+            selectedRow = 0;
             for (j = 0; j < activity.cities.size(); j++) {
                 if (activity.cities.get(j).cityid.equals(activity.selectedCityId)) {
-                    i = j;
+                    selectedRow = j;
                 }
                 activity.cityNames.add(activity.cities.get(j).cityname);
             }
 
             activity.cityLoop.setItems(activity.cityNames);
-            activity.cityLoop.setCurrentPosition(i);
+            activity.cityLoop.setCurrentPosition(selectedRow);
             // Pending keys follow the preselected row, so confirming without scrolling keeps that
             // city.
             if (!activity.cities.isEmpty()) {
-                activity.selectedCityKey = activity.cities.get(i).cityid;
-                activity.selectedCityName = activity.cities.get(i).cityname;
+                activity.selectedCityKey = activity.cities.get(selectedRow).cityid;
+                activity.selectedCityName = activity.cities.get(selectedRow).cityname;
             }
             // Areas are loaded only when both a city id and an area id are already known, as when
             // editing a saved address.

@@ -39,8 +39,8 @@ class MarketAddressInitCallback implements Callback {
      * selectedProvinceKey.
      */
     public void onAddressInitLoaded(String message, String code, String json) {
-        int j;
-        int i;
+        int areaRow;
+        int cityRow;
         int k;
         if (code.equals("200")) {
             activity.cityNames.clear();
@@ -67,19 +67,19 @@ class MarketAddressInitCallback implements Callback {
             }
 
             // Both start rows default to 0, and each scan keeps its last match. The area scan
-            // starts at row 0 because j is still 0 at that point.
-            j = 0;
-            i = 0;
+            // starts at row 0 because areaRow is still 0 at that point.
+            areaRow = 0;
+            cityRow = 0;
             for (k = 0; k < activity.cities.size(); k++) {
                 if (activity.cities.get(k).cityid.equals(activity.selectedCityKey)) {
-                    i = k;
+                    cityRow = k;
                 }
                 activity.cityNames.add(activity.cities.get(k).cityname);
             }
 
-            for (k = j; k < activity.areas.size(); k++) {
+            for (k = areaRow; k < activity.areas.size(); k++) {
                 if (activity.areas.get(k).areaid.equals(activity.selectedAreaKey)) {
-                    j = k;
+                    areaRow = k;
                 }
                 activity.areaNames.add(activity.areas.get(k).areaname);
             }
@@ -87,10 +87,10 @@ class MarketAddressInitCallback implements Callback {
             // Items are set before positions, so each position refers to the newly loaded list.
             activity.cityLoop.setItems(activity.cityNames);
             activity.areaLoop.setItems(activity.areaNames);
-            activity.cityLoop.setCurrentPosition(i);
-            activity.selectedCityName = activity.cityNames.get(i);
-            activity.areaLoop.setCurrentPosition(j);
-            activity.selectedAreaName = activity.areaNames.get(j);
+            activity.cityLoop.setCurrentPosition(cityRow);
+            activity.selectedCityName = activity.cityNames.get(cityRow);
+            activity.areaLoop.setCurrentPosition(areaRow);
+            activity.selectedAreaName = activity.areaNames.get(areaRow);
         }
     }
 }

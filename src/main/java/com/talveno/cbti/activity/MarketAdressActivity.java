@@ -244,9 +244,9 @@ public class MarketAdressActivity extends BaseActivity {
         request.request("https://api.mall-backend.example/v3/patient/Mall/addressEdit", params, new HttpCallback() {
             @Override
             public void onDataSuccess(String data) {
-                JSONObject ob1 = JSONObject.parseObject(data);
+                JSONObject reply = JSONObject.parseObject(data);
                 // Any non-zero error leaves the form as it was, without a message.
-                if (ob1.getIntValue("error") == 0) {
+                if (reply.getIntValue("error") == 0) {
                     MarketAdressDetailModel model= JSONObject.parseObject(data,MarketAdressDetailModel.class);
                     marketAdressAddName.setText(model.data.name);
                     marketAdressAddNumber.setText(model.data.phone);
@@ -408,9 +408,9 @@ public class MarketAdressActivity extends BaseActivity {
         request.request("https://api.mall-backend.example/v3/patient/Mall/mallArea", params, new HttpCallback() {
             @Override
             public void onDataSuccess(String data) {
-                JSONObject ob1=JSONObject.parseObject(data);
-                if (ob1.getIntValue("error")==0){
-                    List<AreaModel> items=JSONObject.parseArray(ob1.getJSONObject("data").getString("items"),AreaModel.class);
+                JSONObject reply=JSONObject.parseObject(data);
+                if (reply.getIntValue("error")==0){
+                    List<AreaModel> items=JSONObject.parseArray(reply.getJSONObject("data").getString("items"),AreaModel.class);
                     areasByCityId.put(cityid,items);
                 }
             }
@@ -435,8 +435,8 @@ public class MarketAdressActivity extends BaseActivity {
         request.request("https://api.mall-backend.example/v3/patient/Mall/mallArea", params, new HttpCallback() {
             @Override
             public void onDataSuccess(String data) {
-                JSONObject ob1=JSONObject.parseObject(data);
-                if (ob1.getIntValue("error")==0){
+                JSONObject reply=JSONObject.parseObject(data);
+                if (reply.getIntValue("error")==0){
                     MarketAdressCityModel model= JSONObject.parseObject(data,MarketAdressCityModel.class);
                     if (model!=null&&null!=model.data&&null!=model.data.items&&model.data.items.size()!=0){
                         citiesByProvinceId.put(provinceKey,model.data.items);
@@ -507,8 +507,8 @@ public class MarketAdressActivity extends BaseActivity {
         request.request("https://api.mall-backend.example/v3/patient/Mall/mallArea", params, new HttpCallback() {
             @Override
             public void onDataSuccess(String data) {
-                JSONObject ob1=JSONObject.parseObject(data);
-                if (ob1.getIntValue("error")==0){
+                JSONObject reply=JSONObject.parseObject(data);
+                if (reply.getIntValue("error")==0){
                     MarketAdressCityModel model= JSONObject.parseObject(data,MarketAdressCityModel.class);
                     if (model!=null&&null!=model.data&&null!=model.data.items&&model.data.items.size()!=0){
                         citiesByProvinceId.put(selectedProvinceId,model.data.items);
@@ -546,9 +546,9 @@ public class MarketAdressActivity extends BaseActivity {
         request.request("https://api.mall-backend.example/v3/patient/Mall/mallArea", params, new HttpCallback() {
             @Override
             public void onDataSuccess(String data) {
-                JSONObject ob1=JSONObject.parseObject(data);
-                if (ob1.getIntValue("error")==0){
-                    List<AreaModel> items=JSONObject.parseArray(ob1.getJSONObject("data").getString("items"),AreaModel.class);
+                JSONObject reply=JSONObject.parseObject(data);
+                if (reply.getIntValue("error")==0){
+                    List<AreaModel> items=JSONObject.parseArray(reply.getJSONObject("data").getString("items"),AreaModel.class);
                     areasByCityId.put(cityKey,items);
                     if (!TextUtils.equals(cityKey,selectedCityKey)){
                         return;
@@ -645,8 +645,8 @@ public class MarketAdressActivity extends BaseActivity {
         request.request("https://api.mall-backend.example/v3/patient/Mall/addressSave", params, new HttpCallback() {
             @Override
             public void onDataSuccess(String data) {
-                JSONObject ob1 = JSONObject.parseObject(data);
-                if (ob1.getIntValue("error") == 0) {
+                JSONObject reply = JSONObject.parseObject(data);
+                if (reply.getIntValue("error") == 0) {
                     EventBusModel model = new EventBusModel();
                     model.setCode("finish_address");
                     EventBus.getDefault().post(model);

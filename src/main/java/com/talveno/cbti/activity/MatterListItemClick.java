@@ -12,12 +12,12 @@ class MatterListItemClick implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-    Intent i1 = new Intent(activity, MatterInfoActivity.class);
-    // i is the list position and indexes matters directly, so matters must be in the same order as
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    Intent intent = new Intent(activity, MatterInfoActivity.class);
+    // position is the list position and indexes matters directly, so matters must be in the same order as
     // the displayed rows.
-    i1.putExtra("problemid", activity.matters.get(i).problemid);
-    i1.putExtra("title", activity.matters.get(i).title);
-    activity.startActivity(i1);
+    intent.putExtra("problemid", activity.matters.get(position).problemid);
+    intent.putExtra("title", activity.matters.get(position).title);
+    activity.startActivity(intent);
   }
 }

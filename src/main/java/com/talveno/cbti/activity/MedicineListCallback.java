@@ -28,11 +28,11 @@ class MedicineListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object obj) {
-        handleMedicineResult(tag, result, (String) obj);
+    public void onSucceed(String tag, String result, Object data) {
+        handleMedicineResult(tag, result, (String) data);
     }
 
-    public void handleMedicineResult(String tag, String result, String obj) {
+    public void handleMedicineResult(String tag, String result, String dataJson) {
         if (result.equals("200")) {
             String data = JsonUtils.getSinglePara(tag, "data");
             activity.medicines = JSONObject.parseArray(data, MedicineModel1.class);

@@ -16,11 +16,11 @@ class MissionClaimCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object obj) {
-        handleClaimResult(tag, result, (String) obj);
+    public void onSucceed(String tag, String result, Object data) {
+        handleClaimResult(tag, result, (String) data);
     }
 
-    public void handleClaimResult(String tag, String result, String obj) {
+    public void handleClaimResult(String tag, String result, String data) {
         if (result.equals("200")) {
             // After a successful claim, all mission info is fetched again so statuses and counts
             // reflect it. Failures show nothing.

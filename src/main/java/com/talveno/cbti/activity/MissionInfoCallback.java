@@ -24,24 +24,24 @@ class MissionInfoCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object obj) {
-        handleMissionResult(tag, result, (String) obj);
+    public void onSucceed(String tag, String result, Object data) {
+        handleMissionResult(tag, result, (String) data);
     }
 
-    public void handleMissionResult(String tag, String result, String obj) {
+    public void handleMissionResult(String tag, String result, String dataJson) {
         // On any result other than "200", the labels and grid keep their previous contents.
         if (result.equals("200")) {
-            String nextstage = JsonUtils.getSinglePara(obj, "nextstage");
-            String nextreward = JsonUtils.getSinglePara(obj, "nextreward");
+            String nextstage = JsonUtils.getSinglePara(dataJson, "nextstage");
+            String nextreward = JsonUtils.getSinglePara(dataJson, "nextreward");
             // type is read from inside nextreward, so nextreward must itself be a JSON object
             // string.
             String type = JsonUtils.getSinglePara(nextreward, "type");
-            String finish = JsonUtils.getSinglePara(obj, "finish");
+            String finish = JsonUtils.getSinglePara(dataJson, "finish");
             activity.missionInfoMissionNum1.setText(nextstage);
             activity.missionInfoMissionJiang.setText(type);
             activity.missionInfoMissionNum2.setText(finish);
 
-            String missions = JsonUtils.getSinglePara(obj, "lists");
+            String missions = JsonUtils.getSinglePara(dataJson, "lists");
             // The grid is built from the lists array as given. An empty array gives an empty grid.
             final List<MissionInfoModel> data = JSONObject.parseArray(missions, MissionInfoModel.class);
             //设置gridview

@@ -16,8 +16,8 @@ class PayCheckCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object obj) {
-        String result = (String) obj;
+    public void onSucceed(String tag, String code, Object data) {
+        String result = (String) data;
         handlePayCode(tag, code, result);
     }
 
@@ -25,18 +25,18 @@ class PayCheckCallback implements Callback {
      * The inner "code" decides the outcome. "S" and "N" show state dialogs 2 and 3, and "Y" opens
      * payment. Any other value does nothing.
      */
-    public void handlePayCode(String tag, String code, String s) {
+    public void handlePayCode(String tag, String code, String data) {
         if (code.equals("200")) {
-            String code1 = JsonUtils.getSinglePara(s, "code");
-            if (code1.equals("S")) {
+            String innerCode = JsonUtils.getSinglePara(data, "code");
+            if (innerCode.equals("S")) {
                 activity.showStateDialog(2);
-            } else if (code1.equals("N")) {
+            } else if (innerCode.equals("N")) {
                 activity.showStateDialog(3);
-            } else if (code1.equals("Y")) {
+            } else if (innerCode.equals("Y")) {
 
                 Intent intent = new Intent(activity, PaymentActivity.class);
                 /**转换成对象后进入*/
-                String content = JsonUtils.getSinglePara(s, "content");
+                String content = JsonUtils.getSinglePara(data, "content");
                 PaymentData paymentData = JSONObject.parseObject(content, PaymentData.class);
 
                 // The amount is taken from the "pocket" field of content and overrides what

@@ -33,10 +33,10 @@ class TestResultCallback implements Callback {
     // unchanged.
     if (!code.equals("200"))
       return;
-    String str = JsonUtils.getSinglePara(json, "data");
-    Log.i("test", str);
+    String resultText = JsonUtils.getSinglePara(json, "data");
+    Log.i("test", resultText);
     // Literal backslash-n pairs in the text become real line breaks.
-    this.activity.tvResult.setText(str.replace("\\n", "\n"));
+    this.activity.tvResult.setText(resultText.replace("\\n", "\n"));
     // Local records and the stored personal info are removed only after a successful result.
     GreenDaoDBUtil.getDaoSession().getWskxResultDao().deleteAll();
     UserSPUtil.remove("WSKX_PERSONAL_INFO");

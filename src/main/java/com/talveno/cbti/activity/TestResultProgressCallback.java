@@ -32,12 +32,12 @@ class TestResultProgressCallback implements Callback {
     // code must be non-null. Any code other than "200" leaves the result text and list unchanged.
     if (!code.equals("200"))
       return;
-    String str1 = JsonUtils.getSinglePara(json, "data");
+    String dataJson = JsonUtils.getSinglePara(json, "data");
     // json is reused here to hold the progress array taken from data.
-    json = JsonUtils.getSinglePara(str1, "progress");
-    String str2 = JsonUtils.getSinglePara(str1, "text");
+    json = JsonUtils.getSinglePara(dataJson, "progress");
+    String text = JsonUtils.getSinglePara(dataJson, "text");
     // The text is shown as received.
-    this.activity.tvResult.setText(str2);
+    this.activity.tvResult.setText(text);
     // Each progress entry maps to a WskxResult, and the list is handed to showResultList.
     List resultList = JSONObject.parseArray(json, WskxResult.class);
     this.activity.showResultList(resultList);

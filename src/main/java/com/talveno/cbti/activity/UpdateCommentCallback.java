@@ -24,17 +24,17 @@ class UpdateCommentCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object obj) {
-        String result = (String) obj;
+    public void onSucceed(String tag, String code, Object data) {
+        String result = (String) data;
         updateComment(tag, code, result);
     }
 
-    public void updateComment(String tag, String code, String s) {
+    public void updateComment(String tag, String code, String data) {
         if (code.equals("200")) {
             if (isDelete2) {
                 activity.commentList.remove(loadedCount2);
             } else {
-                String lists = JsonUtils.getSinglePara(s, "lists");
+                String lists = JsonUtils.getSinglePara(data, "lists");
                 CommentModel commentModel = JSONObject.parseObject(lists, CommentModel.class);
                 // Removing and then adding at the same index keeps the row's position. The index
                 // must still be valid when the response arrives.
@@ -56,8 +56,8 @@ class UpdateCommentCallback implements Callback {
             }
 
             /**获取点过赞的用户数量和点过赞用户的列表*/
-            String takenum = JsonUtils.getSinglePara(s, "takenum");
-            String takelists = JsonUtils.getSinglePara(s, "takelists");
+            String takenum = JsonUtils.getSinglePara(data, "takenum");
+            String takelists = JsonUtils.getSinglePara(data, "takelists");
 
             activity.showPraisers(takenum, takelists);
         }
