@@ -46,11 +46,11 @@ public final class JsonUtil {
     /**
      * 将json str按照原来的顺排序并保存到map中。
      */
-    public static ParamMap parseParams(String str) {
+    public static ParamMap parseParams(String json) {
         // The TypeToken subclass keeps Map<String, Object> at runtime. Gson reads JSON numbers
         // into Object slots as Double, so 3 comes back as 3.0.
         Type type = new MapTypeToken().getType();
-        Map<String, Object> map = new Gson().fromJson(str, type);
+        Map<String, Object> map = new Gson().fromJson(json, type);
         return new ParamMap(map);
     }
 

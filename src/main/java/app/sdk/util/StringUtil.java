@@ -14,10 +14,10 @@ public final class StringUtil {
 
     /**
      * Simple conversion of an array into a string using the provided
-     * String d as the delimiter.
+     * String delimiter as the delimiter.
      */
-    public static String join(final Object[] array, final String d) {
-        return StringUtil.joinWithPrefix(array, d, (String) null);
+    public static String join(final Object[] array, final String delimiter) {
+        return StringUtil.joinWithPrefix(array, delimiter, (String) null);
     }
 
     /**
@@ -84,12 +84,12 @@ public final class StringUtil {
     }
 
     /**
-     * str是否包含到strings中。
+     * value是否包含到strings中。
      */
-    public static boolean containsValue(final String str, final String[] strings) {
+    public static boolean containsValue(final String value, final String[] strings) {
         for (String string : strings) {
-            // A null entry in strings throws. A null str only returns false.
-            if (string.equals(str)) {
+            // A null entry in strings throws. A null value only returns false.
+            if (string.equals(value)) {
                 return true;
             }
         }
@@ -106,8 +106,8 @@ public final class StringUtil {
     /**
      * 将ServerConfig.charset编码值转换成字符串。
      */
-    public static String fromUtf8Bytes(byte[] b) {
-        return new String(b, ServerConfig.charset);
+    public static String fromUtf8Bytes(byte[] bytes) {
+        return new String(bytes, ServerConfig.charset);
     }
 
     /**
