@@ -52,13 +52,13 @@ public class BuyVideoAdapter extends RecyclerView.Adapter implements View.OnClic
         ViewHolder vh = (ViewHolder) holder;
         // Read back by onClick as the clicked position.
         vh.itemView.setTag(position);
-        String str = items.get(position).title;
+        String title = items.get(position).title;
 
         // Both images are hidden on every bind, so any holder shows only the title.
         vh.buyMusicJt.setVisibility(View.GONE);
         vh.buyMusicImg.setVisibility(View.GONE);
 
-        vh.buyMusicTitle.setText(str);
+        vh.buyMusicTitle.setText(title);
     }
 
     @Override

@@ -93,9 +93,9 @@ public class MusicDetailGuidanceAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Section indexes start at 1.
                 rows.add(new ItemTitleItem(i + 1, guidance.content.get(i).name));
                 if (guidance.content.get(i).steps != null)
-                    for (String str : guidance.content.get(i).steps) {
+                    for (String step : guidance.content.get(i).steps) {
                         stepCount++;
-                        rows.add(new StepItem(stepCount, str));
+                        rows.add(new StepItem(stepCount, step));
                     }
             }
 

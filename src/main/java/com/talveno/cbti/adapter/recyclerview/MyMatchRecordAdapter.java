@@ -261,8 +261,8 @@ public class MyMatchRecordAdapter extends RecyclerView.Adapter implements View.O
             viewHolder.myMatchRecordEx.setVisibility(View.VISIBLE);
             // The answer is shown in an accent colour ahead of the explanation text. The combined
             // string is parsed as HTML, not shown literally.
-            String str = "<font color=\"#F39800\">" + matchModel.answer + "</font>" + matchModel.explain;
-            viewHolder.myMatchRecordEx.setText(CommentUtil.htmlToText(str));
+            String explainHtml = "<font color=\"#F39800\">" + matchModel.answer + "</font>" + matchModel.explain;
+            viewHolder.myMatchRecordEx.setText(CommentUtil.htmlToText(explainHtml));
         }
 
         // Only the exact type "pk" gets the PK label. Every other value gets the guess label.

@@ -69,10 +69,10 @@ public class RelaxMusicGuidanceAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = items.get(position);
-        if (obj instanceof TitleItem) {
+        Object item = items.get(position);
+        if (item instanceof TitleItem) {
             return R.layout.item_relax_music_title;
-        } else if (obj instanceof ItemTitleItem) {
+        } else if (item instanceof ItemTitleItem) {
             return R.layout.item_relax_music_item_title;
         } else {
             return R.layout.item_relax_music_step;

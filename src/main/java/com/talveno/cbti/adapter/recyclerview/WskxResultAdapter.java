@@ -51,16 +51,16 @@ public class WskxResultAdapter extends RecyclerView.Adapter {
         // cardId needs at least three characters: color letter, digit, shape letter. Subtracting
         // 48 turns '2' into 2, so "r2t" gives red, 2, triangle. A non-digit gives a number outside
         // 0 to 9.
-        String q1 = cardId.charAt(0) + "";
-        int q2 = cardId.charAt(1) - 48;
-        String q3 = cardId.charAt(2) + "";
-        WskxCard question = buildCard(cardId, q1, q2, q3);
+        String questionColor = cardId.charAt(0) + "";
+        int questionNum = cardId.charAt(1) - 48;
+        String questionShape = cardId.charAt(2) + "";
+        WskxCard question = buildCard(cardId, questionColor, questionNum, questionShape);
 
         String exciteId = result.getExciteId();
-        String d1 = exciteId.charAt(0) + "";
-        int d2 = exciteId.charAt(1) - 48;
-        String d3 = exciteId.charAt(2) + "";
-        WskxCard answer = buildCard(exciteId, d1, d2, d3);
+        String answerColor = exciteId.charAt(0) + "";
+        int answerNum = exciteId.charAt(1) - 48;
+        String answerShape = exciteId.charAt(2) + "";
+        WskxCard answer = buildCard(exciteId, answerColor, answerNum, answerShape);
 
         // The addition happens before the string join, so position 0 shows "1".
         viewholder.resultNum.setText(position + 1 + "");//第几轮
@@ -137,11 +137,11 @@ public class WskxResultAdapter extends RecyclerView.Adapter {
     /**
      * An unknown color or shape letter leaves that field as "". num is passed through unchecked.
      */
-    private WskxCard buildCard(String key, String str1, int num, String str2) {
+    private WskxCard buildCard(String key, String colorLetter, int num, String shapeLetter) {
         String color = "";
         String shape = "";
 
-        switch (str1) {
+        switch (colorLetter) {
             case "y":
                 color = "yellow";
                 break;
@@ -156,7 +156,7 @@ public class WskxResultAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        switch (str2) {
+        switch (shapeLetter) {
             case "s":
                 shape = "star";
                 break;
