@@ -7,10 +7,10 @@ class ChartBarHeightCalculator implements BarChartNewAdapter.BarChartNewHeightPr
     final float maxValue;
     final SleepChartFragment fragment;
 
-    ChartBarHeightCalculator(SleepChartFragment fragment, float f, float f2) {
+    ChartBarHeightCalculator(SleepChartFragment fragment, float barValue, float maxValue) {
         this.fragment = fragment;
-        this.barValue = f;
-        this.maxValue = f2;
+        this.barValue = barValue;
+        this.maxValue = maxValue;
     }
 
     @Override

@@ -11,8 +11,8 @@ class PlayEndingCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String url, Object obj) {
-        handleResult(what, url, (String) obj);
+    public void onSucceed(String what, String url, Object data) {
+        handleResult(what, url, (String) data);
     }
 
     public void handleResult(String what, String url, String result) {
