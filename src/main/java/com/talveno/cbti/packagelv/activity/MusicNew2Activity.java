@@ -1269,13 +1269,13 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 	// 音乐列表显示回调
 	@Override
-	public void showMusicList(MusiclistBean b1) {
+	public void showMusicList(MusiclistBean musicList) {
 		// A null list leaves the current view unchanged. Each reload rebuilds the pager.
-		if (b1 != null) {
+		if (musicList != null) {
 			musicViewpager.setVisibility(View.VISIBLE);
 			layoutNodata.setVisibility(View.GONE);
-			musicData = b1;
-			setupPager(b1);
+			musicData = musicList;
+			setupPager(musicList);
 
 			// Intent-driven playback runs after the first successful list load when fromactivity
 			// is "1".
@@ -1651,9 +1651,9 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
      */
     public long parseDuration(String duration) {
 		int firstIndex = duration.indexOf(":");
-		String str1 = duration.substring(0, firstIndex);
-		String str2 = duration.substring(firstIndex + 1);
-		return Integer.parseInt(str1)*60 + Integer.parseInt(str2);
+		String minutes = duration.substring(0, firstIndex);
+		String seconds = duration.substring(firstIndex + 1);
+		return Integer.parseInt(minutes)*60 + Integer.parseInt(seconds);
 		
 	}
 
@@ -2005,12 +2005,12 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 		WindowManager wm = this.getWindowManager();
 
-		Display d = wm.getDefaultDisplay();
+		Display display = wm.getDefaultDisplay();
 
 		WindowManager.LayoutParams p = dialogWindow.getAttributes();
 
 		// The dialog is 80% of the display width, for example 864 px on a 1080 px display.
-		p.width = (int) (d.getWidth() * 0.8);
+		p.width = (int) (display.getWidth() * 0.8);
 
 		dialogWindow.setAttributes(p);
 

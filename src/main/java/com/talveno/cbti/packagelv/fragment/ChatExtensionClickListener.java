@@ -36,7 +36,7 @@ class ChatExtensionClickListener implements IExtensionClickListener {
   public void afterTextChanged(Editable editable) {
   }
 
-  public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
   }
 
   public void onEditTextClick(EditText editText) {
@@ -48,32 +48,32 @@ class ChatExtensionClickListener implements IExtensionClickListener {
   public void onExtensionCollapsed() {
   }
 
-  public void onExtensionExpanded(int i) {
+  public void onExtensionExpanded(int height) {
   }
 
   /**
    * Returning false leaves key events to the default handling.
    */
-  public boolean onKey(View view, int i, KeyEvent keyEvent) {
+  public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
     return false;
   }
 
-  public void onLocationResult(double d, double d2, String str, Uri uri) {
+  public void onLocationResult(double latitude, double longitude, String poi, Uri uri) {
   }
 
-  public void onMenuClick(int i, int i2) {
+  public void onMenuClick(int root, int sub) {
   }
 
-  public void onPluginClicked(IPluginModule iPluginModule, int i) {
+  public void onPluginClicked(IPluginModule iPluginModule, int position) {
   }
 
   public void onPluginToggleClick(View view, ViewGroup viewGroup) {
   }
 
-  public void onSendToggleClick(View view, String str) {
+  public void onSendToggleClick(View view, String text) {
     // Text is sent only while isGag equals "Y". Any other value shows the waiting notice instead.
     if (this.fragment.isGag.equals("Y")) {
-      this.fragment.sendTextMessage(str);
+      this.fragment.sendTextMessage(text);
     } else {
       this.fragment.runOnMainThread("您的问题已经提交给医生,请耐心等待");
     }
@@ -82,10 +82,10 @@ class ChatExtensionClickListener implements IExtensionClickListener {
   public void onSwitchToggleClick(View view, ViewGroup viewGroup) {
   }
 
-  public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
   }
 
-  public void onImageResult(List<Uri> list, boolean z) {
+  public void onImageResult(List<Uri> list, boolean origin) {
     if (this.fragment.isGag.equals("Y")) {
       this.fragment.sendImageMessages(list);
     } else {
@@ -94,9 +94,9 @@ class ChatExtensionClickListener implements IExtensionClickListener {
   }
 
   public void onVoiceInputToggleTouch(View view, MotionEvent motionEvent) {
-    String[] strArr = new String[]{"android.permission.RECORD_AUDIO"};
+    String[] permissions = new String[]{"android.permission.RECORD_AUDIO"};
     // Recording needs RECORD_AUDIO, and the gag check applies only after permission is granted.
-    if (PermissionCheckUtil.checkPermissions(this.fragment.getActivity(), strArr)) {
+    if (PermissionCheckUtil.checkPermissions(this.fragment.getActivity(), permissions)) {
       if (this.fragment.isGag.equals("Y")) {
         // Action 0 is ACTION_DOWN. Playback is stopped before recording, and the touch Y is kept
         // as the reference for the slide gestures.
@@ -136,7 +136,7 @@ class ChatExtensionClickListener implements IExtensionClickListener {
     } else if (motionEvent.getAction() == 0) {
       // Permission is requested only on ACTION_DOWN, so one press asks once. 100 is the request
       // code.
-      PermissionCheckUtil.requestPermissions(this.fragment.getActivity(), strArr, 100);
+      PermissionCheckUtil.requestPermissions(this.fragment.getActivity(), permissions, 100);
     }
   }
 }

@@ -10,9 +10,9 @@ class DecodedVoiceCompletionListener implements MediaPlayer.OnCompletionListener
   final String side;
   final ImageView imageView;
 
-  DecodedVoiceCompletionListener(ChatNewFragment chatNewFragment, String str, ImageView imageView) {
+  DecodedVoiceCompletionListener(ChatNewFragment chatNewFragment, String side, ImageView imageView) {
     this.fragment = chatNewFragment;
-    this.side = str;
+    this.side = side;
     this.imageView = imageView;
   }
 

@@ -11,9 +11,9 @@ class LocalVoiceCompletionListener implements MediaPlayer.OnCompletionListener {
   final String side;
   final ChatNewFragment fragment;
 
-  LocalVoiceCompletionListener(ChatNewFragment chatNewFragment, String str, ImageView imageView) {
+  LocalVoiceCompletionListener(ChatNewFragment chatNewFragment, String side, ImageView imageView) {
     this.fragment = chatNewFragment;
-    this.side = str;
+    this.side = side;
     this.imageView = imageView;
   }
 

@@ -204,14 +204,14 @@ public class MusicFragmentNew extends BaseFragment {
      * Order matters. State stored by other lists is cleared first, then this item is recorded as
      * the pending one, and then the row played earlier here is reset.
      */
-    public void playItem(int index, int i) {
+    public void playItem(int index, int position) {
 
-        String index1;
-        index1 = prefs.getString("zryindex", null);
+        String zryindex;
+        zryindex = prefs.getString("zryindex", null);
         String otherposition = prefs.getString("otherposition", null);
         String otherindex = prefs.getString("otherindex", null);
-        if (!TextUtils.isEmpty(index1)) {
-            markSelectedItems(Integer.parseInt(index1));
+        if (!TextUtils.isEmpty(zryindex)) {
+            markSelectedItems(Integer.parseInt(zryindex));
         }
 
         if (!TextUtils.isEmpty(otherindex)) {
@@ -223,12 +223,12 @@ public class MusicFragmentNew extends BaseFragment {
         }
 
 
-        prefsEditor.putString("otherposition", String.valueOf(i));
+        prefsEditor.putString("otherposition", String.valueOf(position));
         prefsEditor.putString("otherindex", String.valueOf(index));
         prefsEditor.commit();
 
         // Check if we need to reset last played item
-        if (playingPosition != i && playingPosition != -1) {
+        if (playingPosition != position && playingPosition != -1) {
             // playingPosition stays -1 until the first play, so the first call resets nothing.
             MusiclistBean.MusicdataBean.ListsBean lastSong = musicBean.getMusicdata().get(playingIndex).getLists().get(playingPosition);
             lastSong.setIsplay(false);
@@ -237,20 +237,20 @@ public class MusicFragmentNew extends BaseFragment {
         }
 
         // Play the selected item
-        MusiclistBean.MusicdataBean.ListsBean item = musicBean.getMusicdata().get(index).getLists().get(i);
+        MusiclistBean.MusicdataBean.ListsBean item = musicBean.getMusicdata().get(index).getLists().get(position);
         item.setIsplay(true);
         item.setIsshow("1");
-        musicBean.getMusicdata().get(index).getLists().set(i, item);
+        musicBean.getMusicdata().get(index).getLists().set(position, item);
 
         // Update tracking variables
         playingIndex = index;
-        playingPosition = i;
+        playingPosition = position;
 
         // Notify adapter of the change
         musicAdapter.notifyDataSetChanged();
 
         // Scroll to the playing item
-        scrollToItem(i);
+        scrollToItem(position);
     }
 
     private void scrollToItem(int position) {
@@ -272,28 +272,28 @@ public class MusicFragmentNew extends BaseFragment {
         layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
-    public void startPlaying(int i, int finalIndex) {
-        MusiclistBean.MusicdataBean.ListsBean bean = musicBean.getMusicdata().get(i).getLists().get(finalIndex);
+    public void startPlaying(int index, int finalIndex) {
+        MusiclistBean.MusicdataBean.ListsBean bean = musicBean.getMusicdata().get(index).getLists().get(finalIndex);
         bean.setIsplay(true);
         bean.setIsshow("1");
-        musicBean.getMusicdata().get(i).getLists().set(finalIndex, bean);
+        musicBean.getMusicdata().get(index).getLists().set(finalIndex, bean);
 
         musicActivity.refreshPager();
 
         musicActivity.skippedIndexes.clear();
-        playingIndex = i;
+        playingIndex = index;
         playingPosition = finalIndex;
     }
 
-    public void addToSelected(int i, int i1) {
-        MusiclistBean.MusicdataBean.ListsBean bean = musicBean.getMusicdata().get(i).getLists().get(i1);
+    public void addToSelected(int index, int position) {
+        MusiclistBean.MusicdataBean.ListsBean bean = musicBean.getMusicdata().get(index).getLists().get(position);
 
         bean.setIsplay(true);
         bean.setIsshow("2");
-        musicBean.getMusicdata().get(i).getLists().set(i1, bean);
+        musicBean.getMusicdata().get(index).getLists().set(position, bean);
         // skippedIndexes holds each position only once.
-        if (!musicActivity.skippedIndexes.contains(i1)) {
-            musicActivity.skippedIndexes.add(i1);
+        if (!musicActivity.skippedIndexes.contains(position)) {
+            musicActivity.skippedIndexes.add(position);
         }
 
         musicActivity.refreshPager();
@@ -311,24 +311,24 @@ public class MusicFragmentNew extends BaseFragment {
 
     }
 
-    public void selectItem(int i, int i1) {
-        String index1;
-        index1 = prefs.getString("otherindex", null);
+    public void selectItem(int index, int position) {
+        String otherindex;
+        otherindex = prefs.getString("otherindex", null);
         String otherposition = prefs.getString("otherposition", null);
-        if (!TextUtils.isEmpty(index1)) {
+        if (!TextUtils.isEmpty(otherindex)) {
             if (!TextUtils.isEmpty(otherposition)) {
-                resetOtherItem(Integer.parseInt(index1), Integer.parseInt(otherposition));
+                resetOtherItem(Integer.parseInt(otherindex), Integer.parseInt(otherposition));
             }
         }
 
         prefsEditor.putString("zryindex", String.valueOf(onSave()));
         prefsEditor.commit();
 
-        MusiclistBean.MusicdataBean.ListsBean bean = musicBean.getMusicdata().get(i).getLists().get(i1);
+        MusiclistBean.MusicdataBean.ListsBean bean = musicBean.getMusicdata().get(index).getLists().get(position);
         String url = musicBean.
                 getMusicdata()
                 .get(onSave())
-                .getLists().get(i1).getMusic_icon();
+                .getLists().get(position).getMusic_icon();
 
         // Example: ".../rain-disable.png" first becomes ".../rain.png", so both forms yield
         // ".../rain-disable.png" below.
@@ -350,11 +350,11 @@ public class MusicFragmentNew extends BaseFragment {
         bean.setMusic_iconDisable(newpath);
 
         bean.setIsshow("1");
-        musicBean.getMusicdata().get(i).getLists().set(i1, bean);
+        musicBean.getMusicdata().get(index).getLists().set(position, bean);
 
         // playedIndexes keeps positions in selection order; markSelectedItems and setMusicIcon
         // read them back.
-        musicActivity.playedIndexes.add(i1);
+        musicActivity.playedIndexes.add(position);
 
         whiteNoiseAdapter.notifyDataSetChanged();
     }

@@ -26,12 +26,12 @@ class TextSendCallback implements IRongCallback.ISendMessageCallback {
    */
   public void onSuccess(Message message) {
     TextMessage textMessage = (TextMessage) message.getContent();
-    String str = message.getObjectName();
+    String objectName = message.getObjectName();
     String content = textMessage.getContent();
     this.fragment.currentMessage = new HistoryMessageBean.ChatlistBean();
     this.fragment.currentMessage.setPosition("right");
     this.fragment.currentMessage.setContent(content);
-    this.fragment.currentMessage.setObjectName(str);
+    this.fragment.currentMessage.setObjectName(objectName);
     this.fragment.currentMessage.setUserHeaderUrl(this.fragment.patientPic);
     this.fragment.currentMessage.setSendTime(this.fragment.lastSendTime);
     // The time label shows only after 3 whole minutes since the last shown one; 179999 ms gives 2,
