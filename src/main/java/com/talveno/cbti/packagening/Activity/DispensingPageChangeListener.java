@@ -12,18 +12,18 @@ class DispensingPageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity = dispensingNew2Activity;
     }
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The selected tab is 18sp and dark, the other 14sp and grey. Page indices other than 0
         // and 1 leave the styles unchanged.
-        if (i == 0) {
+        if (position == 0) {
             activity.tvFz.setTextSize(18);
             activity.tvZj.setTextSize(14);
             activity.tvFz.setTextColor(Color.parseColor("#333333"));
             activity.tvZj.setTextColor(Color.parseColor("#999999"));
-        } else if (i == 1) {
+        } else if (position == 1) {
             activity.tvFz.setTextSize(14);
             activity.tvZj.setTextSize(18);
             activity.tvFz.setTextColor(Color.parseColor("#999999"));
@@ -31,6 +31,6 @@ class DispensingPageChangeListener implements ViewPager.OnPageChangeListener {
         }
     }
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
