@@ -32,11 +32,11 @@ class PushDataListener implements DataListener {
     public void onType4Data(BedDetail paramBedDetail) {
         Log.d(SleepDeviceService.TAG, "receiveBedPushData data=" + paramBedDetail);
         Log.d(SleepDeviceService.TAG, "receiveBedPushData  dataStatus=" + paramBedDetail.diastolicPressure + ",hr==" + paramBedDetail.respiratoryRate);
-        int i = paramBedDetail.diastolicPressure;
-        int j = paramBedDetail.respiratoryRate;
+        int diastolicPressure = paramBedDetail.diastolicPressure;
+        int respiratoryRate = paramBedDetail.respiratoryRate;
 
         if(service.callback!=null){
-            service.callback.onStatus(i,j);
+            service.callback.onStatus(diastolicPressure,respiratoryRate);
         }
 
     }
