@@ -36,11 +36,11 @@ class PhoneNumberTextWatcher implements TextWatcher {
         if (enteredStr.contains(phoneEditText.separator)) {
             // split takes a regular expression. The index counts only the digits kept, because
             // earlier separators are already deleted.
-            String[] strArr = enteredStr.split(phoneEditText.separator);
-            for (int i = 0; i < strArr.length - 1; i++) {
+            String[] parts = enteredStr.split(phoneEditText.separator);
+            for (int i = 0; i < parts.length - 1; i++) {
                 int index = 0;
                 for (int j = 0; j <= i; j++) {
-                    index += strArr[j].length();
+                    index += parts[j].length();
                 }
                 s.delete(index, index + phoneEditText.separator.length());
             }

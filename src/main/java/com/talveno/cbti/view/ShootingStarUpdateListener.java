@@ -14,9 +14,9 @@ class ShootingStarUpdateListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         if (!shootingStarView.paused) {
-            float f = animation.getAnimatedFraction();
-            if (f != shootingStarView.lastFraction) {
-                shootingStarView.lastFraction = f;
+            float fraction = animation.getAnimatedFraction();
+            if (fraction != shootingStarView.lastFraction) {
+                shootingStarView.lastFraction = fraction;
                 ViewCompat.postInvalidateOnAnimation(shootingStarView);
             }
         }

@@ -75,10 +75,10 @@ public class WaterRippleFrameLayout extends FrameLayout {
         float cy = getHeight() / 2f;
         float maxRadius = Math.min(cx, cy);
         for (int i = 0; i < RINGS; i++) {
-            float f = (phase + (float) i / RINGS) % 1f;
+            float ringPhase = (phase + (float) i / RINGS) % 1f;
             paint.setColor(rippleColor);
-            paint.setAlpha((int) (Color.alpha(rippleColor) * (1 - f)));
-            canvas.drawCircle(cx, cy, maxRadius * f, paint);
+            paint.setAlpha((int) (Color.alpha(rippleColor) * (1 - ringPhase)));
+            canvas.drawCircle(cx, cy, maxRadius * ringPhase, paint);
         }
     }
 }
