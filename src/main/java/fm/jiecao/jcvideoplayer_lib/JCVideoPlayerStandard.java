@@ -608,8 +608,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            // -2 is WRAP_CONTENT for both width and height.
-            ar.getWindow().setLayout(-2, -2);
+            ar.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
             WindowManager.LayoutParams localLayoutParams = ar.getWindow().getAttributes();
             localLayoutParams.gravity = Gravity.RIGHT | Gravity.CENTER;
@@ -659,7 +658,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            aw.getWindow().setLayout(-2, -2);
+            aw.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams localLayoutParams = aw.getWindow().getAttributes();
             localLayoutParams.gravity = Gravity.TOP | Gravity.CENTER;
             aw.getWindow().setAttributes(localLayoutParams);

@@ -98,17 +98,17 @@ class ChatExtensionClickListener implements IExtensionClickListener {
     // Recording needs RECORD_AUDIO, and the gag check applies only after permission is granted.
     if (PermissionCheckUtil.checkPermissions(this.fragment.getActivity(), permissions)) {
       if (this.fragment.isGag.equals("Y")) {
-        // Action 0 is ACTION_DOWN. Playback is stopped before recording, and the touch Y is kept
-        // as the reference for the slide gestures.
-        if (motionEvent.getAction() == 0) {
+        // Playback is stopped before recording, and the touch Y is kept as the reference for the
+        // slide gestures.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
           AudioPlayManager.getInstance().stopPlay();
           AudioRecordManager.getInstance().startRecord(view.getRootView(), Conversation.ConversationType.PRIVATE, this.fragment.doctorId);
           this.fragment.offsetDp = motionEvent.getY();
           this.fragment.pendingShow = false;
           ((Button) view).setText(R.string.rc_audio_input_hover);
-        } else if (motionEvent.getAction() == 2) {
-          // Action 2 is ACTION_MOVE. For example, offsetDp 500, tipsHeightPx 100 and Y 380 give
-          // 120 > 100, so cancel is armed. pendingShow stops repeat switches.
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+          // For example, offsetDp 500, tipsHeightPx 100 and Y 380 give 120 > 100, so cancel is armed.
+          // pendingShow stops repeat switches.
           if (this.fragment.offsetDp - motionEvent.getY() > this.fragment.tipsHeightPx && !this.fragment.pendingShow) {
             AudioRecordManager.getInstance().willCancelRecord();
             this.fragment.pendingShow = true;
@@ -120,8 +120,8 @@ class ChatExtensionClickListener implements IExtensionClickListener {
             this.fragment.pendingShow = false;
             ((Button) view).setText(R.string.rc_audio_input_hover);
           }
-        } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-          // ACTION_UP (1) and ACTION_CANCEL (3) both end the recording.
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+          // Lifting or cancelling the touch ends the recording.
           AudioRecordManager.getInstance().stopRecord();
           ((Button) view).setText(R.string.rc_audio_input);
           if (AudioPlayManager.getInstance().getPlayingUri() != null) {
@@ -133,7 +133,7 @@ class ChatExtensionClickListener implements IExtensionClickListener {
       } else {
         this.fragment.runOnMainThread("您的问题已经提交给医生,请耐心等待");
       }
-    } else if (motionEvent.getAction() == 0) {
+    } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
       // Permission is requested only on ACTION_DOWN, so one press asks once. 100 is the request
       // code.
       PermissionCheckUtil.requestPermissions(this.fragment.getActivity(), permissions, 100);
