@@ -556,13 +556,13 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
 
 
 
-    private com.yuyh.library.b_2 guideHelper;
+    private com.yuyh.library.EasyGuide guideHelper;
 
     private void showMainGuide() {
         // Any earlier helper is dropped before a new one is built, so at most one is held.
         if (guideHelper != null) {
-            if (guideHelper.c()) {
-                guideHelper.b();
+            if (guideHelper.isShowing()) {
+                guideHelper.dismiss();
             }
             guideHelper = null;
         }
@@ -576,13 +576,13 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         // 120 px drawable gives 400 + (200 - 120) / 2 = 440. y places the drawable's bottom 5dp
         // below the button's top, so it overlaps the tab by 5dp. Both values need rb_community
         // laid out, since its screen location and measured width are read here.
-        guideHelper = new com.yuyh.library.b_2.a_2(this)
-                .a(new com.yuyh.library.a.e(rb_community, 3, dp_3, 0, 0, 0, 0))
-                .a(guideView,
+        guideHelper = new com.yuyh.library.EasyGuide.Builder(this)
+                .addHighlightArea(new com.yuyh.library.support.HighlightArea(rb_community, 3, dp_3, 0, 0, 0, 0))
+                .addView(guideView,
                         location[0] + (rb_community.getMeasuredWidth() - CommentUtil.getDrawableWidth(this, R.drawable.main_reward_guide)) / 2,
                         (int) (location[1] - CommentUtil.getDrawableHeight(this, R.drawable.main_reward_guide) + CommentUtil.dpToPx(this, 5)))
-                .a();
-        guideHelper.a();
+                .build();
+        guideHelper.show();
         // Written every time the guide is shown; this method does not read the flag itself.
         UserSPUtil.put("discover_main_guide", true);
 

@@ -43,7 +43,7 @@ public class WskxCardTestActivity extends StatisticsActivity {
     /**
      * Assigned only by showGuide; stays null until the rule view is shown.
      */
-    private com.yuyh.library.b_2 guide;
+    private com.yuyh.library.EasyGuide guide;
     @BindViews({R.id.iv_game_one, R.id.iv_game_two, R.id.iv_game_three, R.id.iv_game_four})
     List<View> exciteCardViews;
     @BindView(R.id.swipe_cards)
@@ -253,8 +253,8 @@ public class WskxCardTestActivity extends StatisticsActivity {
                 break;
             case R.id.rl_back:
                 // Back first goes to guide, the same way onKeyDown handles it.
-                if (guide != null && guide.c()) {
-                    guide.b();
+                if (guide != null && guide.isShowing()) {
+                    guide.dismiss();
                 } else {
                     finish();
                 }
@@ -405,20 +405,20 @@ public class WskxCardTestActivity extends StatisticsActivity {
         if (view == null) {
             view = swipe_cards;
         }
-        com.yuyh.library.b_2.a_2 builder = new com.yuyh.library.b_2.a_2(this)
-                .a(new com.yuyh.library.a.e(view, 3, paddinggData2, paddinggData - 7 * view.getPaddingBottom() / 10, paddinggData, paddinggData - 7 * view.getPaddingBottom() / 10, paddinggData - view.getPaddingBottom()))
-                .a(new com.yuyh.library.a.e(excite_cards, 3, paddinggData2, paddinggData1 - 7 * (exciteCardViews.get(0).getPaddingBottom()) / 10, paddinggData1, paddinggData1 - 7 * (exciteCardViews.get(0).getPaddingBottom()) / 10, paddinggData1 - (exciteCardViews.get(0).getPaddingBottom())))
-                .a(new com.yuyh.library.a.f(view, R.drawable.ic_card_guide_2, Gravity.TOP, (int) (paddinggData * 1.8)))
-                .a(new com.yuyh.library.a.f(view, R.drawable.ic_guide_arrow, Gravity.BOTTOM, paddinggData - view.getPaddingBottom()))
-                .a(new com.yuyh.library.a.f(excite_cards, R.drawable.ic_card_guide_1, Gravity.TOP, (int) (paddinggData1 * 1.5)));
-        guide = builder.a();
-        guide.a();
+        com.yuyh.library.EasyGuide.Builder builder = new com.yuyh.library.EasyGuide.Builder(this)
+                .addHighlightArea(new com.yuyh.library.support.HighlightArea(view, 3, paddinggData2, paddinggData - 7 * view.getPaddingBottom() / 10, paddinggData, paddinggData - 7 * view.getPaddingBottom() / 10, paddinggData - view.getPaddingBottom()))
+                .addHighlightArea(new com.yuyh.library.support.HighlightArea(excite_cards, 3, paddinggData2, paddinggData1 - 7 * (exciteCardViews.get(0).getPaddingBottom()) / 10, paddinggData1, paddinggData1 - 7 * (exciteCardViews.get(0).getPaddingBottom()) / 10, paddinggData1 - (exciteCardViews.get(0).getPaddingBottom())))
+                .addTipImage(new com.yuyh.library.support.TipImage(view, R.drawable.ic_card_guide_2, Gravity.TOP, (int) (paddinggData * 1.8)))
+                .addTipImage(new com.yuyh.library.support.TipImage(view, R.drawable.ic_guide_arrow, Gravity.BOTTOM, paddinggData - view.getPaddingBottom()))
+                .addTipImage(new com.yuyh.library.support.TipImage(excite_cards, R.drawable.ic_card_guide_1, Gravity.TOP, (int) (paddinggData1 * 1.5)));
+        guide = builder.build();
+        guide.show();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && (guide != null) && guide.c()) {
-            guide.b();
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && (guide != null) && guide.isShowing()) {
+            guide.dismiss();
             return true;
         }
 

@@ -51,8 +51,8 @@ public class GuideBuilder {
         this.activity = activity;
     }
 
-    public com.yuyh.library.b_2 build() {
-        com.yuyh.library.b_2.a_2 builder = null;
+    public com.yuyh.library.EasyGuide build() {
+        com.yuyh.library.EasyGuide.Builder builder = null;
 
         // The first three views are read for every key, so a shorter list throws before the key is
         // checked.
@@ -96,17 +96,17 @@ public class GuideBuilder {
                 break;
         }
 
-        builder.b(false)
-                .a(false)
-                .a();
-        return builder.a();
+        builder.dismissAnyWhere(false)
+                .performViewClick(false)
+                .build();
+        return builder.build();
     }
 
 
-    private com.yuyh.library.b_2.a_2 buildEvaluateGuide(int[] pos1, int[] pos2, int[] pos3) {
-        com.yuyh.library.b_2.a_2 builder;
+    private com.yuyh.library.EasyGuide.Builder buildEvaluateGuide(int[] pos1, int[] pos2, int[] pos3) {
+        com.yuyh.library.EasyGuide.Builder builder;
         View view = createGuideView();
-        builder = new com.yuyh.library.b_2.a_2(activity);
+        builder = new com.yuyh.library.EasyGuide.Builder(activity);
         // The day-reward tip is shown at most once, and this flag is shared with the time guide.
         if (!UserSPUtil.getBoolean("first_show_day_reward")) {
             UserSPUtil.put("first_show_day_reward", true);
@@ -114,14 +114,14 @@ public class GuideBuilder {
             int rewardInset = (int) (views.get(0).getHeight() * 0.677570093457944);
             // A 100px-high view gives inset 67. The tip's right edge lines up with the view's
             // right edge, 4/5 of the way down.
-            builder.a(new com.yuyh.library.a.b_2(views.get(0), R.drawable.guide_border, 0f, rewardInset, rewardInset, rewardInset, rewardInset))
-                    .a(R.drawable.guide_day_reward, pos1[0] - CommentUtil.getDrawableWidth(activity, R.drawable.guide_day_reward) + views.get(0).getWidth(), pos1[1] + views.get(0).getHeight() * 4 / 5);
+            builder.addHighlightArea(new com.yuyh.library.support.DrawableHighlightArea(views.get(0), R.drawable.guide_border, 0f, rewardInset, rewardInset, rewardInset, rewardInset))
+                    .addIndicator(R.drawable.guide_day_reward, pos1[0] - CommentUtil.getDrawableWidth(activity, R.drawable.guide_day_reward) + views.get(0).getWidth(), pos1[1] + views.get(0).getHeight() * 4 / 5);
         }
         // Both factors apply: a 100px-high view gives 100 × 0.387 × 0.859 ≈ 33px.
         int evaluateInset = (int) (views.get(1).getHeight() * 0.3873239436619718 * 0.8589743589743589);
-        builder.a(new com.yuyh.library.a.b_2(views.get(1), R.drawable.guide_border, 0f, evaluateInset, evaluateInset, evaluateInset, evaluateInset))
-                .a(R.drawable.guide_evaluate, pos2[0], pos2[1] + views.get(1).getHeight() * 2 / 3)
-                .a(view, 0, pos3[1] + views.get(2).getHeight() / 3,
+        builder.addHighlightArea(new com.yuyh.library.support.DrawableHighlightArea(views.get(1), R.drawable.guide_border, 0f, evaluateInset, evaluateInset, evaluateInset, evaluateInset))
+                .addIndicator(R.drawable.guide_evaluate, pos2[0], pos2[1] + views.get(1).getHeight() * 2 / 3)
+                .addView(view, 0, pos3[1] + views.get(2).getHeight() / 3,
                         new RelativeLayout.LayoutParams
                                 (ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -129,10 +129,10 @@ public class GuideBuilder {
     }
 
 
-    private com.yuyh.library.b_2.a_2 buildTimeGuide(int[] pos1, int[] pos2, int[] pos3, int[] pos4) {
-        com.yuyh.library.b_2.a_2 builder;
+    private com.yuyh.library.EasyGuide.Builder buildTimeGuide(int[] pos1, int[] pos2, int[] pos3, int[] pos4) {
+        com.yuyh.library.EasyGuide.Builder builder;
         View view = createGuideView();
-        builder = new com.yuyh.library.b_2.a_2(activity);
+        builder = new com.yuyh.library.EasyGuide.Builder(activity);
         // The reward tip uses views[4] here. It is skipped, with the flag left unset, unless
         // exactly five views are given.
         if (!UserSPUtil.getBoolean("first_show_day_reward")) {
@@ -144,22 +144,22 @@ public class GuideBuilder {
                 int[] pos5 = new int[2];
                 view5.getLocationOnScreen(pos5);
                 int rewardInset = (int) (view5.getHeight() * 0.677570093457944);
-                builder.a(new com.yuyh.library.a.b_2(view5, R.drawable.guide_border, 0f, rewardInset, rewardInset, rewardInset, rewardInset))
-                        .a(R.drawable.guide_day_reward, pos5[0] - CommentUtil.getDrawableWidth(activity, R.drawable.guide_day_reward) + view5.getWidth(), pos5[1] + view5.getHeight() * 4 / 5);
+                builder.addHighlightArea(new com.yuyh.library.support.DrawableHighlightArea(view5, R.drawable.guide_border, 0f, rewardInset, rewardInset, rewardInset, rewardInset))
+                        .addIndicator(R.drawable.guide_day_reward, pos5[0] - CommentUtil.getDrawableWidth(activity, R.drawable.guide_day_reward) + view5.getWidth(), pos5[1] + view5.getHeight() * 4 / 5);
             }
         }
         // A 100×100 view gives top 63 and left 13, each truncated by the int cast.
         int timeTop = (int) (views.get(1).getHeight() * 0.6382978723404256);
         int timeLeft = (int) (views.get(1).getWidth() * 0.13432835820895522);
-        com.yuyh.library.a.b_2 timeArea = new com.yuyh.library.a.b_2(views.get(1), R.drawable.guide_time_bg, 0f, timeLeft, timeTop, timeLeft, timeTop);
+        com.yuyh.library.support.DrawableHighlightArea timeArea = new com.yuyh.library.support.DrawableHighlightArea(views.get(1), R.drawable.guide_time_bg, 0f, timeLeft, timeTop, timeLeft, timeTop);
         // highlight for the third view is created but not added to the guide
-        new com.yuyh.library.a.b_2(views.get(2), R.drawable.guide_border, 0f, offset, (int) CommentUtil.dpToPx(activity, 16f), offset, offset);
+        new com.yuyh.library.support.DrawableHighlightArea(views.get(2), R.drawable.guide_border, 0f, offset, (int) CommentUtil.dpToPx(activity, 16f), offset, offset);
         // The set-time tip starts a quarter of the way across the second view, 5/6 of the way
         // down.
-        builder.a(timeArea)
-                .a(R.drawable.guide_set_time, pos2[0] + views.get(1).getWidth() / 4, pos2[1] + views.get(1).getHeight() * 5 / 6);
+        builder.addHighlightArea(timeArea)
+                .addIndicator(R.drawable.guide_set_time, pos2[0] + views.get(1).getWidth() / 4, pos2[1] + views.get(1).getHeight() * 5 / 6);
 
-        builder.a(view, 0, pos4[1] + views.get(3).getHeight() / 3,
+        builder.addView(view, 0, pos4[1] + views.get(3).getHeight() / 3,
                 new RelativeLayout.LayoutParams
                         (ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -170,10 +170,10 @@ public class GuideBuilder {
      * position places the mission tip around the first view. 0 puts it below and centred, 1 and 2
      * put it to the left, and 3 starts it one tip width right of the view's left edge.
      */
-    private com.yuyh.library.b_2.a_2 buildMissionGuide(int[] pos1, int[] pos2, int[] pos3, int[] pos4) {
-        com.yuyh.library.b_2.a_2 builder;
+    private com.yuyh.library.EasyGuide.Builder buildMissionGuide(int[] pos1, int[] pos2, int[] pos3, int[] pos4) {
+        com.yuyh.library.EasyGuide.Builder builder;
         View view = createGuideView();
-        builder = new com.yuyh.library.b_2.a_2(activity);
+        builder = new com.yuyh.library.EasyGuide.Builder(activity);
         // This local offset shadows the field and stays 0 except for position 2, where it pushes
         // the dismiss view 15dp lower.
         int x = pos1[0], y = pos1[1], guideStyle = R.drawable.guide_mission, offset = 0;
@@ -225,7 +225,7 @@ public class GuideBuilder {
         // giving 49.
         int missionTop = (int) (views.get(0).getHeight() * 0.8620689655172413 * 0.75);
         int missionLeft = (int) (views.get(0).getWidth() * 0.20080321285140562 * 0.9386503067484663);
-        com.yuyh.library.a.b_2 missionArea = new com.yuyh.library.a.b_2(views.get(0), R.drawable.guide_mission_bg,
+        com.yuyh.library.support.DrawableHighlightArea missionArea = new com.yuyh.library.support.DrawableHighlightArea(views.get(0), R.drawable.guide_mission_bg,
                 0f, missionLeft, missionTop,
                 missionLeft, (int) (missionTop - views.get(0).getHeight() * 0.14925373134328357));
 
@@ -233,7 +233,7 @@ public class GuideBuilder {
         // view gives 31 and 31, with the last inset 20.
         int serviceTop = (int) (views.get(1).getHeight() * 0.3873239436619718 * 0.8189655172413793);
         int serviceLeft = (int) (views.get(1).getWidth() * 0.3873239436619718 * 0.8103448275862069);
-        com.yuyh.library.a.b_2 serviceArea = new com.yuyh.library.a.b_2(views.get(1), R.drawable.guide_border,
+        com.yuyh.library.support.DrawableHighlightArea serviceArea = new com.yuyh.library.support.DrawableHighlightArea(views.get(1), R.drawable.guide_border,
                 0f, serviceLeft, serviceTop,
                 serviceLeft, (int) (serviceTop - views.get(1).getHeight() * 0.10344827586206896));
 
@@ -243,24 +243,24 @@ public class GuideBuilder {
         // A 100×100 view gives 19 and 19, with the last inset 8.
         int doctorTop = (int) (views.get(2).getHeight() * 0.21428571428571427 * 0.8930041152263375);
         int doctorLeft = (int) (views.get(2).getWidth() * 0.19014084507042253);
-        com.yuyh.library.a.b_2 doctorArea = new com.yuyh.library.a.b_2(views.get(2), R.drawable.guide_rect_bg,
+        com.yuyh.library.support.DrawableHighlightArea doctorArea = new com.yuyh.library.support.DrawableHighlightArea(views.get(2), R.drawable.guide_rect_bg,
                 0f, doctorLeft, doctorTop,
                 doctorLeft, (int) (doctorTop - views.get(2).getHeight() * 0.10699588477366255));
 
         // The service tip ends at the second view's left edge, a third of the way down. The doctor
         // tip sits just above the third view, shifted right by a fifth of its own width.
         builder
-                .a(missionArea)
+                .addHighlightArea(missionArea)
 
-                .a(guideStyle, x, y)
+                .addIndicator(guideStyle, x, y)
 
-                .a(serviceArea)
-                .a(R.drawable.guide_customer_service, pos2[0] - CommentUtil.getDrawableWidth(activity, R.drawable.guide_customer_service), pos2[1] + views.get(1).getHeight() / 3)
+                .addHighlightArea(serviceArea)
+                .addIndicator(R.drawable.guide_customer_service, pos2[0] - CommentUtil.getDrawableWidth(activity, R.drawable.guide_customer_service), pos2[1] + views.get(1).getHeight() / 3)
 
-                .a(doctorArea)
-                .a(R.drawable.guide_con_doctor, pos3[0] + CommentUtil.getDrawableWidth(activity, R.drawable.guide_con_doctor) / 5, pos3[1] - CommentUtil.getDrawableHeight(activity, R.drawable.guide_con_doctor))
+                .addHighlightArea(doctorArea)
+                .addIndicator(R.drawable.guide_con_doctor, pos3[0] + CommentUtil.getDrawableWidth(activity, R.drawable.guide_con_doctor) / 5, pos3[1] - CommentUtil.getDrawableHeight(activity, R.drawable.guide_con_doctor))
 
-                .a(view, 0, pos4[1] + offset,
+                .addView(view, 0, pos4[1] + offset,
                         new RelativeLayout.LayoutParams
                                 (ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,14 +1,14 @@
-// Stand-in for EasyGuide's HighlightArea (com.yuyh.library.support, obfuscated `a.e`; not served):
-// e(view, shape, radius, left, top, right, bottom): the view's bounds grown by the insets, cleared as a circle
-// (0), rectangle (1), oval (2) or rounded rectangle of the radius (3).
-package com.yuyh.library.a;
+// Stand-in for EasyGuide's HighlightArea (com.yuyh.library.support; not served):
+// HighlightArea(view, shape, radius, left, top, right, bottom): the view's bounds grown by the insets, cleared as
+// a circle (0), rectangle (1), oval (2) or rounded rectangle of the radius (3).
+package com.yuyh.library.support;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-public class e extends HighlightArea {
+public class HighlightArea extends BaseHighlightArea {
     public static final int CIRCLE = 0;
     public static final int RECTANGLE = 1;
     public static final int OVAL = 2;
@@ -17,7 +17,7 @@ public class e extends HighlightArea {
     private final int shape;
     private final int radius;
 
-    public e(View view, int shape, int radius, int left, int top, int right, int bottom) {
+    public HighlightArea(View view, int shape, int radius, int left, int top, int right, int bottom) {
         super(view, left, top, right, bottom);
         this.shape = shape;
         this.radius = radius;

@@ -1,20 +1,20 @@
 // Stand-in for EasyGuide's highlight area base (com.yuyh.library.support; not served): a view of the page left
 // uncovered by the guide's dim layer, its bounds grown by the insets.
-package com.yuyh.library.a;
+package com.yuyh.library.support;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-public abstract class HighlightArea {
+public abstract class BaseHighlightArea {
     public final View view;
     final int left;
     final int top;
     final int right;
     final int bottom;
 
-    HighlightArea(View view, int left, int top, int right, int bottom) {
+    BaseHighlightArea(View view, int left, int top, int right, int bottom) {
         this.view = view;
         this.left = left;
         this.top = top;

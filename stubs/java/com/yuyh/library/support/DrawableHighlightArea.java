@@ -1,7 +1,7 @@
-// Stand-in for an EasyGuide highlight area (com.yuyh.library.support, obfuscated `a.b_2`; not served):
-// b_2(view, drawableRes, cornerRadius, left, top, right, bottom): the view's bounds grown by the insets,
-// cleared with the given corner radius and framed by the drawable.
-package com.yuyh.library.a;
+// Stand-in for an EasyGuide highlight area (com.yuyh.library.support; not served; its real name is not known,
+// so it is named for what it does): DrawableHighlightArea(view, drawableRes, cornerRadius, left, top, right,
+// bottom): the view's bounds grown by the insets, cleared with the given corner radius and framed by the drawable.
+package com.yuyh.library.support;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,11 +10,11 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-public class b_2 extends HighlightArea {
+public class DrawableHighlightArea extends BaseHighlightArea {
     private final int drawableRes;
     private final float radius;
 
-    public b_2(View view, int drawableRes, float radius, int left, int top, int right, int bottom) {
+    public DrawableHighlightArea(View view, int drawableRes, float radius, int left, int top, int right, int bottom) {
         super(view, left, top, right, bottom);
         this.drawableRes = drawableRes;
         this.radius = radius;

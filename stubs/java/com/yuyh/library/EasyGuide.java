@@ -1,9 +1,10 @@
-// Stand-in for yuyh's EasyGuide (com.yuyh.library, obfuscated `b_2`; not served): a dim layer over the activity
-// with its highlight areas left clear, tip pictures and views placed at screen positions. a() = show,
-// b() = dismiss, c() = isShowing. A tap dismisses it when "dismiss anywhere" is on (the default); with
-// "perform view click" on, a tap inside a highlight also clicks the view there.
-// Builder a_2(activity): a(area) adds a highlight (a.b_2, a.e) or tip (a.f), a(res, x, y) a picture,
-// a(view, x, y[, params]) a view; b(bool) = dismiss anywhere, a(bool) = perform view click, a() = build.
+// Stand-in for yuyh's EasyGuide (com.yuyh.library; not served): a dim layer over the activity with its
+// highlight areas left clear, tip pictures and views placed at screen positions. A tap dismisses it when
+// "dismiss anywhere" is on (the default); with "perform view click" on, a tap inside a highlight also clicks the
+// view there.
+// Builder(activity): addHighlightArea(area) adds a highlight (support.DrawableHighlightArea, support.HighlightArea),
+// addTipImage(tip) a tip (support.TipImage), addIndicator(res, x, y) a picture, addView(view, x, y[, params]) a
+// view.
 package com.yuyh.library;
 
 import android.app.Activity;
@@ -23,15 +24,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.yuyh.library.a.HighlightArea;
+import com.yuyh.library.support.BaseHighlightArea;
+import com.yuyh.library.support.TipImage;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class EasyGuide {
     private final Activity activity;
-    private final List<HighlightArea> areas;
-    private final List<com.yuyh.library.a.f> tips;
+    private final List<BaseHighlightArea> areas;
+    private final List<TipImage> tips;
     private final List<Placed> placed;
     private final boolean dismissAnyWhere;
     private final boolean performViewClick;
@@ -53,7 +55,7 @@ public class b_2 {
         }
     }
 
-    b_2(a_2 b) {
+    EasyGuide(Builder b) {
         activity = b.activity;
         areas = new ArrayList<>(b.areas);
         tips = new ArrayList<>(b.tips);
@@ -62,9 +64,8 @@ public class b_2 {
         performViewClick = b.performViewClick;
     }
 
-    /** show(). */
-    public void a() {
-        if (c()) return;
+    public void show() {
+        if (isShowing()) return;
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         overlay = new Overlay(activity);
         decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -82,7 +83,7 @@ public class b_2 {
             lp.topMargin = p.y;
             overlay.addView(v, lp);
         }
-        for (com.yuyh.library.a.f tip : tips) {
+        for (TipImage tip : tips) {
             Drawable d = ContextCompat.getDrawable(activity, tip.drawableRes);
             if (d == null) continue;
             int[] loc = new int[2];
@@ -100,16 +101,14 @@ public class b_2 {
         }
     }
 
-    /** dismiss(). */
-    public void b() {
+    public void dismiss() {
         if (overlay != null && overlay.getParent() instanceof ViewGroup) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
         overlay = null;
     }
 
-    /** isShowing(). */
-    public boolean c() {
+    public boolean isShowing() {
         return overlay != null && overlay.getParent() != null;
     }
 
@@ -123,7 +122,7 @@ public class b_2 {
             clear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         }
 
-        private RectF local(HighlightArea area) {
+        private RectF local(BaseHighlightArea area) {
             int[] me = new int[2];
             getLocationOnScreen(me);
             RectF r = area.rect();
@@ -137,78 +136,78 @@ public class b_2 {
             Bitmap layer = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas lc = new Canvas(layer);
             lc.drawColor(0xB3000000);
-            for (HighlightArea area : areas) area.cut(lc, local(area), clear);
+            for (BaseHighlightArea area : areas) area.cut(lc, local(area), clear);
             canvas.drawBitmap(layer, 0, 0, plain);
             layer.recycle();
-            for (HighlightArea area : areas) area.decorate(canvas, local(area));
+            for (BaseHighlightArea area : areas) area.decorate(canvas, local(area));
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             if (event.getAction() != MotionEvent.ACTION_UP) return true;
             if (performViewClick) {
-                for (HighlightArea area : areas) {
+                for (BaseHighlightArea area : areas) {
                     if (local(area).contains(event.getX(), event.getY())) {
-                        b();
+                        dismiss();
                         area.view.performClick();
                         return true;
                     }
                 }
             }
-            if (dismissAnyWhere) b();
+            if (dismissAnyWhere) dismiss();
             return true;
         }
     }
 
-    public static class a_2 {
+    public static class Builder {
         final Activity activity;
-        final List<HighlightArea> areas = new ArrayList<>();
-        final List<com.yuyh.library.a.f> tips = new ArrayList<>();
+        final List<BaseHighlightArea> areas = new ArrayList<>();
+        final List<TipImage> tips = new ArrayList<>();
         final List<Placed> placed = new ArrayList<>();
         boolean dismissAnyWhere = true;
         boolean performViewClick;
 
-        public a_2(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public a_2 a(HighlightArea area) {
+        public Builder addHighlightArea(BaseHighlightArea area) {
             areas.add(area);
             return this;
         }
 
-        public a_2 a(com.yuyh.library.a.f tip) {
+        public Builder addTipImage(TipImage tip) {
             tips.add(tip);
             return this;
         }
 
-        public a_2 a(int drawableRes, int x, int y) {
+        public Builder addIndicator(int drawableRes, int x, int y) {
             placed.add(new Placed(null, drawableRes, x, y, null));
             return this;
         }
 
-        public a_2 a(View view, int x, int y) {
+        public Builder addView(View view, int x, int y) {
             placed.add(new Placed(view, 0, x, y, null));
             return this;
         }
 
-        public a_2 a(View view, int x, int y, RelativeLayout.LayoutParams params) {
+        public Builder addView(View view, int x, int y, RelativeLayout.LayoutParams params) {
             placed.add(new Placed(view, 0, x, y, params));
             return this;
         }
 
-        public a_2 b(boolean dismissAnyWhere) {
+        public Builder dismissAnyWhere(boolean dismissAnyWhere) {
             this.dismissAnyWhere = dismissAnyWhere;
             return this;
         }
 
-        public a_2 a(boolean performViewClick) {
+        public Builder performViewClick(boolean performViewClick) {
             this.performViewClick = performViewClick;
             return this;
         }
 
-        public b_2 a() {
-            return new b_2(this);
+        public EasyGuide build() {
+            return new EasyGuide(this);
         }
     }
 }
