@@ -66,7 +66,7 @@ public class NowCallDescActivity extends BaseActivity {
         busId = getIntent().getStringExtra("busid");
         type = getIntent().getStringExtra("type");
         setMyTitle("\u5feb\u901f\u54a8\u8be2");
-        com.qmuiteam.qmui.a.h.a(this, new NowCallDescKeyboardListener(this));
+        com.qmuiteam.qmui.util.QMUIKeyboardHelper.setVisibilityEventListener(this, new NowCallDescKeyboardListener(this));
     }
 
     @Override

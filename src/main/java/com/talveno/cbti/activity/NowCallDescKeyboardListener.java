@@ -1,6 +1,6 @@
 package com.talveno.cbti.activity;
 
-class NowCallDescKeyboardListener implements com.qmuiteam.qmui.a.h.a_2 {
+class NowCallDescKeyboardListener implements com.qmuiteam.qmui.util.QMUIKeyboardHelper.KeyboardVisibilityEventListener {
     final NowCallDescActivity activity;
 
     NowCallDescKeyboardListener(NowCallDescActivity activity) {
@@ -8,7 +8,7 @@ class NowCallDescKeyboardListener implements com.qmuiteam.qmui.a.h.a_2 {
     }
 
     @Override
-    public boolean a(boolean visible, int keyboardHeight) {
+    public boolean onVisibilityChanged(boolean visible, int keyboardHeight) {
         // Only a shown keyboard scrolls; post defers fullScroll until after the resize layout.
         // Always returns false.
         if (visible) {

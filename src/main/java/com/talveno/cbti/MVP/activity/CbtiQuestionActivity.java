@@ -131,11 +131,11 @@ public class CbtiQuestionActivity extends BaseActivity implements android.arch.l
             if (data.lists.size() == 1) {
                 btn_next.setVisibility(View.GONE);
                 btn_next.setTextColor(Color.parseColor("#A3A4B5"));
-                background.setStroke(com.qmuiteam.qmui.a.f.a(this, 1), Color.parseColor("#E6E4F0"));
+                background.setStroke(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 1), Color.parseColor("#E6E4F0"));
             } else {
                 btn_next.setVisibility(View.VISIBLE);
                 btn_next.setTextColor(Color.parseColor("#7F4CFF"));
-                background.setStroke(com.qmuiteam.qmui.a.f.a(this, 1), Color.parseColor("#C8B2FF"));
+                background.setStroke(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(this, 1), Color.parseColor("#C8B2FF"));
             }
             btn_complete.setVisibility(View.GONE);
             getMyTitleBarView().setRightText(

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.qmuiteam.qmui.a.f;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 
 class CbtiQuestionPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -31,12 +31,12 @@ class CbtiQuestionPageChangeListener implements ViewPager.OnPageChangeListener {
         if (position == activity.questionCount - 1) {
             activity.btn_next.setVisibility(View.GONE);
             activity.btn_next.setTextColor(Color.parseColor("#A3A4B5"));
-            background.setStroke(f.a(activity, 1), Color.parseColor("#E6E4F0"));
+            background.setStroke(QMUIDisplayHelper.dp2px(activity, 1), Color.parseColor("#E6E4F0"));
         }
         else {
             activity.btn_next.setVisibility(View.VISIBLE);
             activity.btn_next.setTextColor(Color.parseColor("#7F4CFF"));
-            background.setStroke(f.a(activity, 1), Color.parseColor("#C8B2FF"));
+            background.setStroke(QMUIDisplayHelper.dp2px(activity, 1), Color.parseColor("#C8B2FF"));
         }
         // The indicator is 1-based. Position 0 of 10 questions reads "第1题 (共10题)".
         activity.tv_question_indicator.setText("第" + (position + 1) + "题 " + "(共" + activity.questionCount + "题)");

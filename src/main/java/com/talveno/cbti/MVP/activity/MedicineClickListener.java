@@ -16,6 +16,6 @@ class MedicineClickListener implements View.OnClickListener {
         activity.startActivity(MedicineActivity.class);
         // This opens the medicine screen, then makes the same popup call as the other menu
         // entries.
-        activity.popupWindow.i();
+        activity.popupWindow.dismiss();
     }
 }

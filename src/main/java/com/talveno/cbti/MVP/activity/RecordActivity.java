@@ -131,20 +131,20 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
                 break;
             case R.id.record_tj_click:
                 showRecordPopup();
-                popupWindow.h(3);
-                popupWindow.g(1);
-                popupWindow.a(view);
-                popupWindow.a(0.5f);
+                popupWindow.setAnimStyle(3);
+                popupWindow.setPreferredDirection(1);
+                popupWindow.show(view);
+                popupWindow.dimBehind(0.5f);
                 break;
         }
     }
 
-    com.qmuiteam.qmui.widget.popup.e popupWindow;
+    com.qmuiteam.qmui.widget.popup.QMUIPopup popupWindow;
 
     private void showRecordPopup() {
         if (popupWindow == null) {
 
-            popupWindow = new com.qmuiteam.qmui.widget.popup.e(this, 2);
+            popupWindow = new com.qmuiteam.qmui.widget.popup.QMUIPopup(this, 2);
             View mtitleView = LayoutInflater.from(this).inflate(R.layout.popup_record_select, null);
 
             ConstraintLayout sleep_layout = (ConstraintLayout) mtitleView.findViewById(R.id.sleep_layout);
@@ -155,7 +155,7 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
             bed_layout.setOnClickListener(new SleepBedDeviceClickListener(this));
             medicine_layout.setOnClickListener(new MedicineClickListener(this));
 
-            popupWindow.d(mtitleView);
+            popupWindow.setContentView(mtitleView);
             popupWindow.setOnDismissListener(new PopupDismissListener(this));
 
         }

@@ -23,6 +23,6 @@ class SleepBedDeviceClickListener implements View.OnClickListener {
             intent.putExtra("mallproduct", activity.endTime);
         }
         activity.startActivity(intent);
-        activity.popupWindow.i();
+        activity.popupWindow.dismiss();
     }
 }

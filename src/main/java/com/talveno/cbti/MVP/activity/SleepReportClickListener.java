@@ -21,6 +21,6 @@ class SleepReportClickListener implements View.OnClickListener {
             LoginUtil.login(activity, "25", false);
         }
         // This runs after either branch.
-        activity.popupWindow.i();
+        activity.popupWindow.dismiss();
     }
 }

@@ -32,10 +32,10 @@ class AdviceTaskClickListener implements View.OnClickListener {
                     .show();
         } else {
             fragment.showTipPopup(tips);
-            fragment.taskPopup.h(3);
-            fragment.taskPopup.g(2);
-            fragment.taskPopup.d(0);
-            fragment.taskPopup.a(fragment.horizontalStepView);
+            fragment.taskPopup.setAnimStyle(3);
+            fragment.taskPopup.setPreferredDirection(2);
+            fragment.taskPopup.setPositionOffsetX(0);
+            fragment.taskPopup.show(fragment.horizontalStepView);
             // Passes 10 * 1000 = 10000 to the fragment's timer. Each callback is routed through
             // onCountdownTick.
             fragment.timer.timer(10 * 1000, l -> onCountdownTick(l));
@@ -46,6 +46,6 @@ class AdviceTaskClickListener implements View.OnClickListener {
      * The tick value is ignored.
      */
     private void onCountdownTick(long l) {
-        fragment.taskPopup.i();
+        fragment.taskPopup.dismiss();
     }
 }

@@ -268,7 +268,7 @@ public class DoctorAdviceFragment extends BaseFragment {
                 // Tapping the step view reopens the popup only while num is below 5.
                 if (num < 5) {
                     initTaskPopup(taskTips);
-                    taskPopup.a(horizontalStepView);
+                    taskPopup.show(horizontalStepView);
                 }
             }
         });
@@ -291,8 +291,8 @@ public class DoctorAdviceFragment extends BaseFragment {
      */
     final void onBack() {
         initTaskPopup(taskTips);
-        taskPopup.h(3);
-        taskPopup.g(2);
+        taskPopup.setAnimStyle(3);
+        taskPopup.setPreferredDirection(2);
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);  //做 宽测量规格
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED); //做 高测量规格
         horizontalStepView.measure(widthMeasureSpec, heightMeasureSpec);
@@ -308,15 +308,15 @@ public class DoctorAdviceFragment extends BaseFragment {
         // 0. For example, a 1080 px wide display gives 505.
         if (!TextUtils.isEmpty(s)) {
             if (!TextUtils.isEmpty(s2)) {
-                taskPopup.d(width / 2 - 35);
+                taskPopup.setPositionOffsetX(width / 2 - 35);
             } else
-                taskPopup.d(0);
+                taskPopup.setPositionOffsetX(0);
         } else {
-            taskPopup.d(width / 2 - 35);
+            taskPopup.setPositionOffsetX(width / 2 - 35);
         }
 
 
-        taskPopup.a(horizontalStepView);
+        taskPopup.show(horizontalStepView);
 
         timer.timer(10000, aLong -> {
             dismissPopup(aLong);
@@ -324,7 +324,7 @@ public class DoctorAdviceFragment extends BaseFragment {
     }
 
     private void dismissPopup(long aLong) {
-        taskPopup.i();
+        taskPopup.dismiss();
     }
 
     /**
@@ -370,7 +370,7 @@ public class DoctorAdviceFragment extends BaseFragment {
         pop.setAnimationStyle(android.R.style.Animation_Translucent);
     }
 
-    com.qmuiteam.qmui.widget.popup.e taskPopup;
+    com.qmuiteam.qmui.widget.popup.QMUIPopup taskPopup;
 
     /**
      * Every call stores status "n", even when the popup already exists. The view and the dismiss
@@ -382,7 +382,7 @@ public class DoctorAdviceFragment extends BaseFragment {
         prefsEditor.putString("status", "n");
         prefsEditor.commit();
         if (taskPopup == null) {
-            taskPopup = new com.qmuiteam.qmui.widget.popup.e(getActivity(), 2);
+            taskPopup = new com.qmuiteam.qmui.widget.popup.QMUIPopup(getActivity(), 2);
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.popup_yizhu_task, null);
             TextView textView = view.findViewById(R.id.textview);
             StringBuilder stringBuilder = new StringBuilder();
@@ -402,7 +402,7 @@ public class DoctorAdviceFragment extends BaseFragment {
                 stringBuilder.append(taskTips.content);
             }
             textView.setText(Html.fromHtml(stringBuilder.toString()));
-            taskPopup.d(view);
+            taskPopup.setContentView(view);
             taskPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

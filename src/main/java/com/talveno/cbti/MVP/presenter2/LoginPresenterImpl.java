@@ -15,7 +15,7 @@ import com.talveno.cbti.utils.SafeUtils;
 import com.talveno.cbti.utils.UserSPUtil;
 import com.talveno.cbti.utils.http.HttpUtils;
 import com.talveno.common_lib.CommentUtil;
-import com.qmuiteam.qmui.widget.dialog.aa;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import de.greenrobot.event.EventBus;
 import io.rong.imlib.model.UserInfo;
@@ -48,13 +48,13 @@ public class LoginPresenterImpl implements ShareLauncher {
     /**
      * The dialog is shown by the login overload and dismissed only in LoginCallback.onFinish.
      */
-    aa loadingDialog;
+    QMUITipDialog loadingDialog;
 
     public LoginPresenterImpl(LoginView view) {
         this.view = view;
         // The view is cast to Context, so a LoginView that is not a Context throws
         // ClassCastException here.
-        loadingDialog = new aa.a_2((Context) view).a(1).a("正在加载...").a();
+        loadingDialog = new QMUITipDialog.Builder((Context) view).setIconType(1).setTipWord("正在加载...").create();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talveno.cbti.packagening.entity.BxckBean;
 import com.talveno.cbti.packagening.view.CategoryView;
 import com.talveno.cbti.utils.http.HttpUtils;
-import com.qmuiteam.qmui.widget.dialog.aa;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class CategoryPresenter {
     CategoryView view;
-    private aa loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     public CategoryPresenter(CategoryView view) {
         this.view = view;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talveno.cbti.packagening.entity.Zjkybean;
 import com.talveno.cbti.packagening.view.PrescribeView;
 import com.talveno.cbti.utils.http.HttpUtils;
-import com.qmuiteam.qmui.widget.dialog.aa;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class PrescribePresenter {
     PrescribeView view;
-    private aa loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     public PrescribePresenter(PrescribeView view) {
         this.view = view;

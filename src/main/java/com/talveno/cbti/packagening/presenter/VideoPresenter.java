@@ -6,7 +6,7 @@ import com.talveno.cbti.packagening.entity.Beanbuyvideo;
 import com.talveno.cbti.packagening.entity.BxckInfoBean;
 import com.talveno.cbti.packagening.view.VideoView;
 import com.talveno.cbti.utils.http.HttpUtils;
-import com.qmuiteam.qmui.widget.dialog.aa;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class VideoPresenter {
     VideoView view;
-    private aa loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     public VideoPresenter(VideoView view) {
         this.view = view;

@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.talveno.cbti.R;
-import com.qmuiteam.qmui.a.f;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class ExpandTextView extends View implements View.OnClickListener {
     /**布局*/
     private StaticLayout layout;
     /**图标下方的距离*/
-    private int iconMargin = f.a(getContext(),8);
+    private int iconMargin = QMUIDisplayHelper.dp2px(getContext(),8);
     // displayed lines
     /**最终显示的行数*/
     private int displayLines;

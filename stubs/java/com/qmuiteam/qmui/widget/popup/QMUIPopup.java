@@ -1,8 +1,6 @@
 // Stand-in for QMUI Android 1.x (com.qmuiteam.qmui; 2.x is AndroidX), which no registry serves:
-// QMUIPopup under its obfuscated name: a popup window holding a content view, shown against an anchor.
-// e(ctx, direction) with direction 0 = above the anchor, 1 = below, 2 = preferred by g; d(View) =
-// setContentView, d(int) = setPositionOffsetX, g(int) = setPreferredDirection, h(int) = setAnimStyle,
-// a(View) = show, a(float) = dimBehind, i() = dismiss.
+// QMUIPopup: a popup window holding a content view, shown against an anchor. QMUIPopup(ctx, direction) with
+// direction 0 = above the anchor, 1 = below, 2 = preferred by setPreferredDirection.
 package com.qmuiteam.qmui.widget.popup;
 
 import android.content.Context;
@@ -14,7 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-public class e {
+public class QMUIPopup {
     public static final int DIRECTION_TOP = 0;
     public static final int DIRECTION_BOTTOM = 1;
     public static final int DIRECTION_NONE = 2;
@@ -25,7 +23,7 @@ public class e {
     private int offsetX;
     private float dim = -1;
 
-    public e(Context context, int direction) {
+    public QMUIPopup(Context context, int direction) {
         this.context = context;
         this.direction = direction;
         window = new PopupWindow(context);
@@ -36,19 +34,19 @@ public class e {
         window.setOutsideTouchable(true);
     }
 
-    public void d(View content) {
+    public void setContentView(View content) {
         window.setContentView(content);
     }
 
-    public void d(int offsetX) {
+    public void setPositionOffsetX(int offsetX) {
         this.offsetX = offsetX;
     }
 
-    public void g(int direction) {
+    public void setPreferredDirection(int direction) {
         this.direction = direction;
     }
 
-    public void h(int animStyle) {
+    public void setAnimStyle(int animStyle) {
         window.setAnimationStyle(animStyle == 0 ? 0 : android.R.style.Animation_Dialog);
     }
 
@@ -56,7 +54,7 @@ public class e {
         window.setOnDismissListener(listener);
     }
 
-    public void a(View anchor) {
+    public void show(View anchor) {
         View content = window.getContentView();
         if (content == null) return;
         content.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -71,7 +69,7 @@ public class e {
         if (dim >= 0) applyDim();
     }
 
-    public void a(float dimAmount) {
+    public void dimBehind(float dimAmount) {
         dim = dimAmount;
         if (window.isShowing()) applyDim();
     }
@@ -89,7 +87,7 @@ public class e {
         return window.isShowing();
     }
 
-    public void i() {
+    public void dismiss() {
         window.dismiss();
     }
 }
