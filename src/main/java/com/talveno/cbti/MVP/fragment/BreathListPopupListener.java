@@ -19,7 +19,7 @@ class BreathListPopupListener implements ListPopup.OnItemClickListener {
 
 	@Override
 	public void onItemClick(int position) {
-		popup.l(true);
+		popup.dismiss(true);
 		// The record is saved under two dates: today's page date as yyyy-MM-dd and the date
 		// captured at construction. Each option is cast to String.
 		fragment.presenter.sendAnswer2(fragment.currentDate.toString("yyyy-MM-dd"), date, (String) options.get(position));

@@ -23,7 +23,7 @@ import java.util.List;
  * A bottom-gravity list popup built through Builder. Row taps are reported by adapter position to
  * onItemClickListener.
  */
-public class ListPopup extends razerdp.a.c_2{
+public class ListPopup extends razerdp.basepopup.BasePopupWindow{
 
     OnItemClickListener onItemClickListener;
     public ListPopup(Context context) {
@@ -37,39 +37,39 @@ public class ListPopup extends razerdp.a.c_2{
     public ListPopup(Builder builder) {
         this(builder.context);
 
-        TextView titleTv = (TextView) e(R.id.titleTv);
-        TextView cancelTv = (TextView) e(R.id.cancelTv);
-        RecyclerView recyclerView = (RecyclerView) e(R.id.recyclerView);
+        TextView titleTv = (TextView) findViewById(R.id.titleTv);
+        TextView cancelTv = (TextView) findViewById(R.id.cancelTv);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         titleTv.setText(builder.title);
         cancelTv.setOnClickListener(new CancelClickListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(u()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter holds builder.items itself, not a copy. Popups built from the same builder
         // share one list.
         recyclerView.setAdapter(new ItemAdapter(builder.items));
 
-        j(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
     }
 
     @Override
-    public View b() {
-        return d(R.layout.layout_popup_list);
+    public View onCreatePopupView() {
+        return createPopupById(R.layout.layout_popup_list);
     }
 
     @Override
-    public boolean a() {
+    public boolean onOutSideTouch() {
         return false;
     }
 
     @Override
-    protected Animation c() {
-        return a(1.0F, 0.0F, 400);
+    protected Animation initShowAnimation() {
+        return getTranslateVerticalAnimation(1.0F, 0.0F, 400);
     }
 
     @Override
-    protected Animation d() {
-        return a(0.0F, 1.0F, 400);
+    protected Animation initExitAnimation() {
+        return getTranslateVerticalAnimation(0.0F, 1.0F, 400);
     }
 
     public OnItemClickListener getOnItemClickListener() {

@@ -1,11 +1,9 @@
-// Stand-in for razerdp's BasePopupWindow 1.x (razerdp.basepopup, obfuscated `razerdp.a.c_2`; not served): a
-// full-window popup over a dimmed background, its content view (from b()) placed by the gravity set, shown
-// and dismissed with the subclass's animations; Back dismisses it, and a tap on the dim background does too
-// when a() answers true. Obfuscated members as the app uses them: b() = onCreatePopupView, a() = dismiss on
-// outside touch, c()/d() = show/exit animation; d(layoutId) = createPopupById, e(id) = findViewById,
-// u() = getContext, j(gravity) = setPopupGravity, a(from, to, ms) = vertical slide (fractions of its height),
-// l(animated) = dismiss; showPopup() shows it.
-package razerdp.a;
+// Stand-in for razerdp's BasePopupWindow 1.x (razerdp.basepopup; not served): a full-window popup over a
+// dimmed background, its content view (from onCreatePopupView()) placed by the gravity set, shown and dismissed
+// with the subclass's animations (initShowAnimation/initExitAnimation); Back dismisses it, and a tap on the dim
+// background does too when onOutSideTouch() answers true. getTranslateVerticalAnimation(from, to, ms) is a
+// vertical slide (fractions of its height); showPopup() shows it.
+package razerdp.basepopup;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,18 +18,18 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-public abstract class c_2 {
+public abstract class BasePopupWindow {
     private final Context context;
     private final FrameLayout container;
     private final View content;
     private final PopupWindow window;
     private boolean dismissing;
 
-    public c_2(Context context) {
+    public BasePopupWindow(Context context) {
         this.context = context;
         container = new FrameLayout(context);
         container.setBackgroundColor(0x80000000);
-        content = b();
+        content = onCreatePopupView();
         ViewGroup.LayoutParams lp = content.getLayoutParams();
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                 lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
@@ -41,7 +39,7 @@ public abstract class c_2 {
         container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (a()) l(true);
+                if (onOutSideTouch()) dismiss(true);
             }
         });
         window = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -49,32 +47,32 @@ public abstract class c_2 {
         window.setOutsideTouchable(false);
     }
 
-    public abstract View b();
+    public abstract View onCreatePopupView();
 
-    public abstract boolean a();
+    public abstract boolean onOutSideTouch();
 
-    protected abstract Animation c();
+    protected abstract Animation initShowAnimation();
 
-    protected abstract Animation d();
+    protected abstract Animation initExitAnimation();
 
-    public View d(int layoutId) {
+    public View createPopupById(int layoutId) {
         return LayoutInflater.from(context).inflate(layoutId, container, false);
     }
 
-    public View e(int id) {
+    public View findViewById(int id) {
         return content.findViewById(id);
     }
 
-    public Context u() {
+    public Context getContext() {
         return context;
     }
 
-    public void j(int gravity) {
+    public void setPopupGravity(int gravity) {
         ((FrameLayout.LayoutParams) content.getLayoutParams()).gravity = gravity;
         content.requestLayout();
     }
 
-    public Animation a(float fromY, float toY, int durationMs) {
+    public Animation getTranslateVerticalAnimation(float fromY, float toY, int durationMs) {
         Animation a = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
         a.setDuration(durationMs);
@@ -99,14 +97,13 @@ public abstract class c_2 {
         if (activity == null || window.isShowing()) return;
         dismissing = false;
         window.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
-        Animation show = c();
+        Animation show = initShowAnimation();
         if (show != null) content.startAnimation(show);
     }
 
-    /** dismiss(animated). */
-    public void l(boolean animated) {
+    public void dismiss(boolean animated) {
         if (!window.isShowing() || dismissing) return;
-        Animation exit = animated ? d() : null;
+        Animation exit = animated ? initExitAnimation() : null;
         if (exit == null) {
             window.dismiss();
             return;
