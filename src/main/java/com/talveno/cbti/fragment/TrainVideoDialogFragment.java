@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TrainVideoDialogFragment extends fr.tvbarthel.lib.blurdialogfragment.d_2 {
+public class TrainVideoDialogFragment extends fr.tvbarthel.lib.blurdialogfragment.SupportBlurDialogFragment {
     private AlertDialog.Builder builder;
     private boolean debug;
     private boolean dimming;
@@ -137,22 +137,22 @@ public class TrainVideoDialogFragment extends fr.tvbarthel.lib.blurdialogfragmen
     }
 
     @Override
-    protected boolean a() {
+    protected boolean isDebugEnable() {
         return this.debug;
     }
 
     @Override
-    protected boolean b() {
+    protected boolean isDimmingEnable() {
         return this.dimming;
     }
 
     @Override
-    protected boolean c() {
+    protected boolean isActionBarBlurred() {
         return true;
     }
 
     @Override
-    protected int d() {
+    protected int getBlurRadius() {
         return this.radius;
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for BlurDialogFragment's SupportBlurDialogFragment (fr.tvbarthel.lib.blurdialogfragment, obfuscated
-// `d_2`; not served): a dialog fragment that, while shown, lays a blurred (and, if asked, dimmed) picture of
-// the activity behind it. Hooks the subclass answers: a() = debug (logs the blur time), b() = dimming,
-// c() = blur the action bar too, d() = blur radius; the picture is taken at a quarter of the size.
+// Stand-in for BlurDialogFragment's SupportBlurDialogFragment (fr.tvbarthel.lib.blurdialogfragment; not
+// served): a dialog fragment that, while shown, lays a blurred (and, if asked, dimmed) picture of the activity
+// behind it. Hooks the subclass answers: isDebugEnable() (logs the blur time), isDimmingEnable(),
+// isActionBarBlurred() (blur the action bar too), getBlurRadius(); the picture is taken at a quarter of the
+// size.
 package fr.tvbarthel.lib.blurdialogfragment;
 
 import android.app.Activity;
@@ -17,17 +18,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public abstract class d_2 extends DialogFragment {
+public abstract class SupportBlurDialogFragment extends DialogFragment {
     private static final float DOWN_SCALE = 4f;
     private ImageView blurView;
 
-    protected abstract boolean a();
+    protected abstract boolean isDebugEnable();
 
-    protected abstract boolean b();
+    protected abstract boolean isDimmingEnable();
 
-    protected abstract boolean c();
+    protected abstract boolean isActionBarBlurred();
 
-    protected abstract int d();
+    protected abstract int getBlurRadius();
 
     @Override
     public void onStart() {
@@ -54,7 +55,7 @@ public abstract class d_2 extends DialogFragment {
         if (decor.getWidth() <= 0 || decor.getHeight() <= 0) return;
         long start = SystemClock.uptimeMillis();
         int top = 0;
-        if (!c()) {
+        if (!isActionBarBlurred()) {
             View content = decor.findViewById(android.R.id.content);
             if (content != null) {
                 int[] loc = new int[2];
@@ -69,15 +70,15 @@ public abstract class d_2 extends DialogFragment {
         canvas.scale(1f / DOWN_SCALE, 1f / DOWN_SCALE);
         canvas.translate(0, -top);
         decor.draw(canvas);
-        blur(shot, Math.max(1, d()));
-        if (b()) new Canvas(shot).drawColor(Color.argb(100, 0, 0, 0));
+        blur(shot, Math.max(1, getBlurRadius()));
+        if (isDimmingEnable()) new Canvas(shot).drawColor(Color.argb(100, 0, 0, 0));
         blurView = new ImageView(activity);
         blurView.setScaleType(ImageView.ScaleType.FIT_XY);
         blurView.setImageBitmap(shot);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, decor.getHeight() - top);
         lp.topMargin = top;
         ((ViewGroup) decor).addView(blurView, lp);
-        if (a()) Log.d("BlurDialogFragment", "blurred in " + (SystemClock.uptimeMillis() - start) + " ms");
+        if (isDebugEnable()) Log.d("BlurDialogFragment", "blurred in " + (SystemClock.uptimeMillis() - start) + " ms");
     }
 
     private void removeBlur() {
