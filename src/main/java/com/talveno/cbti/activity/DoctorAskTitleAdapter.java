@@ -11,13 +11,16 @@ import com.talveno.cbti.App.App;
 import com.talveno.cbti.R;
 import com.talveno.common_lib.CommentUtil;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Builds the tab titles and the line indicator for MyDoctorAskActivity's pager from tabTitleList.
  */
-class DoctorAskTitleAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+class DoctorAskTitleAdapter extends CommonNavigatorAdapter {
     final MyDoctorAskActivity activity;
 
     DoctorAskTitleAdapter(MyDoctorAskActivity activity) {
@@ -25,13 +28,13 @@ class DoctorAskTitleAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The tab count follows tabTitleList, so an empty list gives no tabs.
         return activity.tabTitleList.size();
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         // With a null parent, the layout root's own layout params are not applied.
         View inflate = LayoutInflater.from(context).inflate(R.layout.doctor_ask_type_title, null);
@@ -48,7 +51,7 @@ class DoctorAskTitleAdapter extends net.lucode.hackware.magicindicator.buildins.
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
 
         // This violet matches the highlighted title color in DoctorAskTitleColorListener, so

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.talveno.cbti.R;
 import com.talveno.common_lib.CommentUtil;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
@@ -15,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  * Tab title adapter for the evaluate report. It reads tabTitles, sleepChartMenus and mViewPager
  * from the owning activity, so these must be set before titles are built.
  */
-class EvaluateReportTitleAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+class EvaluateReportTitleAdapter extends CommonNavigatorAdapter {
 
     final EvaluateReportActivity activity;
 
@@ -25,7 +28,7 @@ class EvaluateReportTitleAdapter extends net.lucode.hackware.magicindicator.buil
 
     // Number of tab titles.
     @Override
-    public int a() {
+    public int getCount() {
         // sleepChartMenus is read by the same index in the icon listener, so it must hold at least
         // as many entries as tabTitles.
         return this.activity.tabTitles.size();
@@ -33,7 +36,7 @@ class EvaluateReportTitleAdapter extends net.lucode.hackware.magicindicator.buil
 
     // Builds the title view for the tab at the given index.
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(this.activity);
         simplePagerTitleView.setContentView(R.layout.sleep_chart_menu_item);
         ImageView iv = (ImageView) simplePagerTitleView.findViewById(R.id.pager_title_icon);
@@ -51,7 +54,7 @@ class EvaluateReportTitleAdapter extends net.lucode.hackware.magicindicator.buil
 
     // Builds the line indicator under the tabs.
     @Override
-    public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(2);
         linePagerIndicator.setLineWidth(CommentUtil.dpToPx(context, 30.0f));

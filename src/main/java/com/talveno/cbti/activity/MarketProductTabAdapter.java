@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.talveno.common_lib.CommentUtil;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -12,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Builds the tab strip for the product info pager from activity.titles: one coloured title view
  * per entry plus a line indicator.
  */
-class MarketProductTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2 {
+class MarketProductTabAdapter extends CommonNavigatorAdapter {
   final MarketProductInfoActivity activity;
 
   MarketProductTabAdapter(MarketProductInfoActivity activity) {
@@ -20,12 +23,12 @@ class MarketProductTabAdapter extends net.lucode.hackware.magicindicator.buildin
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     return activity.titles.size();
   }
 
   @Override
-  public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 a(Context context, final int i) {
+  public IPagerTitleView getTitleView(Context context, final int i) {
     SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
     simplePagerTitleView.setNormalColor(0xFF251848);
     simplePagerTitleView.setTextSize(15);
@@ -37,7 +40,7 @@ class MarketProductTabAdapter extends net.lucode.hackware.magicindicator.buildin
   }
 
   @Override
-  public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2 a(Context context) {
+  public IPagerIndicator getIndicator(Context context) {
     LinePagerIndicator indicator = new LinePagerIndicator(context);
     indicator.setMode(1);
     // The line height is given as 3 dp and converted to pixels for the screen density.

@@ -233,7 +233,7 @@ public class WorkPlanActivity extends BaseActivity {
         commonNavigator.setAdapter(new WorkPlanTitleAdapter(this));
 
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.g.a(magicIndicator, mViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, mViewPager);
 
     }
 

@@ -14,21 +14,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
-    private a_2 adapter;
+    private CommonNavigatorAdapter adapter;
     private boolean adjustMode;
     private boolean followTouch = true;
     private HorizontalScrollView scrollView;
     private LinearLayout titleContainer;
-    private c_2 indicator;
+    private IPagerIndicator indicator;
     private final List<PositionData> positions = new ArrayList<>();
     private int selected;
     private final DataSetObserver observer = new DataSetObserver() {
@@ -42,7 +42,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public void setAdapter(a_2 newAdapter) {
+    public void setAdapter(CommonNavigatorAdapter newAdapter) {
         if (adapter != null) adapter.unregisterDataSetObserver(observer);
         adapter = newAdapter;
         if (adapter != null) adapter.registerDataSetObserver(observer);
@@ -64,16 +64,16 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adapter == null) return;
         FrameLayout layers = new FrameLayout(getContext());
         titleContainer = new LinearLayout(getContext());
-        int count = adapter.a();
+        int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
-            d_2 title = adapter.a(getContext(), i);
+            IPagerTitleView title = adapter.getTitleView(getContext(), i);
             if (!(title instanceof View)) continue;
             LinearLayout.LayoutParams lp = adjustMode
                     ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1)
                     : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             titleContainer.addView((View) title, lp);
         }
-        indicator = adapter.a(getContext());
+        indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View)
             layers.addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layers.addView(titleContainer, new LayoutParams(adjustMode ? ViewGroup.LayoutParams.MATCH_PARENT
@@ -90,7 +90,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         selected = Math.max(0, Math.min(selected, count - 1));
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            d_2 t = (d_2) titleContainer.getChildAt(i);
+            IPagerTitleView t = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == selected) t.onSelected(i, count);
             else t.onDeselected(i, count);
         }
@@ -128,8 +128,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         int count = titleContainer.getChildCount();
         if (positionOffset > 0 && position + 1 < count) {
-            ((d_2) titleContainer.getChildAt(position)).onLeave(position, count, positionOffset, true);
-            ((d_2) titleContainer.getChildAt(position + 1)).onEnter(position + 1, count, positionOffset, true);
+            ((IPagerTitleView) titleContainer.getChildAt(position)).onLeave(position, count, positionOffset, true);
+            ((IPagerTitleView) titleContainer.getChildAt(position + 1)).onEnter(position + 1, count, positionOffset, true);
         }
         if (followTouch && scrollView != null && position < positions.size()) {
             PositionData p = positions.get(position);
@@ -146,7 +146,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (titleContainer == null) return;
         int count = titleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
-            d_2 t = (d_2) titleContainer.getChildAt(i);
+            IPagerTitleView t = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) t.onSelected(i, count);
             else t.onDeselected(i, count);
         }

@@ -1,32 +1,30 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves:
-// the adapter of the common navigator: the number of tabs, each tab's title view and the indicator.
+// the adapter of the common navigator: the number of tabs, each tab's title view and the indicator (may be
+// null).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+public abstract class CommonNavigatorAdapter {
+    private final DataSetObservable observable = new DataSetObservable();
 
-public abstract class CommonNavigatorAdapter extends a_2 {
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
     public abstract IPagerIndicator getIndicator(Context context);
 
-    @Override
-    public final int a() {
-        return getCount();
+    public final void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
     }
 
-    @Override
-    public final d_2 a(Context context, int index) {
-        return getTitleView(context, index);
+    public final void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
     }
 
-    @Override
-    public final c_2 a(Context context) {
-        return getIndicator(context);
+    public final void notifyDataSetChanged() {
+        observable.notifyChanged();
     }
 }
