@@ -28,7 +28,7 @@ public class Banner extends FrameLayout {
     private final LinearLayout indicator;
     private final List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private com.youth.banner.a.b_2 listener;
+    private com.youth.banner.listener.OnBannerListener listener;
     private int style = 1;
     private boolean autoPlay = true;
     private int delay = 2000;
@@ -114,7 +114,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner a(com.youth.banner.a.b_2 listener) {
+    public Banner a(com.youth.banner.listener.OnBannerListener listener) {
         this.listener = listener;
         return this;
     }
@@ -184,7 +184,7 @@ public class Banner extends FrameLayout {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.a(index);
+                    if (listener != null) listener.OnBannerClick(index);
                 }
             });
             container.addView(view);

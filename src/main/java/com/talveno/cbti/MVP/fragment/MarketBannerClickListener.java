@@ -11,7 +11,7 @@ import java.util.List;
  * Opens product details for a banner. position indexes the list given at construction, and each
  * entry must be a MarketBannerModel.
  */
-class MarketBannerClickListener implements com.youth.banner.a.b_2 {
+class MarketBannerClickListener implements com.youth.banner.listener.OnBannerListener {
   final MarketFragment fragment;
   final List items;
 
@@ -21,7 +21,7 @@ class MarketBannerClickListener implements com.youth.banner.a.b_2 {
   }
 
   @Override
-  public void a(int position) {
+  public void OnBannerClick(int position) {
     Intent infoItent = new Intent(fragment.getHostContext(), MarketProductInfoActivity.class);
     infoItent.putExtra("productid", ((MarketBannerModel)items.get(position)).productid);
     fragment.startActivity(infoItent);

@@ -123,7 +123,7 @@ public class MarketFragment extends BaseFragment implements MarketView {
         //轮播图配置
         marketFrBanner.d(1);
         marketFrBanner.a(new BannerImageLoader());
-        marketFrBanner.a(com.youth.banner.g.a);
+        marketFrBanner.a(com.youth.banner.Transformer.Default);
         marketFrBanner.a(true);
         marketFrBanner.a(3000);
 
