@@ -23,11 +23,11 @@ public abstract class SwipeMenuAdapter<VH extends RecyclerView.ViewHolder> exten
     @Override
     public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View content = a(parent, viewType);
-        i creator = recyclerView == null ? null : recyclerView.creator;
+        SwipeMenuCreator creator = recyclerView == null ? null : recyclerView.creator;
         if (creator == null) return b(content, viewType);
         SwipeMenu left = new SwipeMenu();
         SwipeMenu right = new SwipeMenu();
-        creator.a(left, right, viewType);
+        creator.onCreateMenu(left, right, viewType);
         if (left.items.isEmpty() && right.items.isEmpty()) return b(content, viewType);
         SwipeMenuLayout layout = new SwipeMenuLayout(parent.getContext(), recyclerView, content, left, right);
         VH holder = b(layout, viewType);

@@ -1,12 +1,7 @@
 // Stand-in for recyclerview-swipe 1.0.x's SwipeMenuCreator (com.yanzhenjie.recyclerview.swipe; not served):
-// the named form of i.
+// onCreateMenu(leftMenu, rightMenu, viewType) fills the menus of a new row.
 package com.yanzhenjie.recyclerview.swipe;
 
-public interface SwipeMenuCreator extends i {
+public interface SwipeMenuCreator {
     void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType);
-
-    @Override
-    default void a(h leftMenu, h rightMenu, int viewType) {
-        onCreateMenu((SwipeMenu) leftMenu, (SwipeMenu) rightMenu, viewType);
-    }
 }

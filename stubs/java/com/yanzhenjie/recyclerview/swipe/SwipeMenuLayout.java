@@ -1,6 +1,7 @@
 // Stand-in for recyclerview-swipe 1.0.x's row layout (com.yanzhenjie.recyclerview.swipe; not served): the
 // row's content with the right menu beside it (left menu on the other side); a sideways drag slides the
-// content to show a menu, letting go opens or closes it; a tap that is no drag clicks the row; c() closes it.
+// content to show a menu, letting go opens or closes it; a tap that is no drag clicks the row; smoothCloseMenu()
+// closes it.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.animation.ValueAnimator;
@@ -15,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-class SwipeMenuLayout extends FrameLayout implements b_2 {
+class SwipeMenuLayout extends FrameLayout implements Closeable {
     private final SwipeMenuRecyclerView recyclerView;
     private final View content;
     private final LinearLayout leftMenu;
@@ -28,7 +29,7 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
     private boolean dragging;
     private ValueAnimator animator;
 
-    SwipeMenuLayout(Context context, SwipeMenuRecyclerView rv, View content, h left, h right) {
+    SwipeMenuLayout(Context context, SwipeMenuRecyclerView rv, View content, SwipeMenu left, SwipeMenu right) {
         super(context);
         this.recyclerView = rv;
         this.content = content;
@@ -44,10 +45,10 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
                 clp == null ? ViewGroup.LayoutParams.WRAP_CONTENT : clp.height));
     }
 
-    private LinearLayout menu(Context context, h items, final int direction) {
+    private LinearLayout menu(Context context, SwipeMenu items, final int direction) {
         LinearLayout menu = new LinearLayout(context);
         for (int k = 0; k < items.items.size(); k++) {
-            j item = items.items.get(k);
+            SwipeMenuItem item = items.items.get(k);
             TextView button = new TextView(context);
             button.setGravity(Gravity.CENTER);
             button.setText(item.text);
@@ -59,7 +60,7 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
                 public void onClick(View v) {
                     int position = holder == null ? RecyclerView.NO_POSITION : holder.getAdapterPosition();
                     if (recyclerView.itemClickListener != null && position != RecyclerView.NO_POSITION) {
-                        recyclerView.itemClickListener.a(SwipeMenuLayout.this, position, menuPosition, direction);
+                        recyclerView.itemClickListener.onItemClick(SwipeMenuLayout.this, position, menuPosition, direction);
                     }
                 }
             });
@@ -105,7 +106,7 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
             case MotionEvent.ACTION_UP:
                 if (getScrollX() != 0 && ev.getX() < getWidth() - getScrollX()) {
                     // a tap on the content of an open row closes it
-                    c();
+                    smoothCloseMenu();
                     return true;
                 }
                 break;
@@ -138,7 +139,7 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
                     else if (x < -leftMenu.getMeasuredWidth() / 2) smoothTo(-leftMenu.getMeasuredWidth());
                     else smoothTo(0);
                 } else if (getScrollX() != 0) {
-                    c(); // a tap on an open row closes it
+                    smoothCloseMenu(); // a tap on an open row closes it
                     cancelTap(ev);
                 } else {
                     super.onTouchEvent(ev);
@@ -174,7 +175,7 @@ class SwipeMenuLayout extends FrameLayout implements b_2 {
     }
 
     @Override
-    public void c() {
+    public void smoothCloseMenu() {
         smoothTo(0);
     }
 }

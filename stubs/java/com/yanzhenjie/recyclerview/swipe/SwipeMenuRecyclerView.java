@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 public class SwipeMenuRecyclerView extends RecyclerView {
-    i creator;
-    c_2 itemClickListener;
+    SwipeMenuCreator creator;
+    OnSwipeMenuItemClickListener itemClickListener;
     private SwipeMenuLayout open;
 
     public SwipeMenuRecyclerView(Context context) {
@@ -20,17 +20,17 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public void setSwipeMenuCreator(i creator) {
+    public void setSwipeMenuCreator(SwipeMenuCreator creator) {
         this.creator = creator;
     }
 
-    public void setSwipeMenuItemClickListener(c_2 listener) {
+    public void setSwipeMenuItemClickListener(OnSwipeMenuItemClickListener listener) {
         this.itemClickListener = listener;
     }
 
     /** Only one row stays open. */
     void onMenuOpening(SwipeMenuLayout layout) {
-        if (open != null && open != layout) open.c();
+        if (open != null && open != layout) open.smoothCloseMenu();
         open = layout;
     }
 }

@@ -96,7 +96,7 @@ public class ActiveMessageFragment extends BaseFragment {
      * listeners.
      */
     private SwipeMenuCreator swipeMenuCreator = new ActiveMessageSwipeMenuCreator(this);
-    private com.yanzhenjie.recyclerview.swipe.c_2 swipeMenuItemClickListener = new ActiveMessageSwipeListener(this);
+    private com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener swipeMenuItemClickListener = new ActiveMessageSwipeListener(this);
     private void onSave() {
         // Checked once at setup. Later changes to messages need this run again to update the empty
         // view.

@@ -3,7 +3,7 @@ package com.talveno.cbti.fragment;
 import android.view.View;
 import com.talveno.cbti.model.ActiveMessage;
 
-class ActiveMessageSwipeListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
+class ActiveMessageSwipeListener implements com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener {
     final ActiveMessageFragment fragment;
 
     ActiveMessageSwipeListener(ActiveMessageFragment fragment) {
@@ -11,8 +11,8 @@ class ActiveMessageSwipeListener implements com.yanzhenjie.recyclerview.swipe.c_
     }
 
     @Override
-    public void a(com.yanzhenjie.recyclerview.swipe.b_2 closeable, int adapterPosition, int menuPosition, int direction) {
-        closeable.c();
+    public void onItemClick(com.yanzhenjie.recyclerview.swipe.Closeable closeable, int adapterPosition, int menuPosition, int direction) {
+        closeable.smoothCloseMenu();
         if (menuPosition == 0) {
             ActiveMessage activeMessage = this.fragment.messages.get(adapterPosition);
             this.fragment.messageDao.delete(activeMessage);

@@ -20,6 +20,6 @@ class ActiveMessageSwipeMenuCreator implements SwipeMenuCreator {
     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         // 60 dp is converted to pixels for the screen density. For example, at density 3.0 it
         // becomes 180 px.
-        rightMenu.a(new SwipeMenuItem(this.fragment.getActivity()).a(R.drawable.selector_red).setText("删除").e(-1).h((int) CommentUtil.dpToPx(this.fragment.getActivity(), 60.0F)).i(-1));
+        rightMenu.addMenuItem(new SwipeMenuItem(this.fragment.getActivity()).setBackgroundDrawable(R.drawable.selector_red).setText("删除").setTextColor(-1).setWidth((int) CommentUtil.dpToPx(this.fragment.getActivity(), 60.0F)).setHeight(-1));
     }
 }

@@ -76,7 +76,7 @@ public class MessageFragment extends BaseFragment {
 
     }
 
-    private com.yanzhenjie.recyclerview.swipe.c_2 swipeItemClickListener = new SwipeDeleteListener(this);
+    private com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener swipeItemClickListener = new SwipeDeleteListener(this);
 
     private SwipeMenuCreator swipeMenuCreator = new MessageSwipeMenuCreator(this);
 

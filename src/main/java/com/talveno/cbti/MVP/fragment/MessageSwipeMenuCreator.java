@@ -21,6 +21,6 @@ class MessageSwipeMenuCreator implements SwipeMenuCreator {
         // The item width is 60dp converted to pixels for the current screen. For example, a
         // density of 3 gives 180 px.
         int j = (int)CommentUtil.dpToPx(fragment.getActivity(), 60.0F);
-        rightMenu.a(new SwipeMenuItem(fragment.getActivity()).a(R.drawable.selector_red).setText("\u5220\u9664").e(-1).h(j).i(-1));
+        rightMenu.addMenuItem(new SwipeMenuItem(fragment.getActivity()).setBackgroundDrawable(R.drawable.selector_red).setText("\u5220\u9664").setTextColor(-1).setWidth(j).setHeight(-1));
     }
 }

@@ -17,7 +17,7 @@ import io.rong.imlib.model.Conversation;
  * Handles clicks on the swipe menu of a message row. Only menu index 0 acts, and SwipeMenuCreator
  * adds a single item.
  */
-class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
+class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener {
     final MessageFragment fragment;
 
     SwipeDeleteListener(MessageFragment messagefragment) {
@@ -25,8 +25,8 @@ class SwipeDeleteListener implements com.yanzhenjie.recyclerview.swipe.c_2 {
     }
 
     @Override
-    public void a(com.yanzhenjie.recyclerview.swipe.b_2 menuBridge, int i, int j, int k) {
-        menuBridge.c();
+    public void onItemClick(com.yanzhenjie.recyclerview.swipe.Closeable menuBridge, int i, int j, int k) {
+        menuBridge.smoothCloseMenu();
         if (j == 0) {
             ActiveMessage activemessage = fragment.messages.get(i);
             // The stored row is removed first, so the emptiness check below reflects the database,
