@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no registry
-// serves: holds one content view; pulling it down past the header calls the listener's refresh (b), pulling it
-// up past the footer calls its load-more (a); finishRefresh / finishLoadmore put the content back; header and
+// serves: holds one content view; pulling it down past the header calls the listener's onRefresh, pulling
+// it up past the footer calls its onLoadmore; finishRefresh / finishLoadmore put the content back; header and
 // footer show only while pulled into view.
 // Names the code calls: a(listener) = setOnRefreshLoadmoreListener, a(header) = setRefreshHeader,
 // a(bool) = setEnableLoadmore, b(bool) = setEnableRefresh, n(bool) = finishRefresh, o(bool) = finishLoadmore,
@@ -15,24 +15,24 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreater;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreater;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-public class SmartRefreshLayout extends ViewGroup implements h {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static DefaultRefreshHeaderCreater headerCreater;
     private static DefaultRefreshFooterCreater footerCreater;
 
     private View content;
     private RefreshHeader header;
     private RefreshFooter footer;
-    private e listener;
+    private OnRefreshLoadmoreListener listener;
     private boolean enableRefresh = true;
     private boolean enableLoadmore = true;
     private boolean loadmoreFinished;
@@ -64,7 +64,7 @@ public class SmartRefreshLayout extends ViewGroup implements h {
         return this;
     }
 
-    public SmartRefreshLayout a(e listener) {
+    public SmartRefreshLayout a(OnRefreshLoadmoreListener listener) {
         this.listener = listener;
         return this;
     }
@@ -225,10 +225,10 @@ public class SmartRefreshLayout extends ViewGroup implements h {
             case MotionEvent.ACTION_CANCEL:
                 if (state == RefreshState.ReleaseToRefresh) {
                     animateTo(headerHeight(), RefreshState.Refreshing);
-                    if (listener != null) listener.b(this);
+                    if (listener != null) listener.onRefresh(this);
                 } else if (state == RefreshState.ReleaseToLoad) {
                     animateTo(-footerHeight(), RefreshState.Loading);
-                    if (listener != null) listener.a(this);
+                    if (listener != null) listener.onLoadmore(this);
                 } else if (state != RefreshState.Refreshing && state != RefreshState.Loading) {
                     animateTo(0, RefreshState.None);
                 }

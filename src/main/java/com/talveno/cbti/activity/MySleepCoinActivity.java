@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 我的睡眠币
  */
-public class MySleepCoinActivity extends BaseActivity implements com.scwang.smartrefresh.layout.c.e {
+public class MySleepCoinActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
 
     @BindView(R.id.tv_sleep_coin_num)
     TextView tvSleepCoinNum;                 //睡眠币数
@@ -254,7 +254,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
@@ -262,7 +262,7 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
      * Loads the detail with the current pageIndex and listType, the same request as loadData.
      */
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshLayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.loadCoinDetail(pageIndex, listType);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout), which no registry serves:
-// the refresh layout as its header and footer see it.
+// the refresh layout as its header, footer and listeners see it.
 package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;

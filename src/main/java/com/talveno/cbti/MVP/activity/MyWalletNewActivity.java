@@ -36,7 +36,7 @@ import java.util.List;
  * Wallet screen showing the balance, this month's totals and one list. The list is filtered by the
  * award, expenditure or recharge tab.
  */
-public class MyWalletNewActivity extends BaseActivity implements MyWalletView, com.scwang.smartrefresh.layout.c.e {
+public class MyWalletNewActivity extends BaseActivity implements MyWalletView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
 
     @BindView(R.id.tv_my_wallet_num)
     TextView tvMyWalletNum;
@@ -261,7 +261,7 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Requests the next page for the tab currently selected.
         walletPresenter.loadDetails(false, spendType);
     }
@@ -272,7 +272,7 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 
     }
 }

@@ -82,7 +82,7 @@ import org.json.JSONObject;
  * presenter, live messages are appended as they arrive, and a stop board replaces the input bar
  * while the doctor is not taking consultations.
  */
-public class ChatNewFragment extends BaseFragment implements ChatView, com.scwang.smartrefresh.layout.c.e {
+public class ChatNewFragment extends BaseFragment implements ChatView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
     private static final String PATH_SEPARATOR = "/";//文件路径分隔符
     private static final String VOICE_DIR = Environment.getExternalStorageDirectory() + PATH_SEPARATOR + "voice" + PATH_SEPARATOR; //文件储存语音的目录
     /**
@@ -790,12 +790,12 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onLoadmore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.h refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Requests the history page stored in page.
         loadChatHistory();
     }
