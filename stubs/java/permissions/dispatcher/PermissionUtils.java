@@ -1,6 +1,5 @@
 // Stand-in for PermissionsDispatcher 3.x (permissions.dispatcher; 4.x is AndroidX), which no registry serves:
-// permission checks. Obfuscated names: a(Context, ...) = hasSelfPermissions, a(int...) = verifyPermissions,
-// a(Activity or Fragment, ...) = shouldShowRequestPermissionRationale.
+// permission checks.
 package permissions.dispatcher;
 
 import android.app.Activity;
@@ -38,9 +37,4 @@ public final class PermissionUtils {
             if (fragment.shouldShowRequestPermissionRationale(permission)) return true;
         return false;
     }
-
-    public static boolean a(int... grantResults) { return verifyPermissions(grantResults); }
-    public static boolean a(Context context, String... permissions) { return hasSelfPermissions(context, permissions); }
-    public static boolean a(Activity activity, String... permissions) { return shouldShowRequestPermissionRationale(activity, permissions); }
-    public static boolean a(Fragment fragment, String... permissions) { return shouldShowRequestPermissionRationale(fragment, permissions); }
 }

@@ -1,7 +1,5 @@
 package com.talveno.cbti.fragment;
 
-import android.content.Context;
-
 import com.talveno.cbti.MVP.model.IndexModel;
 
 import java.lang.ref.WeakReference;
@@ -10,9 +8,9 @@ import java.lang.ref.WeakReference;
 final class UpdateVersionPermissionHelper {
     private static final int REQUEST_CODE_STORAGE = 4;
     private static final String[] STORAGE_PERMISSIONS = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-    private static permissions.dispatcher.b_2 pendingRequest;
+    private static permissions.dispatcher.GrantableRequest pendingRequest;
 
-    private static final class UpdateVersionPermissionRequest implements permissions.dispatcher.b_2 {
+    private static final class UpdateVersionPermissionRequest implements permissions.dispatcher.GrantableRequest {
         private final WeakReference<UpdateVersionFragment> fragmentRef;
         private final IndexModel.VersionBean bean;
 
@@ -22,7 +20,7 @@ final class UpdateVersionPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             UpdateVersionFragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.requestPermissions(UpdateVersionPermissionHelper.STORAGE_PERMISSIONS, 4);
@@ -30,7 +28,7 @@ final class UpdateVersionPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             UpdateVersionFragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.onPermissionDenied();
@@ -38,7 +36,7 @@ final class UpdateVersionPermissionHelper {
         }
 
         @Override
-        public void c() {
+        public void grant() {
             UpdateVersionFragment fragment = this.fragmentRef.get();
             if (fragment != null) {
                 fragment.downloadApk(this.bean);
@@ -50,7 +48,7 @@ final class UpdateVersionPermissionHelper {
     }
 
     static void downloadWithPermission(UpdateVersionFragment fragment, IndexModel.VersionBean bean) {
-        if (permissions.dispatcher.h.a((Context) fragment.getActivity(), STORAGE_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(fragment.getActivity(), STORAGE_PERMISSIONS)) {
             fragment.downloadApk(bean);
             return;
         }
@@ -60,12 +58,12 @@ final class UpdateVersionPermissionHelper {
 
     static void onRequestPermissionsResult(UpdateVersionFragment fragment, int requestCode, int[] grantResults) {
         if (requestCode == 4) {
-            if (permissions.dispatcher.h.a(grantResults)) {
-                permissions.dispatcher.b_2 request = pendingRequest;
+            if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
+                permissions.dispatcher.GrantableRequest request = pendingRequest;
                 if (request != null) {
-                    request.c();
+                    request.grant();
                 }
-            } else if (!permissions.dispatcher.h.a(fragment, STORAGE_PERMISSIONS)) {
+            } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(fragment, STORAGE_PERMISSIONS)) {
                 fragment.onPermissionNeverAskAgain();
             } else {
                 fragment.onPermissionDenied();

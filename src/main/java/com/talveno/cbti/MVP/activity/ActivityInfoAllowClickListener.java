@@ -3,20 +3,20 @@ package com.talveno.cbti.MVP.activity;
 import android.view.View;
 
 /**
- * Same shape as ActivityInfoPermissionClickListener, but it calls the dispatcher's a() instead of
- * b().
+ * Same shape as ActivityInfoPermissionClickListener, but it calls the dispatcher's proceed()
+ * instead of cancel().
  */
 class ActivityInfoAllowClickListener implements View.OnClickListener {
     private final ActivityInfoActivity activity;
-    private final permissions.dispatcher.g dispatcher;
+    private final permissions.dispatcher.PermissionRequest dispatcher;
 
-    ActivityInfoAllowClickListener(ActivityInfoActivity activity, permissions.dispatcher.g dispatcher){
+    ActivityInfoAllowClickListener(ActivityInfoActivity activity, permissions.dispatcher.PermissionRequest dispatcher){
         this.activity = activity;
         this.dispatcher = dispatcher;
     }
 
     @Override
     public void onClick(View v) {
-        dispatcher.a();
+        dispatcher.proceed();
     }
 }

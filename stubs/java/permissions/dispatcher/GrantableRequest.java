@@ -1,9 +1,7 @@
 // Stand-in for PermissionsDispatcher 3.x (permissions.dispatcher; 4.x is AndroidX), which no registry serves:
-// PermissionRequest under its obfuscated name: a = proceed, b = cancel.
+// GrantableRequest: a request that can also be granted.
 package permissions.dispatcher;
 
-public interface g {
-    void a();
-
-    void b();
+public interface GrantableRequest extends PermissionRequest {
+    void grant();
 }
