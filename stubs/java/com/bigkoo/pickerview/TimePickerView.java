@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView 2.x (com.bigkoo.pickerview), which no registry serves:
 // a date picker (year and month, or year, month and day); confirm calls the time select listener with the
-// chosen date. Obfuscated names the code calls: a(String) = setTitle, a(int, int) = setRange, a(Date) =
-// setTime, a(bool) = setCyclic, c(bool) = setCancelable, e() = show, f() = isShowing, g() = dismiss.
+// chosen date.
 package com.bigkoo.pickerview;
 
 import android.content.Context;
@@ -20,14 +19,8 @@ public class TimePickerView extends BasePickerView {
         YEAR_MONTH_DAY, YEAR_MONTH
     }
 
-    /** Implementers override onTimeSelect or, under its obfuscated name, a. */
     public interface OnTimeSelectListener {
-        default void onTimeSelect(Date date) {
-            a(date);
-        }
-
-        default void a(Date date) {
-        }
+        void onTimeSelect(Date date);
     }
 
     private final Type type;
@@ -107,15 +100,6 @@ public class TimePickerView extends BasePickerView {
     }
 
     public void setOnTimeSelectListener(OnTimeSelectListener l) { listener = l; }
-
-    public void a(String title) { setTitle(title); }
-    public void a(int startYear, int endYear) { setRange(startYear, endYear); }
-    public void a(Date date) { setTime(date); }
-    public void a(boolean cyclic) { setCyclic(cyclic); }
-    public void c(boolean cancelable) { setCancelable(cancelable); }
-    public void e() { show(); }
-    public boolean f() { return isShowing(); }
-    public void g() { dismiss(); }
 
     @Override
     protected void onSubmit() {

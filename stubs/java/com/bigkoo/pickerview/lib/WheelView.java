@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView 2.x (com.bigkoo.pickerview), which no registry serves:
-// a wheel of items, one of them selected (built on NumberPicker). c() = cancelFuture: settles on the current item.
+// a wheel of items, one of them selected (built on NumberPicker). cancelFuture settles on the current item.
 package com.bigkoo.pickerview.lib;
 
 import android.content.Context;
@@ -74,7 +74,7 @@ public class WheelView extends NumberPicker {
         });
     }
 
-    public void c() {
+    public void cancelFuture() {
         setValue(getValue());
     }
 }

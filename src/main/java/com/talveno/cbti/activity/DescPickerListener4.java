@@ -2,7 +2,7 @@ package com.talveno.cbti.activity;
 
 import java.util.ArrayList;
 
-class DescPickerListener4 implements com.bigkoo.pickerview.b_2.b_3 {
+class DescPickerListener4 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MedicineHistoryDescActivity activity;
     final ArrayList options;
 
@@ -13,7 +13,7 @@ class DescPickerListener4 implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int index, int index2, int index3) {
+    public void onOptionsSelect(int index, int index2, int index3) {
         // Only the first wheel index is used. options must hold Strings, and the choice is saved
         // under tagKeys[4].
         activity.saveBasicInfo(activity.tagKeys[4], (String) options.get(index));

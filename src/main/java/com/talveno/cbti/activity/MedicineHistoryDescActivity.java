@@ -133,9 +133,9 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         loseSleepData.add("3年~5年");
         loseSleepData.add("5年~10年");
 
-        loseSleepPicker.c("失眠时间");
-        loseSleepPicker.a(loseSleepData);
-        loseSleepPicker.a(false);
+        loseSleepPicker.setTitle("失眠时间");
+        loseSleepPicker.setPicker(loseSleepData);
+        loseSleepPicker.setCyclic(false);
         loseSleepPicker.setOnoptionsSelectListener(new DescPickerListener0(this, loseSleepData));
 
 
@@ -145,9 +145,9 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         eatMedicineData.add("否");
         eatMedicineData.add("是");
 
-        eatMedicinePicker.c("是否服用催眠药物");
-        eatMedicinePicker.a(eatMedicineData);
-        eatMedicinePicker.a(false);
+        eatMedicinePicker.setTitle("是否服用催眠药物");
+        eatMedicinePicker.setPicker(eatMedicineData);
+        eatMedicinePicker.setCyclic(false);
         eatMedicinePicker.setOnoptionsSelectListener(new DescPickerListener1(this, eatMedicineData));
 
         historyPicker = new OptionsPickerView(this);
@@ -155,9 +155,9 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         historyData.add("否");
         historyData.add("是");
 
-        historyPicker.c("既往史");
-        historyPicker.a(historyData);
-        historyPicker.a(false);
+        historyPicker.setTitle("既往史");
+        historyPicker.setPicker(historyData);
+        historyPicker.setCyclic(false);
         historyPicker.setOnoptionsSelectListener(new DescPickerListener2(this, historyData));
 
         familyHistoryPicker = new OptionsPickerView(this);
@@ -165,9 +165,9 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         familyHistoryData.add("否");
         familyHistoryData.add("是");
 
-        familyHistoryPicker.c("家族史");
-        familyHistoryPicker.a(familyHistoryData);
-        familyHistoryPicker.a(false);
+        familyHistoryPicker.setTitle("家族史");
+        familyHistoryPicker.setPicker(familyHistoryData);
+        familyHistoryPicker.setCyclic(false);
         familyHistoryPicker.setOnoptionsSelectListener(new DescPickerListener3(this, familyHistoryData));
 
         snoringPicker = new OptionsPickerView(this);
@@ -179,9 +179,9 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         snoringData.add("每周二次");
         snoringData.add("每周三次及以上");
 
-        snoringPicker.c("是否打鼾");
-        snoringPicker.a(snoringData);
-        snoringPicker.a(false);
+        snoringPicker.setTitle("是否打鼾");
+        snoringPicker.setPicker(snoringData);
+        snoringPicker.setCyclic(false);
         snoringPicker.setOnoptionsSelectListener(new DescPickerListener4(this, snoringData));
 
         legPicker = new OptionsPickerView(this);
@@ -191,9 +191,9 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         legData.add("每周二次");
         legData.add("每周三次及以上");
 
-        legPicker.c("睡觉腿是否抽动?");
-        legPicker.a(legData);
-        legPicker.a(false);
+        legPicker.setTitle("睡觉腿是否抽动?");
+        legPicker.setPicker(legData);
+        legPicker.setCyclic(false);
         legPicker.setOnoptionsSelectListener(new DescPickerListener5(this, legData));
     }
 
@@ -240,8 +240,8 @@ public class MedicineHistoryDescActivity extends BaseActivity {
 
     private void showPicker(OptionsPickerView pickerView) {
         if (pickerView != null) {
-            if (!pickerView.f()) {
-                pickerView.e();
+            if (!pickerView.isShowing()) {
+                pickerView.show();
             }
         }
     }

@@ -79,18 +79,18 @@ public class PhonePersonInfoActivity extends BaseActivity{
         ArrayList<String> itemList = new ArrayList<String>();
         itemList.add("男");
         itemList.add("女");
-        optionsPicker.a(itemList);
-        optionsPicker.a(false);
-        optionsPicker.a(toSelectedPosition);
+        optionsPicker.setPicker(itemList);
+        optionsPicker.setCyclic(false);
+        optionsPicker.setSelectOptions(toSelectedPosition);
         optionsPicker.setOnoptionsSelectListener(new PhoneSexPickerListener(PhonePersonInfoActivity.this, itemList));
 
         Calendar instance = Calendar.getInstance();
         int currentYear = instance.get(Calendar.YEAR);
         //生日
-        timePicker.a(1916, currentYear);
-        timePicker.a(toSelectedTime);
-        timePicker.a(false);
-        timePicker.c(true);
+        timePicker.setRange(1916, currentYear);
+        timePicker.setTime(toSelectedTime);
+        timePicker.setCyclic(false);
+        timePicker.setCancelable(true);
         timePicker.setOnTimeSelectListener(new PhoneBirthPickerListener(PhonePersonInfoActivity.this));
     }
 
@@ -111,11 +111,11 @@ public class PhonePersonInfoActivity extends BaseActivity{
         switch (view.getId()) {
             case R.id.rl_user_info_sex:
                 CommentUtil.closeInput(et_name);
-                optionsPicker.e();
+                optionsPicker.show();
                 break;
             case R.id.rl_user_info_birth:
                 CommentUtil.closeInput(et_name);
-                timePicker.e();
+                timePicker.show();
                 break;
             case R.id.bt_finsh_info:
                 // The name is trimmed, so a whitespace-only name counts as empty. A label that
@@ -146,12 +146,12 @@ public class PhonePersonInfoActivity extends BaseActivity{
         // options picker is checked first, and only one is handled per press. Otherwise the
         // default handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if(optionsPicker.f() ){
-                optionsPicker.g();
+            if(optionsPicker.isShowing() ){
+                optionsPicker.dismiss();
                 return true;
             }
-            if(timePicker.f()){
-                timePicker.g();
+            if(timePicker.isShowing()){
+                timePicker.dismiss();
                 return true;
             }
         }

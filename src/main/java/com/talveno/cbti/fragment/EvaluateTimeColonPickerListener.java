@@ -9,7 +9,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Picker callback for three-column answers, whose parts are stored in the fragment's timeParts.
  */
-class EvaluateTimeColonPickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+class EvaluateTimeColonPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final EvaluateFragment fragment;
 
     EvaluateTimeColonPickerListener(EvaluateFragment fragment) {
@@ -17,7 +17,7 @@ class EvaluateTimeColonPickerListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         String answerId = this.fragment.answerList.get(0).getAnswer_id();
         String questionId = this.fragment.dataModel.getQuestion_id() + "";
         // strs needs at least three slots. Each option indexes its own list.

@@ -10,7 +10,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Picker callback for hour/minute questions. The lists come from the first answer.
  */
-class EvaluateTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+class EvaluateTimePickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final EvaluateFragment fragment;
 
     EvaluateTimePickerListener(EvaluateFragment fragment) {
@@ -18,7 +18,7 @@ class EvaluateTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         EvaluateAnswer evaluateAnswer = this.fragment.answerList.get(0);  //这里存的数据是小时和分钟
         String answerId = evaluateAnswer.getAnswer_id();
         String questionId = this.fragment.dataModel.getQuestion_id() + "";

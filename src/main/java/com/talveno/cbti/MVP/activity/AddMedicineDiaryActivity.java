@@ -257,8 +257,8 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
         // secondOptions is passed as the only element of the nested list.
         ArrayList<List> list = new ArrayList<>();
         list.add(secondOptions);
-        pickerView.a(options, list, false);
-        pickerView.a(false);
+        pickerView.setPicker(options, list, false);
+        pickerView.setCyclic(false);
         pickerView.setOnoptionsSelectListener(new PickerOptionsSelectListener(this));
 
     }
@@ -316,10 +316,10 @@ public class AddMedicineDiaryActivity extends BaseActivity implements MedicineEd
 
         int default0 = v.getDefault0();
         int default1 = v.getDefault1();
-        pickerView.c(type);
-        pickerView.a(default0, default1);
-        if (!pickerView.f()) {
-            pickerView.e();
+        pickerView.setTitle(type);
+        pickerView.setSelectOptions(default0, default1);
+        if (!pickerView.isShowing()) {
+            pickerView.show();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.talveno.cbti.MVP.activity;
 
-import com.bigkoo.pickerview.e_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.Date;
  * SimpleDateFormat is not thread-safe, so this format instance should be used from one thread
  * only.
  */
-class BirthSelectListener implements e_2.a_2 {
+class BirthSelectListener implements TimePickerView.OnTimeSelectListener {
   final WskxPersonalInfoActivity activity;
 
   final SimpleDateFormat format;
@@ -20,7 +20,7 @@ class BirthSelectListener implements e_2.a_2 {
   }
 
   @Override
-  public void a(Date date) {
+  public void onTimeSelect(Date date) {
     // The text written to tv_birth depends entirely on the pattern of the given format.
     activity.setFieldText(activity.tv_birth, format.format(date));
   }

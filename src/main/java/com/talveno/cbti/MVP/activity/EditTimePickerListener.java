@@ -1,6 +1,6 @@
 package com.talveno.cbti.MVP.activity;
 
-class EditTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+class EditTimePickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final EditTimeActivity activity;
 
     EditTimePickerListener(EditTimeActivity activity) {
@@ -8,7 +8,7 @@ class EditTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int H, int M, int position) {
+    public void onOptionsSelect(int H, int M, int position) {
         // selectType chooses the target: 1 is the start time, 2 the end time, 3 a single time. Any
         // other value discards the pick, and position is unused.
         switch (activity.selectType) {

@@ -281,15 +281,15 @@ public class EvaluateReportActivity extends BaseActivity implements EvaluateRepo
             return;
         }
         OptionsPickerView pickerView = new OptionsPickerView<String>(this);
-        pickerView.c("请选择");
-        pickerView.a(titles);
-        pickerView.a(selectedIndex);
-        pickerView.a(false);
+        pickerView.setTitle("请选择");
+        pickerView.setPicker(titles);
+        pickerView.setSelectOptions(selectedIndex);
+        pickerView.setCyclic(false);
 
         // Handling the chosen entry is left to EvaluateReportDatePickListener, which is given this
         // activity.
         pickerView.setOnoptionsSelectListener(new EvaluateReportDatePickListener(this));
-        pickerView.e();
+        pickerView.show();
     }
 
     @Override

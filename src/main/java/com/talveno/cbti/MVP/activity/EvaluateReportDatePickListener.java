@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import com.talveno.cbti.MVP.model.EvaluateReportListModel;
 
-class EvaluateReportDatePickListener implements com.bigkoo.pickerview.b_2.b_3 {
+class EvaluateReportDatePickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final EvaluateReportActivity activity;
 
     EvaluateReportDatePickListener(EvaluateReportActivity activity) {
@@ -10,7 +10,7 @@ class EvaluateReportDatePickListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3) {
+    public void onOptionsSelect(int options1, int option2, int options3) {
         // Only the first column is used, and it must index reportLists. The chosen evatime becomes
         // requestTime for the reload.
         EvaluateReportListModel model = activity.reportLists.get(options1);

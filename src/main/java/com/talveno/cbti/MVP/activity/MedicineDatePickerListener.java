@@ -1,10 +1,10 @@
 package com.talveno.cbti.MVP.activity;
 
-import com.bigkoo.pickerview.e_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.Date;
 
-class MedicineDatePickerListener implements e_2.a_2 {
+class MedicineDatePickerListener implements TimePickerView.OnTimeSelectListener {
     final RecordMedicineActivity activity;
 
     MedicineDatePickerListener(RecordMedicineActivity activity) {
@@ -12,7 +12,7 @@ class MedicineDatePickerListener implements e_2.a_2 {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // A date for which isSameMonth holds (the month already shown) is ignored entirely.
         if (!activity.isSameMonth(date)) {
 

@@ -112,7 +112,7 @@ public class MedicineRemindTimeActivity extends BaseActivity {
         timePicker = new OptionsPickerView<String>(this);
         timePicker.setPicker(hourList, minuteArrays, false);
         timePicker.setLabels("点", "分");
-        timePicker.a(false);
+        timePicker.setCyclic(false);
         timePicker.setOnoptionsSelectListener(new MedicineRemindTimePickerListener(this));
     }
 

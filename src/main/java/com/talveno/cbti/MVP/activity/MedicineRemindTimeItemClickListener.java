@@ -36,7 +36,7 @@ class MedicineRemindTimeItemClickListener implements ItemClickListener {
             minuteIndex = activity.minuteList.indexOf(timeArray[1]);
         }
 
-        activity.timePicker.a(hourIndex, minuteIndex);
-        activity.timePicker.e();
+        activity.timePicker.setSelectOptions(hourIndex, minuteIndex);
+        activity.timePicker.show();
     }
 }

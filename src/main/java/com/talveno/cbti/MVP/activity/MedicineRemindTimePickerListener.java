@@ -3,7 +3,7 @@ package com.talveno.cbti.MVP.activity;
 /**
  * Picker callback that writes the chosen time into the row picked last.
  */
-class MedicineRemindTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+class MedicineRemindTimePickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     private final MedicineRemindTimeActivity activity;
 
     MedicineRemindTimePickerListener(MedicineRemindTimeActivity activity){
@@ -11,7 +11,7 @@ class MedicineRemindTimePickerListener implements com.bigkoo.pickerview.b_2.b_3 
     }
 
     @Override
-    public void a(int hourIndex, int minuteIndex, int secondsIndex) {
+    public void onOptionsSelect(int hourIndex, int minuteIndex, int secondsIndex) {
         // Joins the hour and minute entries with a colon, e.g. "08" and "30" give "08:30".
         String value = activity.hourList.get(hourIndex) + ":" + activity.minuteList.get(minuteIndex);
 

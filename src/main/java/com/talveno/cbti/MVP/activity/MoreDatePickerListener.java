@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import com.talveno.cbti.MVP.model.PickerViewHelper;
 
-class MoreDatePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+class MoreDatePickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
 
     final RecordMoreActivity activity;
     final PickerViewHelper helper;
@@ -14,7 +14,7 @@ class MoreDatePickerListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3) {
+    public void onOptionsSelect(int option1, int option2, int option3) {
         // Raw column indices are passed, not values, and the presenter resolves them against
         // helper and diaryDate.
         activity.presenter.sendPickedAnswer(helper,activity.diaryDate,option1,option2,option3);

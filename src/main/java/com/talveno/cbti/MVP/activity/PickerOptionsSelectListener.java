@@ -1,8 +1,8 @@
 package com.talveno.cbti.MVP.activity;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
-class PickerOptionsSelectListener implements b_2.b_3 {
+class PickerOptionsSelectListener implements OptionsPickerView.OnOptionsSelectListener {
   final AddMedicineDiaryActivity activity;
 
   PickerOptionsSelectListener(AddMedicineDiaryActivity activity) {
@@ -13,7 +13,7 @@ class PickerOptionsSelectListener implements b_2.b_3 {
    * Sets modified before storing the time; option3 is ignored.
    */
   @Override
-  public void a(int option1, int option2, int option3) {
+  public void onOptionsSelect(int option1, int option2, int option3) {
     activity.modified = true;
     // option1 and option2 apply to whichever period selectedPeriod currently names.
     activity.presenter.setDose(activity.selectedPeriod, option1, option2);

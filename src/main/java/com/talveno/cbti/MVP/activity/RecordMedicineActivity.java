@@ -257,7 +257,7 @@ public class RecordMedicineActivity extends BaseActivity implements RecordMedici
                 Date dates = displayedDate.toCalendar(Locale.CHINESE).getTime();
                 timePicker.setTime(dates);
                 timePicker.setTitle("请选择时间");
-                timePicker.e();
+                timePicker.show();
                 break;
             case R.id.record_medicine_back_click:
                 finish();

@@ -148,11 +148,11 @@ public class RecordMoreActivity extends BaseActivity implements RecordListView {
         // field.
         pickerView = new OptionsPickerView<>(this);
 
-        pickerView.c(helper.title);
+        pickerView.setTitle(helper.title);
         pickerView.setPicker(helper.optionList1, helper.optionList2, false);
         // Only one or two unit labels are applied; any other count leaves the picker unlabelled.
         if (helper.unitCount == 1) {
-            pickerView.a(helper.op1Util);
+            pickerView.setLabels(helper.op1Util);
         } else if (helper.unitCount == 2) {
             pickerView.setLabels(helper.op1Util, helper.op1Uti2);
         }
@@ -167,12 +167,12 @@ public class RecordMoreActivity extends BaseActivity implements RecordListView {
         // type must be non-null. Time fields also listen to wheel scrolling, not only to the final
         // selection.
         if (helper.type.equals("time")) {// 选择时间 特殊处理
-            pickerView.b(true);
+            pickerView.setCancelable(true);
             pickerView.setOnOptionsScrollListener(new MoreTimePeriodPickerListener(this, helper));
         }
-        pickerView.a(false);
+        pickerView.setCyclic(false);
         pickerView.setOnoptionsSelectListener(new MoreDatePickerListener(this, helper));
-        pickerView.e();
+        pickerView.show();
     }
 
     @Override

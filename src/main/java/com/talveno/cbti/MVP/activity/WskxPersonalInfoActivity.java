@@ -70,15 +70,15 @@ public class WskxPersonalInfoActivity extends BaseActivity
         ArrayList<String> genderList = new ArrayList<>();
         genderList.add("男");
         genderList.add("女");
-        genderPicker.c("性别");
-        genderPicker.a(genderList);
-        genderPicker.a(false);
+        genderPicker.setTitle("性别");
+        genderPicker.setPicker(genderList);
+        genderPicker.setCyclic(false);
         genderPicker.setOnoptionsSelectListener(new GenderSelectListener(this, genderList));
 
         //生日选择器
         birthPicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
-        birthPicker.a("出生年月");
-        birthPicker.a(1916, Calendar.getInstance().get(Calendar.YEAR));
+        birthPicker.setTitle("出生年月");
+        birthPicker.setRange(1916, Calendar.getInstance().get(Calendar.YEAR));
         // This one formatter parses the default below and is also handed to BirthSelectListener,
         // so both follow the "yyyy年MM月" pattern.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月", Locale.getDefault());
@@ -86,12 +86,12 @@ public class WskxPersonalInfoActivity extends BaseActivity
             // The literal must match the pattern exactly. On ParseException the next call is
             // skipped and only a stack trace is printed.
             Date date = formatter.parse("1981年01月");
-            birthPicker.a(date);
+            birthPicker.setTime(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        birthPicker.a(false);
-        birthPicker.c(true);
+        birthPicker.setCyclic(false);
+        birthPicker.setCancelable(true);
 
         birthPicker.setOnTimeSelectListener(new BirthSelectListener(this, formatter));
 
@@ -106,9 +106,9 @@ public class WskxPersonalInfoActivity extends BaseActivity
         eduList.add("硕士");
         eduList.add("博士");
         eduList.add("其他");
-        eduPicker.c("文化程度");
-        eduPicker.a(eduList);
-        eduPicker.a(false);
+        eduPicker.setTitle("文化程度");
+        eduPicker.setPicker(eduList);
+        eduPicker.setCyclic(false);
         eduPicker.setOnoptionsSelectListener(new EduSelectListener(this, eduList));
     }
 
@@ -128,23 +128,23 @@ public class WskxPersonalInfoActivity extends BaseActivity
             case R.id.ll_sex:
                 // The keyboard of et_name is closed before the picker opens. Nothing happens when
                 // the picker is null or f() returns true.
-                if (genderPicker!=null&&!genderPicker.f()) {
+                if (genderPicker!=null&&!genderPicker.isShowing()) {
                     CommentUtil.closeInput(et_name);
-                    genderPicker.e();
+                    genderPicker.show();
                     break;
                 }
                 break;
             case R.id.ll_birth:
-                if (birthPicker!=null&&!birthPicker.f()) {
+                if (birthPicker!=null&&!birthPicker.isShowing()) {
                     CommentUtil.closeInput(et_name);
-                    birthPicker.e();
+                    birthPicker.show();
                     break;
                 }
                 break;
             case R.id.ll_edu:
-                if (eduPicker!=null&&!eduPicker.f()) {
+                if (eduPicker!=null&&!eduPicker.isShowing()) {
                     CommentUtil.closeInput(et_name);
-                    eduPicker.e();
+                    eduPicker.show();
                     break;
                 }
                 break;

@@ -21,7 +21,7 @@ class BaseInfoDatePickListener implements TimePickerView.OnTimeSelectListener {
      * result is stored under infoKeys[2].
      */
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // 设置日期格式
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月");
         // 给第三项赋值

@@ -137,25 +137,25 @@ public class BaseInfoFragment extends BaseFragment {
         ArrayList<String> sexs = new ArrayList<>();
         sexs.add("男");
         sexs.add("女");
-        sexPicker.c("性别");
-        sexPicker.a(sexs);
-        sexPicker.a(false);
+        sexPicker.setTitle("性别");
+        sexPicker.setPicker(sexs);
+        sexPicker.setCyclic(false);
         sexPicker.setOnoptionsSelectListener(new OptionPickListener(this, sexs));
         birthPicker = new TimePickerView(getHostContext(), TimePickerView.Type.YEAR_MONTH);
-        birthPicker.a("出生年月");
+        birthPicker.setTitle("出生年月");
         // The birth range runs from 1916 to the current year, read at build time.
-        birthPicker.a(1916, Calendar.getInstance().get(Calendar.YEAR));
+        birthPicker.setRange(1916, Calendar.getInstance().get(Calendar.YEAR));
         // The pattern must match the default string below exactly. A ParseException is only
         // logged, which leaves the picker without the 1981-01 preset.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月");
         try {
             Date date = sdf.parse("1981年01月");
-            birthPicker.a(date);
+            birthPicker.setTime(date);
         } catch (ParseException e2) {
             e2.printStackTrace();
         }
-        birthPicker.a(false);
-        birthPicker.c(true);
+        birthPicker.setCyclic(false);
+        birthPicker.setCancelable(true);
         birthPicker.setOnTimeSelectListener(new BaseInfoDatePickListener(this));
 
         heightPicker = new OptionsPickerView<>(getHostContext());
@@ -164,13 +164,13 @@ public class BaseInfoFragment extends BaseFragment {
         for (int i = 20; i <= 300; i++) {
             heights.add(i + "cm");
         }
-        heightPicker.c("身高");
-        heightPicker.a(heights);
-        heightPicker.a(false);
+        heightPicker.setTitle("身高");
+        heightPicker.setPicker(heights);
+        heightPicker.setCyclic(false);
         // Preselects by label: "160cm" sits at index 140 (160 - 20). Changing the range start
         // shifts this index but not the lookup.
         int heightIndex = heights.indexOf("160cm");
-        heightPicker.a(heightIndex);
+        heightPicker.setSelectOptions(heightIndex);
         heightPicker.setOnoptionsSelectListener(new BaseInfoOptionListenerThree(this));
 
         weightPicker = new OptionsPickerView<>(getHostContext());
@@ -178,12 +178,12 @@ public class BaseInfoFragment extends BaseFragment {
         for (int i = 20; i <= 300; i++) {
             weights.add(i + "kg");
         }
-        weightPicker.c("体重");
-        weightPicker.a(weights);
-        weightPicker.a(false);
+        weightPicker.setTitle("体重");
+        weightPicker.setPicker(weights);
+        weightPicker.setCyclic(false);
         // "60kg" resolves to index 40 (60 - 20).
         int weightIndex = weights.indexOf("60kg");
-        weightPicker.a(weightIndex);
+        weightPicker.setSelectOptions(weightIndex);
         weightPicker.setOnoptionsSelectListener(new BaseInfoOptionListenerFour(this));
 
 
@@ -196,9 +196,9 @@ public class BaseInfoFragment extends BaseFragment {
         eduLs.add("本科");
         eduLs.add("硕士");
         eduLs.add("博士");
-        eduPicker.c("文化程度");
-        eduPicker.a(eduLs);
-        eduPicker.a(false);
+        eduPicker.setTitle("文化程度");
+        eduPicker.setPicker(eduLs);
+        eduPicker.setCyclic(false);
         eduPicker.setOnoptionsSelectListener(new BaseInfoOptionListenerSix(this, eduLs));
 
         workPicker = new OptionsPickerView<>(getHostContext());
@@ -217,18 +217,18 @@ public class BaseInfoFragment extends BaseFragment {
         work.add("农民");
         work.add("学生");
         work.add("其他");
-        workPicker.c("职业");
-        workPicker.a(work);
-        workPicker.a(false);
+        workPicker.setTitle("职业");
+        workPicker.setPicker(work);
+        workPicker.setCyclic(false);
         workPicker.setOnoptionsSelectListener(new BaseInfoOptionListenerSeven(this, work));
 
         hypertensionPicker = new OptionsPickerView<>(getHostContext());
         ArrayList<String> option = new ArrayList<>();
         option.add("是");
         option.add("否");
-        hypertensionPicker.c("血压");
-        hypertensionPicker.a(option);
-        hypertensionPicker.a(false);
+        hypertensionPicker.setTitle("血压");
+        hypertensionPicker.setPicker(option);
+        hypertensionPicker.setCyclic(false);
         hypertensionPicker.setOnoptionsSelectListener(new BaseInfoOptionListenerEight(this, option));
     }
 
@@ -251,13 +251,13 @@ public class BaseInfoFragment extends BaseFragment {
                 startActivityForResult(intent, REQUEST_NAME);
                 break;
             case R.id.ll_sex:
-                if (sexPicker != null && !sexPicker.f()) {
-                    sexPicker.e();
+                if (sexPicker != null && !sexPicker.isShowing()) {
+                    sexPicker.show();
                 }
                 break;
             case R.id.ll_birth:
-                if (birthPicker != null && !birthPicker.f()) {
-                    birthPicker.e();
+                if (birthPicker != null && !birthPicker.isShowing()) {
+                    birthPicker.show();
                 }
                 break;
             case R.id.ll_idcard:
@@ -270,23 +270,23 @@ public class BaseInfoFragment extends BaseFragment {
                 startActivityForResult(intent, REQUEST_IDCARD);
                 break;
             case R.id.ll_height:
-                if (heightPicker != null && !heightPicker.f()) {
-                    heightPicker.e();
+                if (heightPicker != null && !heightPicker.isShowing()) {
+                    heightPicker.show();
                 }
                 break;
             case R.id.ll_weight:
-                if (weightPicker != null && !weightPicker.f()) {
-                    weightPicker.e();
+                if (weightPicker != null && !weightPicker.isShowing()) {
+                    weightPicker.show();
                 }
                 break;
             case R.id.ll_edu:
-                if (eduPicker != null && !eduPicker.f()) {
-                    eduPicker.e();
+                if (eduPicker != null && !eduPicker.isShowing()) {
+                    eduPicker.show();
                 }
                 break;
             case R.id.ll_work:
-                if (workPicker != null && !workPicker.f()) {
-                    workPicker.e();
+                if (workPicker != null && !workPicker.isShowing()) {
+                    workPicker.show();
                 }
                 break;
         }

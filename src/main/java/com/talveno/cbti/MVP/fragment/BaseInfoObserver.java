@@ -51,7 +51,7 @@ class BaseInfoObserver implements Observer {
 			if (!TextUtils.isEmpty(height)) {
 				// The picker index is looked up by label with the unit added, so 170 becomes
 				// "170cm". A label missing from heights gives index -1.
-				fragment.heightPicker.a(fragment.heights.indexOf(height + "cm"));
+				fragment.heightPicker.setSelectOptions(fragment.heights.indexOf(height + "cm"));
 				fragment.tvHeight.setText(height + "cm");
 			} else {
 				fragment.tvHeight.setText("");
@@ -60,7 +60,7 @@ class BaseInfoObserver implements Observer {
 			if (!TextUtils.isEmpty(weight)) {
 				// Same lookup with a "kg" suffix, so 65 becomes "65kg". A label missing from
 				// weights gives -1.
-				fragment.weightPicker.a(fragment.weights.indexOf(weight + "kg"));
+				fragment.weightPicker.setSelectOptions(fragment.weights.indexOf(weight + "kg"));
 				fragment.tvWeight.setText(weight + "kg");
 			} else {
 				fragment.tvWeight.setText("");

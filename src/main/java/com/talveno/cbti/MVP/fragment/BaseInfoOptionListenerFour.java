@@ -3,7 +3,7 @@ package com.talveno.cbti.MVP.fragment;
 /**
  * Weight picker result. id indexes weights, and the value is saved under infoKeys[4].
  */
-class BaseInfoOptionListenerFour implements com.bigkoo.pickerview.b_2.b_3 {
+class BaseInfoOptionListenerFour implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
 
     final BaseInfoFragment baseInfoFragment;
 
@@ -12,8 +12,8 @@ class BaseInfoOptionListenerFour implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int id, int options2, int options3) {
-        baseInfoFragment.weightPicker.a(id);
+    public void onOptionsSelect(int id, int options2, int options3) {
+        baseInfoFragment.weightPicker.setSelectOptions(id);
         baseInfoFragment.updateField(baseInfoFragment.infoKeys[4], baseInfoFragment.weights.get(id));
     }
 }

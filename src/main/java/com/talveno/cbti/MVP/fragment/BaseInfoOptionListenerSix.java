@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Saves the picked entry under infoKeys[6]. Only the first index is used, and the entries must be
  * Strings, or the cast fails.
  */
-class BaseInfoOptionListenerSix implements com.bigkoo.pickerview.b_2.b_3 {
+class BaseInfoOptionListenerSix implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
 
     final BaseInfoFragment baseInfoFragment;
     final ArrayList options;
@@ -17,7 +17,7 @@ class BaseInfoOptionListenerSix implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int id, int options2, int options3) {
+    public void onOptionsSelect(int id, int options2, int options3) {
         baseInfoFragment.updateField(baseInfoFragment.infoKeys[6], (String) options.get(id));
     }
 }

@@ -3,7 +3,7 @@ package com.talveno.cbti.MVP.fragment;
 /**
  * Height picker result. id indexes heights, and the value is saved under infoKeys[3].
  */
-class BaseInfoOptionListenerThree implements com.bigkoo.pickerview.b_2.b_3 {
+class BaseInfoOptionListenerThree implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
 
     final BaseInfoFragment baseInfoFragment;
 
@@ -12,8 +12,8 @@ class BaseInfoOptionListenerThree implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int id, int options2, int options3) {
-        baseInfoFragment.heightPicker.a(id);
+    public void onOptionsSelect(int id, int options2, int options3) {
+        baseInfoFragment.heightPicker.setSelectOptions(id);
         baseInfoFragment.updateField(baseInfoFragment.infoKeys[3], baseInfoFragment.heights.get(id));
     }
 }

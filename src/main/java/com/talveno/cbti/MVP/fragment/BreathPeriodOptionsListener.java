@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.fragment;
 
 import com.talveno.cbti.MVP.model.PickerViewHelper;
 
-class BreathPeriodOptionsListener implements com.bigkoo.pickerview.b_2.a_2 {
+class BreathPeriodOptionsListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsScrollListener {
 	final RecordBreathAndSleepFragment.RecordBreathInnerFragment fragment;
 	final PickerViewHelper helper;
 
@@ -12,19 +12,19 @@ class BreathPeriodOptionsListener implements com.bigkoo.pickerview.b_2.a_2 {
 	}
 
 	@Override
-	public void a(int options1, int options2, int options3) {
+	public void onOptionsScroll(int options1, int options2, int options3) {
 		// The option text must be a plain integer hour, or parseInt throws NumberFormatException.
 		int hour = Integer.parseInt(helper.optionList1.get(options1));
 		// Hour bands are 0–5 early morning, 6–12 morning, 13–18 afternoon, 19–23 evening. Any hour
 		// outside 0–23 leaves the label unchanged.
 		if (hour >= 0 && hour <= 5) {
-			fragment.pickerView.b("凌晨");
+			fragment.pickerView.setFirstLabel("凌晨");
 		} else if (6 <= hour && hour <= 12) {
-			fragment.pickerView.b("上午");
+			fragment.pickerView.setFirstLabel("上午");
 		} else if (13 <= hour && hour <= 18) {
-			fragment.pickerView.b("下午");
+			fragment.pickerView.setFirstLabel("下午");
 		} else if (19 <= hour && hour <= 23) {
-			fragment.pickerView.b("晚上");
+			fragment.pickerView.setFirstLabel("晚上");
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.fragment;
 
 import com.talveno.cbti.MVP.model.PickerViewHelper;
 
-class ChildDatePickedListener implements com.bigkoo.pickerview.b_2.b_3 {
+class ChildDatePickedListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
 	final RecordChildFragment fragment;
 	final PickerViewHelper helper;
 
@@ -12,7 +12,7 @@ class ChildDatePickedListener implements com.bigkoo.pickerview.b_2.b_3 {
 	}
 
 	@Override
-	public void a(int option1, int option2, int option3) {
+	public void onOptionsSelect(int option1, int option2, int option3) {
 		// Unlike the breath variant, the date comes from this fragment's own currentDate, as
 		// yyyy-MM-dd.
 		fragment.presenter.submitPicker(helper, fragment.currentDate.toString("yyyy-MM-dd"), option1, option2, option3);

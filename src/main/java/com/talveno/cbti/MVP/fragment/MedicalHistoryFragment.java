@@ -128,34 +128,34 @@ public class MedicalHistoryFragment extends BaseFragment {
         l1.add("1年~3年");
         l1.add("3年~5年");
         l1.add("5年~10年");
-        loseSleepPicker.c("失眠时间");
-        loseSleepPicker.a(l1);
-        loseSleepPicker.a(false);
+        loseSleepPicker.setTitle("失眠时间");
+        loseSleepPicker.setPicker(l1);
+        loseSleepPicker.setCyclic(false);
         // Listeners are numbered 0 to 5 in question order, matching t1 to t6 in onBack.
         loseSleepPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener0(this, l1));
         medicinePicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l2 = new ArrayList<String>();
         l2.add("否");
         l2.add("是");
-        medicinePicker.c("是否服用催眠药物");
-        medicinePicker.a(l2);
-        medicinePicker.a(false);
+        medicinePicker.setTitle("是否服用催眠药物");
+        medicinePicker.setPicker(l2);
+        medicinePicker.setCyclic(false);
         medicinePicker.setOnoptionsSelectListener(new MedicalHistoryPickListener1(this, l2));
         historyPicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l3 = new ArrayList<String>();
         l3.add("否");
         l3.add("是");
-        historyPicker.c("既往史");
-        historyPicker.a(l3);
-        historyPicker.a(false);
+        historyPicker.setTitle("既往史");
+        historyPicker.setPicker(l3);
+        historyPicker.setCyclic(false);
         historyPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener2(this, l3));
         familyHistoryPicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l4 = new ArrayList<>();
         l4.add("否");
         l4.add("是");
-        familyHistoryPicker.c("家族史");
-        familyHistoryPicker.a(l4);
-        familyHistoryPicker.a(false);
+        familyHistoryPicker.setTitle("家族史");
+        familyHistoryPicker.setPicker(l4);
+        familyHistoryPicker.setCyclic(false);
         familyHistoryPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener3(this, l4));
         snorePicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l5 = new ArrayList<String>();
@@ -163,9 +163,9 @@ public class MedicalHistoryFragment extends BaseFragment {
         l5.add("每周一次");
         l5.add("每周二次");
         l5.add("每周三次及以上");
-        snorePicker.c("是否打鼾");
-        snorePicker.a(l5);
-        snorePicker.a(false);
+        snorePicker.setTitle("是否打鼾");
+        snorePicker.setPicker(l5);
+        snorePicker.setCyclic(false);
         snorePicker.setOnoptionsSelectListener(new MedicalHistoryPickListener4(this, l5));
         legTwitchPicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l6 = new ArrayList<String>();
@@ -173,9 +173,9 @@ public class MedicalHistoryFragment extends BaseFragment {
         l6.add("每周一次");
         l6.add("每周二次");
         l6.add("每周三次及以上");
-        legTwitchPicker.c("睡觉腿是否抽动?");
-        legTwitchPicker.a(l6);
-        legTwitchPicker.a(false);
+        legTwitchPicker.setTitle("睡觉腿是否抽动?");
+        legTwitchPicker.setPicker(l6);
+        legTwitchPicker.setCyclic(false);
         legTwitchPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener5(this, l6));
     }
 
@@ -225,8 +225,8 @@ public class MedicalHistoryFragment extends BaseFragment {
      */
     private void showPicker(OptionsPickerView pickerView) {
         if (pickerView != null) {
-            if (!pickerView.f()) {
-                pickerView.e();
+            if (!pickerView.isShowing()) {
+                pickerView.show();
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Only options1 is used, as an index into options, and the answer is submitted under
  * optionKeys[5].
  */
-class MedicalHistoryPickListener5 implements com.bigkoo.pickerview.b_2.b_3 {
+class MedicalHistoryPickListener5 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
   final MedicalHistoryFragment fragment;
   final ArrayList options;
 
@@ -16,7 +16,7 @@ class MedicalHistoryPickListener5 implements com.bigkoo.pickerview.b_2.b_3 {
   }
 
   @Override
-  public void a(int options1, int option2, int options3) {
+  public void onOptionsSelect(int options1, int option2, int options3) {
     fragment.submitAnswer(fragment.optionKeys[5], (String) options.get(options1));
   }
 }

@@ -190,37 +190,37 @@ public class RecordChildFragment extends BaseFragment implements RecordView {
 
 
 
-        pickerView.c(pickerViewHelper.title);
+        pickerView.setTitle(pickerViewHelper.title);
 
 
 
-        pickerView.a(pickerViewHelper.optionList1, pickerViewHelper.optionList2, false);
+        pickerView.setPicker(pickerViewHelper.optionList1, pickerViewHelper.optionList2, false);
 
         if (pickerViewHelper.unitCount == 1) {
-            pickerView.a(pickerViewHelper.op1Util);
+            pickerView.setLabels(pickerViewHelper.op1Util);
         } else if (pickerViewHelper.unitCount == 2) {
-            pickerView.a(pickerViewHelper.op1Util, pickerViewHelper.op1Uti2);
+            pickerView.setLabels(pickerViewHelper.op1Util, pickerViewHelper.op1Uti2);
         }
 
         if (pickerViewHelper.defaultCount == 1) {
-            pickerView.a(pickerViewHelper.defaultSelection1);
+            pickerView.setSelectOptions(pickerViewHelper.defaultSelection1);
         } else if (pickerViewHelper.defaultCount == 2) {
-            pickerView.a(pickerViewHelper.defaultSelection1, pickerViewHelper.defaultSelection2);
+            pickerView.setSelectOptions(pickerViewHelper.defaultSelection1, pickerViewHelper.defaultSelection2);
         }
 
 
         if(pickerViewHelper.type.equals("time")){
-            pickerView.b(true);
+            pickerView.setCancelable(true);
             pickerView.setOnOptionsScrollListener(new ChildPeriodOptionsListener(this,pickerViewHelper));
         }
 
 
-        pickerView.a(false);
+        pickerView.setCyclic(false);
 
         pickerView.setOnoptionsSelectListener(new ChildDatePickedListener(this,pickerViewHelper));
 
 
-        pickerView.e();
+        pickerView.show();
     }
 
 

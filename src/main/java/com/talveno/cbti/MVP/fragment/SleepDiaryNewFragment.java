@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.talveno.cbti.MVP.activity.SleepBedDeviceActivity;
 import com.talveno.cbti.MVP.model.PickerViewHelper;
 import com.talveno.cbti.MVP.presenter2.DiaryContract;
@@ -80,7 +80,7 @@ public class SleepDiaryNewFragment extends BaseFragment implements SleepDiaryVie
 
 	DiaryContract presenter;
 	private SleepDiaryAdapter adapter;
-	b_2 pickerView;
+	OptionsPickerView pickerView;
 
 	/**
 	 * Always held as "yyyy-MM-dd", the same pattern onBusEvent parses.
@@ -347,33 +347,33 @@ public class SleepDiaryNewFragment extends BaseFragment implements SleepDiaryVie
 	@Override
 	public void showPicker(PickerViewHelper pickerViewHelper) {
 
-		pickerView = new b_2<>(getHostContext());
+		pickerView = new OptionsPickerView<>(getHostContext());
 
-		pickerView.c(pickerViewHelper.title);
-		pickerView.a(pickerViewHelper.optionList1, pickerViewHelper.optionList2, false);
+		pickerView.setTitle(pickerViewHelper.title);
+		pickerView.setPicker(pickerViewHelper.optionList1, pickerViewHelper.optionList2, false);
 
 		// Counts other than 1 or 2 skip this step, and the same holds for defaultCount below.
 		if (pickerViewHelper.unitCount == 1) {
 			//单位
-			pickerView.a(pickerViewHelper.op1Util);
+			pickerView.setLabels(pickerViewHelper.op1Util);
 		} else if (pickerViewHelper.unitCount == 2) {
-			pickerView.a(pickerViewHelper.op1Util, pickerViewHelper.op1Uti2);
+			pickerView.setLabels(pickerViewHelper.op1Util, pickerViewHelper.op1Uti2);
 		}
 
 		if (pickerViewHelper.defaultCount == 1) {
 			//默认选择
-			pickerView.a(pickerViewHelper.defaultSelection1);
+			pickerView.setSelectOptions(pickerViewHelper.defaultSelection1);
 		} else if (pickerViewHelper.defaultCount == 2) {
-			pickerView.a(pickerViewHelper.defaultSelection1, pickerViewHelper.defaultSelection2);
+			pickerView.setSelectOptions(pickerViewHelper.defaultSelection1, pickerViewHelper.defaultSelection2);
 		}
 		// The type must be non-null. Only "time" adds the scroll listener.
 		if (pickerViewHelper.type.equals("time")) {
-			pickerView.b(true);
+			pickerView.setCancelable(true);
 			pickerView.setOnOptionsScrollListener(new SleepDiaryPeriodPickerListener(this, pickerViewHelper));
 		}
 
-		pickerView.a(false);
+		pickerView.setCyclic(false);
 		pickerView.setOnoptionsSelectListener(new SleepDiaryPickerConfirmListener(this, pickerViewHelper));
-		pickerView.e();
+		pickerView.show();
 	}
 }

@@ -6,7 +6,7 @@ import com.talveno.cbti.MVP.model.PickerViewHelper;
  * 模块: 选择确认监听器
  * 功能: 处理睡眠日记选择确认
  */
-class SleepDiaryPickerConfirmListener implements com.bigkoo.pickerview.b_2.b_3 {
+class SleepDiaryPickerConfirmListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final SleepDiaryNewFragment fragment;
     final PickerViewHelper helper;
 
@@ -16,7 +16,7 @@ class SleepDiaryPickerConfirmListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         // Pass the same helper the picker was built with, so the three indexes point into its
         // option lists.
         fragment.presenter.saveSelection(helper, options1, options2, options3);

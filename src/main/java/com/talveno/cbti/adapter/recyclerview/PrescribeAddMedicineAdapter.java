@@ -114,16 +114,16 @@ public class PrescribeAddMedicineAdapter extends RecyclerView.Adapter {
      */
     final void showFrequencyPicker(TextView textView, int position) {
         // This runs only when a picker from an earlier call exists.
-        if (frequencyPicker != null && frequencyPicker.f()) {
-            frequencyPicker.g();
+        if (frequencyPicker != null && frequencyPicker.isShowing()) {
+            frequencyPicker.dismiss();
         }
         frequencyPicker = new OptionsPickerView<>(context);
-        frequencyPicker.c("频次");
-        frequencyPicker.a(frequencyOptions);
-        frequencyPicker.a(false);
+        frequencyPicker.setTitle("频次");
+        frequencyPicker.setPicker(frequencyOptions);
+        frequencyPicker.setCyclic(false);
         // The listener receives the tapped row's text view and position.
         frequencyPicker.setOnoptionsSelectListener(new PrescribeRatePickerListener(this, textView, position));
-        frequencyPicker.e();
+        frequencyPicker.show();
     }
 
     private OptionsPickerView frequencyPicker;
@@ -132,15 +132,15 @@ public class PrescribeAddMedicineAdapter extends RecyclerView.Adapter {
      * Works like showFrequencyPicker, but for dose values and countPicker.
      */
     final void showCountPicker(TextView textView, int position) {
-        if (countPicker != null && countPicker.f()) {
-            countPicker.g();
+        if (countPicker != null && countPicker.isShowing()) {
+            countPicker.dismiss();
         }
         countPicker = new OptionsPickerView<>(context);
-        countPicker.c("剂量");
-        countPicker.a(countOptions);
-        countPicker.a(false);
+        countPicker.setTitle("剂量");
+        countPicker.setPicker(countOptions);
+        countPicker.setCyclic(false);
         countPicker.setOnoptionsSelectListener(new PrescribeDosePickerListener(this, textView, position));
-        countPicker.e();
+        countPicker.show();
     }
 
     private OptionsPickerView countPicker;

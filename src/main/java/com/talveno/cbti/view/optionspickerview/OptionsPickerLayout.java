@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.e.e;
+import com.bigkoo.pickerview.view.WheelOptions;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.talveno.cbti.R;
 
@@ -31,7 +31,7 @@ public class OptionsPickerLayout extends FrameLayout {
     @BindView(R.id.options3)
     WheelView options3;
 
-    private e<String> picker;
+    private WheelOptions<String> picker;
     private ArrayList<String> options1Items;
     private ArrayList<ArrayList<String>> options2Items;
     private ArrayList<ArrayList<ArrayList<String>>> options3Items;
@@ -49,16 +49,16 @@ public class OptionsPickerLayout extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.options_picker_layout, this,true);
         ButterKnife.bind(this);
 
-        picker = new e<>(this);
+        picker = new WheelOptions<>(this);
 
     }
 
     public void setPicker(ArrayList<String> optionsItems){
-        picker.a(optionsItems,null,null,false);
+        picker.setPicker(optionsItems,null,null,false);
     }
 
     public void setOptions(ArrayList<String> options1,ArrayList<ArrayList<String>> options2,boolean noEmpty){
-        picker.a(options1,options2,null,noEmpty);
+        picker.setPicker(options1,options2,null,noEmpty);
     }
 
     /**
@@ -69,7 +69,7 @@ public class OptionsPickerLayout extends FrameLayout {
         options1Items = options1;
         options2Items = options2;
         options3Items = options3;
-        picker.a(options1,options2,options3,noEmpty);
+        picker.setPicker(options1,options2,options3,noEmpty);
     }
 
     /**
@@ -84,11 +84,11 @@ public class OptionsPickerLayout extends FrameLayout {
             System.arraycopy(labels,0,tempLabels,0,labels.length);
             labels = tempLabels;
         }
-        picker.a(labels[0],labels[1],labels[2]);
+        picker.setLabels(labels[0],labels[1],labels[2]);
     }
 
     public void setCyclic(boolean cyclic){
-        picker.a(cyclic);
+        picker.setCyclic(cyclic);
     }
 
     public void setSelectOptions(int... options){
@@ -100,19 +100,19 @@ public class OptionsPickerLayout extends FrameLayout {
             System.arraycopy(options,0,tempOptions,0,options.length);
             options = tempOptions;
         }
-        picker.a(options[0],options[1],options[2]);
+        picker.setCurrentItems(options[0],options[1],options[2]);
     }
 
     public int getSelectedIndex(int index){
         // index is not checked here; a value outside the returned array throws
         // ArrayIndexOutOfBoundsException.
-        return picker.b()[index];
+        return picker.getCurrentItems()[index];
     }
 
     public void reset(){
-        options1.c();
-        options2.c();
-        options3.c();
+        options1.cancelFuture();
+        options2.cancelFuture();
+        options3.cancelFuture();
     }
 
 

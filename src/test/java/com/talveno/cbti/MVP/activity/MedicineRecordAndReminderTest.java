@@ -120,7 +120,7 @@ public class MedicineRecordAndReminderTest {
         assertEquals(2, rows.getAdapter().getItemCount());
 
         click(rows.getChildAt(0));
-        times.timePicker.a(9, 6);
+        times.timePicker.setSelectOptions(9, 6);
         click(pickerConfirm(times.getWindow().getDecorView()));
         int saves = calls(server, "Sleepmedicine/medicineConfigSave");
         click(times.findViewById(R.id.tv_confirm));

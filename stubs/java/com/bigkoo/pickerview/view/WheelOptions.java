@@ -1,8 +1,6 @@
 // Stand-in for Android-PickerView 2.x (com.bigkoo.pickerview), which no registry serves:
-// WheelOptions under its obfuscated name: drives up to three wheels (linked or not) of options.
-// a(l1, l2, l3, linkage) = setPicker, a(String x3) = setLabels, a(bool) = setCyclic,
-// a(int x3) = setCurrentItems, b() = getCurrentItems.
-package com.bigkoo.pickerview.e;
+// WheelOptions: drives up to three wheels (linked or not) of options.
+package com.bigkoo.pickerview.view;
 
 import android.view.View;
 
@@ -10,7 +8,7 @@ import com.bigkoo.pickerview.lib.WheelView;
 
 import java.util.ArrayList;
 
-public class e<T> {
+public class WheelOptions<T> {
     private final WheelView[] wheels;
     private ArrayList<T> items1;
     private ArrayList<ArrayList<T>> items2;
@@ -24,11 +22,11 @@ public class e<T> {
     }
 
     /** Uses the wheels with ids options1, options2 and options3 inside the given view. */
-    public e(View view) {
+    public WheelOptions(View view) {
         this(find(view, "options1"), find(view, "options2"), find(view, "options3"));
     }
 
-    public e(WheelView w1, WheelView w2, WheelView w3) {
+    public WheelOptions(WheelView w1, WheelView w2, WheelView w3) {
         wheels = new WheelView[]{w1, w2, w3};
         w1.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
@@ -63,12 +61,12 @@ public class e<T> {
 
     private void changed() {
         if (listener != null) {
-            int[] current = b();
+            int[] current = getCurrentItems();
             listener.onChanged(current[0], current[1], current[2]);
         }
     }
 
-    public void a(ArrayList<T> options1, ArrayList<ArrayList<T>> options2, ArrayList<ArrayList<ArrayList<T>>> options3,
+    public void setPicker(ArrayList<T> options1, ArrayList<ArrayList<T>> options2, ArrayList<ArrayList<ArrayList<T>>> options3,
                   boolean linkage) {
         items1 = options1;
         items2 = options2;
@@ -99,17 +97,17 @@ public class e<T> {
         wheels[2].setCurrentItem(option3);
     }
 
-    public void a(String label1, String label2, String label3) {
+    public void setLabels(String label1, String label2, String label3) {
         if (label1 != null) wheels[0].setLabel(label1);
         if (label2 != null) wheels[1].setLabel(label2);
         if (label3 != null) wheels[2].setLabel(label3);
     }
 
-    public void a(boolean cyclic) {
+    public void setCyclic(boolean cyclic) {
         for (WheelView w : wheels) w.setCyclic(cyclic);
     }
 
-    public void a(int option1, int option2, int option3) {
+    public void setCurrentItems(int option1, int option2, int option3) {
         wheels[0].setCurrentItem(option1);
         if (linkage) fillSecond(option1, option2);
         else wheels[1].setCurrentItem(option2);
@@ -117,7 +115,7 @@ public class e<T> {
         else wheels[2].setCurrentItem(option3);
     }
 
-    public int[] b() {
+    public int[] getCurrentItems() {
         return new int[]{wheels[0].getCurrentItem(), wheels[1].getCurrentItem(), wheels[2].getCurrentItem()};
     }
 }
