@@ -1,7 +1,7 @@
 // Stand-in for SuperCalendar's CalendarViewAdapter (com.ldf.calendar.component; not served): pages of months
-// (or weeks) around the MonthPager.a page, three Calendar views reused. a() = the pages, a(marks) = the
-// marked days, a(date) = pick a day and show its page, f() = month or week, d() = to months,
-// a(row) = to weeks.
+// (or weeks) around the MonthPager.CURRENT_DAY_INDEX page, three Calendar views reused. getPagers() = the
+// pages, setMarkData = the marked days, notifyDataChanged(date) = pick a day and show its page,
+// getCalendarType() = month or week, switchToMonth(), switchToWeek(row).
 package com.ldf.calendar.component;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ldf.calendar.b.a_2;
+import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.view.Calendar;
 import com.ldf.calendar.view.MonthPager;
 
@@ -18,17 +18,17 @@ import java.util.HashMap;
 
 public class CalendarViewAdapter extends PagerAdapter {
     private final ArrayList<Calendar> calendars = new ArrayList<>();
-    private final com.ldf.calendar.a.c_2 listener;
-    private final com.ldf.calendar.a.a_2 renderer;
-    private com.ldf.calendar.component.a_2.a_3 type;
-    private a_2 selected = new a_2();
-    /** The date shown on page MonthPager.a. */
-    private a_2 anchor = new a_2();
+    private final com.ldf.calendar.interf.OnSelectDateListener listener;
+    private final com.ldf.calendar.interf.IDayRenderer renderer;
+    private com.ldf.calendar.component.CalendarAttr.CalendarType type;
+    private CalendarDate selected = new CalendarDate();
+    /** The date shown on page MonthPager.CURRENT_DAY_INDEX. */
+    private CalendarDate anchor = new CalendarDate();
     private MonthPager pager;
     private int cellHeight;
 
-    public CalendarViewAdapter(Context context, com.ldf.calendar.a.c_2 listener, com.ldf.calendar.component.a_2.a_3 type,
-                               com.ldf.calendar.a.a_2 renderer) {
+    public CalendarViewAdapter(Context context, com.ldf.calendar.interf.OnSelectDateListener listener, com.ldf.calendar.component.CalendarAttr.CalendarType type,
+                               com.ldf.calendar.interf.IDayRenderer renderer) {
         this.listener = listener;
         this.type = type;
         this.renderer = renderer;
@@ -36,11 +36,11 @@ public class CalendarViewAdapter extends PagerAdapter {
         for (int k = 0; k < 3; k++) calendars.add(new Calendar(context, this));
     }
 
-    public com.ldf.calendar.a.a_2 renderer() {
+    public com.ldf.calendar.interf.IDayRenderer renderer() {
         return renderer;
     }
 
-    public a_2 selected() {
+    public CalendarDate selected() {
         return selected;
     }
 
@@ -48,35 +48,35 @@ public class CalendarViewAdapter extends PagerAdapter {
         return pager != null && pager.getCellHeight() > 0 ? pager.getCellHeight() : cellHeight;
     }
 
-    public ArrayList<Calendar> a() {
+    public ArrayList<Calendar> getPagers() {
         return calendars;
     }
 
-    public com.ldf.calendar.component.a_2.a_3 f() {
+    public com.ldf.calendar.component.CalendarAttr.CalendarType getCalendarType() {
         return type;
     }
 
-    public void a(HashMap<String, String> markData) {
-        com.ldf.calendar.b_2.setMarkData(markData);
+    public void setMarkData(HashMap<String, String> markData) {
+        com.ldf.calendar.Utils.setMarkData(markData);
         refreshAll();
     }
 
-    public void a(a_2 date) {
+    public void notifyDataChanged(CalendarDate date) {
         selected = date;
-        int current = pager == null ? MonthPager.a : pager.getCurrentItem();
-        anchor = shift(date, MonthPager.a - current);
+        int current = pager == null ? MonthPager.CURRENT_DAY_INDEX : pager.getCurrentItem();
+        anchor = shift(date, MonthPager.CURRENT_DAY_INDEX - current);
         refreshAll();
     }
 
-    public void d() {
-        type = com.ldf.calendar.component.a_2.a_3.MONTH;
-        a(selected);
+    public void switchToMonth() {
+        type = com.ldf.calendar.component.CalendarAttr.CalendarType.MONTH;
+        notifyDataChanged(selected);
         if (pager != null) pager.requestLayout();
     }
 
-    public void a(int rowIndex) {
-        type = com.ldf.calendar.component.a_2.a_3.WEEK;
-        a(selected);
+    public void switchToWeek(int rowIndex) {
+        type = com.ldf.calendar.component.CalendarAttr.CalendarType.WEEK;
+        notifyDataChanged(selected);
         if (pager != null) pager.requestLayout();
     }
 
@@ -85,30 +85,30 @@ public class CalendarViewAdapter extends PagerAdapter {
         return page.rowOf(selected);
     }
 
-    private a_2 shift(a_2 date, int pages) {
-        return type == com.ldf.calendar.component.a_2.a_3.WEEK ? date.plusDays(7 * pages) : date.plusMonths(pages);
+    private CalendarDate shift(CalendarDate date, int pages) {
+        return type == com.ldf.calendar.component.CalendarAttr.CalendarType.WEEK ? date.plusDays(7 * pages) : date.plusMonths(pages);
     }
 
     private void refreshAll() {
         for (Calendar c : calendars) {
             Integer position = (Integer) c.getTag();
-            c.setSeedDate(position == null ? anchor : shift(anchor, position - MonthPager.a));
+            c.setSeedDate(position == null ? anchor : shift(anchor, position - MonthPager.CURRENT_DAY_INDEX));
         }
     }
 
     /** A tap on a day of a page. */
-    public void onDayPicked(Calendar page, a_2 date) {
-        a_2 seed = page.getSeedDate();
+    public void onDayPicked(Calendar page, CalendarDate date) {
+        CalendarDate seed = page.getSeedDate();
         int offset = 0;
-        if (type == com.ldf.calendar.component.a_2.a_3.MONTH) {
+        if (type == com.ldf.calendar.component.CalendarAttr.CalendarType.MONTH) {
             int diff = (date.year * 12 + date.month) - (seed.year * 12 + seed.month);
             offset = Integer.signum(diff);
         }
         selected = date;
         refreshAll();
         if (listener != null) {
-            listener.a(date);
-            if (offset != 0) listener.a(offset);
+            listener.onSelectDate(date);
+            if (offset != 0) listener.onSelectOtherMonth(offset);
         }
     }
 
@@ -128,7 +128,7 @@ public class CalendarViewAdapter extends PagerAdapter {
         Calendar page = calendars.get(position % calendars.size());
         if (page.getParent() != null) ((ViewGroup) page.getParent()).removeView(page);
         page.setTag(position);
-        page.setSeedDate(shift(anchor, position - MonthPager.a));
+        page.setSeedDate(shift(anchor, position - MonthPager.CURRENT_DAY_INDEX));
         container.addView(page);
         return page;
     }

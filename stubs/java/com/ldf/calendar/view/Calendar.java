@@ -8,63 +8,63 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ldf.calendar.b.a_2;
+import com.ldf.calendar.model.CalendarDate;
 import com.ldf.calendar.component.CalendarViewAdapter;
-import com.ldf.calendar.component.d_2;
+import com.ldf.calendar.component.State;
 
 public class Calendar extends ViewGroup {
     private final CalendarViewAdapter adapter;
-    private a_2 seed = new a_2();
+    private CalendarDate seed = new CalendarDate();
     int position = -1;
 
     public Calendar(Context context, CalendarViewAdapter adapter) {
         super(context);
         this.adapter = adapter;
         for (int k = 0; k < 42; k++) {
-            com.ldf.calendar.a.a_2 renderer = adapter.renderer().b();
+            com.ldf.calendar.interf.IDayRenderer renderer = adapter.renderer().copy();
             addView((View) renderer);
         }
     }
 
-    public a_2 getSeedDate() {
+    public CalendarDate getSeedDate() {
         return seed;
     }
 
-    public void setSeedDate(a_2 seed) {
+    public void setSeedDate(CalendarDate seed) {
         this.seed = seed;
         refresh();
     }
 
     private boolean week() {
-        return adapter.f() == com.ldf.calendar.component.a_2.a_3.WEEK;
+        return adapter.getCalendarType() == com.ldf.calendar.component.CalendarAttr.CalendarType.WEEK;
     }
 
     /** The date in cell k (rows of Sunday to Saturday). */
-    a_2 dateAt(int k) {
+    CalendarDate dateAt(int k) {
         if (week()) return seed.plusDays(k - (seed.dayOfWeek() - 1));
-        a_2 first = new a_2(seed.year, seed.month, 1);
+        CalendarDate first = new CalendarDate(seed.year, seed.month, 1);
         return first.plusDays(k - (first.dayOfWeek() - 1));
     }
 
     /** Row of the selected day on this page (0 when not on it). */
-    public int rowOf(a_2 date) {
+    public int rowOf(CalendarDate date) {
         for (int k = 0; k < 42; k++) if (dateAt(k).equals(date)) return k / 7;
         return 0;
     }
 
     void refresh() {
-        a_2 selected = adapter.selected();
+        CalendarDate selected = adapter.selected();
         for (int k = 0; k < getChildCount(); k++) {
             Day day = new Day();
             day.date = dateAt(k);
-            if (day.date.equals(selected)) day.state = d_2.SELECT;
-            else if (week() || day.date.month == seed.month && day.date.year == seed.year) day.state = d_2.CURRENT_MONTH;
-            else if (day.date.year * 12 + day.date.month < seed.year * 12 + seed.month) day.state = d_2.PAST_MONTH;
-            else day.state = d_2.NEXT_MONTH;
+            if (day.date.equals(selected)) day.state = State.SELECT;
+            else if (week() || day.date.month == seed.month && day.date.year == seed.year) day.state = State.CURRENT_MONTH;
+            else if (day.date.year * 12 + day.date.month < seed.year * 12 + seed.month) day.state = State.PAST_MONTH;
+            else day.state = State.NEXT_MONTH;
             View child = getChildAt(k);
             child.setVisibility(week() && k >= 7 ? GONE : VISIBLE);
             if (child instanceof DayView) ((DayView) child).setDay(day);
-            else ((com.ldf.calendar.a.a_2) child).a();
+            else ((com.ldf.calendar.interf.IDayRenderer) child).refreshContent();
         }
     }
 

@@ -1,18 +1,18 @@
 // Stand-in for SuperCalendar's Day (com.ldf.calendar.view; not served): the date of a cell and its state;
-// a() = state, b() = date.
+// getState(), getDate().
 package com.ldf.calendar.view;
 
-import com.ldf.calendar.component.d_2;
+import com.ldf.calendar.component.State;
 
 public class Day {
-    d_2 state;
-    com.ldf.calendar.b.a_2 date;
+    State state;
+    com.ldf.calendar.model.CalendarDate date;
 
-    public d_2 a() {
+    public State getState() {
         return state;
     }
 
-    public com.ldf.calendar.b.a_2 b() {
+    public com.ldf.calendar.model.CalendarDate getDate() {
         return date;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for SuperCalendar's MonthPager (com.ldf.calendar.view; not served): the pager of calendar pages.
-// a = the page of the seed date; setViewheight/getViewHeight = height of a month page, getCellHeight = one
-// row, getRowIndex = the row of the selected day; a(offset) = move by months; a_2 = page listener
-// (a(pos, offset, px) scrolled, a(pos) selected, b(state)).
+// CURRENT_DAY_INDEX = the page of the seed date; setViewheight/getViewHeight = height of a month page,
+// getCellHeight = one row, getRowIndex = the row of the selected day; selectOtherMonth(offset) = move by
+// months; OnPageChangeListener = page listener.
 package com.ldf.calendar.view;
 
 import android.content.Context;
@@ -11,14 +11,14 @@ import android.util.AttributeSet;
 import com.ldf.calendar.component.CalendarViewAdapter;
 
 public class MonthPager extends ViewPager {
-    public static int a = 1000;
+    public static int CURRENT_DAY_INDEX = 1000;
 
-    public interface a_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void a(int position);
+        void onPageSelected(int position);
 
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private int viewHeight;
@@ -48,25 +48,25 @@ public class MonthPager extends ViewPager {
         return getAdapter() instanceof CalendarViewAdapter ? ((CalendarViewAdapter) getAdapter()).rowIndex(getCurrentItem()) : 0;
     }
 
-    public void a(int offset) {
+    public void selectOtherMonth(int offset) {
         setCurrentItem(getCurrentItem() + offset);
     }
 
-    public void addOnPageChangeListener(final a_2 listener) {
-        addOnPageChangeListener(new OnPageChangeListener() {
+    public void addOnPageChangeListener(final OnPageChangeListener listener) {
+        addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                listener.a(position, positionOffset, positionOffsetPixels);
+                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                listener.a(position);
+                listener.onPageSelected(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                listener.b(state);
+                listener.onPageScrollStateChanged(state);
             }
         });
     }

@@ -4,7 +4,7 @@ import com.talveno.cbti.model.EventBusModel;
 
 import de.greenrobot.event.EventBus;
 
-class CalendarDateSelectListener implements com.ldf.calendar.a.c_2 {
+class CalendarDateSelectListener implements com.ldf.calendar.interf.OnSelectDateListener {
         final WorkPlanActivity activity;
 
         CalendarDateSelectListener(WorkPlanActivity activity) {
@@ -12,7 +12,7 @@ class CalendarDateSelectListener implements com.ldf.calendar.a.c_2 {
         }
 
         @Override
-        public void a(com.ldf.calendar.b.a_2 calendarDate) {
+        public void onSelectDate(com.ldf.calendar.model.CalendarDate calendarDate) {
             activity.calendarDate = calendarDate;
             // Builds "year-month-day", passing month and day through formatTwoDigits in the same way as
             // the title.
@@ -21,10 +21,10 @@ class CalendarDateSelectListener implements com.ldf.calendar.a.c_2 {
             EventBus.getDefault().post(new EventBusModel("smrj_date_show", true));
 
             // The grid collapses only when the adapter is in MONTH mode.
-            if (activity.calendarAdapter.f() == com.ldf.calendar.component.a_2.a_3.MONTH) {
-                com.ldf.calendar.b_2.a(activity.cc, activity.mpFl, activity.calendarDateView.getCellHeight(), 200);
+            if (activity.calendarAdapter.getCalendarType() == com.ldf.calendar.component.CalendarAttr.CalendarType.MONTH) {
+                com.ldf.calendar.Utils.scrollTo(activity.cc, activity.mpFl, activity.calendarDateView.getCellHeight(), 200);
                 //收缩到WEEK
-                activity.calendarAdapter.a(activity.calendarDateView.getRowIndex());
+                activity.calendarAdapter.switchToWeek(activity.calendarDateView.getRowIndex());
                // workMain is raised and its layout params are reapplied, so the parent lays it out
                // again on top of the collapsed calendar.
                activity.workMain.bringToFront();
@@ -34,7 +34,7 @@ class CalendarDateSelectListener implements com.ldf.calendar.a.c_2 {
 
         }
         @Override
-        public void a(int i) {
-            activity.calendarDateView.a(i);
+        public void onSelectOtherMonth(int i) {
+            activity.calendarDateView.selectOtherMonth(i);
         }
     }

@@ -72,8 +72,8 @@ public class WorkPlanActivity extends BaseActivity {
     private String knowDate;
     private boolean needsInit = true;
     CalendarViewAdapter calendarAdapter;
-    private com.ldf.calendar.a.c_2 calendarCallback;
-    com.ldf.calendar.b.a_2 calendarDate;
+    private com.ldf.calendar.interf.OnSelectDateListener calendarCallback;
+    com.ldf.calendar.model.CalendarDate calendarDate;
     List<String> tabTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     @BindView(R.id.calendarDateView)
@@ -97,7 +97,7 @@ public class WorkPlanActivity extends BaseActivity {
     String currentDate = getTodayString();
 
     ArrayList<Calendar> calendars = new ArrayList<>();
-    int centerPosition = MonthPager.a;
+    int centerPosition = MonthPager.CURRENT_DAY_INDEX;
 
     private boolean hasInitialized = false;
 
@@ -122,7 +122,7 @@ public class WorkPlanActivity extends BaseActivity {
     @Override
     protected void initView() {
         setNeedUnify(false);
-        calendarDateView.setViewheight(com.ldf.calendar.b_2.a(this, 270.0F));
+        calendarDateView.setViewheight(com.ldf.calendar.Utils.dpi2px(this, 270.0F));
 
         mpFl.setHasFixedSize(true);
         mpFl.setLayoutManager(new LinearLayoutManager(this));
@@ -131,7 +131,7 @@ public class WorkPlanActivity extends BaseActivity {
         initTitle();
         initCalendar();
 
-        com.ldf.calendar.b_2.a(cc, mpFl, calendarDateView.getCellHeight(), 200);
+        com.ldf.calendar.Utils.scrollTo(cc, mpFl, calendarDateView.getCellHeight(), 200);
 
 
         fragments.add(new SleepDiaryNewFragment());
@@ -187,7 +187,7 @@ public class WorkPlanActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        calendarDate = new com.ldf.calendar.b.a_2();
+        calendarDate = new com.ldf.calendar.model.CalendarDate();
         workPlanTitle.setText(calendarDate.getYear() + "年" + formatTwoDigits(calendarDate.getMonth()) + "月");
     }
 
@@ -198,14 +198,14 @@ public class WorkPlanActivity extends BaseActivity {
         calendarAdapter = new CalendarViewAdapter(
                 this,
                 calendarCallback,
-                com.ldf.calendar.component.a_2.a_3.WEEK,
+                com.ldf.calendar.component.CalendarAttr.CalendarType.WEEK,
                 calendarDayView);
         initCalendarPager();
     }
 
     private void initCalendarPager() {
         calendarDateView.setAdapter(calendarAdapter);
-        calendarDateView.setCurrentItem(MonthPager.a);
+        calendarDateView.setCurrentItem(MonthPager.CURRENT_DAY_INDEX);
         calendarDateView.setPageTransformer(false, new AlphaPageTransformer(this));
         calendarDateView.addOnPageChangeListener(new MonthPageChangeListener(this));
     }
@@ -217,7 +217,7 @@ public class WorkPlanActivity extends BaseActivity {
         markData.put("2017-6-9", "1");
         markData.put("2017-6-10", "0");
 
-        calendarAdapter.a(markData);
+        calendarAdapter.setMarkData(markData);
     }
 
     private void initCalendarCallback() {
@@ -281,17 +281,17 @@ public class WorkPlanActivity extends BaseActivity {
             case R.id.work_plan_note_click:
                 // In WEEK mode the full view height is passed and workRl is raised. Otherwise the
                 // cell height and the current row are used, and workMain is raised.
-                if (calendarAdapter.f() == com.ldf.calendar.component.a_2.a_3.WEEK) {
-                    com.ldf.calendar.b_2.a(cc, mpFl, calendarDateView.getViewHeight(), 200);
-                    calendarAdapter.d();
+                if (calendarAdapter.getCalendarType() == com.ldf.calendar.component.CalendarAttr.CalendarType.WEEK) {
+                    com.ldf.calendar.Utils.scrollTo(cc, mpFl, calendarDateView.getViewHeight(), 200);
+                    calendarAdapter.switchToMonth();
                     workRl.bringToFront();
                     // bringToFront only reorders children; re-applying the params makes the parent
                     // lay them out again.
                     mParentLayout.updateViewLayout(workRl, workRl.getLayoutParams());
 
                 } else {
-                    com.ldf.calendar.b_2.a(cc, mpFl, calendarDateView.getCellHeight(), 200);
-                    calendarAdapter.a(calendarDateView.getRowIndex());
+                    com.ldf.calendar.Utils.scrollTo(cc, mpFl, calendarDateView.getCellHeight(), 200);
+                    calendarAdapter.switchToWeek(calendarDateView.getRowIndex());
                     workMain.bringToFront();
                     mParentLayout.updateViewLayout(workMain, workMain.getLayoutParams());
                 }
@@ -305,8 +305,8 @@ public class WorkPlanActivity extends BaseActivity {
      * smrj_date_show.
      */
     private void backToToday() {
-        com.ldf.calendar.b.a_2 date = new com.ldf.calendar.b.a_2();
-        calendarAdapter.a(date);
+        com.ldf.calendar.model.CalendarDate date = new com.ldf.calendar.model.CalendarDate();
+        calendarAdapter.notifyDataChanged(date);
         workPlanTitle.setText(date.getYear() + "年" + formatTwoDigits(date.getMonth()) + "月");
         // For example, year, month 3 and day 7 become year-03-07, matching getTodayString's
         // format.
@@ -317,16 +317,16 @@ public class WorkPlanActivity extends BaseActivity {
     }
 
     private void initSelectedDate() {
-        com.ldf.calendar.b.a_2 date;
+        com.ldf.calendar.model.CalendarDate date;
         // Null or empty falls back to today. Otherwise exactly three numeric parts are required,
         // or parsing throws.
         if (TextUtils.isEmpty(knowDate)) {
-            date = new com.ldf.calendar.b.a_2();
+            date = new com.ldf.calendar.model.CalendarDate();
         } else {
             String[] split = knowDate.split("-");
-            date = new com.ldf.calendar.b.a_2(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
+            date = new com.ldf.calendar.model.CalendarDate(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
         }
-        calendarAdapter.a(date);
+        calendarAdapter.notifyDataChanged(date);
         workPlanTitle.setText(date.getYear() + "年" + formatTwoDigits(date.getMonth()) + "月");
         currentDate = date.getYear() + "-" + formatTwoDigits(date.getMonth()) + "-" + formatTwoDigits(date.getDay());
         de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("get_myworkdata", currentDate));

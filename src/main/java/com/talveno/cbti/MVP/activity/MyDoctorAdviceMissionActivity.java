@@ -83,7 +83,7 @@ public class MyDoctorAdviceMissionActivity extends BaseActivity implements Docto
         /**
          * 获取当前日期
          */
-        com.ldf.calendar.b.a_2 today = new com.ldf.calendar.b.a_2();
+        com.ldf.calendar.model.CalendarDate today = new com.ldf.calendar.model.CalendarDate();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         try {
             // Parsing and then formatting pads each part. For example, month 3 and day 5 become

@@ -10,7 +10,7 @@ import com.talveno.cbti.R;
 import com.ldf.calendar.view.DayView;
 
 public class CustomDayView extends DayView {
-    private final com.ldf.calendar.b.a_2 today = new com.ldf.calendar.b.a_2();
+    private final com.ldf.calendar.model.CalendarDate today = new com.ldf.calendar.model.CalendarDate();
     private TextView dateText;
     private ImageView makerImage;
     private GridView makerGrid;
@@ -24,31 +24,31 @@ public class CustomDayView extends DayView {
 
     // 刷新日期文字、颜色和标记
     @Override
-    public void a() {
-        updateText(a.b());
-        updateTextColor(a.a());
-        updateMarker(a.b(), a.a());
-        super.a();
+    public void refreshContent() {
+        updateText(day.getDate());
+        updateTextColor(day.getState());
+        updateMarker(day.getDate(), day.getState());
+        super.refreshContent();
     }
 
-    private void updateMarker(com.ldf.calendar.b.a_2 date, com.ldf.calendar.component.d_2 type) {
-        com.ldf.calendar.b_2.d().containsKey(date.toString());
+    private void updateMarker(com.ldf.calendar.model.CalendarDate date, com.ldf.calendar.component.State type) {
+        com.ldf.calendar.Utils.loadMarkData().containsKey(date.toString());
     }
 
     // 更新显示日期的字体颜色
-    private void updateTextColor(com.ldf.calendar.component.d_2 type) {
+    private void updateTextColor(com.ldf.calendar.component.State type) {
         // Selected days are purple. Days of other months are grey. Other days use the same purple
         // with alpha 0x66, about 40% opaque.
-        if (type == com.ldf.calendar.component.d_2.SELECT) {
+        if (type == com.ldf.calendar.component.State.SELECT) {
             dateText.setTextColor(Color.parseColor("#7a80fa"));
-        } else if (type == com.ldf.calendar.component.d_2.NEXT_MONTH || type == com.ldf.calendar.component.d_2.PAST_MONTH) {
+        } else if (type == com.ldf.calendar.component.State.NEXT_MONTH || type == com.ldf.calendar.component.State.PAST_MONTH) {
             dateText.setTextColor(Color.parseColor("#666666"));
         } else {
             dateText.setTextColor(Color.parseColor("#667a80fa"));
         }
     }
 
-    private void updateText(com.ldf.calendar.b.a_2 date) {
+    private void updateText(com.ldf.calendar.model.CalendarDate date) {
         // A null date leaves the previous text. Both branches show the day number.
         if (date != null) {
             if (date.equals(today)) {
@@ -60,8 +60,8 @@ public class CustomDayView extends DayView {
     }
 
     @Override
-    public com.ldf.calendar.a.a_2 b() {
+    public com.ldf.calendar.interf.IDayRenderer copy() {
         // Returns a new instance on every call.
-        return new CustomDayView(b, c);
+        return new CustomDayView(context, layoutResource);
     }
 }

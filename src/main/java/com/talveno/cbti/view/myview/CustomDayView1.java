@@ -17,7 +17,7 @@ import com.ldf.calendar.view.DayView;
 import java.util.List;
 
 public class CustomDayView1 extends DayView {
-    private final com.ldf.calendar.b.a_2 today = new com.ldf.calendar.b.a_2();
+    private final com.ldf.calendar.model.CalendarDate today = new com.ldf.calendar.model.CalendarDate();
     private TextView dateText;
     private ImageView makerImage;
     private GridView makerGrid;
@@ -35,42 +35,42 @@ public class CustomDayView1 extends DayView {
 
     // 刷新日期文字、颜色和标记
     @Override
-    public void a() {
-        updateText(a.b());
-        updateTextColor(a.a());
-        updateMarker(a.b(), a.a());
-        super.a();
+    public void refreshContent() {
+        updateText(day.getDate());
+        updateTextColor(day.getState());
+        updateMarker(day.getDate(), day.getState());
+        super.refreshContent();
     }
 
     // 显示maker
-    private void updateMarker(com.ldf.calendar.b.a_2 date, com.ldf.calendar.component.d_2 type) {
+    private void updateMarker(com.ldf.calendar.model.CalendarDate date, com.ldf.calendar.component.State type) {
         // Markers are looked up by date.toString(). The stored value is parsed as a JSON array of
         // strings.
-        if (com.ldf.calendar.b_2.d().containsKey(date.toString())) {
+        if (com.ldf.calendar.Utils.loadMarkData().containsKey(date.toString())) {
             makerGrid.setVisibility(VISIBLE);
-            List<String> list= JSONObject.parseArray(com.ldf.calendar.b_2.d().get(date.toString()),String.class);
+            List<String> list= JSONObject.parseArray(com.ldf.calendar.Utils.loadMarkData().get(date.toString()),String.class);
             int num=list.size();
             //设置gridview 水平边距
             if(num==1){
                 // The cast requires makerGrid's parent to be a LinearLayout.
                 LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams) makerGrid.getLayoutParams();
-                layoutParams.leftMargin=(int) CommentUtil.dpToPx(b,14f);
-                layoutParams.rightMargin=(int) CommentUtil.dpToPx(b,5f);
+                layoutParams.leftMargin=(int) CommentUtil.dpToPx(context,14f);
+                layoutParams.rightMargin=(int) CommentUtil.dpToPx(context,5f);
                 makerGrid.setLayoutParams(layoutParams);
             }else if(num==2){
                 LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams) makerGrid.getLayoutParams();
-                layoutParams.leftMargin=(int) CommentUtil.dpToPx(b,12f);
-                layoutParams.rightMargin=(int) CommentUtil.dpToPx(b,7f);
+                layoutParams.leftMargin=(int) CommentUtil.dpToPx(context,12f);
+                layoutParams.rightMargin=(int) CommentUtil.dpToPx(context,7f);
                 makerGrid.setLayoutParams(layoutParams);
             }else {
                 LinearLayout.LayoutParams layoutParams=(LinearLayout.LayoutParams) makerGrid.getLayoutParams();
-                layoutParams.leftMargin=(int) CommentUtil.dpToPx(b,9f);
-                layoutParams.rightMargin=(int) CommentUtil.dpToPx(b,7f);
+                layoutParams.leftMargin=(int) CommentUtil.dpToPx(context,9f);
+                layoutParams.rightMargin=(int) CommentUtil.dpToPx(context,7f);
                 makerGrid.setLayoutParams(layoutParams);
             }
 
             // A new adapter is built on every refresh.
-            MarkerGridAdapter adapter=new MarkerGridAdapter(list,b);
+            MarkerGridAdapter adapter=new MarkerGridAdapter(list,context);
             makerGrid.setAdapter(adapter);
         } else {
             // Hidden for dates without an entry so earlier markers don't stay visible.
@@ -79,13 +79,13 @@ public class CustomDayView1 extends DayView {
     }
 
     // 更新显示日期的字体颜色
-    private void updateTextColor(com.ldf.calendar.component.d_2 type) {
-        if (type == com.ldf.calendar.component.d_2.SELECT) {
+    private void updateTextColor(com.ldf.calendar.component.State type) {
+        if (type == com.ldf.calendar.component.State.SELECT) {
             // Every branch sets the background visibility explicitly, so a view that shows another
             // date after a refresh never keeps a stale selection.
             selectedBackground.setVisibility(VISIBLE);
             dateText.setTextColor(Color.parseColor("#FFFFFF"));
-        } else if (type == com.ldf.calendar.component.d_2.NEXT_MONTH || type == com.ldf.calendar.component.d_2.PAST_MONTH) {
+        } else if (type == com.ldf.calendar.component.State.NEXT_MONTH || type == com.ldf.calendar.component.State.PAST_MONTH) {
             selectedBackground.setVisibility(GONE);
             dateText.setTextColor(Color.parseColor("#B2B2B2"));
         } else {
@@ -94,7 +94,7 @@ public class CustomDayView1 extends DayView {
         }
     }
 
-    private void updateText(com.ldf.calendar.b.a_2 date) {
+    private void updateText(com.ldf.calendar.model.CalendarDate date) {
         // A null date leaves the text and today background unchanged.
         if (date != null) {
             if (date.equals(today)) {
@@ -109,8 +109,8 @@ public class CustomDayView1 extends DayView {
     }
 
     @Override
-    public com.ldf.calendar.a.a_2 b() {
+    public com.ldf.calendar.interf.IDayRenderer copy() {
         // Returns a new instance on every call.
-        return new CustomDayView1(b, c);
+        return new CustomDayView1(context, layoutResource);
     }
 }

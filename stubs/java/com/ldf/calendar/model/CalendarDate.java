@@ -1,20 +1,20 @@
-// Stand-in for SuperCalendar's CalendarDate (com.ldf.calendar.model, obfuscated `b.a_2`; ldf SuperCalendar is
+// Stand-in for SuperCalendar's CalendarDate (com.ldf.calendar.model; ldf SuperCalendar is
 // not served): a day; the no-argument form is today; toString() = "year-month-day" without zero padding.
-package com.ldf.calendar.b;
+package com.ldf.calendar.model;
 
-public class a_2 {
+public class CalendarDate {
     public int year;
     public int month;
     public int day;
 
-    public a_2() {
+    public CalendarDate() {
         java.util.Calendar c = java.util.Calendar.getInstance();
         year = c.get(java.util.Calendar.YEAR);
         month = c.get(java.util.Calendar.MONTH) + 1;
         day = c.get(java.util.Calendar.DAY_OF_MONTH);
     }
 
-    public a_2(int year, int month, int day) {
+    public CalendarDate(int year, int month, int day) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, day);
@@ -36,21 +36,21 @@ public class a_2 {
     }
 
     /** The day shifted by whole months (day kept within the month) or days. */
-    a_2 plus(int months, int days) {
+    CalendarDate plus(int months, int days) {
         java.util.Calendar c = java.util.Calendar.getInstance();
         c.clear();
         c.set(year, month - 1, 1);
         c.add(java.util.Calendar.MONTH, months);
         c.set(java.util.Calendar.DAY_OF_MONTH, Math.min(day, c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH)));
         c.add(java.util.Calendar.DAY_OF_MONTH, days);
-        return new a_2(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH));
+        return new CalendarDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH));
     }
 
-    public a_2 plusMonths(int months) {
+    public CalendarDate plusMonths(int months) {
         return plus(months, 0);
     }
 
-    public a_2 plusDays(int days) {
+    public CalendarDate plusDays(int days) {
         return plus(0, days);
     }
 
@@ -64,8 +64,8 @@ public class a_2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof a_2)) return false;
-        a_2 d = (a_2) o;
+        if (!(o instanceof CalendarDate)) return false;
+        CalendarDate d = (CalendarDate) o;
         return d.year == year && d.month == month && d.day == day;
     }
 

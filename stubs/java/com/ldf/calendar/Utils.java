@@ -1,6 +1,6 @@
-// Stand-in for SuperCalendar's Utils (com.ldf.calendar, obfuscated `b_2`; not served): a(ctx, dp) = px,
-// a(parent, list, y, ms) = slide the list under the calendar to y (the calendar folds or unfolds behind it),
-// d() = the marked days ("year-month-day" to the app's value) the adapter was given.
+// Stand-in for SuperCalendar's Utils (com.ldf.calendar; not served): dpi2px(ctx, dp) = px,
+// scrollTo(parent, list, y, ms) = slide the list under the calendar to y (the calendar folds or unfolds behind it),
+// loadMarkData() = the marked days ("year-month-day" to the app's value) the adapter was given.
 package com.ldf.calendar;
 
 import android.animation.ValueAnimator;
@@ -10,14 +10,14 @@ import android.support.v7.widget.RecyclerView;
 
 import java.util.HashMap;
 
-public class b_2 {
+public class Utils {
     private static HashMap<String, String> markData = new HashMap<>();
 
-    public static int a(Context context, float dp) {
+    public static int dpi2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static HashMap<String, String> d() {
+    public static HashMap<String, String> loadMarkData() {
         return markData;
     }
 
@@ -25,7 +25,7 @@ public class b_2 {
         markData = data == null ? new HashMap<String, String>() : data;
     }
 
-    public static void a(CoordinatorLayout parent, final RecyclerView child, int y, int duration) {
+    public static void scrollTo(CoordinatorLayout parent, final RecyclerView child, int y, int duration) {
         final int from = (int) child.getTranslationY() + child.getTop();
         if (duration <= 0 || !child.isAttachedToWindow()) {
             child.setTranslationY(y - child.getTop());
