@@ -2,9 +2,9 @@
 // a pager of months (1971-2055). A tap on a day selects it and reports it (isClick true); a(y, m, d[, smooth])
 // = scrollToCalendar selects a day by code and reports it (isClick false); a(smooth) = scrollToCurrent.
 // Days come from the month view class named by the layout attribute app:month_view, else a plain one.
-// Listeners: OnCalendarSelectListener, or its obfuscated form d_2 (a(day) = out of range, a(day, isClick)); as in
-// the library, a listener set is told the selected day (isClick false) once the view runs, and the day selected at
-// the start is today as the library makes it (isCurrentDay true, isCurrentMonth false).
+// Listener: OnCalendarSelectListener; as in the library, a listener set is told the selected day (isClick false)
+// once the view runs, and the day selected at the start is today as the library makes it (isCurrentDay true,
+// isCurrentMonth false).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -26,20 +26,12 @@ public class CalendarView extends LinearLayout {
         void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
-    /** Obfuscated form of OnCalendarSelectListener. */
-    public interface d_2 {
-        void a(com.haibin.calendarview.d_2 calendar);
-
-        void a(com.haibin.calendarview.d_2 calendar, boolean isClick);
-    }
-
     static final int MIN_YEAR = 1971;
     static final int MAX_YEAR = 2055;
 
     private final ViewPager pager;
     private final String monthViewClass;
     private OnCalendarSelectListener listener;
-    private d_2 listener2;
     Calendar selected;
 
     public CalendarView(Context context) {
@@ -88,13 +80,6 @@ public class CalendarView extends LinearLayout {
         });
     }
 
-    public void setOnCalendarSelectListener(d_2 listener) {
-        this.listener2 = listener;
-        post(() -> {
-            if (this.listener2 != null) this.listener2.a(selected, false);
-        });
-    }
-
     public Calendar getSelectedCalendar() {
         return selected;
     }
@@ -130,7 +115,6 @@ public class CalendarView extends LinearLayout {
 
     private void outOfRange(Calendar day) {
         if (listener != null) listener.onCalendarOutOfRange(day);
-        if (listener2 != null) listener2.a(day);
     }
 
     private void select(Calendar day, boolean isClick, boolean smooth) {
@@ -145,7 +129,6 @@ public class CalendarView extends LinearLayout {
         if (target != pager.getCurrentItem()) pager.setCurrentItem(target, smooth);
         for (int k = 0; k < pager.getChildCount(); k++) pager.getChildAt(k).invalidate();
         if (listener != null) listener.onCalendarSelect(day, isClick);
-        if (listener2 != null) listener2.a(day, isClick);
     }
 
     private static int position(int year, int month) {

@@ -5,19 +5,19 @@ import com.talveno.cbti.model.EventBusModel;
 
 import de.greenrobot.event.EventBus;
 
-class RecordCalendarListener implements CalendarView.d_2 {
+class RecordCalendarListener implements CalendarView.OnCalendarSelectListener {
 
     final RecordActivity activity;
     RecordCalendarListener(RecordActivity activity){
         this.activity=activity;
     }
     @Override
-    public void a(com.haibin.calendarview.d_2 calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void a(com.haibin.calendarview.d_2 calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         // The selected day becomes the shared current date before any page is told.
         RecordActivity.currentDate = new org.joda.time.DateTime(calendar.getTimeInMillis());
 
