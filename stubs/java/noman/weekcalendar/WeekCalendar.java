@@ -23,7 +23,7 @@ public class WeekCalendar extends LinearLayout {
     private final ViewPager pager;
     private DateTime startWeek = weekStart(DateTime.now());
     private DateTime selected = DateTime.now().withTimeAtStartOfDay();
-    private noman.weekcalendar.c.a_2 listener;
+    private noman.weekcalendar.listener.OnDateClickListener listener;
 
     public WeekCalendar(Context context) {
         this(context, null);
@@ -71,7 +71,7 @@ public class WeekCalendar extends LinearLayout {
         return selected;
     }
 
-    public void setOnDateClickListener(noman.weekcalendar.c.a_2 listener) {
+    public void setOnDateClickListener(noman.weekcalendar.listener.OnDateClickListener listener) {
         this.listener = listener;
     }
 
@@ -98,7 +98,7 @@ public class WeekCalendar extends LinearLayout {
                     public void onClick(View v) {
                         selected = day;
                         refreshPages();
-                        if (listener != null) listener.a(day);
+                        if (listener != null) listener.onDateClick(day);
                     }
                 });
                 addView(t, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));

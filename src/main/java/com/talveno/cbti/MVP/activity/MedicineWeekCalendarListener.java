@@ -1,6 +1,6 @@
 package com.talveno.cbti.MVP.activity;
 
-class MedicineWeekCalendarListener implements noman.weekcalendar.c.a_2 {
+class MedicineWeekCalendarListener implements noman.weekcalendar.listener.OnDateClickListener {
     final RecordMedicineActivity activity;
 
     MedicineWeekCalendarListener(RecordMedicineActivity activity) {
@@ -8,7 +8,7 @@ class MedicineWeekCalendarListener implements noman.weekcalendar.c.a_2 {
     }
 
     @Override
-    public void a(org.joda.time.DateTime srd) {
+    public void onDateClick(org.joda.time.DateTime srd) {
         activity.updateDateTitle(srd);
         activity.displayedDate = srd;
         // When isBefore holds against startDate, the add flow opens instead of a record fetch
