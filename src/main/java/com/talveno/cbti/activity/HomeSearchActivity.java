@@ -177,7 +177,7 @@ public class HomeSearchActivity extends BaseActivity {
             // sent.
             String keyword = et_search.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
-                xyz.bboylin.a.c_2.a(this, "请输入搜索关键字", 0).a(Gravity.CENTER, 0, 0).a();
+                xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入搜索关键字", 0).setGravity(Gravity.CENTER, 0, 0).show();
             } else {
                 searchKeyword(keyword);
             }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 /**
  * 即刻咨询 - 选择症状
@@ -104,13 +104,13 @@ public class NowCallDescActivity extends BaseActivity {
         // 获取需要的数据
         List<String> list = getCheckedSymptoms();
         if (list.size() == 0) {
-            c_2.a(this, "\u8bf7\u81f3\u5c11\u9009\u62e9\u4e00\u4e2a\u75c7\u72b6", 0).a(Gravity.CENTER, 0, 0).a();
+            UniversalToast.makeText(this, "\u8bf7\u81f3\u5c11\u9009\u62e9\u4e00\u4e2a\u75c7\u72b6", 0).setGravity(Gravity.CENTER, 0, 0).show();
             return;
         }
         // The text is trimmed so whitespace-only input counts as empty.
         String str = et_content.getText().toString().trim();
         if (TextUtils.isEmpty(str)) {
-            c_2.a(this, "\u8bf7\u586b\u5199\u75c7\u72b6\u63cf\u8ff0", 0).a(Gravity.CENTER, 0, 0).a();
+            UniversalToast.makeText(this, "\u8bf7\u586b\u5199\u75c7\u72b6\u63cf\u8ff0", 0).setGravity(Gravity.CENTER, 0, 0).show();
             return;
         }
 

@@ -362,8 +362,8 @@ public class PhoneAskDescActivity extends BaseActivity implements ImagePickerAda
                     }
 
                 } else {
-                    xyz.bboylin.a.c_2.a(this, "请完善个人信息", 0)
-                            .a(Gravity.CENTER, 0, 0).b();
+                    xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请完善个人信息", 0)
+                            .setGravity(Gravity.CENTER, 0, 0).showSuccess();
                 }
                 break;
         }

@@ -24,7 +24,7 @@ class PrivilegeClickHandler implements DoctorPrivilegeAdapter.PrivilegeItemClick
     DoctorInfoData.Inquiry entity = activity.serviceAdapter.getInquiry(position);
     // Any status other than "Y", including null, shows the not-open toast and stops.
     if (!"Y".equals(entity.status)) {
-      xyz.bboylin.a.c_2.a(activity, "医生暂未开通该服务", 0).a(Gravity.CENTER, 0, 0).d();
+      xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "医生暂未开通该服务", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
       return;
     }
     // Types other than the four below do nothing.

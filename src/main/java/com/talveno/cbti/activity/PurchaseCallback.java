@@ -8,7 +8,7 @@ import com.talveno.cbti.utils.JsonUtils;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 class PurchaseCallback implements Callback {
     final TrainVideoActivity activity;
@@ -30,7 +30,7 @@ class PurchaseCallback implements Callback {
     public void onFailed(int what, final Response response) {
         // The error toast uses the localized message of the response's exception, centred on
         // screen.
-        c_2.a(activity, response.getException().getLocalizedMessage(), 0).a(Gravity.CENTER, 0, 0).a();
+        UniversalToast.makeText(activity, response.getException().getLocalizedMessage(), 0).setGravity(Gravity.CENTER, 0, 0).show();
     }
 
     @Override
@@ -58,7 +58,7 @@ class PurchaseCallback implements Callback {
         } else {
             // Any code other than "200" shows a centred toast and does not open the payment
             // screen.
-            c_2.a(activity, JsonUtils.getSinglePara(url, "msg"), 0).a(Gravity.CENTER, 0, 0).a();
+            UniversalToast.makeText(activity, JsonUtils.getSinglePara(url, "msg"), 0).setGravity(Gravity.CENTER, 0, 0).show();
         }
     }
 }

@@ -14,7 +14,7 @@ class SleepEvaluationCallback implements Callback {
     @Override
     public void onSucceed(String what, String url, Object response) {
         de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("syncEvaDataSuccess", null));
-        xyz.bboylin.a.c_2.a(this.fragment.getHostContext(), "评估数据获取成功", 0).a(17, 0, 0).a();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(this.fragment.getHostContext(), "评估数据获取成功", 0).setGravity(17, 0, 0).show();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 class AddVideoTipsResultObserver implements Observer<String> {
     final AddVideoTipsActivity activity;
@@ -27,11 +27,11 @@ class AddVideoTipsResultObserver implements Observer<String> {
     public void handleResult(@Nullable String result) {
         activity.dismissProgressDialog();
         if (result != null) {
-            c_2.a(activity, "发送成功", 0).a(Gravity.CENTER, 0, 0).b();
+            UniversalToast.makeText(activity, "发送成功", 0).setGravity(Gravity.CENTER, 0, 0).showSuccess();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
-            c_2.a(activity, "发送失败", 0).a(Gravity.CENTER, 0, 0).c();
+            UniversalToast.makeText(activity, "发送失败", 0).setGravity(Gravity.CENTER, 0, 0).showError();
         }
     }
 }

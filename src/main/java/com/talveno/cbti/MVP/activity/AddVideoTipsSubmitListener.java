@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 class AddVideoTipsSubmitListener implements View.OnClickListener {
     final AddVideoTipsActivity activity;
@@ -19,7 +19,7 @@ class AddVideoTipsSubmitListener implements View.OnClickListener {
         // Empty text returns before the progress dialog is shown, so no dialog waits on a request
         // that was never sent. Text of only spaces is still submitted.
         if (TextUtils.isEmpty(content)) {
-            c_2.a(activity, "内容不能为空", 0).a(Gravity.CENTER, 0, 0).d();
+            UniversalToast.makeText(activity, "内容不能为空", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         activity.showProgressDialog();

@@ -140,25 +140,25 @@ public class ChangePhoneActivity extends BaseActivity implements KeyboardWatcher
     private void submit() {
         String phone = et_tel.getTextString();
         if (TextUtils.isEmpty(phone)) {
-            xyz.bboylin.a.c_2.a(ChangePhoneActivity.this, "请输入手机号", 0)
-                    .a(Gravity.CENTER, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "请输入手机号", 0)
+                    .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         if (!LoginUtil.isPhoneLegal(phone)) {
-            xyz.bboylin.a.c_2.a(ChangePhoneActivity.this, "手机号不合法", 0)
-                    .a(Gravity.CENTER, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "手机号不合法", 0)
+                    .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         String validCode = et_validate_code.getText().toString().trim();
         if (TextUtils.isEmpty(validCode)) {
-            xyz.bboylin.a.c_2.a(ChangePhoneActivity.this, "请输入短信验证码", 0)
-                    .a(Gravity.CENTER, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "请输入短信验证码", 0)
+                    .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         // The code is trimmed first, so " 123456 " passes, while "12345" or "1234567" fail.
         if (validCode.length() != 6) {
-            xyz.bboylin.a.c_2.a(ChangePhoneActivity.this, "短信验证码长度不正确", 0)
-                    .a(Gravity.CENTER, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "短信验证码长度不正确", 0)
+                    .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         savePhone(validCode);

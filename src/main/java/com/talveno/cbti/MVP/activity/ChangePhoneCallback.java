@@ -45,9 +45,9 @@ class ChangePhoneCallback implements Callback {
             // in step.
             App.getUserData().setUtoken(data);
             UserSPUtil.put("utoken", data);
-            xyz.bboylin.a.c_2.a(activity, "手机号修改成功", 0)
-                    .a(Gravity.CENTER, 0, 0)
-                    .b();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "手机号修改成功", 0)
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .showSuccess();
             // 关闭当前窗口
             activity.finish();
         }

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 class ChangePhoneSmsCallback implements Callback<String> {
     final ChangePhoneActivity activity;
@@ -25,11 +25,11 @@ class ChangePhoneSmsCallback implements Callback<String> {
      */
     public void onSmsResult(String message, String code, String result) {
         if (code.equals("200")) {
-            c_2.a(activity, "短信已发送", 0).a(Gravity.CENTER, 0, 0).b();
+            UniversalToast.makeText(activity, "短信已发送", 0).setGravity(Gravity.CENTER, 0, 0).showSuccess();
             activity.tv_count_down.startCountDown(60L);
             activity.et_validate_code.requestFocus();
         } else
-            c_2.a(activity, "获取验证码失败,请稍后重新获取", 0).a(Gravity.CENTER, 0, 0).c();
+            UniversalToast.makeText(activity, "获取验证码失败,请稍后重新获取", 0).setGravity(Gravity.CENTER, 0, 0).showError();
     }
 
     /**

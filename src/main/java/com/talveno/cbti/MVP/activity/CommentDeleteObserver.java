@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.View;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 class CommentDeleteObserver implements Observer<String> {
 
@@ -26,7 +26,7 @@ class CommentDeleteObserver implements Observer<String> {
             // Removes the comment that ConfirmDeleteCommentListener stored before the request. Any
             // non-null result counts as success.
             activity.adapter.removeComment(activity.pendingComment);
-            c_2.a(activity, "删除成功", 0).a(Gravity.CENTER, 0, 0).a();
+            UniversalToast.makeText(activity, "删除成功", 0).setGravity(Gravity.CENTER, 0, 0).show();
             // Switches to the no-data view once the last comment is gone.
             if (activity.adapter.getItemCount() == 0) {
                 activity.ll_no_data.setVisibility(View.VISIBLE);

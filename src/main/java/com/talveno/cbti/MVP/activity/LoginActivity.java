@@ -154,22 +154,22 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardWa
     private void submitLogin() {
         String tel = et_tel.getTextString();
         if (TextUtils.isEmpty(tel)) {
-            xyz.bboylin.a.c_2.a(this, "请输入门诊号", 0).a(17, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入门诊号", 0).setGravity(17, 0, 0).showWarning();
             return;
         }
         if (!LoginUtil.isPhoneLegal(tel)) {
-            xyz.bboylin.a.c_2.a(this, "手机号不合法", 0).a(17, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "手机号不合法", 0).setGravity(17, 0, 0).showWarning();
             return;
         }
         String password = et_validate_code.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
-            xyz.bboylin.a.c_2.a(this, "请输入密码", 0).a(17, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入密码", 0).setGravity(17, 0, 0).showWarning();
             return;
         }
         // The code is compared after trim(), so surrounding spaces do not count toward the
         // required 6 characters.
         if(password.length() !=6){
-            xyz.bboylin.a.c_2.a(this, "短信验证码长度不正确", 0).a(17, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "短信验证码长度不正确", 0).setGravity(17, 0, 0).showWarning();
             return;
         }
         presenter.share(this,tel,password,loginFrom);
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardWa
 
     @Override
     public void onLoginClick() {
-        xyz.bboylin.a.c_2.a(this, "短信已发送", 0).a(17, 0, 0).b();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(this, "短信已发送", 0).setGravity(17, 0, 0).showSuccess();
         // initCountDown sets the interval unit to seconds, so 60 counts in seconds.
         tv_count_down.startCountDown(60L);
         et_validate_code.requestFocus();
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardWa
 
     @Override
     public void showUserInfo(LoginDataModel model) {
-        xyz.bboylin.a.c_2.a(this, "登录成功", 0).a(17, 0, 0).b();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(this, "登录成功", 0).setGravity(17, 0, 0).showSuccess();
     }
 
     @Override

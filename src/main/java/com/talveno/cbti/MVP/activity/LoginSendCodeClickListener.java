@@ -17,11 +17,11 @@ class LoginSendCodeClickListener implements View.OnClickListener {
         // Empty input and a number failing isPhoneLegal each show a message and stop. Only a legal
         // number requests a code.
         if (TextUtils.isEmpty(textString)) {
-            xyz.bboylin.a.c_2.a(this.activity, "请输入手机号", 0).a(17, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this.activity, "请输入手机号", 0).setGravity(17, 0, 0).showWarning();
         } else if (LoginUtil.isPhoneLegal(textString)) {
             this.activity.presenter.share(this.activity, textString);
         } else {
-            xyz.bboylin.a.c_2.a(this.activity, "手机号不合法", 0).a(17, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this.activity, "手机号不合法", 0).setGravity(17, 0, 0).showWarning();
         }
     }
 }

@@ -175,7 +175,7 @@ public class MedicalPaymentActivity extends BaseActivity implements MedicalPayme
                     // The dialog is dismissed by showPayData or showPayDataError.
                     presenter.requestPayment(payType);
                 } else {
-                    xyz.bboylin.a.c_2.a(this, "请选择支付方式", 0).a(17, 0, 0).d();
+                    xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请选择支付方式", 0).setGravity(17, 0, 0).showWarning();
                 }
                 break;
         }
@@ -260,7 +260,7 @@ public class MedicalPaymentActivity extends BaseActivity implements MedicalPayme
     public void onPaymentSuccess(EventBusModel eventBusModel) {
         if ("on_payment_successed".equals(eventBusModel.getCode())) {
             if (comeType.equals(ORDER_APPOINTMENT)) {
-                xyz.bboylin.a.c_2.a(this, "支付成功", 0).a(17, 0, 0).b();
+                xyz.bboylin.universaltoast.UniversalToast.makeText(this, "支付成功", 0).setGravity(17, 0, 0).showSuccess();
                 // MedicalRevisitAddressActivity and MedicalRevisitDoctorActivity close themselves
                 // on "patient_medicine_pay_success".
                 EventBus.getDefault().post(new EventBusModel("patient_appointment_success", ""));

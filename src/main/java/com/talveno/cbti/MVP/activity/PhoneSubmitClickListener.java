@@ -21,12 +21,12 @@ class PhoneSubmitClickListener implements android.view.View.OnClickListener {
         // The empty check runs before the legality check. Each failure shows its message and
         // returns, so no code is sent.
         if (TextUtils.isEmpty(tel)) {
-            xyz.bboylin.a.c_2.a(activity, "请输入手机号", 0).a(Gravity.CENTER, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "请输入手机号", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
 
         if (!LoginUtil.isPhoneLegal(tel)) {
-            xyz.bboylin.a.c_2.a(activity, "手机号不合法", 0).a(Gravity.CENTER, 0, 0).d();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "手机号不合法", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
 

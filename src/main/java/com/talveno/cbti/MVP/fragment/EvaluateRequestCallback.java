@@ -105,8 +105,8 @@ class EvaluateRequestCallback implements Callback {
     public void onFailed(int what, Response response) {
         // A failure leaves the previously built rows in place, since only parseEvaluate clears
         // ll_evaluate.
-        xyz.bboylin.a.c_2.a(fragment.getHostContext(), response.getException().getMessage(), Toast.LENGTH_SHORT)
-                .a(Gravity.CENTER, 0, 0).a();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(fragment.getHostContext(), response.getException().getMessage(), Toast.LENGTH_SHORT)
+                .setGravity(Gravity.CENTER, 0, 0).show();
     }
 
 

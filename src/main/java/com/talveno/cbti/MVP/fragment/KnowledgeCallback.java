@@ -36,7 +36,7 @@ class KnowledgeCallback implements Callback {
     @Override
     public void onFailed(int what, Response response) {
         // getException() must be non-null on failure. Its message is shown centered.
-        xyz.bboylin.a.c_2.a(fragment.getHostContext(), response.getException().getMessage(), 0).a(Gravity.CENTER, 0, 0).a();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(fragment.getHostContext(), response.getException().getMessage(), 0).setGravity(Gravity.CENTER, 0, 0).show();
     }
 
     @Override

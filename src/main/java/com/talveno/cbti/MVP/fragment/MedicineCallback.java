@@ -132,9 +132,9 @@ class MedicineCallback implements Callback {
     @Override
     public void onFailed(int what, Response response) {
         // getException() must be non-null on failure. Its message is shown centered.
-        xyz.bboylin.a.c_2.a(fragment.getHostContext(),
+        xyz.bboylin.universaltoast.UniversalToast.makeText(fragment.getHostContext(),
                 response.getException().getMessage(),
-                0).a(Gravity.CENTER, 0, 0).a();
+                0).setGravity(Gravity.CENTER, 0, 0).show();
     }
 
     @Override

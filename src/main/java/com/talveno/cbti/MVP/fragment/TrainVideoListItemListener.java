@@ -48,7 +48,7 @@ class TrainVideoListItemListener implements VideoListAdapter.OnListItemClickList
             // opening.
             if ("Y".equals(item.locked)) {
                 String tip = TextUtils.isEmpty(item.tips) ? "暂未开启" : item.tips;
-                xyz.bboylin.a.c_2.a(trainVideoListFragment.getHostContext(), tip, 0).a(17, 0, 0).a();
+                xyz.bboylin.universaltoast.UniversalToast.makeText(trainVideoListFragment.getHostContext(), tip, 0).setGravity(17, 0, 0).show();
                 return;
             }
 
@@ -90,7 +90,7 @@ class TrainVideoListItemListener implements VideoListAdapter.OnListItemClickList
 
             case R.id.tv_test:
                 if ("Y".equals(item.locked)) {
-                    xyz.bboylin.a.c_2.a(trainVideoListFragment.getHostContext(), "暂未开启", 0).a(17, 0, 0).a();
+                    xyz.bboylin.universaltoast.UniversalToast.makeText(trainVideoListFragment.getHostContext(), "暂未开启", 0).setGravity(17, 0, 0).show();
                     return;
                 }
                 android.content.Intent intent6 = new android.content.Intent(

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 /**
  * Handles the reply to the bind-phone request.
@@ -36,18 +36,18 @@ class BindPhoneCallback implements Callback {
             presenter.postLoginEvent(context, phone);
             presenter.view.onRegisterClick();
         } else {
-            c_2.a(context, "绑定手机号失败,请稍后重新尝试", Toast.LENGTH_SHORT)
-                    .a(Gravity.CENTER, 0, 0)
-                    .a();
+            UniversalToast.makeText(context, "绑定手机号失败,请稍后重新尝试", Toast.LENGTH_SHORT)
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .show();
         }
     }
 
     @Override
     public void onFailed(int what, Response response) {
         // A network failure uses a different message from a server-side rejection.
-        c_2.a(context, "绑定失败，请检测您的网络", Toast.LENGTH_SHORT)
-                .a(Gravity.CENTER, 0, 0)
-                .a();
+        UniversalToast.makeText(context, "绑定失败，请检测您的网络", Toast.LENGTH_SHORT)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show();
     }
 
     @Override

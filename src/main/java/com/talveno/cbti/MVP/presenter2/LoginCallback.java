@@ -18,7 +18,7 @@ import com.talveno.common_lib.CommentUtil;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import de.greenrobot.event.EventBus;
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 /**
  * Handles the login reply. It carries loginFrom so the matching event can be posted after success.
@@ -77,13 +77,13 @@ class LoginCallback implements Callback {
             // "failed" toast is shown.
             String msg = JsonUtils.getMsg(what);
             if (TextUtils.isEmpty(msg)) {
-                c_2.a(context, "登录失败", Toast.LENGTH_SHORT)
-                        .a(Gravity.CENTER, 0, 0)
-                        .a();
+                UniversalToast.makeText(context, "登录失败", Toast.LENGTH_SHORT)
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .show();
             } else {
-                c_2.a(context, "登录失败，" + msg, Toast.LENGTH_SHORT)
-                        .a(Gravity.CENTER, 0, 0)
-                        .a();
+                UniversalToast.makeText(context, "登录失败，" + msg, Toast.LENGTH_SHORT)
+                        .setGravity(Gravity.CENTER, 0, 0)
+                        .show();
             }
         }
     }

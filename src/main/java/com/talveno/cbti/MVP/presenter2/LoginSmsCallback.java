@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
 
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 /**
  * Handles the reply to the SMS code request. Only a "200" result moves the view on.
@@ -33,18 +33,18 @@ class LoginSmsCallback implements Callback {
         if (result.equals("200")) {
             presenter.view.onLoginClick();
         } else {
-            c_2.a(context, "获取验证码失败,请稍后重新获取", Toast.LENGTH_SHORT)
-                    .a(Gravity.CENTER, 0, 0)
-                    .a();
+            UniversalToast.makeText(context, "获取验证码失败,请稍后重新获取", Toast.LENGTH_SHORT)
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .show();
         }
     }
 
     @Override
     public void onFailed(int what, Response response) {
         // A network-level failure gets its own message, separate from a non-200 reply.
-        c_2.a(context, "获取失败，请检测您的网络", Toast.LENGTH_SHORT)
-                .a(Gravity.CENTER, 0, 0)
-                .a();
+        UniversalToast.makeText(context, "获取失败，请检测您的网络", Toast.LENGTH_SHORT)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .show();
     }
 
     @Override

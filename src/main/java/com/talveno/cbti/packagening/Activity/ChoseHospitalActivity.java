@@ -35,7 +35,7 @@ import com.talveno.cbti.view.titlebar.TitleBarView;
 import com.talveno.cbti.view.dialog.CommonAlertDialog;
 
 import de.greenrobot.event.EventBus;
-import xyz.bboylin.a.c_2;
+import xyz.bboylin.universaltoast.UniversalToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -215,7 +215,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
                     HashMap<String, String> bind = new HashMap<>();
                     bind.put("doctorid", doctor.getPid());
                     presenter.saveMainDoctor(ChoseHospitalActivity.this, bind);
-                    c_2.a(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).a(Gravity.CENTER, 0, 0).b();
+                    UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
                     finish();
                     EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
                     removeActivity(ChoseHospitalActivity.this);
@@ -228,7 +228,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
 
     @Override
     public void showMessage(String msg) {
-        c_2.a(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).a(Gravity.CENTER, 0, 0).b();
+        UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
         finish();
         EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
         removeActivity(ChoseHospitalActivity.this);
@@ -309,7 +309,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
     @Override
     public void onScanResult(String result) {
         presenter.sendScanCode(result);
-        c_2.a(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).a(Gravity.CENTER, 0, 0).b();
+        UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
         finish();
         EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
         removeActivity(ChoseHospitalActivity.this);

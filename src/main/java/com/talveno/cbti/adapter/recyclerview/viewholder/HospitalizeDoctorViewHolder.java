@@ -105,7 +105,7 @@ public class HospitalizeDoctorViewHolder {
                             context.startActivity(intent1);
                         }
                     } else {
-                        xyz.bboylin.a.c_2.a(context, "医生暂未开通该服务", 0).a(17, 0, 0).d();
+                        xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", 0).setGravity(17, 0, 0).showWarning();
                     }
 
                 }
@@ -126,7 +126,7 @@ public class HospitalizeDoctorViewHolder {
                             context.startActivity(intent);
                             EventBus.getDefault().post(new EventBusModel("startPrivateChat_pay_finish", ""));
                         } else {
-                            xyz.bboylin.a.c_2.a(context, "医生暂未开通该服务", 0).a(17, 0, 0).d();
+                            xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", 0).setGravity(17, 0, 0).showWarning();
                         }
 
                     }
@@ -149,7 +149,7 @@ public class HospitalizeDoctorViewHolder {
                         }
 
                     } else {
-                        xyz.bboylin.a.c_2.a(context, "医生暂未开通该服务", 0).a(17, 0, 0).d();
+                        xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", 0).setGravity(17, 0, 0).showWarning();
                     }
                 }
                 break;

@@ -1,8 +1,7 @@
-// Stand-in for UniversalToast (xyz.bboylin.universaltoast, here under its obfuscated name xyz.bboylin.a.c_2),
-// which no registry serves: a toast with a gravity and a kind. a(ctx, text, duration) = makeText,
-// a(gravity, x, y) = setGravity; a() = show, b() = showSuccess, c() = showError, d() = showWarning
-// (the kinds get a coloured mark beside the text where the toast has a view).
-package xyz.bboylin.a;
+// Stand-in for UniversalToast (xyz.bboylin.universaltoast), which no registry serves: a toast with a gravity
+// and a kind. showSuccess, showError and showWarning give the kinds a coloured mark beside the text where the
+// toast has a view.
+package xyz.bboylin.universaltoast;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -10,36 +9,36 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class c_2 {
+public class UniversalToast {
     private final Toast toast;
 
-    private c_2(Context context, CharSequence text, int duration) {
+    private UniversalToast(Context context, CharSequence text, int duration) {
         toast = Toast.makeText(context.getApplicationContext() != null ? context.getApplicationContext() : context,
                 text, duration);
     }
 
-    public static c_2 a(Context context, CharSequence text, int duration) {
-        return new c_2(context, text, duration);
+    public static UniversalToast makeText(Context context, CharSequence text, int duration) {
+        return new UniversalToast(context, text, duration);
     }
 
-    public c_2 a(int gravity, int xOffset, int yOffset) {
+    public UniversalToast setGravity(int gravity, int xOffset, int yOffset) {
         toast.setGravity(gravity, xOffset, yOffset);
         return this;
     }
 
-    public void a() {
+    public void show() {
         toast.show();
     }
 
-    public void b() {
+    public void showSuccess() {
         showWithMark(0xFF4CAF50);
     }
 
-    public void c() {
+    public void showError() {
         showWithMark(0xFFF44336);
     }
 
-    public void d() {
+    public void showWarning() {
         showWithMark(0xFFFF9800);
     }
 
