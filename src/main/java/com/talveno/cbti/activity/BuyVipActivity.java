@@ -26,8 +26,8 @@ public class BuyVipActivity extends BaseActivity {
 
     @BindView(R.id.container)
     LinearLayout mLinearLayout;
-    private com.just.agentwebX5.q.c_2 titleCallback = (view, title) -> updateTitle(view, title);
-    private com.just.agentwebX5.e agentWeb;
+    private com.just.agentwebX5.ChromeClientCallbackManager.ReceivedTitleCallback titleCallback = (view, title) -> updateTitle(view, title);
+    private com.just.agentwebX5.AgentWeb agentWeb;
     private String url;
     private String extraParam;
 
@@ -44,25 +44,25 @@ public class BuyVipActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             url = "https://api.example/v3/patient/Vip/ynyyBuyVip";
         }
-        agentWeb = com.just.agentwebX5.e.a(this)
-                .a(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a(R.color.colorAccent)
-                .a(titleCallback)
-                .a(com.just.agentwebX5.ah.b_2.ASK)
-                .b()
-                .a(com.just.agentwebX5.e.i.strict)
-                .d()
-                .a()
-                .a("");
+        agentWeb = com.just.agentwebX5.AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setIndicatorColor(R.color.colorAccent)
+                .setReceivedTitleCallback(titleCallback)
+                .setOpenOtherPageWays(com.just.agentwebX5.DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownScheme()
+                .setSecutityType(com.just.agentwebX5.AgentWeb.SecurityType.strict)
+                .createAgentWeb()
+                .ready()
+                .go("");
 
-        agentWeb.j().a("android", new AndroidInterface(this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(this));
         if (TextUtils.isEmpty(extraParam)) {
             // The page is loaded by POST with a body of "params=" plus the map string. getBytes()
             // encodes that string in the platform default charset.
-            agentWeb.f().e().postUrl(url, ("params=" + WebViewUtils.getRankMap(new HashMap<String, String>())).getBytes());
+            agentWeb.getWebCreator().get().postUrl(url, ("params=" + WebViewUtils.getRankMap(new HashMap<String, String>())).getBytes());
         } else {
-            agentWeb.f().e().postUrl(url, ("params=" + WebViewUtils.getExeraRankMap(new HashMap<String, String>(), extraParam)).getBytes());
+            agentWeb.getWebCreator().get().postUrl(url, ("params=" + WebViewUtils.getExeraRankMap(new HashMap<String, String>(), extraParam)).getBytes());
         }
     }
 
@@ -77,27 +77,27 @@ public class BuyVipActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        agentWeb.b().b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.b().a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every result, whatever its requestCode, goes to agentWeb before the base class sees it.
-        agentWeb.a(requestCode, resultCode, data);
+        agentWeb.uploadFileResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        agentWeb.b().c();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     /**
@@ -108,17 +108,17 @@ public class BuyVipActivity extends BaseActivity {
     public void onEventMessage(EventBusModel messageEvent) {
         if (messageEvent.getCode().equals("on_payment_successed")) {
             EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
-            agentWeb.k().a();
+            agentWeb.getLoader().reload();
         }
         if (messageEvent.getCode().equals("web_vip_login_success")) {
             HashMap<String, String> params = new HashMap<>();
             EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
-            agentWeb.f().e().postUrl(url, ("params=" + WebViewUtils.getRankMap(params)).getBytes());
+            agentWeb.getWebCreator().get().postUrl(url, ("params=" + WebViewUtils.getRankMap(params)).getBytes());
         }
         if (messageEvent.getCode().equals("finish_buy_activity")) {
             HashMap<String, String> params = new HashMap<String, String>();
             EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
-            agentWeb.f().e().postUrl(url, ("params=" + WebViewUtils.getRankMap(params)).getBytes());
+            agentWeb.getWebCreator().get().postUrl(url, ("params=" + WebViewUtils.getRankMap(params)).getBytes());
         }
     }
 }

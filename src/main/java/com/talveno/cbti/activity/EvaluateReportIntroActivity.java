@@ -17,10 +17,10 @@ import java.util.HashMap;
  * copied to the title bar.
  */
 public class EvaluateReportIntroActivity extends BaseActivity {
-    private com.just.agentwebX5.e agentWeb;
+    private com.just.agentwebX5.AgentWeb agentWeb;
     @BindView(R.id.container)
     LinearLayout mLinearLayout;
-    private com.just.agentwebX5.q.c_2 titleListener = (view, title) -> setPageTitle(view, title);
+    private com.just.agentwebX5.ChromeClientCallbackManager.ReceivedTitleCallback titleListener = (view, title) -> setPageTitle(view, title);
 
     @Override
     protected void initHttpData() {
@@ -33,24 +33,24 @@ public class EvaluateReportIntroActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        agentWeb = com.just.agentwebX5.e.a(this)
-                .a(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a(R.color.colorAccent)
-                .a(titleListener)
-                .a(com.just.agentwebX5.ah.b_2.ASK)
-                .b()
-                .a(com.just.agentwebX5.e.i.strict)
-                .d()
-                .a()
-                .a("");
+        agentWeb = com.just.agentwebX5.AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setIndicatorColor(R.color.colorAccent)
+                .setReceivedTitleCallback(titleListener)
+                .setOpenOtherPageWays(com.just.agentwebX5.DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownScheme()
+                .setSecutityType(com.just.agentwebX5.AgentWeb.SecurityType.strict)
+                .createAgentWeb()
+                .ready()
+                .go("");
         //注入对象
         AndroidInterface mAndroidInterface = new AndroidInterface(this);
-        agentWeb.j().a("android", mAndroidInterface);
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", mAndroidInterface);
 
         // The body is the form field "params=" followed by the rank-map string built from an empty
         // map, encoded with the platform default charset.
-        agentWeb.f().e().postUrl("https://backend.example/v3/patient/EvaCount/evaReport", ("params=" + WebViewUtils.getRankMap(new HashMap<>())).getBytes());
+        agentWeb.getWebCreator().get().postUrl("https://backend.example/v3/patient/EvaCount/evaReport", ("params=" + WebViewUtils.getRankMap(new HashMap<>())).getBytes());
     }
 
 
@@ -61,20 +61,20 @@ public class EvaluateReportIntroActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        agentWeb.b().b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.b().a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every activity result goes to agentWeb before the base handling.
-        agentWeb.a(requestCode, resultCode, data);
+        agentWeb.uploadFileResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -82,7 +82,7 @@ public class EvaluateReportIntroActivity extends BaseActivity {
     protected void onDestroy() {
         // The agentWeb cleanup call runs after super.onDestroy().
         super.onDestroy();
-        agentWeb.b().c();
+        agentWeb.getWebLifeCycle().onDestroy();
 
     }
 }

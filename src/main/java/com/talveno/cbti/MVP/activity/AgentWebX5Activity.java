@@ -20,7 +20,7 @@ public class AgentWebX5Activity extends BaseActivity {
      * Created in initView. The pause, resume, result, key and destroy handlers all use it, so
      * initView must run first.
      */
-    private com.just.agentwebX5.e agentWeb;
+    private com.just.agentwebX5.AgentWeb agentWeb;
 
     @Override
     protected int getContentLayoutRes() {
@@ -36,18 +36,18 @@ public class AgentWebX5Activity extends BaseActivity {
     protected void initView() {
         // Set by start(). It is null when the activity is launched without the "url" extra.
         String url = getIntent().getStringExtra("url");
-        agentWeb = com.just.agentwebX5.e.a(this)
-                .a(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a(R.color.colorAccent)
-                .a(webTitleCallback)
-                .a(com.just.agentwebX5.ah.b_2.ASK)
-                .b()
-                .a(com.just.agentwebX5.e.i.strict)
-                .d()
-                .a()
-                .a(url);
-        agentWeb.j().a("android", new AndroidInterface(this));
+        agentWeb = com.just.agentwebX5.AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .setIndicatorColor(R.color.colorAccent)
+                .setReceivedTitleCallback(webTitleCallback)
+                .setOpenOtherPageWays(com.just.agentwebX5.DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownScheme()
+                .setSecutityType(com.just.agentwebX5.AgentWeb.SecurityType.strict)
+                .createAgentWeb()
+                .ready()
+                .go(url);
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(this));
     }
 
     /**
@@ -63,7 +63,7 @@ public class AgentWebX5Activity extends BaseActivity {
     /**
      * Every page title reported by the web view becomes this screen's title.
      */
-    private com.just.agentwebX5.q.c_2 webTitleCallback = (view, title) -> onReceivedTitle(view, title);
+    private com.just.agentwebX5.ChromeClientCallbackManager.ReceivedTitleCallback webTitleCallback = (view, title) -> onReceivedTitle(view, title);
 
     private void onReceivedTitle(WebView view, String title) {
         setMyTitle(title);
@@ -72,20 +72,20 @@ public class AgentWebX5Activity extends BaseActivity {
     @Override
     protected void onPause() {
         // Runs before super.onPause(), while onResume calls super last.
-        agentWeb.b().b();//暂停
+        agentWeb.getWebLifeCycle().onPause();//暂停
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.b().a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are handed to agentWeb before the activity's own handling.
-        agentWeb.a(requestCode, resultCode, data);
+        agentWeb.uploadFileResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -93,14 +93,14 @@ public class AgentWebX5Activity extends BaseActivity {
     protected void onDestroy() {
         // Here super runs first and agentWeb is called afterwards.
         super.onDestroy();
-        agentWeb.b().c();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // agentWeb sees key events first. When it consumes one, the activity does not handle that
         // key.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);

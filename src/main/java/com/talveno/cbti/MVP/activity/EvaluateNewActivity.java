@@ -35,7 +35,7 @@ public class EvaluateNewActivity extends BaseActivity {
     String evaluateStatus;
     @BindView(com.talveno.cbti.R.id.container)
     LinearLayout mLinearLayout;
-    com.just.agentwebX5.e agentWeb;
+    com.just.agentwebX5.AgentWeb agentWeb;
 
     @Override
     protected int getContentLayoutRes() {
@@ -63,24 +63,24 @@ public class EvaluateNewActivity extends BaseActivity {
                 dao.update(messages);
             }
         }
-        agentWeb = com.just.agentwebX5.e.a(this)
-                .a(mLinearLayout, new LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件
-                .a()
-                .a(R.color.colorAccent)
-                .a( agentWebListener)
-                .a(com.just.agentwebX5.ah.b_2.ASK)
-                .b()
-                .a(com.just.agentwebX5.e.i.strict)
-                .d()
-                .a().a("");
-        agentWeb.j().a("android", new AndroidInterface(this));
+        agentWeb = com.just.agentwebX5.AgentWeb.with(this)
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件
+                .useDefaultIndicator()
+                .setIndicatorColor(R.color.colorAccent)
+                .setReceivedTitleCallback( agentWebListener)
+                .setOpenOtherPageWays(com.just.agentwebX5.DefaultWebClient.OpenOtherPageWays.ASK)
+                .interceptUnkownScheme()
+                .setSecutityType(com.just.agentwebX5.AgentWeb.SecurityType.strict)
+                .createAgentWeb()
+                .ready().go("");
+        agentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(this));
         getMyTitleBarView().setBackClickListener(new EvaluateExitClickListener(this));
     }
 
     /**
      * A field initializer, so it already exists when initView passes it into the chain.
      */
-    private com.just.agentwebX5.q.c_2 agentWebListener = new EvaluateWebTitleListener(this);
+    private com.just.agentwebX5.ChromeClientCallbackManager.ReceivedTitleCallback agentWebListener = new EvaluateWebTitleListener(this);
 
 
     @Override
@@ -106,26 +106,26 @@ public class EvaluateNewActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        agentWeb.b().b();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        agentWeb.b().a();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        agentWeb.a(requestCode, resultCode, data);
+        agentWeb.uploadFileResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        agentWeb.b().c();
+        agentWeb.getWebLifeCycle().onDestroy();
     }
 
     /**

@@ -36,7 +36,7 @@ class EvaluateNewCallback implements Callback {
         Log.e("json", "json:" + result);
         // Only a "200" code hands data on to agentWeb. Other codes are logged and then dropped.
         if (code.equals("200")) {
-            activity.agentWeb.k().a(data);
+            activity.agentWeb.getLoader().loadUrl(data);
         }
     }
 }

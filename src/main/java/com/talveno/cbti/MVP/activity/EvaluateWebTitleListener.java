@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import com.tencent.smtt.sdk.WebView;
 
-class EvaluateWebTitleListener implements com.just.agentwebX5.q.c_2 {
+class EvaluateWebTitleListener implements com.just.agentwebX5.ChromeClientCallbackManager.ReceivedTitleCallback {
     final EvaluateNewActivity activity;
 
     EvaluateWebTitleListener(EvaluateNewActivity activity) {

@@ -1,11 +1,13 @@
-// Stand-in for AgentWebX5's AgentWeb (com.just.agentwebX5, obfuscated `e`; not served): a web page inside the
-// given parent, on the X5 WebView, with a progress line in the indicator colour, page titles told to the title
-// callback and links to other apps handled as the open-ways say. Builder (e.a(activity)): a(parent, params),
-// a() = default indicator, a(colorRes), a(titleCallback), a(openWays), b() = keep unknown schemes out of the
-// page, a(securityType), d() = create, a() = ready, a(url) = go. Instance: j().a(name, object) = add a JS
-// object, b() = life cycle (a resume, b pause, c destroy), f().e() = the WebView, k().a() = reload,
-// a(keyCode, event) = back goes back in the page, a(request, result, data) = file-chooser result (the X5
-// stand-in offers no file chooser, so there is none to hand back).
+// Stand-in for AgentWebX5's AgentWeb (com.just.agentwebX5; not served): a web page inside the given parent, on
+// the X5 WebView, with a progress line in the indicator colour, page titles told to the title callback and
+// links to other apps handled as the open-ways say. Builder (with(activity)): setAgentWebParent,
+// useDefaultIndicator, setIndicatorColor(colorRes), setReceivedTitleCallback, setOpenOtherPageWays,
+// interceptUnkownScheme = keep unknown schemes out of the page, setSecutityType (the library's spellings),
+// createAgentWeb, ready, go(url). Instance: getJsInterfaceHolder().addJavaObject(name, object),
+// getWebLifeCycle() (onResume, onPause, onDestroy), getWebCreator().get() = the WebView,
+// getLoader().reload(), handleKeyEvent(keyCode, event) = back goes back in the page,
+// uploadFileResult(request, result, data) = file-chooser result (the X5 stand-in offers no file chooser, so
+// there is none to hand back).
 package com.just.agentwebX5;
 
 import android.app.Activity;
@@ -24,8 +26,8 @@ import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-public class e {
-    public enum i {
+public class AgentWeb {
+    public enum SecurityType {
         default_check, strict
     }
 
@@ -33,7 +35,7 @@ public class e {
     private final WebView webView;
     private final ProgressBar progress;
 
-    private e(Builder b) {
+    private AgentWeb(Builder b) {
         activity = b.activity;
         indicatorShown = b.indicator;
         FrameLayout frame = new FrameLayout(activity);
@@ -53,7 +55,7 @@ public class e {
         }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        final q.c_2 titleCallback = b.titleCallback;
+        final ChromeClientCallbackManager.ReceivedTitleCallback titleCallback = b.titleCallback;
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -66,7 +68,7 @@ public class e {
                 if (titleCallback != null) titleCallback.onReceivedTitle(view, title);
             }
         });
-        final ah.b_2 ways = b.openWays;
+        final DefaultWebClient.OpenOtherPageWays ways = b.openWays;
         final boolean interceptUnknown = b.interceptUnknownScheme;
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -74,7 +76,7 @@ public class e {
                 Uri uri = Uri.parse(url);
                 String scheme = uri.getScheme();
                 if (scheme == null || scheme.equals("http") || scheme.equals("https")) return false;
-                if (ways == ah.b_2.DISALLOW && !interceptUnknown) return false;
+                if (ways == DefaultWebClient.OpenOtherPageWays.DISALLOW && !interceptUnknown) return false;
                 openOther(uri, ways);
                 return true;
             }
@@ -83,11 +85,11 @@ public class e {
 
     private final boolean indicatorShown;
 
-    private void openOther(final Uri uri, ah.b_2 ways) {
+    private void openOther(final Uri uri, DefaultWebClient.OpenOtherPageWays ways) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        if (ways == ah.b_2.ALLOW) {
+        if (ways == DefaultWebClient.OpenOtherPageWays.ALLOW) {
             start(intent);
-        } else if (ways == ah.b_2.ASK) {
+        } else if (ways == DefaultWebClient.OpenOtherPageWays.ASK) {
             new AlertDialog.Builder(activity)
                     .setMessage("\u662f\u5426\u6253\u5f00\u5176\u4ed6\u5e94\u7528\uff1f")
                     .setPositiveButton("\u6253\u5f00", new DialogInterface.OnClickListener() {
@@ -109,31 +111,31 @@ public class e {
         }
     }
 
-    public static Builder a(Activity activity) {
+    public static Builder with(Activity activity) {
         return new Builder(activity);
     }
 
     /** The JS interface holder. */
-    public JsHolder j() {
+    public JsHolder getJsInterfaceHolder() {
         return new JsHolder();
     }
 
     /** The page's life cycle. */
-    public LifeCycle b() {
+    public LifeCycle getWebLifeCycle() {
         return new LifeCycle();
     }
 
     /** The creator of the page's view. */
-    public Creator f() {
+    public Creator getWebCreator() {
         return new Creator();
     }
 
     /** The page loader. */
-    public Loader k() {
+    public Loader getLoader() {
         return new Loader();
     }
 
-    public boolean a(int keyCode, KeyEvent event) {
+    public boolean handleKeyEvent(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
@@ -141,44 +143,44 @@ public class e {
         return false;
     }
 
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void uploadFileResult(int requestCode, int resultCode, Intent data) {
         // no file chooser is open (see the note at the top)
     }
 
     public class JsHolder {
-        public JsHolder a(String name, Object object) {
+        public JsHolder addJavaObject(String name, Object object) {
             webView.addJavascriptInterface(object, name);
             return this;
         }
     }
 
     public class LifeCycle {
-        public void a() {
+        public void onResume() {
             webView.onResume();
         }
 
-        public void b() {
+        public void onPause() {
             webView.onPause();
         }
 
-        public void c() {
+        public void onDestroy() {
             if (webView.getParent() instanceof ViewGroup) ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
         }
     }
 
     public class Creator {
-        public WebView e() {
+        public WebView get() {
             return webView;
         }
     }
 
     public class Loader {
-        public void a() {
+        public void reload() {
             webView.reload();
         }
 
-        public void a(String url) {
+        public void loadUrl(String url) {
             webView.loadUrl(url);
         }
     }
@@ -189,62 +191,65 @@ public class e {
         ViewGroup.LayoutParams params;
         boolean indicator;
         int indicatorColor;
-        q.c_2 titleCallback;
-        ah.b_2 openWays = ah.b_2.ASK;
+        ChromeClientCallbackManager.ReceivedTitleCallback titleCallback;
+        DefaultWebClient.OpenOtherPageWays openWays = DefaultWebClient.OpenOtherPageWays.ASK;
         boolean interceptUnknownScheme;
-        i securityType = i.default_check;
-        e agentWeb;
+        SecurityType securityType = SecurityType.default_check;
+        AgentWeb agentWeb;
 
         Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public Builder a(ViewGroup parent, ViewGroup.LayoutParams params) {
+        public Builder setAgentWebParent(ViewGroup parent, ViewGroup.LayoutParams params) {
             this.parent = parent;
             this.params = params;
             return this;
         }
 
-        /** useDefaultIndicator before creation, ready() after it. */
-        public Builder a() {
+        public Builder useDefaultIndicator() {
             if (agentWeb == null) indicator = true;
             return this;
         }
 
-        public Builder a(int colorRes) {
+        /** After createAgentWeb(). */
+        public Builder ready() {
+            return this;
+        }
+
+        public Builder setIndicatorColor(int colorRes) {
             indicatorColor = colorRes;
             return this;
         }
 
-        public Builder a(q.c_2 callback) {
+        public Builder setReceivedTitleCallback(ChromeClientCallbackManager.ReceivedTitleCallback callback) {
             titleCallback = callback;
             return this;
         }
 
-        public Builder a(ah.b_2 ways) {
+        public Builder setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays ways) {
             openWays = ways;
             return this;
         }
 
-        public Builder b() {
+        public Builder interceptUnkownScheme() {
             interceptUnknownScheme = true;
             return this;
         }
 
-        public Builder a(i type) {
+        public Builder setSecutityType(SecurityType type) {
             securityType = type;
             return this;
         }
 
-        /** createAgentWeb(). */
-        public Builder d() {
-            agentWeb = new e(this);
+        public Builder createAgentWeb() {
+            agentWeb = new AgentWeb(this);
             return this;
         }
 
-        /** go(url): loads the URL (an empty one loads nothing) and gives the page. */
-        public e a(String url) {
-            if (agentWeb == null) d();
+        /** Loads the URL (an empty one loads nothing) and gives the page. */
+        public AgentWeb go(String url) {
+            if (agentWeb == null) createAgentWeb();
             if (url != null && url.length() > 0) agentWeb.webView.loadUrl(url);
             return agentWeb;
         }
