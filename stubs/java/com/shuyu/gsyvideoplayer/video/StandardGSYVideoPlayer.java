@@ -25,9 +25,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.c.VideoAllCallBack;
-import com.shuyu.gsyvideoplayer.c.d_2;
-import com.shuyu.gsyvideoplayer.o;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.Locale;
 
@@ -56,7 +56,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     private boolean touchWidget = true;
     private boolean rotateViewAuto = true;
     private boolean fullscreen;
-    private d_2 progressListener;
+    private GSYVideoProgressListener progressListener;
     private VideoAllCallBack allCallBack;
     private float downX;
     private int downPosition;
@@ -73,7 +73,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
                 seekBar.setSecondaryProgress(bufferedPercent);
                 timeView.setText(time(position) + " / " + time(duration));
                 if (progressListener != null && state == CURRENT_STATE_PLAYING) {
-                    progressListener.a(progress, bufferedPercent, position, duration);
+                    progressListener.onProgress(progress, bufferedPercent, position, duration);
                 }
                 handler.postDelayed(this, 300);
             }
@@ -216,7 +216,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
         return fullscreen;
     }
 
-    public void setGSYVideoProgressListener(d_2 listener) {
+    public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
         this.progressListener = listener;
     }
 
@@ -227,7 +227,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     /** Starts the video from the beginning. */
     public void startPlayLogic() {
         if (url == null) return;
-        o.playing(this);
+        GSYVideoManager.playing(this);
         releasePlayer();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -246,7 +246,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
             public void onCompletion(MediaPlayer mp) {
                 setState(CURRENT_STATE_AUTO_COMPLETE);
                 seekBar.setProgress(100);
-                if (progressListener != null) progressListener.a(100, 100, mp.getDuration(), mp.getDuration());
+                if (progressListener != null) progressListener.onProgress(100, 100, mp.getDuration(), mp.getDuration());
                 if (allCallBack != null) allCallBack.onAutoComplete(url, title);
             }
         });
@@ -307,7 +307,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements TextureView.S
     /** Stops and frees the player; it shows its initial state. */
     public void release() {
         releasePlayer();
-        o.released(this);
+        GSYVideoManager.released(this);
         setState(CURRENT_STATE_NORMAL);
     }
 

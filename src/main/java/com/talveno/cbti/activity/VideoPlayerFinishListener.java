@@ -1,6 +1,6 @@
 package com.talveno.cbti.activity;
 
-class VideoPlayerFinishListener implements com.shuyu.gsyvideoplayer.c.d_2 {
+class VideoPlayerFinishListener implements com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener {
     final VideoPlayerActivity activity;
 
     VideoPlayerFinishListener(VideoPlayerActivity activity) {
@@ -8,9 +8,9 @@ class VideoPlayerFinishListener implements com.shuyu.gsyvideoplayer.c.d_2 {
     }
 
     @Override
-    public void a(int event, int first, int second, int third) {
-        // Only event 99 closes the player screen; all other events are ignored.
-        if (event == 99) {
+    public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
+        // Only progress 99 closes the player screen; all other values are ignored.
+        if (progress == 99) {
             this.activity.finish();
         }
     }

@@ -1,13 +1,13 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager (com.shuyu.gsyvideoplayer, obfuscated `o`; not served): one
-// video plays at a time; b() = releaseAllVideos.
+// Stand-in for GSYVideoPlayer's GSYVideoManager (com.shuyu.gsyvideoplayer; not served): one video plays at a
+// time; releaseAllVideos() releases the one playing.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-public class o {
+public class GSYVideoManager {
     static StandardGSYVideoPlayer current;
 
-    public static void b() {
+    public static void releaseAllVideos() {
         if (current != null) current.release();
         current = null;
     }
