@@ -99,7 +99,7 @@ class CommunityInfoCallback implements Callback {
                 VTopicBean.setTopicName(keywordlistss.get(i));
                 VTopicBeanList.add(VTopicBean);
             }
-            com.shuyu.textutillib.a.c_2 keywordItemClick = new KeywordClickCallback(this);
+            com.shuyu.textutillib.listener.SpanTopicCallBack keywordItemClick = new KeywordClickCallback(this);
 
             /**文章或者是普通的社区列表**/
             if (infoModel.type.equals("G")) {

@@ -7,7 +7,7 @@ import com.shuyu.textutillib.model.TopicModel;
 /**
  * Opens the topic list for a tapped keyword, passing its name under the "keyword" extra.
  */
-class KeywordClickCallback implements com.shuyu.textutillib.a.c_2 {
+class KeywordClickCallback implements com.shuyu.textutillib.listener.SpanTopicCallBack {
     final CommunityInfoCallback infoCallback;
 
     KeywordClickCallback(CommunityInfoCallback infoCallback) {
@@ -15,7 +15,7 @@ class KeywordClickCallback implements com.shuyu.textutillib.a.c_2 {
     }
 
     @Override
-    public void a(TopicModel vTopicBean) {
+    public void onClick(TopicModel vTopicBean) {
         /**hash标签点击事件*/
         Intent intent = new Intent(infoCallback.activity, LittleTopicListActivity.class);
         intent.putExtra("keyword", vTopicBean.getTopicName());

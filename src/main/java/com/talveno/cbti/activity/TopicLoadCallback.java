@@ -46,7 +46,7 @@ class TopicLoadCallback implements Callback {
                 String cTopicName = activity.topics.get(i).name;
 
                 // strip the enclosing marker characters from the topic name
-                com.shuyu.textutillib.b.a_2 topicItem = new com.shuyu.textutillib.b.a_2();
+                com.shuyu.textutillib.model.TopicModel topicItem = new com.shuyu.textutillib.model.TopicModel();
                 // Drops the first and last characters; a 6-character name keeps its 4 middle ones.
                 // Names shorter than 2 characters throw StringIndexOutOfBoundsException.
                 topicItem.setTopicName(cTopicName.substring(1, cTopicName.length() - 1));

@@ -155,10 +155,10 @@ public class CommunityViewHolder extends RecyclerView.ViewHolder {
         itemCommunityTime.setText(discoverCommunityModel.time);
         //文字
         String context1 = discoverCommunityModel.content;
-        List<com.shuyu.textutillib.b.a_2> datas = new ArrayList<>();
+        List<com.shuyu.textutillib.model.TopicModel> datas = new ArrayList<>();
         List<String> keywordlists = discoverCommunityModel.keywordlists;
         for (int i = 0; i < keywordlists.size(); i++) {
-            com.shuyu.textutillib.b.a_2 topicModel = new com.shuyu.textutillib.b.a_2();
+            com.shuyu.textutillib.model.TopicModel topicModel = new com.shuyu.textutillib.model.TopicModel();
             topicModel.setTopicId("1");
             topicModel.setTopicName(keywordlists.get(i));
             datas.add(topicModel);
