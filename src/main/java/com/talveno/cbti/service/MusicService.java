@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MusicService extends Service implements com.a.a.d_2 {
+public class MusicService extends Service implements com.danikula.videocache.CacheListener {
 
     public static MediaPlayer mediaPlayer;
     private UserData userData;
@@ -206,7 +206,7 @@ public class MusicService extends Service implements com.a.a.d_2 {
     }
 
     @Override
-    public void a(File file, String s, int i) {
+    public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
 
     }
 

@@ -27,7 +27,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MusicService1 extends Service implements com.a.a.d_2 
+public class MusicService1 extends Service implements com.danikula.videocache.CacheListener 
 {
 	
 	public static MediaPlayer mediaPlayer;
@@ -200,7 +200,7 @@ public class MusicService1 extends Service implements com.a.a.d_2
 	}
 	
 	@Override
-	public void a(File file, String s, int i) {
+	public void onCacheAvailable(File cacheFile, String url, int percentsAvailable) {
 		
 	}
 	
