@@ -1,6 +1,7 @@
 // Stand-in for XDanmuku's DanmuContainerView (com.orzangleli.xdanmuku), which no registry serves: bullets made
 // by the adapter enter at the right edge, scroll left by speed px every 16 ms on the free row of height
-// adapter.b(), and leave on the left, where their views are recycled; a tap on a bullet is reported.
+// adapter.getSingleLineHeight(), and leave on the left, where their views are recycled; a tap on a bullet is
+// reported.
 package com.orzangleli.xdanmuku;
 
 import android.content.Context;
@@ -16,14 +17,14 @@ import java.util.Map;
 public class DanmuContainerView extends ViewGroup {
 
     public interface OnItemClickListener {
-        void onItemClick(e model);
+        void onItemClick(DanmuModel model);
     }
 
     private static final int INTERVAL = 16;
-    private g adapter;
+    private DanmuAdapter adapter;
     private int speed = 3;
     private OnItemClickListener onItemClickListener;
-    private final List<e> waiting = new ArrayList<>();
+    private final List<DanmuModel> waiting = new ArrayList<>();
     private final Map<View, Holder> holders = new HashMap<>();
     private boolean running;
 
@@ -47,11 +48,11 @@ public class DanmuContainerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(g adapter) {
+    public void setAdapter(DanmuAdapter adapter) {
         this.adapter = adapter;
     }
 
-    public g getAdapter() {
+    public DanmuAdapter getAdapter() {
         return adapter;
     }
 
@@ -63,7 +64,7 @@ public class DanmuContainerView extends ViewGroup {
         this.onItemClickListener = listener;
     }
 
-    public void addDanmu(e model) {
+    public void addDanmu(DanmuModel model) {
         if (adapter == null) return;
         waiting.add(model);
         if (!running) {
@@ -81,7 +82,7 @@ public class DanmuContainerView extends ViewGroup {
     }
 
     private int rowHeight() {
-        int h = adapter == null ? 0 : adapter.b();
+        int h = adapter == null ? 0 : adapter.getSingleLineHeight();
         return h > 0 ? h : 1;
     }
 
@@ -111,14 +112,14 @@ public class DanmuContainerView extends ViewGroup {
                 Holder h = holders.get(child);
                 removeViewAt(i);
                 holders.remove(child);
-                if (h != null) adapter.recycleView(h.model.d(), child);
+                if (h != null) adapter.recycleView(h.model.getType(), child);
             }
         }
         while (!waiting.isEmpty()) {
             int row = freeRow();
             if (row < 0) break;
-            e model = waiting.remove(0);
-            View view = adapter.a(model, adapter.takeView(model.d()));
+            DanmuModel model = waiting.remove(0);
+            View view = adapter.getView(model, adapter.takeView(model.getType()));
             holders.put(view, new Holder(model, row));
             view.setOnClickListener(new ItemClick(model));
             addView(view);
@@ -150,19 +151,19 @@ public class DanmuContainerView extends ViewGroup {
     }
 
     private static final class Holder {
-        final e model;
+        final DanmuModel model;
         final int row;
 
-        Holder(e model, int row) {
+        Holder(DanmuModel model, int row) {
             this.model = model;
             this.row = row;
         }
     }
 
     private final class ItemClick implements OnClickListener {
-        private final e model;
+        private final DanmuModel model;
 
-        ItemClick(e model) {
+        ItemClick(DanmuModel model) {
             this.model = model;
         }
 

@@ -10,12 +10,12 @@ import cn.rongcloud.chatroomdemo.ui.danmu.BarrageItem;
 
 import com.talveno.cbti.R;
 import com.talveno.common_lib.CommentUtil;
-import com.orzangleli.xdanmuku.g;
+import com.orzangleli.xdanmuku.DanmuAdapter;
 
 /**
  * 直播间欢迎弹幕的适配器
  */
-public class WelcomeDanmuAdapter extends g<BarrageItem> {
+public class WelcomeDanmuAdapter extends DanmuAdapter<BarrageItem> {
 /**
  * Holds the context used to inflate both the item view and the one measured for row height.
  */
@@ -33,7 +33,7 @@ private Context context;
 	 * findViewById calls.
 	 */
 	@Override
-	public View a(BarrageItem model, View convertView) {
+	public View getView(BarrageItem model, View convertView) {
 		ViewHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_welcome_danmu,null);
@@ -52,7 +52,7 @@ private Context context;
 
 	// 弹幕类型
 	@Override
-	public int[] a() {
+	public int[] getViewTypes() {
 		return new int[] {
 				0, 1
 		};
@@ -60,7 +60,7 @@ private Context context;
 
 	// 单行弹幕的高度
 	@Override
-	public int b() {
+	public int getSingleLineHeight() {
 		View view=LayoutInflater.from(context).inflate(R.layout.item_welcome_danmu,null);
 		// Passing 0, 0 measures with unspecified width and height, so the result is the layout's
 		// natural height.

@@ -2,14 +2,14 @@ package com.talveno.cbti.view;
 
 import android.view.View;
 
-import com.orzangleli.xdanmuku.e;
+import com.orzangleli.xdanmuku.DanmuModel;
 
 class DanmuItemClickListener implements View.OnClickListener {
 
     final WelcomeDanmuView danmuView;
-    final e item;
+    final DanmuModel item;
 
-    DanmuItemClickListener(WelcomeDanmuView danmuView, e item) {
+    DanmuItemClickListener(WelcomeDanmuView danmuView, DanmuModel item) {
         this.danmuView = danmuView;
         this.item = item;
     }

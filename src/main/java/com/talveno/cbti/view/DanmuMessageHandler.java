@@ -46,7 +46,7 @@ class DanmuMessageHandler extends Handler {
                     // The child's tag under tag_inner_entity must be a DanmuTag. Its model's key
                     // decides where the view is recycled, and the view is recycled before it is
                     // removed.
-                    int key=((WelcomeDanmuView.DanmuTag)item.getTag(R.id.tag_inner_entity)).model.d();
+                    int key=((WelcomeDanmuView.DanmuTag)item.getTag(R.id.tag_inner_entity)).model.getType();
                     this.danmuView.adapter.recycleView(key,item);
                     this.danmuView.removeView(item);
                     i--;

@@ -1,13 +1,13 @@
 package com.talveno.cbti.view;
 
-import com.orzangleli.xdanmuku.e;
+import com.orzangleli.xdanmuku.DanmuModel;
 
 class DanmuShowRunnable implements Runnable {
 
     final WelcomeDanmuView danmuView;
-    final e item;
+    final DanmuModel item;
 
-    DanmuShowRunnable(WelcomeDanmuView danmuView, e item) {
+    DanmuShowRunnable(WelcomeDanmuView danmuView, DanmuModel item) {
         this.danmuView = danmuView;
         this.item = item;
     }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.orzangleli.xdanmuku.e;
-import com.orzangleli.xdanmuku.g;
+import com.orzangleli.xdanmuku.DanmuModel;
+import com.orzangleli.xdanmuku.DanmuAdapter;
 import com.talveno.cbti.R;
 
 import java.util.ArrayList;
@@ -21,20 +21,20 @@ import java.util.List;
 public class WelcomeDanmuView extends ViewGroup {
 
     public interface OnItemClickListener {
-        void onItemClick(e model);
+        void onItemClick(DanmuModel model);
     }
 
     /** Kept on each message view under R.id.tag_inner_entity. */
     public static class DanmuTag {
-        public final e model;
+        public final DanmuModel model;
         boolean placed;
 
-        DanmuTag(e model) {
+        DanmuTag(DanmuModel model) {
             this.model = model;
         }
     }
 
-    g adapter;
+    DanmuAdapter adapter;
     OnItemClickListener onItemClickListener;
     int viewWidth;
     /** ms until the first message has fully entered; 0 or less means a new one can enter now. */
@@ -54,7 +54,7 @@ public class WelcomeDanmuView extends ViewGroup {
         handler = new DanmuMessageHandler(this, Looper.getMainLooper());
     }
 
-    public void setAdapter(g adapter) {
+    public void setAdapter(DanmuAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -62,7 +62,7 @@ public class WelcomeDanmuView extends ViewGroup {
         this.speed = speed;
     }
 
-    public void addDanmu(e item) {
+    public void addDanmu(DanmuModel item) {
         if (adapter == null) {
             return;
         }
@@ -76,8 +76,8 @@ public class WelcomeDanmuView extends ViewGroup {
     }
 
     @SuppressWarnings("unchecked")
-    void showDanmu(e item) {
-        View view = adapter.a(item, null);
+    void showDanmu(DanmuModel item) {
+        View view = adapter.getView(item, null);
         view.setTag(R.id.tag_inner_entity, new DanmuTag(item));
         view.setOnClickListener(new DanmuItemClickListener(this, item));
         addView(view);

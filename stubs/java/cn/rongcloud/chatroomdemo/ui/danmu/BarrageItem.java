@@ -2,7 +2,7 @@
 // the live room, naming the user who entered.
 package cn.rongcloud.chatroomdemo.ui.danmu;
 
-public class BarrageItem extends com.orzangleli.xdanmuku.e {
+public class BarrageItem extends com.orzangleli.xdanmuku.DanmuModel {
 
     private String userName;
 

@@ -1,6 +1,7 @@
-// Stand-in for XDanmuku's adapter base (com.orzangleli.xdanmuku, obfuscated `g`), which no registry serves:
-// a() = the view types, b() = the height of one row, a(model, convertView) = the view of one bullet;
-// recycleView(type, view) keeps a view that left the screen for the next bullet of that type.
+// Stand-in for XDanmuku's adapter base (com.orzangleli.xdanmuku; its real name is not known here), which no
+// registry serves: getViewTypes() = the view types, getSingleLineHeight() = the height of one row,
+// getView(model, convertView) = the view of one bullet; recycleView(type, view) keeps a view that left the
+// screen for the next bullet of that type.
 package com.orzangleli.xdanmuku;
 
 import android.util.SparseArray;
@@ -9,14 +10,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class g<M extends e> {
+public abstract class DanmuAdapter<M extends DanmuModel> {
     private final SparseArray<List<View>> cache = new SparseArray<>();
 
-    public abstract int[] a();
+    public abstract int[] getViewTypes();
 
-    public abstract int b();
+    public abstract int getSingleLineHeight();
 
-    public abstract View a(M model, View convertView);
+    public abstract View getView(M model, View convertView);
 
     public void recycleView(int type, View view) {
         List<View> views = cache.get(type);
