@@ -23,7 +23,7 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zejian.emotionkeyboard.b.i;
+import com.zejian.emotionkeyboard.utils.SpanStringUtils;
 
 import java.util.Map;
 
@@ -90,10 +90,6 @@ public class EmotionMainFragment extends Fragment {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public static <T extends Fragment> T a(Class<T> cls, Bundle args) {
-        return newInstance(cls, args);
     }
 
     /** The page above the bar; its height is held while the keyboard and the emotion panel swap. */
@@ -300,7 +296,7 @@ public class EmotionMainFragment extends Fragment {
         emotionPanel = new GridLayout(ctx);
         emotionPanel.setColumnCount(8);
         emotionPanel.setPadding(dp(8), dp(8), dp(8), dp(8));
-        for (final Map.Entry<String, String> e : i.EMOTIONS.entrySet()) {
+        for (final Map.Entry<String, String> e : SpanStringUtils.EMOTIONS.entrySet()) {
             TextView item = new TextView(ctx);
             item.setText(e.getValue());
             item.setTextSize(24);
@@ -311,7 +307,7 @@ public class EmotionMainFragment extends Fragment {
                 public void onClick(View v) {
                     int at = Math.max(editText.getSelectionStart(), 0);
                     editText.getText().insert(at, e.getKey());
-                    editText.setText(i.a(1, editText.getContext(), editText, editText.getText().toString()));
+                    editText.setText(SpanStringUtils.getEmotionContent(1, editText.getContext(), editText, editText.getText().toString()));
                     editText.setSelection(Math.min(at + e.getKey().length(), editText.length()));
                 }
             });

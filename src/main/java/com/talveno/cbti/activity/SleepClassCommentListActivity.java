@@ -143,7 +143,7 @@ public class SleepClassCommentListActivity extends BaseActivity {
         bundle.putBoolean("bind_to_edittext", true);//是否绑定当前的edittext
         bundle.putBoolean("hide bar's editText and btn", false);//隐藏bar中的edittext以及发送按钮
 
-        emotionFragment = EmotionMainFragment.a(EmotionMainFragment.class, bundle);
+        emotionFragment = EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
         emotionFragment.a(videoRl);
         emotionFragment.setOnSendButtonClickListener(new CommentSendListener(this));
         FragmentManager fm = getSupportFragmentManager();

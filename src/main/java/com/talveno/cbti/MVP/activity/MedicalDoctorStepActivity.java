@@ -103,7 +103,7 @@ public class MedicalDoctorStepActivity extends BaseActivity {
 		Intent intent = getIntent();
 		// The popup shows unless this key holds true. Only the OK button stores true, so declining
 		// brings the popup back on the next launch.
-		boolean isBoolean2 = com.zejian.emotionkeyboard.b.h.a(this, "medical_revisit_agree_protocol", false);
+		boolean isBoolean2 = com.zejian.emotionkeyboard.utils.SharedPreferencedUtils.getBoolean(this, "medical_revisit_agree_protocol", false);
 		if (!isBoolean2) {
 			showClinicPopup();
 		} else {
@@ -268,12 +268,12 @@ public class MedicalDoctorStepActivity extends BaseActivity {
 		case R.id.clinic_popup_close_click:
 		case R.id.clinic_popup_no_click:
 			// Close and decline both store false before leaving, so the agreement is asked again.
-			com.zejian.emotionkeyboard.b.h.b(MedicalDoctorStepActivity.this, "medical_revisit_agree_protocol", false);
+			com.zejian.emotionkeyboard.utils.SharedPreferencedUtils.setBoolean(MedicalDoctorStepActivity.this, "medical_revisit_agree_protocol", false);
 			removeActivity(MedicalDoctorStepActivity.this);
 			break;
 		case R.id.clinic_popup_ok_click:
 			clinicPopup.setVisibility(View.GONE);
-			com.zejian.emotionkeyboard.b.h.b(MedicalDoctorStepActivity.this, "medical_revisit_agree_protocol", true);
+			com.zejian.emotionkeyboard.utils.SharedPreferencedUtils.setBoolean(MedicalDoctorStepActivity.this, "medical_revisit_agree_protocol", true);
 			break;
 		case R.id.medical_revisit_back:
 			removeActivity(MedicalDoctorStepActivity.this);

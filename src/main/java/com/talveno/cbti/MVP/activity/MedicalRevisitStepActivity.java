@@ -151,7 +151,7 @@ public class MedicalRevisitStepActivity extends BaseActivity {
         Intent intent=getIntent();
         // The protocol popup shows whenever this read of "medical_revisit_agree_protocol" gives
         // false. The click handler writes the same key: true on OK, false on close or decline.
-        if(!com.zejian.emotionkeyboard.b.h.a(this,"medical_revisit_agree_protocol",false))
+        if(!com.zejian.emotionkeyboard.utils.SharedPreferencedUtils.getBoolean(this,"medical_revisit_agree_protocol",false))
         {
             showProtocol();
         }else {
@@ -304,12 +304,12 @@ public class MedicalRevisitStepActivity extends BaseActivity {
                 case R.id.clinic_popup_no_click:
                     // Closing or declining stores false for the protocol key, so the popup appears
                     // again next time. The screen then closes.
-                    com.zejian.emotionkeyboard.b.h.b(MedicalRevisitStepActivity.this,"medical_revisit_agree_protocol",false);
+                    com.zejian.emotionkeyboard.utils.SharedPreferencedUtils.setBoolean(MedicalRevisitStepActivity.this,"medical_revisit_agree_protocol",false);
                     removeActivity(this);
                     break;
             case R.id.clinic_popup_ok_click:
                 clinicPopup.setVisibility(View.GONE);
-                com.zejian.emotionkeyboard.b.h.b(MedicalRevisitStepActivity.this,"medical_revisit_agree_protocol",true);
+                com.zejian.emotionkeyboard.utils.SharedPreferencedUtils.setBoolean(MedicalRevisitStepActivity.this,"medical_revisit_agree_protocol",true);
                 break;
             case R.id.medical_revisit_back:
                 removeActivity(this);

@@ -172,7 +172,7 @@ public class TrainVideoTipDetailActivity extends BaseActivity implements android
         bundle.putBoolean("isCommunity", true);
         bundle.putBoolean("is_train_video", true);
         bundle.putString("default_hint_text", "先说点什么评论一下...");
-        emotionFragment = EmotionMainFragment.a(EmotionMainFragment.class, bundle);
+        emotionFragment = EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
         emotionFragment.a(llContent);
         emotionFragment.setOnSendButtonClickListener(new EmotionSendClickListener(this));
         emotionFragment.setOnclickCommunityShowListener(new TipEmotionInputListener(this));

@@ -325,7 +325,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         bundle.putBoolean("bind_to_edittext", true);
         bundle.putBoolean("hide bar's editText and btn", false);
         bundle.putBoolean("isCommunity", true);
-        emotionFragment = EmotionMainFragment.a(EmotionMainFragment.class, bundle);
+        emotionFragment = EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
 
         emotionFragment.a(videoDetailMain);
         emotionFragment.setOnSendButtonClickListener(new EmotionMainFragment.OnSendButtonClickListener() {//设置软键盘的发送按钮的监听

@@ -101,7 +101,7 @@ public class CommunityCommentAdapter extends RecyclerView.Adapter {
 
         String content = model.content;
         if (!TextUtils.isEmpty(content)) {
-            SpannableString spannableString = com.zejian.emotionkeyboard.b.i.a(1, context, mHolder.itemCommunityPlContent, content);
+            SpannableString spannableString = com.zejian.emotionkeyboard.utils.SpanStringUtils.getEmotionContent(1, context, mHolder.itemCommunityPlContent, content);
             mHolder.itemCommunityPlContent.setText(spannableString);
         }
 

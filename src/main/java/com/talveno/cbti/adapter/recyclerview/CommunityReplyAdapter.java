@@ -69,7 +69,7 @@ public class CommunityReplyAdapter extends RecyclerView.Adapter{
                 spannableString.setSpan(new BlueTagSpan(context), 0, fromuser.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
-        SpannableString emotionContent = com.zejian.emotionkeyboard.b.i.a(1, context, mHolder.tv_comment, spannableString);
+        SpannableString emotionContent = com.zejian.emotionkeyboard.utils.SpanStringUtils.getEmotionContent(1, context, mHolder.tv_comment, spannableString);
         mHolder.tv_comment.setText(emotionContent);
         mHolder.tv_comment.setMovementMethod(PreventableLinkMovementMethod.getInstance());
         // The listener captures this row's model and position, so it is replaced on every bind.

@@ -98,7 +98,7 @@ public class SleepClassVideoCommentAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(text)) {
 
-            SpannableString spannableString = com.zejian.emotionkeyboard.b.i.a(1, appContext, viewHolder.tv_content, text);
+            SpannableString spannableString = com.zejian.emotionkeyboard.utils.SpanStringUtils.getEmotionContent(1, appContext, viewHolder.tv_content, text);
 
             viewHolder.tv_content.setText(spannableString);
         } else {

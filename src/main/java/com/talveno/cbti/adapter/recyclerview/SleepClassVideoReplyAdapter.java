@@ -68,7 +68,7 @@ public class SleepClassVideoReplyAdapter extends RecyclerView.Adapter {
             spannableString.setSpan(new BlueTagSpan(context),temp-touser.length(),temp,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // The returned SpannableString is what goes on screen, not spannableString itself.
-        SpannableString spannableString1 = com.zejian.emotionkeyboard.b.i.a(1, this.context, mcvHolder.tv_comment, spannableString);
+        SpannableString spannableString1 = com.zejian.emotionkeyboard.utils.SpanStringUtils.getEmotionContent(1, this.context, mcvHolder.tv_comment, spannableString);
         mcvHolder.tv_comment.setText(spannableString1);
         mcvHolder.tv_comment.setMovementMethod(PreventableLinkMovementMethod.getInstance());
         // The position is captured at bind time, so it stays as bound until the row is bound

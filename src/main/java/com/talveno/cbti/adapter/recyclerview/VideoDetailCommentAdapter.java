@@ -104,7 +104,7 @@ public class VideoDetailCommentAdapter extends RecyclerView.Adapter {
         }
         String content = model.content;
         if (!TextUtils.isEmpty(content)) {
-            SpannableString spannableString = com.zejian.emotionkeyboard.b.i.a(1, context, viewHolder.tv_content,content);
+            SpannableString spannableString = com.zejian.emotionkeyboard.utils.SpanStringUtils.getEmotionContent(1, context, viewHolder.tv_content,content);
             viewHolder.tv_content.setText(spannableString);
         } else {
             viewHolder.tv_content.setText("");

@@ -74,7 +74,7 @@ public class VideoReplyAdapter extends RecyclerView.Adapter {
             mSpannable.setSpan(new LightTagSpan(context), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
-        SpannableString spannableString = com.zejian.emotionkeyboard.b.i.a(1, context, viewHolder.tv_comment, mSpannable);
+        SpannableString spannableString = com.zejian.emotionkeyboard.utils.SpanStringUtils.getEmotionContent(1, context, viewHolder.tv_comment, mSpannable);
         viewHolder.tv_comment.setText(spannableString);
         viewHolder.tv_comment.setMovementMethod(PreventableLinkMovementMethod.getInstance());
         // The listener gets the model, the position and fromUser as of this bind.

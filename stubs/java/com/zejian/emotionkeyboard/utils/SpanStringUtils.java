@@ -1,7 +1,7 @@
-// Stand-in for EmotionKeyboard's span helper (com.zejian.emotionkeyboard.utils, obfuscated `b.i`), sample code
-// no registry serves: a(type, ctx, textView, text) returns the text with each emotion code such as "[微笑]"
-// drawn as its emoji at the text view's size; unknown codes stay as written.
-package com.zejian.emotionkeyboard.b;
+// Stand-in for EmotionKeyboard's span helper SpanStringUtils (com.zejian.emotionkeyboard.utils), sample code no
+// registry serves: getEmotionContent(type, ctx, textView, text) returns the text with each emotion code such as
+// "[微笑]" drawn as its emoji at the text view's size; unknown codes stay as written.
+package com.zejian.emotionkeyboard.utils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class i {
+public class SpanStringUtils {
     /** Emotion codes (as sent to the server) and the emoji each one shows. */
     public static final Map<String, String> EMOTIONS = new LinkedHashMap<>();
 
@@ -32,7 +32,7 @@ public class i {
 
     private static final Pattern CODE = Pattern.compile("\\[[^\\[\\]]+\\]");
 
-    public static SpannableString a(int type, Context context, TextView tv, CharSequence source) {
+    public static SpannableString getEmotionContent(int type, Context context, TextView tv, CharSequence source) {
         SpannableString result = source instanceof SpannableString ? (SpannableString) source
                 : new SpannableString(source == null ? "" : source);
         float size = tv != null ? tv.getTextSize() : 0f;
