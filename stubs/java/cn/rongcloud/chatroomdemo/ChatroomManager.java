@@ -2,8 +2,7 @@
 // It keeps the current user, the joined/banned flags and the gift list, sends messages into the joined chat
 // room through the in-memory RongIMClient, and hands sent (what 1) and received (what 0, via handleMessage)
 // messages, and send errors (what -1, obj the error code), to the registered Handlers. Sending while not
-// joined posts ChatroomEvent "rong_need_login_live_room" on EventBus instead. The obfuscated twin c_2
-// forwards here.
+// joined posts ChatroomEvent "rong_need_login_live_room" on EventBus instead.
 package cn.rongcloud.chatroomdemo;
 
 import android.content.Context;

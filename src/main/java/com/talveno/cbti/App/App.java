@@ -181,7 +181,7 @@ public class App extends Application {
         }
         // RongIM must be initialised before message types and templates are registered.
         RongIM.init(this);
-        cn.rongcloud.chatroomdemo.c_2.a(this);
+        cn.rongcloud.chatroomdemo.ChatroomManager.init(this);
         RongIM.registerMessageType(TextMessage.class);
         RongIM.registerMessageType(TipSpaceMessage.class);
         RongIM.registerMessageType(TipGiveMessage.class);

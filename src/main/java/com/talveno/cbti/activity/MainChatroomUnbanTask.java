@@ -17,13 +17,13 @@ class MainChatroomUnbanTask implements Runnable {
     @Override
     public void run() {
         // Sends an unban message for the current chatroom user when one is pending
-        if (cn.rongcloud.chatroomdemo.c_2.c()) {
-            cn.rongcloud.chatroomdemo.c_2.b(false);
+        if (cn.rongcloud.chatroomdemo.ChatroomManager.isBanned()) {
+            cn.rongcloud.chatroomdemo.ChatroomManager.setBanned(false);
             // The user's id becomes the message id and the user's name goes into the extra field.
             ChatroomUserUnBan chatroomuserunban = new ChatroomUserUnBan();
-            chatroomuserunban.setId(cn.rongcloud.chatroomdemo.c_2.e().getUserId());
-            chatroomuserunban.setExtra(cn.rongcloud.chatroomdemo.c_2.e().getName());
-            cn.rongcloud.chatroomdemo.c_2.a(chatroomuserunban);
+            chatroomuserunban.setId(cn.rongcloud.chatroomdemo.ChatroomManager.getCurrentUser().getUserId());
+            chatroomuserunban.setExtra(cn.rongcloud.chatroomdemo.ChatroomManager.getCurrentUser().getName());
+            cn.rongcloud.chatroomdemo.ChatroomManager.sendMessage(chatroomuserunban);
         }
     }
 }

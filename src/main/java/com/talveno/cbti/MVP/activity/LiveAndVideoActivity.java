@@ -174,9 +174,9 @@ public class LiveAndVideoActivity extends BaseActivity implements LiveView {
         String othername = model.othername;
         // Without a head picture a local drawable is used; otherwise the URL is parsed. The user
         // id comes from the stored "rongkey".
-        Uri uri = TextUtils.isEmpty(headpic) ? cn.rongcloud.chatroomdemo.a.a_2.a(this, R.drawable.my_dark) : Uri.parse(headpic);
+        Uri uri = TextUtils.isEmpty(headpic) ? cn.rongcloud.chatroomdemo.utils.UriUtils.getResourceUri(this, R.drawable.my_dark) : Uri.parse(headpic);
         UserInfo currentUserInfo = new UserInfo(UserSPUtil.getString("rongkey"), othername, uri);
-        cn.rongcloud.chatroomdemo.c_2.a(currentUserInfo);
+        cn.rongcloud.chatroomdemo.ChatroomManager.setCurrentUser(currentUserInfo);
 
     }
 

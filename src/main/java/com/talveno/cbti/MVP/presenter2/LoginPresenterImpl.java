@@ -158,8 +158,8 @@ public class LoginPresenterImpl implements ShareLauncher {
             case "37":
                 // An empty or null headPic falls back to the my_dark drawable before the user is
                 // registered with the chat room.
-                Uri uri = TextUtils.isEmpty(headPic) ? cn.rongcloud.chatroomdemo.a.a_2.a(context, R.drawable.my_dark) : Uri.parse(headPic);
-                cn.rongcloud.chatroomdemo.c_2.a(new UserInfo(UserSPUtil.getString("rongkey"), otherName, uri));
+                Uri uri = TextUtils.isEmpty(headPic) ? cn.rongcloud.chatroomdemo.utils.UriUtils.getResourceUri(context, R.drawable.my_dark) : Uri.parse(headPic);
+                cn.rongcloud.chatroomdemo.ChatroomManager.setCurrentUser(new UserInfo(UserSPUtil.getString("rongkey"), otherName, uri));
                 EventBus.getDefault().post(new EventBusModel("live_room_login_success", ""));
                 break;
         }

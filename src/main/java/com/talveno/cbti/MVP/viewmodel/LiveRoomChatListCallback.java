@@ -21,15 +21,15 @@ class LiveRoomChatListCallback extends HsmCallback {
     /**
      * The received list is passed on unchanged.
      */
-    public void handleResult(Call<ArrayList<cn.rongcloud.chatroomdemo.model.c_2>> call,
-            ArrayList<cn.rongcloud.chatroomdemo.model.c_2> data) {
-        cn.rongcloud.chatroomdemo.c_2.a(data);
+    public void handleResult(Call<ArrayList<cn.rongcloud.chatroomdemo.model.GiftItem>> call,
+            ArrayList<cn.rongcloud.chatroomdemo.model.GiftItem> data) {
+        cn.rongcloud.chatroomdemo.ChatroomManager.setGiftList(data);
     }
 
     @Override
     public void onFail(Call call, Throwable throwable) {
         super.onFail(call, throwable);
         // On failure null is passed to the same call, so the receiver must accept null.
-        cn.rongcloud.chatroomdemo.c_2.a((ArrayList) null);
+        cn.rongcloud.chatroomdemo.ChatroomManager.setGiftList(null);
     }
 }
