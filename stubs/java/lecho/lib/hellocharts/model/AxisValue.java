@@ -1,5 +1,5 @@
 // Stand-in for a modified fork of hellocharts (lecho.lib.hellocharts; the served 1.5.8 lacks the fork's hooks and
-// names): an axis label at a value; a(label) sets its text.
+// names): an axis label at a value; setLabel(label) sets its text.
 package lecho.lib.hellocharts.model;
 
 public class AxisValue {
@@ -10,7 +10,7 @@ public class AxisValue {
         this.value = value;
     }
 
-    public AxisValue a(String label) {
+    public AxisValue setLabel(String label) {
         this.label = label == null ? null : label.toCharArray();
         return this;
     }

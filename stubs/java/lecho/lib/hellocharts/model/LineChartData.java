@@ -1,12 +1,12 @@
 // Stand-in for a modified fork of hellocharts (lecho.lib.hellocharts; the served 1.5.8 lacks the fork's hooks and
-// names): the lines of a line chart and its axes; a(axis) = bottom axis, b(axis) = left axis,
-// b(value) = the value areas are filled down to.
+// names): the lines of a line chart and its axes; setAxisXBottom, setAxisYLeft, setBaseValue = the
+// value areas are filled down to.
 package lecho.lib.hellocharts.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineChartData extends b_2 {
+public class LineChartData extends AbstractChartData {
     List<Line> lines = new ArrayList<>();
     Axis axisX;
     Axis axisY;
@@ -21,11 +21,11 @@ public class LineChartData extends b_2 {
 
     public List<Line> getLines() { return lines; }
 
-    public LineChartData a(Axis axis) { axisX = axis; return this; }
+    public LineChartData setAxisXBottom(Axis axis) { axisX = axis; return this; }
 
-    public LineChartData b(Axis axis) { axisY = axis; return this; }
+    public LineChartData setAxisYLeft(Axis axis) { axisY = axis; return this; }
 
-    public LineChartData b(float baseValue) { this.baseValue = baseValue; return this; }
+    public LineChartData setBaseValue(float baseValue) { this.baseValue = baseValue; return this; }
 
     public Axis getAxisXBottom() { return axisX; }
     public Axis getAxisYLeft() { return axisY; }

@@ -20,18 +20,18 @@ import android.view.ViewConfiguration;
 import java.util.ArrayList;
 import java.util.List;
 
-import lecho.lib.hellocharts.b.a_2;
-import lecho.lib.hellocharts.g.h;
+import lecho.lib.hellocharts.computator.ChartComputator;
 import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.renderer.LineChartRenderer;
 
 public class LineChartView extends View {
-    private final a_2 computator = new a_2();
-    private final h renderer = new h();
+    private final ChartComputator computator = new ChartComputator();
+    private final LineChartRenderer renderer = new LineChartRenderer();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -63,7 +63,7 @@ public class LineChartView extends View {
         if (viewportCalculation) {
             Viewport v = null;
             for (Line line : this.data.getLines()) {
-                for (PointValue p : line.b()) {
+                for (PointValue p : line.getValues()) {
                     if (v == null) v = new Viewport(p.getX(), p.getY(), p.getX(), p.getY());
                     v.left = Math.min(v.left, p.getX());
                     v.right = Math.max(v.right, p.getX());
@@ -85,12 +85,12 @@ public class LineChartView extends View {
     }
 
     public void setMaximumViewport(Viewport v) {
-        computator.setViewports(v, computator.g());
+        computator.setViewports(v, computator.getCurrentViewport());
         invalidate();
     }
 
     public Viewport getCurrentViewport() {
-        return computator.g();
+        return computator.getCurrentViewport();
     }
 
     public void setCurrentViewport(Viewport v) {
@@ -119,11 +119,11 @@ public class LineChartView extends View {
         return zoomEnabled;
     }
 
-    public h getChartRenderer() {
+    public LineChartRenderer getChartRenderer() {
         return renderer;
     }
 
-    public a_2 getChartComputator() {
+    public ChartComputator getChartComputator() {
         return computator;
     }
 
@@ -177,7 +177,7 @@ public class LineChartView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         computeContent();
-        Rect c = computator.c();
+        Rect c = computator.getContentRectMinusAllMargins();
         drawAxisY(canvas, c);
         drawAxisX(canvas, c);
         List<Line> lines = data.getLines();
@@ -209,7 +209,7 @@ public class LineChartView extends View {
         textPaint.setTextAlign(Paint.Align.RIGHT);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         for (AxisValue v : y.getValues()) {
-            float py = computator.b(v.getValue());
+            float py = computator.computeRawY(v.getValue());
             if (py < c.top - 1 || py > c.bottom + 1) continue;
             char[] label = v.getLabel();
             canvas.drawText(label, 0, label.length, c.left - y.getMargin(), py - (fm.ascent + fm.descent) / 2, textPaint);
@@ -234,7 +234,7 @@ public class LineChartView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         for (AxisValue v : x.getValues()) {
-            float px = computator.a(v.getValue());
+            float px = computator.computeRawX(v.getValue());
             if (px < c.left - 1 || px > c.right + 1) continue;
             char[] label = v.getLabel();
             canvas.drawText(label, 0, label.length, px, c.bottom + x.getMargin() - fm.ascent, textPaint);
@@ -243,11 +243,11 @@ public class LineChartView extends View {
 
     private void buildPath(Line line) {
         path.reset();
-        List<PointValue> values = line.b();
+        List<PointValue> values = line.getValues();
         float prevX = 0, prevY = 0;
         for (int i = 0; i < values.size(); i++) {
-            float x = computator.a(values.get(i).getX());
-            float y = computator.b(values.get(i).getY());
+            float x = computator.computeRawX(values.get(i).getX());
+            float y = computator.computeRawY(values.get(i).getY());
             if (i == 0) {
                 path.moveTo(x, y);
             } else if (line.isCubic()) {
@@ -262,15 +262,15 @@ public class LineChartView extends View {
     }
 
     private void drawLine(Canvas canvas, Line line, Rect c) {
-        List<PointValue> values = line.b();
+        List<PointValue> values = line.getValues();
         if (values.isEmpty()) return;
         buildPath(line);
         if (line.isFilled()) {
-            float base = Math.min(c.bottom, Math.max(c.top, computator.b(data.getBaseValue())));
+            float base = Math.min(c.bottom, Math.max(c.top, computator.computeRawY(data.getBaseValue())));
             if (Float.isNaN(base)) base = c.bottom;
             Path area = new Path(path);
-            area.lineTo(computator.a(values.get(values.size() - 1).getX()), base);
-            area.lineTo(computator.a(values.get(0).getX()), base);
+            area.lineTo(computator.computeRawX(values.get(values.size() - 1).getX()), base);
+            area.lineTo(computator.computeRawX(values.get(0).getX()), base);
             area.close();
             paint.setStyle(Paint.Style.FILL);
             paint.setPathEffect(null);
@@ -287,26 +287,26 @@ public class LineChartView extends View {
     }
 
     private void drawPoints(Canvas canvas, int lineIndex, Line line) {
-        List<PointValue> values = line.b();
-        h.a_2 hook = line.usesPointHook() ? renderer.getPointHook() : null;
+        List<PointValue> values = line.getValues();
+        LineChartRenderer.PointHook hook = line.usesPointHook() ? renderer.getPointHook() : null;
         int selLine = selectedLine;
         int selValue = selectedValue;
         if (selLine < 0 && renderer.selectsLastByDefault() && !data.getLines().isEmpty()) {
             selLine = 0;
-            selValue = data.getLines().get(0).b().size() - 1;
+            selValue = data.getLines().get(0).getValues().size() - 1;
         }
         for (int i = 0; i < values.size(); i++) {
             PointValue v = values.get(i);
-            float x = computator.a(v.getX());
-            float y = computator.b(v.getY());
+            float x = computator.computeRawX(v.getX());
+            float y = computator.computeRawY(v.getY());
             boolean selected = lineIndex == selLine && i == selValue;
             if (selected) {
-                if (hook == null || !hook.b(canvas, computator, line, v, x, y)) {
+                if (hook == null || !hook.drawSelectedPoint(canvas, computator, line, v, x, y)) {
                     drawPlainPoint(canvas, line, x, y, 1.5f);
                     if (line.hasLabels() || line.hasLabelsOnlyForSelected()) drawLabel(canvas, line, v, x, y);
                 }
             } else if (line.hasPoints()) {
-                if (hook == null || !hook.a(canvas, computator, line, v, x, y)) {
+                if (hook == null || !hook.drawPoint(canvas, computator, line, v, x, y)) {
                     drawPlainPoint(canvas, line, x, y, 1f);
                     if (line.hasLabels() && !line.hasLabelsOnlyForSelected()) drawLabel(canvas, line, v, x, y);
                 }
@@ -321,7 +321,7 @@ public class LineChartView extends View {
     }
 
     private void drawLabel(Canvas canvas, Line line, PointValue v, float x, float y) {
-        char[] label = v.g();
+        char[] label = v.getLabelAsChars();
         if (label == null) label = String.valueOf(v.getY()).toCharArray();
         textPaint.setTextSize(sp(12));
         textPaint.setColor(line.getColor());
@@ -335,9 +335,9 @@ public class LineChartView extends View {
         List<Line> lines = data.getLines();
         for (int li = 0; li < lines.size(); li++) {
             if (!lines.get(li).isSelectable()) continue;
-            List<PointValue> values = lines.get(li).b();
+            List<PointValue> values = lines.get(li).getValues();
             for (int i = 0; i < values.size(); i++) {
-                float d = Math.abs(computator.a(values.get(i).getX()) - touchX);
+                float d = Math.abs(computator.computeRawX(values.get(i).getX()) - touchX);
                 if (d < best) {
                     best = d;
                     bestLine = li;
@@ -360,8 +360,8 @@ public class LineChartView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (!scrolling && Math.abs(event.getX() - downX) > touchSlop) scrolling = true;
                 if (scrolling) {
-                    Viewport cur = new Viewport(computator.g());
-                    Rect c = computator.c();
+                    Viewport cur = new Viewport(computator.getCurrentViewport());
+                    Rect c = computator.getContentRectMinusAllMargins();
                     float dx = (lastX - event.getX()) * cur.width() / Math.max(1, c.width());
                     cur.left += dx;
                     cur.right += dx;

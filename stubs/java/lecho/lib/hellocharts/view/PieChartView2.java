@@ -15,15 +15,15 @@ import android.view.View;
 
 import java.util.List;
 
-import lecho.lib.hellocharts.e.l;
-import lecho.lib.hellocharts.model.n;
-import lecho.lib.hellocharts.model.q;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 public class PieChartView2 extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private n data = new n();
-    private l listener;
+    private PieChartData data = new PieChartData();
+    private PieChartOnValueSelectListener listener;
     private boolean touchEnabled = true;
     private boolean selectionEnabled;
     private float fillRatio = 1f;
@@ -38,17 +38,17 @@ public class PieChartView2 extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setPieChartData(n data) {
-        this.data = data == null ? new n() : data;
+    public void setPieChartData(PieChartData data) {
+        this.data = data == null ? new PieChartData() : data;
         selected = -1;
         invalidate();
     }
 
-    public n getPieChartData() {
+    public PieChartData getPieChartData() {
         return data;
     }
 
-    public void setOnValueTouchListener(l listener) {
+    public void setOnValueTouchListener(PieChartOnValueSelectListener listener) {
         this.listener = listener;
     }
 
@@ -71,7 +71,7 @@ public class PieChartView2 extends View {
 
     private float total() {
         float sum = 0;
-        for (q v : data.getValues()) sum += Math.abs(v.getValue());
+        for (SliceValue v : data.getValues()) sum += Math.abs(v.getValue());
         return sum;
     }
 
@@ -85,11 +85,11 @@ public class PieChartView2 extends View {
         float radius = Math.min(w, h) / 2 * fillRatio - spacing;
         float sum = total();
         if (radius <= 0 || sum <= 0) return;
-        List<q> values = data.getValues();
+        List<SliceValue> values = data.getValues();
         float start = -90f;
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         for (int i = 0; i < values.size(); i++) {
-            q v = values.get(i);
+            SliceValue v = values.get(i);
             float sweep = 360f * Math.abs(v.getValue()) / sum;
             double mid = Math.toRadians(start + sweep / 2);
             float shift = (v.isSeparated() ? spacing : 0) + (i == selected ? spacing : 0);
@@ -109,7 +109,7 @@ public class PieChartView2 extends View {
             start = -90f;
             float inner = data.hasCenterCircle() ? radius * data.getCenterCircleScale() : 0;
             for (int i = 0; i < values.size(); i++) {
-                q v = values.get(i);
+                SliceValue v = values.get(i);
                 float sweep = 360f * Math.abs(v.getValue()) / sum;
                 boolean show = data.hasLabels() && !data.hasLabelsOnlyForSelected() || i == selected;
                 if (show) {
@@ -138,7 +138,7 @@ public class PieChartView2 extends View {
                 float angle = (float) Math.toDegrees(Math.atan2(dy, dx)) + 90f;
                 if (angle < 0) angle += 360f;
                 float start = 0;
-                List<q> values = data.getValues();
+                List<SliceValue> values = data.getValues();
                 for (int i = 0; i < values.size(); i++) {
                     float sweep = 360f * Math.abs(values.get(i).getValue()) / sum;
                     if (angle >= start && angle < start + sweep) index = i;
@@ -147,8 +147,8 @@ public class PieChartView2 extends View {
             }
             selected = selectionEnabled ? index : -1;
             if (listener != null) {
-                if (index >= 0) listener.a(index, data.getValues().get(index));
-                else listener.a();
+                if (index >= 0) listener.onValueSelected(index, data.getValues().get(index));
+                else listener.onValueDeselected();
             }
             invalidate();
             performClick();

@@ -8,17 +8,17 @@ import com.talveno.cbti.activity.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lecho.lib.hellocharts.e.l;
-import lecho.lib.hellocharts.model.n;
-import lecho.lib.hellocharts.model.q;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 import lecho.lib.hellocharts.view.PieChartView2;
 
 public class TestHelloChartsActivity extends BaseActivity {
 
     private static final String  TAG   = "TestHelloChartsActivity";
     PieChartView2                pieChartView;
-    List<q>                      pieValues;
-    n                            pieChartData;
+    List<SliceValue>             pieValues;
+    PieChartData                 pieChartData;
 
     /**
      * Parallel arrays: index i of values, colors and labels describes the same slice, so all three
@@ -28,11 +28,11 @@ public class TestHelloChartsActivity extends BaseActivity {
     private int[]             sliceColors = {Color.parseColor("#ec063d"), Color.parseColor("#f1c704"),
             Color.parseColor("#c9c9c9"), Color.parseColor("#2bc208"), Color.parseColor("#333333")};
     private String[]          sliceLabels = {"报警", "故障", "离线", "正常", "未激活"};
-    private l                 valueTouchListener;
+    private PieChartOnValueSelectListener valueTouchListener;
 
     public TestHelloChartsActivity() {
         super();
-        pieValues = new ArrayList<q>();
+        pieValues = new ArrayList<SliceValue>();
         // Created here, before any view exists. It is attached to the chart in initView.
         valueTouchListener = new TestHelloChartsListener(TestHelloChartsActivity.this);
     }
@@ -57,11 +57,11 @@ public class TestHelloChartsActivity extends BaseActivity {
     private void initPieData() {
         // 设置每块的值和颜色
         for (int i = 0; i < sliceValues.length; ++i) {
-            q sliceValue;
+            SliceValue sliceValue;
             if (i == 0) {
-                sliceValue = new q(sliceValues[i], sliceColors[i]);
+                sliceValue = new SliceValue(sliceValues[i], sliceColors[i]);
             } else {
-                sliceValue = new q(sliceValues[i], sliceColors[i], true);
+                sliceValue = new SliceValue(sliceValues[i], sliceColors[i], true);
             }
             pieValues.add(sliceValue);
         }
@@ -71,16 +71,16 @@ public class TestHelloChartsActivity extends BaseActivity {
      * 绘制饼状图样
      */
     private void initChart() {
-        pieChartData = new n();
-        pieChartData.c(true);
-        pieChartData.d(false);
-        pieChartData.e(true);
-        pieChartData.f(false);
+        pieChartData = new PieChartData();
+        pieChartData.setHasLabels(true);
+        pieChartData.setHasLabelsOutside(false);
+        pieChartData.setHasCenterCircle(true);
+        pieChartData.setHasLabelsOnlyForSelected(false);
 
-        pieChartData.a(pieValues);
-        pieChartData.e(Color.WHITE);
-        pieChartData.b(0.50f);
-        pieChartData.j(5);
+        pieChartData.setValues(pieValues);
+        pieChartData.setCenterCircleColor(Color.WHITE);
+        pieChartData.setCenterCircleScale(0.50f);
+        pieChartData.setSlicesSpacing(5);
         // Posted so it runs on the UI thread's queue after initView returns.
         pieChartView.post(new TestHelloChartsPieRunnable(this));
     }

@@ -1,12 +1,12 @@
 package com.talveno.cbti.MVP.activity;
 
-import lecho.lib.hellocharts.e.l;
-import lecho.lib.hellocharts.model.q;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.SliceValue;
 
 /**
  * Both callbacks are left empty, so events reaching this listener are ignored.
  */
-class TestHelloChartsListener implements l {
+class TestHelloChartsListener implements PieChartOnValueSelectListener {
     final TestHelloChartsActivity activity;
 
     TestHelloChartsListener(TestHelloChartsActivity activity) {
@@ -14,12 +14,12 @@ class TestHelloChartsListener implements l {
     }
 
     @Override
-    public void a(int index, q value) {
+    public void onValueSelected(int index, SliceValue value) {
 
     }
 
     @Override
-    public void a() {
+    public void onValueDeselected() {
 
     }
 }

@@ -149,8 +149,8 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
         chart_heart.setViewportCalculationEnabled(false);
         chart_heart.setEnabled(false);
         chart_heart.setValueSelectionEnabled(true);
-        chart_heart.getChartRenderer().a(heartRateMargins);
-        chart_heart.getChartRenderer().b(true);
+        chart_heart.getChartRenderer().setPointHook(heartRateMargins);
+        chart_heart.getChartRenderer().setSelectLastByDefault(true);
     }
 
     void bindChart(LineChartView chartView, SleepChartModel data, boolean animated) {
@@ -170,7 +170,7 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
             return MIN_Y_RANGE;
         }
         int max = Collections.max(data);
-        float entire = chart_heart.getChartComputator().c().height();
+        float entire = chart_heart.getChartComputator().getContentRectMinusAllMargins().height();
 
         // scale the maximum so the value still fits below the space the renderer reserves at the top
         float scaledMax = max / (1f - (heartRateMargins.getBubbleHeight() - CHART_SCALE * entire - chart_heart.getPaddingTop()) / 0.85714287F / entire);
@@ -231,19 +231,19 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
         // The x position of each point is its list index, matching the AxisValue positions built
         // from xAxis below.
         for (int i = 0; i < values.size(); ++i) {
-            points.add(new PointValue(i, values.get(i)).a(
+            points.add(new PointValue(i, values.get(i)).setLabel(
                     getString(R.string.heart_rate_chart_y_label, values.get(i))));
         }
 
         Line valueLine = new Line(points);
-        valueLine.a(ContextCompat.getColor(getHostContext(), R.color.heart_rate_chart_line));
-        valueLine.d(2);
-        valueLine.g(true);
-        valueLine.d(true);
-        valueLine.e(true);
-        valueLine.c(true);
-        valueLine.b(true);
-        valueLine.a(true);
+        valueLine.setColor(ContextCompat.getColor(getHostContext(), R.color.heart_rate_chart_line));
+        valueLine.setStrokeWidth(2);
+        valueLine.setHasLines(true);
+        valueLine.setHasPoints(true);
+        valueLine.setCubic(true);
+        valueLine.setHasLabelsOnlyForSelected(true);
+        valueLine.setHasLabels(true);
+        valueLine.setUsesPointHook(true);
         lines.add(valueLine);
 
         List<PointValue> decorationPoints = new ArrayList<>();
@@ -251,23 +251,23 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
         decorationPoints.add(new PointValue(getViewportLeft(), maxY));
         decorationPoints.add(new PointValue(computeMaxX(values), maxY));
         Line decorationLine = new Line(decorationPoints);
-        decorationLine.a(ContextCompat.getColor(getHostContext(), R.color.heart_rate_chart_decoration_line));
-        decorationLine.d(2);
-        decorationLine.g(true);
-        decorationLine.k(true);
-        decorationLine.d(false);
-        decorationLine.c(true);
-        decorationLine.b(false);
-        decorationLine.f(true);
-        decorationLine.l(true);
-        decorationLine.c(Math.min(178, 255));
-        decorationLine.a(true);
+        decorationLine.setColor(ContextCompat.getColor(getHostContext(), R.color.heart_rate_chart_decoration_line));
+        decorationLine.setStrokeWidth(2);
+        decorationLine.setHasLines(true);
+        decorationLine.setNotSelectable(true);
+        decorationLine.setHasPoints(false);
+        decorationLine.setHasLabelsOnlyForSelected(true);
+        decorationLine.setHasLabels(false);
+        decorationLine.setFilled(true);
+        decorationLine.setBeneath(true);
+        decorationLine.setAreaTransparency(Math.min(178, 255));
+        decorationLine.setUsesPointHook(true);
         lines.add(decorationLine);
 
         LineChartData data2 = new LineChartData(lines);
         List<AxisValue> xAxisValues = new ArrayList<>();
         for (int i = 0; i < xValues.size(); ++i) {
-            xAxisValues.add(new AxisValue(i).a(xValues.get(i)));
+            xAxisValues.add(new AxisValue(i).setLabel(xValues.get(i)));
         }
         List<AxisValue> yAxisValues = buildXAxisLabels(maxY);
 
@@ -301,9 +301,9 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
                 .a((float) getResources().getDimensionPixelSize(R.dimen.my1dp)).a(axisColor)
                 .b(getResources().getDimensionPixelOffset(R.dimen.my3dp))
                 .e(12).d(chartTextColor).c(chartTextColor);
-        data2.a(xAxis);
-        data2.b(yAxis);
-        data2.b(Float.NEGATIVE_INFINITY);
+        data2.setAxisXBottom(xAxis);
+        data2.setAxisYLeft(yAxis);
+        data2.setBaseValue(Float.NEGATIVE_INFINITY);
         return data2;
     }
 
@@ -314,7 +314,7 @@ public class MatDataFragment extends ViewPagerLifecycleFragment {
     private List<AxisValue> buildXAxisLabels(int maxY) {
         List<AxisValue> labels = new ArrayList<>();
         for (int i = 0; i <= maxY; i += Y_STEP) {
-            labels.add(new AxisValue(i).a(Integer.toString(i)));
+            labels.add(new AxisValue(i).setLabel(Integer.toString(i)));
         }
         return labels;
     }

@@ -13,15 +13,16 @@ import android.support.v4.content.ContextCompat;
 import com.talveno.cbti.R;
 import com.talveno.common_lib.CommentUtil;
 
-import lecho.lib.hellocharts.g.h;
+import lecho.lib.hellocharts.computator.ChartComputator;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.l;
-import lecho.lib.hellocharts.model.o;
+import lecho.lib.hellocharts.renderer.LineChartRenderer;
 
 /**
  * Draws a heart-rate point as a dashed vertical guide, a ringed dot and a text bubble above it.
  */
-public class HeartRateBubbleRenderer implements h.a_2 {
+public class HeartRateBubbleRenderer implements LineChartRenderer.PointHook {
   /**
    * The path, rects and paint are reused across draw calls, so each call must set every paint
    * property it relies on.
@@ -67,9 +68,9 @@ public class HeartRateBubbleRenderer implements h.a_2 {
 
 
   @Override
-  public boolean a(Canvas canvas, lecho.lib.hellocharts.b.a_2 chart, l line, o value, float x, float y) {
-    // A dot is drawn here only when line.b() holds exactly one entry.
-    if (line.b().size() == 1) {
+  public boolean drawPoint(Canvas canvas, ChartComputator chart, Line line, PointValue value, float x, float y) {
+    // A dot is drawn here only when line.getValues() holds exactly one entry.
+    if (line.getValues().size() == 1) {
       paint.setPathEffect(null);
       paint.setStyle(Paint.Style.FILL);
       paint.setColor(lineColor);
@@ -80,13 +81,13 @@ public class HeartRateBubbleRenderer implements h.a_2 {
   }
 
   @Override
-  public boolean b(Canvas canvas, lecho.lib.hellocharts.b.a_2 chart, l line, o valu, float x, float y) {
+  public boolean drawSelectedPoint(Canvas canvas, ChartComputator chart, Line line, PointValue value, float x, float y) {
     // vertical line between upperFraction and lowerFraction of the viewport height
-    Viewport viewport = chart.g();
-    // Both ends are linear steps from viewport.bottom toward viewport.top before chart.b is applied. For
-    // example, bottom=40, top=200 and a fraction of 0.75 give 160.
-    float maxPixel = chart.b(viewport.bottom + (upperFraction * (viewport.top - viewport.bottom)));
-    float minPixel = chart.b(viewport.bottom + (lowerFraction * (viewport.top - viewport.bottom)));
+    Viewport viewport = chart.getCurrentViewport();
+    // Both ends are linear steps from viewport.bottom toward viewport.top before chart.computeRawY is
+    // applied. For example, bottom=40, top=200 and a fraction of 0.75 give 160.
+    float maxPixel = chart.computeRawY(viewport.bottom + (upperFraction * (viewport.top - viewport.bottom)));
+    float minPixel = chart.computeRawY(viewport.bottom + (lowerFraction * (viewport.top - viewport.bottom)));
 
 
     // draw dashed line to low point
@@ -118,7 +119,7 @@ public class HeartRateBubbleRenderer implements h.a_2 {
 
 
 
-    char[] heartRateText = valu.g();
+    char[] heartRateText = value.getLabelAsChars();
 
     float dw = bubbleDrawable.getIntrinsicWidth();
     float dh = bubbleDrawable.getIntrinsicHeight();

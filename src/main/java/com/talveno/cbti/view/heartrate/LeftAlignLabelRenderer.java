@@ -3,9 +3,9 @@ package com.talveno.cbti.view.heartrate;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public class LeftAlignLabelRenderer implements lecho.lib.hellocharts.g.b_2.a_2 {
+public class LeftAlignLabelRenderer implements lecho.lib.hellocharts.renderer.AxesRenderer.LabelHook {
   @Override
-  public void a(Canvas canvas, lecho.lib.hellocharts.model.b_2 chartData, int valueIndex, int labelValueNumChars, char[] labelValuesChars, int startIndex, int charsNumber, float rawX, float rawY, Paint paint, int labelHeight, int labelWidth, int labelMargin) {
+  public void drawLabel(Canvas canvas, lecho.lib.hellocharts.model.AbstractChartData chartData, int valueIndex, int labelValueNumChars, char[] labelValuesChars, int startIndex, int charsNumber, float rawX, float rawY, Paint paint, int labelHeight, int labelWidth, int labelMargin) {
     // Only the value at index 1 gets a label; all other values draw nothing.
     if (valueIndex != 1) {
       return;
@@ -25,7 +25,7 @@ public class LeftAlignLabelRenderer implements lecho.lib.hellocharts.g.b_2.a_2 {
   }
 
   @Override
-  public boolean a(lecho.lib.hellocharts.model.b_2 data, int axisXIndex, int axisYIndex) {
+  public boolean drawsLabels(lecho.lib.hellocharts.model.AbstractChartData data, int axisXIndex, int axisYIndex) {
     // Only the x axis at index 1 answers true here; every other axis index gets false.
     return axisXIndex == 1;
   }
