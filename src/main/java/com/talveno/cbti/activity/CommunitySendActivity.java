@@ -124,16 +124,16 @@ public class CommunitySendActivity extends BaseActivity implements ImagePickerAd
      * 配置图片选择器
      */
     private void configImagePicker() {
-        ImagePicker imagePicker = ImagePicker.a();
-        imagePicker.a(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(true);
-        imagePicker.a(maxImageCount);              //设置允许多选的幅度
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);              //设置允许多选的幅度
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
 
     }
 
@@ -266,7 +266,7 @@ public class CommunitySendActivity extends BaseActivity implements ImagePickerAd
     public void onItemClick(View view, int position) {
         if (position == ADD_POSITION) {
             // Passes the remaining slot count, e.g. 6 - 4 = 2, or 0 when the selection is full.
-            ImagePicker.a().a(maxImageCount - selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size());
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SELECT_IMAGES);
         } else {

@@ -33,7 +33,7 @@ class MedicalBookImagePickerAction implements ImagePickerAdapter.OnItemClickList
       this.activity.startActivityForResult(intentPreview, 101);
     } else {
       this.activity.listType = "medicalBook";
-      com.lzy.imagepicker.d_2.a().a(1);
+      com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
       Intent intent = new Intent(this.activity, ImageGridActivity.class);
       this.activity.startActivityForResult(intent, 100);
     }

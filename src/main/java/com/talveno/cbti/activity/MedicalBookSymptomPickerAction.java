@@ -31,7 +31,7 @@ class MedicalBookSymptomPickerAction implements ImagePickerAdapter.OnItemClickLi
       intentPreview.putExtra("extra_from_items", true);
       this.activity.startActivityForResult(intentPreview, 101);
     } else {
-      com.lzy.imagepicker.d_2.a().a(1);
+      com.lzy.imagepicker.ImagePicker.getInstance().setSelectLimit(1);
       Intent intent = new Intent(this.activity, ImageGridActivity.class);
       this.activity.startActivityForResult(intent, 100);
     }

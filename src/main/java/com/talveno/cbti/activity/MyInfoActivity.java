@@ -77,17 +77,17 @@ public class MyInfoActivity extends BaseActivity {
 
     //配置图片选择器
     private void initImagePicker() {
-        ImagePicker imagePicker = ImagePicker.a();
-        imagePicker.a(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(true);
-        imagePicker.a(1);
-        imagePicker.a(CropImageView.Style.RECTANGLE);  //裁剪框的形状
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     //初始化imageadapter
@@ -108,8 +108,8 @@ public class MyInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_user_head:    //更换头像
                 //打开图片选择
-                ImagePicker imagePicker = ImagePicker.a();
-                imagePicker.a(1);
+                ImagePicker imagePicker = ImagePicker.getInstance();
+                imagePicker.setSelectLimit(1);
                 Intent intentImage = new Intent(MyInfoActivity.this, ImageGridActivity.class);
                 startActivityForResult(intentImage, PICK_IMAGE_REQUEST);
                 break;

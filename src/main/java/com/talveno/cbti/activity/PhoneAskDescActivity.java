@@ -98,15 +98,15 @@ public class PhoneAskDescActivity extends BaseActivity implements ImagePickerAda
     private void initImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(true);
-        imagePicker.a(maxImageCount);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(maxImageCount);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
 
@@ -133,7 +133,7 @@ public class PhoneAskDescActivity extends BaseActivity implements ImagePickerAda
         // -1 is the "add image" item
         if (position == -1) {
             // Passes the number of free slots. With 6 allowed and 2 already chosen, this is 4.
-            ImagePicker.getInstance().a(maxImageCount-selectedImages.size());
+            ImagePicker.getInstance().setSelectLimit(maxImageCount-selectedImages.size());
             Intent intent = new Intent(this, ImageGridActivity.class);
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
         } else {

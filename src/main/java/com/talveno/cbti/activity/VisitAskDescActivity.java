@@ -27,7 +27,7 @@ import com.talveno.cbti.utils.http.HttpUtils;
 import com.talveno.cbti.utils.imageloader.GlideImageLoader;
 import com.talveno.cbti.view.flowlayout.FlowLayout;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.d_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.lzy.imagepicker.view.CropImageView;
@@ -119,19 +119,19 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
      * 初始化图片选择器
      */
     private void initImagePicker() {
-        d_2 imagePicker = d_2.a();
-        imagePicker.a(new GlideImageLoader());   //设置图片加载器
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(true);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
         // This is only the starting limit. onItemClick resets it each time to the number of free
         // slots.
-        imagePicker.a(maxImageCount);   //选中数量限制
-        imagePicker.a(CropImageView.c_2.RECTANGLE); //裁剪框的形状
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        imagePicker.setSelectLimit(maxImageCount);   //选中数量限制
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE); //裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
 
     }
 
@@ -156,10 +156,10 @@ public class VisitAskDescActivity extends BaseActivity implements ImagePickerAda
         switch (position) {
             case -1:
                 //打开选择,本次允许选择的数量
-                d_2 picker = d_2.a();
+                ImagePicker picker = ImagePicker.getInstance();
                 // Limits the picker to the remaining slots, e.g. 2 already chosen with a cap of 6
                 // allows 4 more, so the total never passes 6.
-                picker.a(maxImageCount - selectedImages.size());
+                picker.setSelectLimit(maxImageCount - selectedImages.size());
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 startActivityForResult(intent, imageGridRequestCode);
                 break;

@@ -8,7 +8,7 @@ import com.talveno.cbti.MVP.medical.viewmodel.MedicalUploadViewModel;
 import com.talveno.cbti.MVP.viewmodel.MedicalStep1ViewModel;
 import com.talveno.cbti.utils.imageloader.GlideImageLoader;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.d_2;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
 
 import java.util.ArrayList;
@@ -55,17 +55,17 @@ public class MedicalUploadPresenterImpl implements MedicalUploadPresenter {
 
     private void openImagePicker(int selectCount) {
         // configures the shared image picker instance
-        d_2 imagePicker = d_2.a();
-        imagePicker.a(new GlideImageLoader());
-        imagePicker.c(true);
-        imagePicker.b(false);
-        imagePicker.d(true);
-        imagePicker.a(selectCount);
-        imagePicker.a(CropImageView.c_2.RECTANGLE);
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(1000);
-        imagePicker.c(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(selectCount);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
     }
 
     @Override
