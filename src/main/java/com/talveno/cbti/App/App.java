@@ -40,7 +40,7 @@ import com.talveno.cbti.stats.StatsReporter;
 import com.talveno.cbti.utils.ParcelableUtil;
 import com.talveno.cbti.utils.UserSPUtil;
 import com.talveno.cbti.utils.db.GreenDaoDBUtil;
-import com.leon.channel.helper.b_2;
+import com.leon.channel.helper.ChannelReaderUtil;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.FormatStrategy;
 import com.orhanobut.logger.Logger;
@@ -175,7 +175,7 @@ public class App extends Application {
                 .build();
         ImageLoader.getInstance().init(config);
 
-        b_2.a(getApplicationContext());
+        ChannelReaderUtil.getChannel(getApplicationContext());
         if (instance == null) {
             instance = this;
         }
