@@ -23,9 +23,9 @@ class ChangePhoneCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String result, String message, Object data) {
+    public void onSucceed(String result, String code, Object data) {
         // The data payload must be a String. The cast throws otherwise.
-        handleChangeResponse(result, message, (String) data);
+        handleChangeResponse(result, code, (String) data);
     }
 
     @Override

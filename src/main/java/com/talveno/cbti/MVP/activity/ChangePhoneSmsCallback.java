@@ -15,15 +15,15 @@ class ChangePhoneSmsCallback implements Callback<String> {
     }
 
     @Override
-    public void onSucceed(String message, String code, String result) {
-        onSmsResult(message, code, result);
+    public void onSucceed(String result, String code, String data) {
+        onSmsResult(result, code, data);
     }
 
     /**
      * Only code "200" counts as success. A null code would throw in equals. On success a countdown
      * of 60 starts and focus moves to the code field.
      */
-    public void onSmsResult(String message, String code, String result) {
+    public void onSmsResult(String result, String code, String data) {
         if (code.equals("200")) {
             UniversalToast.makeText(activity, "短信已发送", 0).setGravity(Gravity.CENTER, 0, 0).showSuccess();
             activity.tv_count_down.startCountDown(60L);

@@ -17,9 +17,9 @@ class EvaluateNewCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String result, String message, Object data) {
+    public void onSucceed(String result, String code, Object data) {
         // The data payload must be a String, and the cast throws otherwise.
-        handleEvaluateResponse(result, message, (String) data);
+        handleEvaluateResponse(result, code, (String) data);
     }
 
     @Override

@@ -24,21 +24,21 @@ class EvaluateReportChartsCallback implements Callback {
     public void onStart(int what) {
     }
 
-    public void onSucceed(String body, String code, Object data) {
-        handleEvaluateDesc(body, code, (EvaluateDescModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleEvaluateDesc(result, code, (EvaluateDescModel) data);
     }
 
     public void onFailed(int what, Response response) {
     }
 
-    public void handleEvaluateDesc(String body, String code, EvaluateDescModel evaluateDescModel) {
+    public void handleEvaluateDesc(String body, String code, EvaluateDescModel data) {
         // Only a "200" status changes the pages, and any other code keeps the old ones. code must
         // not be null here.
         if (code.equals("200")) {
             // The list is cleared before refilling, so repeated responses don't stack duplicate
             // pages.
             this.activity.fragments.clear();
-            List result = evaluateDescModel.getResult();
+            List result = data.getResult();
             // Titles come from the same list before the fragments are built, so title i matches
             // page i.
             this.activity.setupTitleList(result);

@@ -19,15 +19,15 @@ class MedicineUploadCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String data, Object response) {
-        MedicineUploadResult result = (MedicineUploadResult) response;
-        handleUploadResult(url, data, result);
+    public void onSucceed(String body, String code, Object data) {
+        MedicineUploadResult result = (MedicineUploadResult) data;
+        handleUploadResult(body, code, result);
     }
 
-    public void handleUploadResult(String url, String data, MedicineUploadResult result){
-        // Success is decided by data equal to "200", not by reaching onSucceed; anything else
+    public void handleUploadResult(String result, String code, MedicineUploadResult data){
+        // Success is decided by code equal to "200", not by reaching onSucceed; anything else
         // shows the failure toast.
-        if (data.equals("200")) {
+        if (code.equals("200")) {
             activity.showToast("上传成功");
 
             // The list-closing event is sent before the selection event, the reverse of
@@ -37,10 +37,10 @@ class MedicineUploadCallback implements Callback {
 
             EventBus.getDefault().post(busModel0);
 
-            String brandId = result.getBrandid();
-            String name = result.getName();
-            String thumb = result.getThumb();
-            String picid =  result.getPicid();
+            String brandId = data.getBrandid();
+            String name = data.getName();
+            String thumb = data.getThumb();
+            String picid =  data.getPicid();
 
             // Also carries thumb and picid, which the search selection event lacks.
             EventBusModel busModel = new EventBusModel(
