@@ -33,11 +33,11 @@ class AreaResponseCallback
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleAreaResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleAreaResponse(result, code, (String) data);
     }
 
-    public void handleAreaResponse(String msg, String code, String data) {
+    public void handleAreaResponse(String result, String code, String data) {
         // Non-200 codes leave the area wheel as it was.
         if (code.equals("200")) {
             this.fragment.areaNames.clear();

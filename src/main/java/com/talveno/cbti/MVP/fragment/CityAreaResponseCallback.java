@@ -35,11 +35,11 @@ class CityAreaResponseCallback
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleCityAreaResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleCityAreaResponse(result, code, (String) data);
     }
 
-    public void handleCityAreaResponse(String msg, String code, String data) {
+    public void handleCityAreaResponse(String result, String code, String data) {
         // Only code "200" changes anything. Any other code leaves the lists and wheels untouched.
         if (code.equals("200")) {
             fragment.cityNames.clear();

@@ -36,11 +36,11 @@ class CityResponseCallback
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleCityResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleCityResponse(result, code, (String) data);
     }
 
-    public void handleCityResponse(String msg, String code, String data) {
+    public void handleCityResponse(String result, String code, String data) {
         if (code.equals("200")) {
             this.fragment.cityNames.clear();
             this.fragment.cityModels.clear();

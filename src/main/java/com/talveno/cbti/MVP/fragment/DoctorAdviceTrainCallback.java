@@ -36,10 +36,9 @@ class DoctorAdviceTrainCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String jsonResult, String what, Object tag) {
-        // The tag is cast to String as the class id, so requests using this callback must pass a
-        // String tag.
-        bindTrainData(jsonResult, what, (String) tag);
+    public void onSucceed(String result, String code, Object data) {
+        // data is cast to String, so requests using this callback must leave data as text.
+        bindTrainData(result, code, (String) data);
     }
 
     @Override
@@ -61,10 +60,10 @@ class DoctorAdviceTrainCallback implements Callback {
     /**
      * 获取课程安排
      */
-    public void bindTrainData(String json, String flag, String classid) {
-        // Only the "200" flag is handled. Any other flag leaves every view as it was.
-        if (flag.equals("200")) {
-            String value = JsonUtils.getSinglePara(json, "data");
+    public void bindTrainData(String result, String code, String data) {
+        // Only the "200" code is handled. Any other code leaves every view as it was.
+        if (code.equals("200")) {
+            String value = JsonUtils.getSinglePara(result, "data");
             Gson gson = new Gson();
             fragment.trainModel = gson.fromJson(value, DoctorAdviceTrainModel.class);
 

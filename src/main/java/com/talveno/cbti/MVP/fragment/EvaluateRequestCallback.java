@@ -27,15 +27,15 @@ class EvaluateRequestCallback implements Callback {
         this.fragment = instance;
     }
     @Override
-    public void onSucceed(String url, String tag, Object object) {
-        parseEvaluate(url, tag, (String)object);
+    public void onSucceed(String result, String code, Object data) {
+        parseEvaluate(result, code, (String)data);
     }
     /**
      * Rebuilds the evaluation list from the response: one row per sleepeva item, a divider between
      * rows and none after the last.
      */
-    public void parseEvaluate(String url, String tag, String result) {
-        YizhuEvaluateModel yizhuModel = new Gson().fromJson(result, YizhuEvaluateModel.class);
+    public void parseEvaluate(String result, String code, String data) {
+        YizhuEvaluateModel yizhuModel = new Gson().fromJson(data, YizhuEvaluateModel.class);
         // Clearing first stops repeated refreshes from appending duplicate rows.
         this.fragment.ll_evaluate.removeAllViews();
         boolean hasUnaccomplished = false;
@@ -77,7 +77,7 @@ class EvaluateRequestCallback implements Callback {
         }
         // evavideo is taken as its own string from the raw JSON and parsed separately; if it is
         // empty, both course rows are hidden.
-        String evavideo = JsonUtils.getSinglePara(result, "evavideo");
+        String evavideo = JsonUtils.getSinglePara(data, "evavideo");
         if (TextUtils.isEmpty(evavideo)) {
             this.fragment.rl_course_today.setVisibility(View.GONE);
             this.fragment.rl_eva_course_today.setVisibility(View.GONE);

@@ -25,17 +25,17 @@ class InitDataCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String tag, Object backJsonObject) {
-        // The body must be a String; any other type throws ClassCastException here.
-        onYiZhuLoaded(url, tag, (String) backJsonObject);
+    public void onSucceed(String result, String code, Object data) {
+        // data must be a String; any other type throws ClassCastException here.
+        onYiZhuLoaded(result, code, (String) data);
     }
 
-    public void onYiZhuLoaded(String url, String tag, String backJsonObject) {
+    public void onYiZhuLoaded(String result, String code, String data) {
         fragment.onEdit();
         Gson gson = new Gson();
         // initModel is replaced before either branch reads it. The child fragments below share
         // this same instance.
-        fragment.initModel = gson.fromJson(backJsonObject, YiZhuInitModel.class);
+        fragment.initModel = gson.fromJson(data, YiZhuInitModel.class);
         // Only an exact "N" shows the evaluation. A null or any other value shows the advice
         // content.
         if ("N".equals(fragment.initModel.isevaluate)) {

@@ -21,13 +21,13 @@ class KnowledgeCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String tag, Object backJsonObject) {
-        onKnowledgeLoaded(url, tag, (String) backJsonObject);
+    public void onSucceed(String result, String code, Object data) {
+        onKnowledgeLoaded(result, code, (String) data);
     }
 
-    public void onKnowledgeLoaded(String url, String tag, String backJsonObject) {
+    public void onKnowledgeLoaded(String result, String code, String data) {
         Gson gson = new Gson();
-        Knowledge knowledgeModel = gson.fromJson(backJsonObject, Knowledge.class);
+        Knowledge knowledgeModel = gson.fromJson(data, Knowledge.class);
         fragment.adapter.setItems(knowledgeModel.lists);
         // The "knowledge" tag separates this count from the "medicine" badge.
         EventBus.getDefault().post(new EventBusModel("badge", knowledgeModel.num, "knowledge"));

@@ -35,14 +35,14 @@ class MedicineCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String tag, Object backJsonObject) {
-        onMedicineLoaded(url, tag, (String) backJsonObject);
+    public void onSucceed(String result, String code, Object data) {
+        onMedicineLoaded(result, code, (String) data);
     }
 
-    public void onMedicineLoaded(String url, String tag, String backJsonObject) {
+    public void onMedicineLoaded(String result, String code, String data) {
         Gson gson = new Gson();
         // doctorinfo and lists are read without null checks, so the response must contain both.
-        fragment.medicineModel = gson.fromJson(backJsonObject, YiZhuMedModel.class);
+        fragment.medicineModel = gson.fromJson(data, YiZhuMedModel.class);
         com.bumptech.glide.Glide.with(fragment.getHostContext()).load(fragment.medicineModel.doctorinfo.doctorpic)
                 .into(fragment.iv_doctor_avatar);
 
@@ -94,7 +94,7 @@ class MedicineCallback implements Callback {
 
         // drugvideo is read from the raw JSON, not from medicineModel. A missing or empty value
         // hides both the title and the card.
-        String drugVideoStr = JsonUtils.getSinglePara(backJsonObject, "drugvideo");
+        String drugVideoStr = JsonUtils.getSinglePara(data, "drugvideo");
         if (TextUtils.isEmpty(drugVideoStr)) {
             fragment.rl_today_medicine_title.setVisibility(View.GONE);
             fragment.rl_medicine_today.setVisibility(View.GONE);

@@ -33,11 +33,11 @@ class SavedAreaResponseCallback
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleSavedAreaResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleSavedAreaResponse(result, code, (String) data);
     }
 
-    public void handleSavedAreaResponse(String msg, String code, String data) {
+    public void handleSavedAreaResponse(String result, String code, String data) {
         if (code.equals("200")) {
             this.fragment.areaNames.clear();
             this.fragment.areaModels.clear();

@@ -26,19 +26,19 @@ class TopicLikeCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String requestTag, String responsecode, Object object) {
+    public void onSucceed(String result, String code, Object data) {
 
-        handleLikeResponse(requestTag, responsecode, (String) object);
+        handleLikeResponse(result, code, (String) data);
 
     }
 
-    public void handleLikeResponse(String requestTag, String responsecode, String result) {
+    public void handleLikeResponse(String result, String code, String data) {
 
         // On 200 the row takes the server's goodnum and is marked liked. After that,
         // TopicLikeClickListener sends no more like requests for it.
-        if (responsecode.equals("200")) {
+        if (code.equals("200")) {
             DiscoverCommunityModel discoverCommunityModel = likedModel;
-            discoverCommunityModel.goodnum = JsonUtils.getSinglePara(result, "goodnum");
+            discoverCommunityModel.goodnum = JsonUtils.getSinglePara(data, "goodnum");
             discoverCommunityModel.isgood = "Y";
             topicFragment.communityAdapter.notifyDataSetChanged();
         }

@@ -31,17 +31,17 @@ class TopicListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String requestTag, String responsecode, Object object) {
+    public void onSucceed(String result, String code, Object data) {
 
-        parseTopicResponse(requestTag, responsecode, (String) object);
+        parseTopicResponse(result, code, (String) data);
     }
 
-    public void parseTopicResponse(String requestTag, String responsecode, String result) {
+    public void parseTopicResponse(String result, String code, String data) {
 
         // A non-200 code changes nothing, including maxId.
-        if (responsecode.equals("200")) {
+        if (code.equals("200")) {
             List<DiscoverCommunityModel> communityList_item = JSONObject.parseArray(
-                    JsonUtils.getSinglePara(result, "trendlists"), DiscoverCommunityModel.class);
+                    JsonUtils.getSinglePara(data, "trendlists"), DiscoverCommunityModel.class);
             topicFragment.hideNoDataWithDelay();
 
             // An empty page shows the no-data view only when nothing is listed yet. Otherwise it
@@ -72,7 +72,7 @@ class TopicListCallback implements Callback {
                 topicFragment.communityAdapter.notifyDataSetChanged();
             }
             // This must stay after the check above, which still needs the previous maxId.
-            topicFragment.maxId = JsonUtils.getSinglePara(result, "maxid");
+            topicFragment.maxId = JsonUtils.getSinglePara(data, "maxid");
         }
     }
 

@@ -30,24 +30,24 @@ class TopicTrendCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String dataName, String message, Object result) {
-        // result must be a String, or this cast throws.
-        handleTopicResponse(dataName, message, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        // data must be a String, or this cast throws.
+        handleTopicResponse(result, code, (String) data);
     }
 
     /**
      * 处理话题数据响应
      * 
-     * @param dataName 数据名称
-     * @param message 状态码
-     * @param result 响应结果
+     * @param result 原始响应
+     * @param code 状态码
+     * @param data 响应数据
      */
-    public void handleTopicResponse(String dataName, String message, String result) {
+    public void handleTopicResponse(String result, String code, String data) {
         // Only "200" is handled. Other codes leave the list and maxId as they were.
-        if (message.equals("200")) {
+        if (code.equals("200")) {
             // maxId is stored before the list is checked, so it updates even for an empty page.
-            fragment.maxId = JsonUtils.getSinglePara(result, "maxid");
-            List<DiscoverCommunityModel> tempList = JSONObject.parseArray(JsonUtils.getSinglePara(result, "trendlists"), DiscoverCommunityModel.class);
+            fragment.maxId = JsonUtils.getSinglePara(data, "maxid");
+            List<DiscoverCommunityModel> tempList = JSONObject.parseArray(JsonUtils.getSinglePara(data, "trendlists"), DiscoverCommunityModel.class);
             fragment.hideNoDataWithDelay();
             // An empty page hides the list only when no earlier pages were appended.
             if (tempList.size() == 0) {
