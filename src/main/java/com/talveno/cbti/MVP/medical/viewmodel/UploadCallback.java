@@ -24,11 +24,11 @@ class UploadCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object response) {
-        handleUploadResponse(message, code, (String) response);
+    public void onSucceed(String result, String code, Object data) {
+        handleUploadResponse(result, code, (String) data);
     }
 
-    public void handleUploadResponse(String message, String code, String response) {
+    public void handleUploadResponse(String result, String code, String data) {
         // "200" marks a successful upload
         if (code.equals("200")) {
             viewModel.setListener(Status.SUCCESS);
@@ -40,19 +40,19 @@ class UploadCallback implements Callback {
                         // Image and URL are appended as a pair, so the same index matches in both
                         // lists, which removal by position needs.
                         viewModel.mzblImages.getValue().add(image);
-                        viewModel.mzblUrls.getValue().add(response);
+                        viewModel.mzblUrls.getValue().add(data);
                         break;
                     case "img_jcbg":
                         viewModel.jcbgImages.getValue().add(image);
-                        viewModel.jcbgUrls.getValue().add(response);
+                        viewModel.jcbgUrls.getValue().add(data);
                         break;
                     case "img_zyxj":
                         viewModel.zyxjImages.getValue().add(image);
-                        viewModel.zyxjUrls.getValue().add(response);
+                        viewModel.zyxjUrls.getValue().add(data);
                         break;
                 }
             }
-            viewModel.postResult(response);
+            viewModel.postResult(data);
         } else {
             viewModel.setListener(Status.FAILED);
             viewModel.postResult(null);
