@@ -23,9 +23,9 @@ class ApiCallback implements com.talveno.cbti.utils.http.Callback {
     }
 
     @Override
-    public void onSucceed(String what, String json, Object object) {
+    public void onSucceed(String result, String code, Object data) {
         // The payload must be a String. Any other type throws ClassCastException here.
-        handleResponse(what, json, (String) object);
+        handleResponse(result, code, (String) data);
     }
 
     @Override
@@ -42,28 +42,28 @@ class ApiCallback implements com.talveno.cbti.utils.http.Callback {
         listener.onFinish();
     }
 
-    public void handleResponse(String what, String json, String object) {
+    public void handleResponse(String result, String code, String dataJson) {
 
         // Only the status string "200" counts as success, and anything else goes to onError. A
         // "200" for a URL not listed below calls no listener method at all.
-        if (json.equals("200")) {
+        if (code.equals("200")) {
             switch (url) {
                 case "https://api.example/v3/patient/Evaluation/isextra":
-                    EvaInitModel data = JSONObject.parseObject(object, EvaInitModel.class);
+                    EvaInitModel data = JSONObject.parseObject(dataJson, EvaInitModel.class);
                     listener.onSuccess(data);
                     break;
                 case "https://api.example/v3/patient/Evaluation/getQuestionsAndAnswers":  //问卷调查获取问题及答案
                 case "https://api.example/v3/patient/Evaluation/getQuestionsAndAnswersByExtra":  //附加问卷调查获取问题及答案
-                    EvaluateData evaluateData = JSONObject.parseObject(object, EvaluateData.class);
+                    EvaluateData evaluateData = JSONObject.parseObject(dataJson, EvaluateData.class);
                     listener.onSuccess(evaluateData);
                     break;
                 case "https://api.example/v3/patient/Evaluation/addUserAnswerAndCalculateBaseScore":  //问卷调查提交答案
                 case "https://api.example/v3/patient/Evaluation/addUserAnswerByExtra":  //附加问卷调查提交答案
-                    EvaluateBackData backData = JSONObject.parseObject(object, EvaluateBackData.class);
+                    EvaluateBackData backData = JSONObject.parseObject(dataJson, EvaluateBackData.class);
                     listener.onSuccess(backData);
                     break;
                 case "https://api.example/v3/patient/Personal/basicinfo":
-                    MyBaseInfoModel baseInfo = JSONObject.parseObject(object, MyBaseInfoModel.class);
+                    MyBaseInfoModel baseInfo = JSONObject.parseObject(dataJson, MyBaseInfoModel.class);
                     listener.onSuccess(baseInfo);
                     break;
             }

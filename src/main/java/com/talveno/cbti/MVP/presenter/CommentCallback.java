@@ -20,15 +20,15 @@ class CommentCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (String) data);
     }
     
     /**
      * On "200" the body is passed on unchanged. Other statuses are dropped.
      */
-    public void deliver(String tag, String statusCode, String data) {
-        if (statusCode.equals("200")){
+    public void deliver(String result, String code, String data) {
+        if (code.equals("200")){
             callback.onSuccess(data);
         }
         

@@ -21,15 +21,15 @@ class MainActivityCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (MainActivityListModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (MainActivityListModel) data);
     }
     
     /**
-     * Other statuses deliver nothing, and a null statusCode throws.
+     * Other statuses deliver nothing, and a null code throws.
      */
-    public void deliver(String tag, String statusCode, MainActivityListModel data) {
-        if (statusCode.equals("200")){
+    public void deliver(String result, String code, MainActivityListModel data) {
+        if (code.equals("200")){
             callback.onSuccess(data);
         }
         

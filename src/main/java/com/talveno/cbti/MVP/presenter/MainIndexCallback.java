@@ -13,10 +13,10 @@ class MainIndexCallback implements com.talveno.cbti.utils.http.Callback {
     }
 
     @Override
-    public void onSucceed(String what, String json, Object object) {
+    public void onSucceed(String result, String code, Object data) {
         // The payload must be a MainNewModel, which relies on the parse type set in
         // MainIndexModel. Any other type throws ClassCastException.
-        handleResponse(what, json, (MainNewModel) object);
+        handleResponse(result, code, (MainNewModel) data);
     }
 
     @Override
@@ -34,13 +34,13 @@ class MainIndexCallback implements com.talveno.cbti.utils.http.Callback {
         listener.onFinish();
     }
 
-    public void handleResponse(String what, String json, MainNewModel object) {
+    public void handleResponse(String result, String code, MainNewModel data) {
         // Unlike the wallet callbacks, a non-"200" status is reported through onError.
-        if (json.equals("200")) {
-            listener.onSuccess(object);
+        if (code.equals("200")) {
+            listener.onSuccess(data);
             // This runs after onSuccess, so a null payload throws here only after the listener has
             // already been called.
-            System.out.println("sss=" + object.toString());
+            System.out.println("sss=" + data.toString());
         } else {
             listener.onError();
         }

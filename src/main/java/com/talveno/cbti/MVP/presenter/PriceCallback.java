@@ -22,13 +22,13 @@ class PriceCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (String) data);
     }
     
-    public void deliver(String tag, String statusCode, String data) {
+    public void deliver(String result, String code, String data) {
         // Other statuses give the listener nothing. The rest of the body is dropped.
-        if (statusCode.equals("200")){
+        if (code.equals("200")){
             callback.onSuccess(JsonUtils.getSinglePara(data, "price"));
         }
         

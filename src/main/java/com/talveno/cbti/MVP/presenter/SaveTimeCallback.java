@@ -20,12 +20,12 @@ class SaveTimeCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (String) data);
     }
     
-    public void deliver(String tag, String statusCode, String data) {
-        if (statusCode.equals("200")){
+    public void deliver(String result, String code, String data) {
+        if (code.equals("200")){
             // Only on status "200" does the listener get a call, with an empty string in place of
             // the body.
             callback.onSuccess("");

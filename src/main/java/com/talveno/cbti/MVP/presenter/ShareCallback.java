@@ -21,12 +21,12 @@ class ShareCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (String) data);
     }
     
-    public void deliver(String tag, String statusCode, String data) {
-        if (statusCode.equals("200")){
+    public void deliver(String result, String code, String data) {
+        if (code.equals("200")){
             // The listener gets an empty string, never the server's body, so it can only tell that
             // "200" came back.
             callback.onSuccess("");

@@ -23,15 +23,15 @@ class ShareDataCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (DiscoverShareDataModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (DiscoverShareDataModel) data);
     }
     
     /**
-     * Only status "200" reaches onSuccess. A null statusCode throws.
+     * Only status "200" reaches onSuccess. A null code throws.
      */
-    public void deliver(String tag, String statusCode, DiscoverShareDataModel data) {
-        if (statusCode.equals("200")){
+    public void deliver(String result, String code, DiscoverShareDataModel data) {
+        if (code.equals("200")){
             callback.onSuccess(data);
         }
         

@@ -15,9 +15,9 @@ class SimpleCallback implements com.talveno.cbti.utils.http.Callback {
     }
 
     @Override
-    public void onSucceed(String what, String json, Object object) {
+    public void onSucceed(String result, String code, Object data) {
         // A payload that is not a String throws ClassCastException here.
-        handleResponse(what, json, (String) object);
+        handleResponse(result, code, (String) data);
     }
 
     @Override
@@ -34,11 +34,11 @@ class SimpleCallback implements com.talveno.cbti.utils.http.Callback {
         listener.onFinish();
     }
 
-    public void handleResponse(String what, String json, String object) {
+    public void handleResponse(String result, String code, String data) {
         // Only "200" reaches the listener. Any other status calls neither onSuccess nor onError
         // from here.
-        if (json.equals("200")) {
-            listener.onSuccess(object);
+        if (code.equals("200")) {
+            listener.onSuccess(data);
         }
     }
 }

@@ -22,17 +22,17 @@ class SleepClassCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (MainSleepClassModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (MainSleepClassModel) data);
     }
     
     /**
      * Only status "200" reaches onSuccess. Any other status delivers nothing, and a null
-     * statusCode throws.
+     * code throws.
      */
-    public void deliver(String tag, String statusCode, MainSleepClassModel model) {
-        if (statusCode.equals("200")){
-            callback.onSuccess(model);
+    public void deliver(String result, String code, MainSleepClassModel data) {
+        if (code.equals("200")){
+            callback.onSuccess(data);
         }
         
     }

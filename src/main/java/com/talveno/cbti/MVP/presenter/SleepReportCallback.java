@@ -29,18 +29,18 @@ class SleepReportCallback implements Callback
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data)
+    public void onSucceed(String result, String code, Object data)
     {
-    this.deliver(tag, statusCode, (String) data);
+    this.deliver(result, code, (String) data);
     }
     
     /**
      * Runs its body only for status "200". For any other status the listener hears nothing from
      * this method.
      */
-    public void deliver(String tag, String statusCode, String data) {
+    public void deliver(String result, String code, String data) {
         
-        if (statusCode.equals("200"))
+        if (code.equals("200"))
         {
             List<String> x = JSONObject.parseArray(JsonUtils.getSinglePara(data, "x"), String.class);
             // The series lists sit under "charts", so that object is read first and each key is

@@ -21,15 +21,15 @@ class SleepTimeCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (EditTimeModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (EditTimeModel) data);
     }
     
     /**
      * Only status "200" reaches onSuccess. Other statuses deliver nothing.
      */
-    public void deliver(String tag, String statusCode, EditTimeModel data) {
-        if (statusCode.equals("200")){
+    public void deliver(String result, String code, EditTimeModel data) {
+        if (code.equals("200")){
             callback.onSuccess(data);
         }
         

@@ -22,16 +22,16 @@ class TrainVideoCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (MainTrainVideoListModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (MainTrainVideoListModel) data);
     }
     
     /**
      * Only status "200" calls onSuccess. Other statuses are dropped here without notice.
      */
-    public void deliver(String tag, String statusCode, MainTrainVideoListModel model) {
-        if (statusCode.equals("200")){
-            callback.onSuccess(model);
+    public void deliver(String result, String code, MainTrainVideoListModel data) {
+        if (code.equals("200")){
+            callback.onSuccess(data);
         }
         
     }

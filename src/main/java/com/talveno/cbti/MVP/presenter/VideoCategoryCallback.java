@@ -25,14 +25,14 @@ class VideoCategoryCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (List<VideoTypeModel>) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (List<VideoTypeModel>) data);
     }
     
-    public void deliver(String tag, String statusCode, List<VideoTypeModel> data) {
+    public void deliver(String result, String code, List<VideoTypeModel> data) {
         // A status other than "200", or a list that CommentUtil.isEmpty accepts, reaches no
         // listener method here.
-        if (statusCode.equals("200") && !CommentUtil.isEmpty(data)){
+        if (code.equals("200") && !CommentUtil.isEmpty(data)){
             callback.onSuccess(data);
         }
         

@@ -23,16 +23,16 @@ class VideoDetailCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (VideoDetailModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (VideoDetailModel) data);
     }
     
     /**
      * Any status other than "200" delivers nothing.
      */
-    public void deliver(String tag, String statusCode, VideoDetailModel model) {
-        if (statusCode.equals("200")){
-            callback.onSuccess(model);
+    public void deliver(String result, String code, VideoDetailModel data) {
+        if (code.equals("200")){
+            callback.onSuccess(data);
         }
         
     }

@@ -24,14 +24,14 @@ class VipPrivilegeCallback implements Callback {
     }
     
     @Override
-    public void onSucceed(String tag, String statusCode, Object data) {
-        this.deliver(tag, statusCode, (List<BuyVipDetailModel>) data);
+    public void onSucceed(String result, String code, Object data) {
+        this.deliver(result, code, (List<BuyVipDetailModel>) data);
     }
     
-    public void deliver(String tag, String statusCode, List<BuyVipDetailModel> data) {
+    public void deliver(String result, String code, List<BuyVipDetailModel> data) {
         // On "200", data calls onSuccess and an empty list calls onError, which stays apart from
         // onFailed. Other statuses call neither.
-        if (statusCode.equals("200")) {
+        if (code.equals("200")) {
             if (!CommentUtil.isEmpty(data)) {
                 callback.onSuccess(data);
             }else{

@@ -13,10 +13,10 @@ class WalletOutsCallback implements com.talveno.cbti.utils.http.Callback {
     }
 
     @Override
-    public void onSucceed(String what, String json, Object object) {
+    public void onSucceed(String result, String code, Object data) {
         // The payload must already be a MyWalletData, which relies on the parse type set in
         // WalletModel.requestOuts. Any other type throws ClassCastException.
-        handleResponse(what, json, (MyWalletData) object);
+        handleResponse(result, code, (MyWalletData) data);
     }
 
     @Override
@@ -33,10 +33,10 @@ class WalletOutsCallback implements com.talveno.cbti.utils.http.Callback {
         listener.onFinish();
     }
 
-    public void handleResponse(String what, String json, MyWalletData myWalletData) {
+    public void handleResponse(String result, String code, MyWalletData data) {
         // Only "200" reaches onSuccess. Other statuses call no listener method from here.
-        if (json.equals("200")) {
-            listener.onSuccess(myWalletData);
+        if (code.equals("200")) {
+            listener.onSuccess(data);
         }
     }
 }
