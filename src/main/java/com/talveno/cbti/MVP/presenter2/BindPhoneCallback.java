@@ -25,14 +25,14 @@ class BindPhoneCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String result, Object object) {
-        handleBindResponse(what, result, (String) object);
+    public void onSucceed(String result, String code, Object data) {
+        handleBindResponse(result, code, (String) data);
     }
 
-    public void handleBindResponse(String what, String result, String isLogin) {
-        // On "200" the event is posted before onRegisterClick. Any other result shows the retry
+    public void handleBindResponse(String result, String code, String data) {
+        // On "200" the event is posted before onRegisterClick. Any other code shows the retry
         // toast and leaves the view unchanged.
-        if (result.equals("200")) {
+        if (code.equals("200")) {
             presenter.postLoginEvent(context, phone);
             presenter.view.onRegisterClick();
         } else {

@@ -20,13 +20,13 @@ class KefuCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String tag, String code, Object result) {
-    String string = (String) result;
-    onKefuLoaded(tag, code, string);
+  public void onSucceed(String result, String code, Object data) {
+    String string = (String) data;
+    onKefuLoaded(result, code, string);
   }
 
-  public void onKefuLoaded(String tag, String code, String result) {
-    presenter.kefuPhone = result;
+  public void onKefuLoaded(String result, String code, String data) {
+    presenter.kefuPhone = data;
     // Loading is hidden only here, after the hotline request succeeds.
     presenter.view.hideLoading();
   }

@@ -37,12 +37,12 @@ class LoginCallback implements Callback {
 
 
     @Override
-    public void onSucceed(String what, String result, Object object) {
-        handleLoginResponse(what, result, (LoginDataModel) object);
+    public void onSucceed(String result, String code, Object data) {
+        handleLoginResponse(result, code, (LoginDataModel) data);
     }
 
-    public void handleLoginResponse(String what, String result, LoginDataModel dataModel) {
-        if (result.equals("200")) {
+    public void handleLoginResponse(String result, String code, LoginDataModel data) {
+        if (code.equals("200")) {
             // For a "switch" login, the previous session is cleared before the new user's data is
             // stored.
             if (CommentUtil.isEquals(loginFrom, "switch")) {
@@ -51,31 +51,31 @@ class LoginCallback implements Callback {
 
             LinkRong linkRong = new LinkRong();
             // The chat connection uses the token from this reply, not any token stored earlier.
-            linkRong.connect(dataModel.getRongtoken());
+            linkRong.connect(data.getRongtoken());
 
-            dataModel.getIsdoctor();
-            dataModel.getIsevaluate();
+            data.getIsdoctor();
+            data.getIsevaluate();
 
             // App user data is replaced before "updata_all_fr" is posted, so anything reading App
             // on that event sees the new user. Persistence to UserSPUtil follows.
-            App.setUserData(new UserData(dataModel.getUserid(), dataModel.getUtoken(), dataModel.getRongkey(), dataModel.getRongtoken(), dataModel.getIslogin()));
+            App.setUserData(new UserData(data.getUserid(), data.getUtoken(), data.getRongkey(), data.getRongtoken(), data.getIslogin()));
             EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
-            UserSPUtil.put("user_id", dataModel.getUserid());
-            UserSPUtil.put("utoken", dataModel.getUtoken());
-            UserSPUtil.put("rongkey", dataModel.getRongkey());
-            UserSPUtil.put("rongtoken", dataModel.getRongtoken());
-            UserSPUtil.put("islogin", dataModel.getIslogin());
+            UserSPUtil.put("user_id", data.getUserid());
+            UserSPUtil.put("utoken", data.getUtoken());
+            UserSPUtil.put("rongkey", data.getRongkey());
+            UserSPUtil.put("rongtoken", data.getRongtoken());
+            UserSPUtil.put("islogin", data.getIslogin());
 
             presenter.view.onRegisterClick();
-            presenter.view.showUserInfo(dataModel);
+            presenter.view.showUserInfo(data);
             // These must be set before postLoginEvent, because the "37" branch reads them.
-            presenter.otherName = dataModel.getOthername();
-            presenter.headPic = dataModel.getHeadpic();
+            presenter.otherName = data.getOthername();
+            presenter.headPic = data.getHeadpic();
             presenter.postLoginEvent(context, loginFrom);
         } else {
             // Server message taken from the raw response. When it is empty, only the plain
             // "failed" toast is shown.
-            String msg = JsonUtils.getMsg(what);
+            String msg = JsonUtils.getMsg(result);
             if (TextUtils.isEmpty(msg)) {
                 UniversalToast.makeText(context, "登录失败", Toast.LENGTH_SHORT)
                         .setGravity(Gravity.CENTER, 0, 0)

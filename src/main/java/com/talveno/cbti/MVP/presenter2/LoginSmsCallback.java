@@ -10,7 +10,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 import xyz.bboylin.universaltoast.UniversalToast;
 
 /**
- * Handles the reply to the SMS code request. Only a "200" result moves the view on.
+ * Handles the reply to the SMS code request. Only a "200" code moves the view on.
  */
 class LoginSmsCallback implements Callback {
 
@@ -23,14 +23,14 @@ class LoginSmsCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String result, Object object) {
-        handleSmsResponse(what, result, (String) object);
+    public void onSucceed(String result, String code, Object data) {
+        handleSmsResponse(result, code, (String) data);
     }
 
-    public void handleSmsResponse(String what, String result, String isLogin) {
-        // result is a status string. Any other value, including an error code, shows the retry
+    public void handleSmsResponse(String result, String code, String data) {
+        // code is a status string. Any other value, including an error code, shows the retry
         // toast.
-        if (result.equals("200")) {
+        if (code.equals("200")) {
             presenter.view.onLoginClick();
         } else {
             UniversalToast.makeText(context, "获取验证码失败,请稍后重新获取", Toast.LENGTH_SHORT)

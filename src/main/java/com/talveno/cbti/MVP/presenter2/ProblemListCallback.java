@@ -27,16 +27,16 @@ class ProblemListCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String tag, String code, Object result) {
-    String json = (String) result;
-    onProblemsLoaded(tag, code, json);
+  public void onSucceed(String result, String code, Object data) {
+    String json = (String) data;
+    onProblemsLoaded(result, code, json);
   }
 
-  public void onProblemsLoaded(String tag, String code, String json) {
-    // code must be non-null. Any code other than "200" is dropped silently; otherwise json is
+  public void onProblemsLoaded(String result, String code, String data) {
+    // code must be non-null. Any code other than "200" is dropped silently; otherwise data is
     // parsed as an array of MatterModel.
     if (code.equals("200")) {
-      List<MatterModel> matters = JSONObject.parseArray(json, MatterModel.class);
+      List<MatterModel> matters = JSONObject.parseArray(data, MatterModel.class);
       presenter.view.showProblemMatters(problemType, matters);
     }
   }

@@ -23,14 +23,14 @@ class ProblemTypeCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String tag, String code, Object result) {
+  public void onSucceed(String result, String code, Object data) {
     // Unchecked cast; relies on the list parse mode set in attach.
-    List<CommonProblemTypeModel> ptms = (List<CommonProblemTypeModel>) result;
-    onProblemTypesLoaded(tag, code, ptms);
+    List<CommonProblemTypeModel> ptms = (List<CommonProblemTypeModel>) data;
+    onProblemTypesLoaded(result, code, ptms);
   }
 
-  public void onProblemTypesLoaded(String tag, String code, List<CommonProblemTypeModel> ptms) {
-    presenter.view.showProblemTypes(ptms);
+  public void onProblemTypesLoaded(String result, String code, List<CommonProblemTypeModel> data) {
+    presenter.view.showProblemTypes(data);
   }
 
   @Override

@@ -16,22 +16,22 @@ class ScanCallback implements Callback<Object> {
   }
 
   @Override
-  public void onSucceed(String tag, String code, Object result) {
-    String string = (String) result;
-    onScanResult(tag, code, string);
+  public void onSucceed(String result, String code, Object data) {
+    String string = (String) data;
+    onScanResult(result, code, string);
   }
 
   /**
    * onSubmit runs on every result, before the code check.
    */
-  public void onScanResult(String tag, String code, String string) {
+  public void onScanResult(String result, String code, String data) {
     presenter.view.onSubmit();
     if (code.equals("200")) {//成功
       presenter.view.onConfirm();
     } else {
       presenter.view.onClose();
-      // On a non-200 code, the toast text comes from tag via JsonUtils.getMsg.
-      String msg = JsonUtils.getMsg(tag);
+      // On a non-200 code, the toast text comes from result via JsonUtils.getMsg.
+      String msg = JsonUtils.getMsg(result);
       presenter.view.showToast(msg);
     }
   }
