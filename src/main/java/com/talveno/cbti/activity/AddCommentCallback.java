@@ -17,15 +17,15 @@ class AddCommentCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object data) {
+    public void onSucceed(String body, String code, Object data) {
         String result = (String) data;
-        addComment(tag, code, result);
+        addComment(body, code, result);
     }
 
     /**
      * Puts the newly posted comment at the top of the list without reloading the page.
      */
-    public void addComment(String tag, String code, String data) {
+    public void addComment(String result, String code, String data) {
         if (code.equals("200")) {
 
             /**添加成功 解码 渲染信息*/

@@ -20,21 +20,21 @@ class AffirmResponseCallback implements Callback {
         activity = affirmActivity;
     }
 @Override
-public void onSucceed(String taskname, String responseCode, Object result) {
-    // The result is cast to String, so any other type throws ClassCastException here.
-    handleAddressResponse(taskname, responseCode, (String) result);
+public void onSucceed(String result, String code, Object data) {
+    // data is cast to String, so any other type throws ClassCastException here.
+    handleAddressResponse(result, code, (String) data);
 }
 
-public void handleAddressResponse(String taskname, String responseCode, String result) {
+public void handleAddressResponse(String result, String code, String data) {
     // Only "200" is handled. Any other code leaves every view unchanged.
-    if (responseCode.equals("200")) {
+    if (code.equals("200")) {
 
-        MarketAffirmModel marketAffirmModel = JSONObject.parseObject(result,
+        MarketAffirmModel marketAffirmModel = JSONObject.parseObject(data,
                 MarketAffirmModel.class);
 
         activity.orderType = marketAffirmModel.protype;
 
-        String addstr = JsonUtils.getSinglePara(result, "address");
+        String addstr = JsonUtils.getSinglePara(data, "address");
         // Disabled on every successful response, whether or not an address exists.
         activity.affirmProductJianClick.setEnabled(false);
         // A raw "address" value of "[]" means no stored address. Any other value is read as an

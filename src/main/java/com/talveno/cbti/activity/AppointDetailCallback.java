@@ -28,10 +28,10 @@ class AppointDetailCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String w, String requestCode, Object result) {
-        // The result is cast without a check, so the request bound to this callback must return a
+    public void onSucceed(String result, String code, Object data) {
+        // data is cast without a check, so the request bound to this callback must return a
         // PhoneAppointStateData.
-        bindAppointData(w, requestCode, (PhoneAppointStateData) result);
+        bindAppointData(result, code, (PhoneAppointStateData) data);
     }
 
     @Override
@@ -49,13 +49,13 @@ class AppointDetailCallback implements Callback {
     /**
      * 更新页面数据
      */
-    public void bindAppointData(String what, String requestCode, PhoneAppointStateData o) {
-        // A request code other than "200" leaves the screen as it was. The start, failure and
+    public void bindAppointData(String result, String code, PhoneAppointStateData data) {
+        // A code other than "200" leaves the screen as it was. The start, failure and
         // finish hooks do nothing either.
-        if (requestCode.equals("200")) {
-            activity.from = o.getDoctorid();
-            String status = o.getStatus();
-            String desc = o.getDesc();
+        if (code.equals("200")) {
+            activity.from = data.getDoctorid();
+            String status = data.getStatus();
+            String desc = data.getDesc();
             // Only C, P, W and Y are handled. Any other status keeps the state views from before,
             // and a null status throws in the switch.
             switch (status) {
@@ -79,7 +79,7 @@ class AppointDetailCallback implements Callback {
                     // Only the pending-payment branch attaches a listener to the pay row. It
                     // captures this result, so the payment screen gets this order's price and
                     // favour.
-                    activity.rl_go_to_pay.setOnClickListener(new PayClickListener(this,o));
+                    activity.rl_go_to_pay.setOnClickListener(new PayClickListener(this,data));
                     break;
                 case "W":
                     activity.iv_state.setImageResource(R.drawable.order_over);
@@ -100,29 +100,29 @@ class AppointDetailCallback implements Callback {
                     activity.rl_go_to_pay.setBackgroundColor(Color.WHITE);
                     break;
             }
-            String appointTime = o.getCalldate();
-            String length = o.getLength();
-            String money = o.getPrice();
+            String appointTime = data.getCalldate();
+            String length = data.getLength();
+            String money = data.getPrice();
             activity.tv_tv_appoint_time.setText(appointTime);
-            String address = o.getAddress();
+            String address = data.getAddress();
             activity.tv_appoint_length.setText(address);
             activity.tv_appoint_money.setText(money);
 
-            String headimg = o.getDoctorpic();
-            String docName = o.getDoctorname();
-            String docPostitle = o.getDoctorpostitle();
-            String hosname = o.getDoctorhospital();
+            String headimg = data.getDoctorpic();
+            String docName = data.getDoctorname();
+            String docPostitle = data.getDoctorpostitle();
+            String hosname = data.getDoctorhospital();
             // Glide is bound to the activity, so the avatar load follows the activity's lifecycle.
             Glide.with(activity).load(headimg).into(activity.iv_doc_icon);
             activity.tv_doc_name.setText(docName);
             activity.tv_doc_postitle.setText(docPostitle);
             activity.tv_doc_hospital.setText(hosname);
 
-            String symptom = o.getSymptom();
-            String symptomDes = o.getOtherdesc();
+            String symptom = data.getSymptom();
+            String symptomDes = data.getOtherdesc();
             activity.tv_my_symptom.setText(symptom);
             activity.tv_symptom_des.setText(symptomDes);
-            List<String> pics = o.getPics().getPicurl();
+            List<String> pics = data.getPics().getPicurl();
             // An empty list prints as "[]", so the photo list is hidden when there are no
             // pictures. getPics() and its list must not be null.
             if (pics.toString().equals("[]")) {

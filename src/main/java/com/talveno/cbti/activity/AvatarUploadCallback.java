@@ -19,8 +19,8 @@ class AvatarUploadCallback implements Callback<String> {
     }
 
     @Override
-    public void onSucceed(String tag, String code, String object) {
-        onUploadResult(tag, code, object);
+    public void onSucceed(String result, String code, String data) {
+        onUploadResult(result, code, data);
     }
 
     @Override
@@ -34,7 +34,7 @@ class AvatarUploadCallback implements Callback<String> {
         activity.dismissProgressDialog();
     }
 
-    public void onUploadResult(String tag, String code, String object) {
+    public void onUploadResult(String result, String code, String data) {
         // Any code other than "200" counts as a failed upload.
         if (code.equals("200")) {
             activity.showToast("上传成功");

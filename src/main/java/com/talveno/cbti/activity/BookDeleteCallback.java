@@ -24,8 +24,8 @@ class BookDeleteCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object data) {
-        handleDeleteResult(tag, result, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleDeleteResult(result, code, (String) data);
     }
 
     @Override
@@ -38,10 +38,10 @@ class BookDeleteCallback implements Callback {
 
     }
 
-    public void handleDeleteResult(String tag, String result, String data) {
-        // The local list changes only after a "200" result, so an item whose delete was not
+    public void handleDeleteResult(String result, String code, String data) {
+        // The local list changes only after a "200" code, so an item whose delete was not
         // confirmed stays on screen.
-        if (result.equals("200")) {
+        if (code.equals("200")) {
             activity.showToast("删除成功");
             // listType decides which list position refers to. Any other value leaves both lists
             // untouched.

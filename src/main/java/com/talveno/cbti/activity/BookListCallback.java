@@ -27,12 +27,12 @@ class BookListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object data) {
-        handleListResult(tag, result, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleListResult(result, code, (String) data);
     }
 
-    public void handleListResult(String tag, String result, String data) {
-        if (result.equals("200")) {
+    public void handleListResult(String result, String code, String data) {
+        if (code.equals("200")) {
             //200请求成功
             String list = JsonUtils.getSinglePara(data, "list");
             System.out.println("--list:" + list);

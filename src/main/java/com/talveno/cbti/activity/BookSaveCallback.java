@@ -22,14 +22,14 @@ class BookSaveCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object data) {
-        handleSaveResult(tag, result, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleSaveResult(result, code, (String) data);
     }
 
-    public void handleSaveResult(String tag, String result, String data) {
-        // Only a result of exactly "200" closes the screen and shows the toast. Other codes and
+    public void handleSaveResult(String result, String code, String data) {
+        // Only a code of exactly "200" closes the screen and shows the toast. Other codes and
         // onFailed do nothing.
-        if (result.equals("200")) {//保存成功
+        if (code.equals("200")) {//保存成功
             activity.removeActivity(activity);
             activity.showToast("保存成功");
         }

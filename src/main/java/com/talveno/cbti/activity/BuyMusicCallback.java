@@ -29,16 +29,16 @@ class BuyMusicCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String json, String code, Object data) {
+  public void onSucceed(String result, String code, Object data) {
     // data must be a String or this cast throws.
-    parseBuyMusicResponse(json, code, (String)data);
+    parseBuyMusicResponse(result, code, (String)data);
   }
 
-  public void parseBuyMusicResponse(String json, String code, String data) {
+  public void parseBuyMusicResponse(String result, String code, String data) {
     // Any code other than "200" leaves all lists, labels and the selection untouched.
     if (!code.equals("200"))
       return;
-    // All fields are read from data, not from json.
+    // All fields are read from data, not from result.
     String musicListJson = JsonUtils.getSinglePara(data, "lists");
     String title = JsonUtils.getSinglePara(data, "title");
     this.activity.buyMusicTitle.setText(title + "套餐");

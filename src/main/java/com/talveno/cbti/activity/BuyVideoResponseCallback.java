@@ -19,17 +19,17 @@ class BuyVideoResponseCallback implements Callback {
         activity = buyVideoActivity;
     }
 @Override
-public void onSucceed(String taskname, String responseCode, Object result) {
-    handleBuyVideoResponse(taskname, responseCode, (String) result);
+public void onSucceed(String result, String code, Object data) {
+    handleBuyVideoResponse(result, code, (String) data);
 }
 
 /**
  * Only "200" is handled. "buy" holds the VIP options and "lists" holds the videos.
  */
-public void handleBuyVideoResponse(String taskname, String responseCode, String result) {
-    if (responseCode.equals("200")) {
-        String list = JsonUtils.getSinglePara(result, "lists");
-        String vipString = JsonUtils.getSinglePara(result, "buy");
+public void handleBuyVideoResponse(String result, String code, String data) {
+    if (code.equals("200")) {
+        String list = JsonUtils.getSinglePara(data, "lists");
+        String vipString = JsonUtils.getSinglePara(data, "buy");
         List<VipModel> vipModels = JSONObject.parseArray(vipString, VipModel.class);
         // The list object is cleared and refilled rather than replaced.
         activity.vipList.clear();

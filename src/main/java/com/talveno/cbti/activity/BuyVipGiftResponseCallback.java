@@ -13,17 +13,17 @@ class BuyVipGiftResponseCallback implements Callback {
         activity = buyVipGiftActivity;
     }
 @Override
-public void onSucceed(String taskname, String responseCode, Object result) {
+public void onSucceed(String result, String code, Object data) {
     // Cast to a raw List with no element check, so setupData relies on the items being
     // VipGiftModel.
-    handleVipGiftResponse(taskname, responseCode, (List) result);
+    handleVipGiftResponse(result, code, (List) data);
 
 }
 
-public void handleVipGiftResponse(String taskname, String responseCode, List<VipGiftModel> result) {
+public void handleVipGiftResponse(String result, String code, List<VipGiftModel> data) {
     // Only "200" passes data on. Other codes do nothing.
-    if (responseCode.equals("200")) {
-        activity.setupData(result);
+    if (code.equals("200")) {
+        activity.setupData(data);
     }
 }
 

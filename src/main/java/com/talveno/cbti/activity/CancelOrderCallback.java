@@ -17,9 +17,9 @@ class CancelOrderCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String w, String requestCode, Object result) {
-        // The result is cast to String without a check.
-        handleCancelResult(w, requestCode, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        // data is cast to String without a check.
+        handleCancelResult(result, code, (String) data);
     }
 
     @Override
@@ -37,10 +37,10 @@ class CancelOrderCallback implements Callback {
     /**
      * 取消预约
      */
-    public void handleCancelResult(String what, String requestCode, String o) {
+    public void handleCancelResult(String result, String code, String data) {
         // Only a "200" code shows the toast and reloads the detail for the same roundId, so the
         // screen shows the new status. Other codes do nothing.
-        if (requestCode.equals("200")) {
+        if (code.equals("200")) {
             activity.showToast("取消成功");
             EventBus.getDefault().post(new EventBusModel("faceToface_cancel", ""));
             activity.loadOrderInfo(roundId);

@@ -28,10 +28,10 @@ class CommentListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String result, Object json) {
-        // The body arrives as an Object and is cast to String, so the HTTP layer must deliver text
+    public void onSucceed(String result, String code, Object data) {
+        // data arrives as an Object and is cast to String, so the HTTP layer must deliver text
         // here.
-        loadComments(url, result, (String) json);
+        loadComments(result, code, (String) data);
     }
 
     @Override
@@ -46,10 +46,10 @@ class CommentListCallback implements Callback {
         new Handler().postDelayed(new RefreshDoneRunnable(this), 800);
     }
 
-    public void loadComments(String url, String result, String json) {
-        String resultcode = result;
+    public void loadComments(String result, String code, String dataJson) {
+        String resultcode = code;
         if (resultcode.equals("200")) {
-            String data = json;
+            String data = dataJson;
             activity.videoCommentHeadClick.setVisibility(View.VISIBLE);
             Glide.with(activity).load(JsonUtils.getSinglePara(data, "headpic")).into(activity.videoCommentHeadImg);
             // The header count comes from "num"; a value that is not numeric throws

@@ -20,8 +20,8 @@ class CommentPostCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String result, Object json) {
-        handlePostResult(url, result, (String) json);
+    public void onSucceed(String result, String code, Object data) {
+        handlePostResult(result, code, (String) data);
     }
 
     @Override
@@ -32,18 +32,18 @@ class CommentPostCallback implements Callback {
     public void onFinish(int what) {
     }
 
-    public void handlePostResult(String url, String result, String json) {
-        String resultcode = result;
+    public void handlePostResult(String result, String code, String data) {
+        String resultcode = code;
         if (resultcode.equals("200")) {
             // isReply and pageNo come from the last tap. pageNo must still index comments, or get
             // throws IndexOutOfBoundsException.
             if (activity.isReply){
-                ChildCommentModel childCommentModel= com.alibaba.fastjson.JSONObject.parseObject(json,ChildCommentModel.class);
+                ChildCommentModel childCommentModel= com.alibaba.fastjson.JSONObject.parseObject(data,ChildCommentModel.class);
 				// A new reply goes first in its parent's child list.
 				activity.comments.get(activity.pageNo).childcomments.add(0,childCommentModel);
                 activity.commentAdapter.notifyDataSetChanged();
             }else {
-                CommentModel commentModel= com.alibaba.fastjson.JSONObject.parseObject(json,CommentModel.class);
+                CommentModel commentModel= com.alibaba.fastjson.JSONObject.parseObject(data,CommentModel.class);
 				activity.comments.add(0,commentModel);
                 activity.commentAdapter.notifyDataSetChanged();
             }

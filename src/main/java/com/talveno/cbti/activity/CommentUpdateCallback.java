@@ -25,8 +25,8 @@ class CommentUpdateCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String result, Object json) {
-        handleUpdateResult(url, result, (String) json);
+    public void onSucceed(String result, String code, Object data) {
+        handleUpdateResult(result, code, (String) data);
     }
 
     @Override
@@ -37,14 +37,14 @@ class CommentUpdateCallback implements Callback {
     public void onFinish(int what) {
     }
 
-    public void handleUpdateResult(String url, String result, String json) {
-        String resultcode = result;
+    public void handleUpdateResult(String result, String code, String data) {
+        String resultcode = code;
         if (resultcode.equals("200")) {
             if (isDelete){
                 // A delete removes the row and shifts later rows up by one.
                 activity.comments.remove(position);
             }else {
-                CommentModel comment= com.alibaba.fastjson.JSONObject.parseObject(JsonUtils.getSinglePara(json, "lists"),CommentModel.class);
+                CommentModel comment= com.alibaba.fastjson.JSONObject.parseObject(JsonUtils.getSinglePara(data, "lists"),CommentModel.class);
                 // An update replaces the row in place with the "lists" object, so the order of
                 // rows is kept.
                 activity.comments.remove(position);
@@ -52,7 +52,7 @@ class CommentUpdateCallback implements Callback {
             }
             activity.commentAdapter.notifyDataSetChanged();
             // Unlike posting, the count is taken from the server's "num" and not adjusted locally.
-            String num=JsonUtils.getSinglePara(json, "num");
+            String num=JsonUtils.getSinglePara(data, "num");
             activity.pageSize=Integer.parseInt(num);
             activity.videoCommentHeadText.setText("已有"+activity.pageSize+"条评论，快来聊聊吧");
             activity.emotionFragment.c(false);

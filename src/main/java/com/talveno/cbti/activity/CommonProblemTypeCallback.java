@@ -23,9 +23,9 @@ class CommonProblemTypeCallback implements Callback {
         handleProblemTypes(result, code, (List) data);
     }
 
-    public void handleProblemTypes(String result, String code, List<CommonProblemTypeModel> list) {
+    public void handleProblemTypes(String result, String code, List<CommonProblemTypeModel> data) {
         // There is no status check: setData runs whatever code holds.
-        this.activity.adapter.setData(list);
+        this.activity.adapter.setData(data);
     }
 
     @Override

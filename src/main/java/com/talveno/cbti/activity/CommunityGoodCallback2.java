@@ -20,12 +20,12 @@ class CommunityGoodCallback2 implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object data) {
+    public void onSucceed(String body, String code, Object data) {
         String result = (String) data;
-        applyGoodResult(tag, code, result);
+        applyGoodResult(body, code, result);
     }
 
-    public void applyGoodResult(String tag, String code, String data) {
+    public void applyGoodResult(String result, String code, String data) {
         // Any code other than "200" leaves the like state as it was, and failures are ignored.
         if (code.equals("200")) {
             if (isCommunity) {

@@ -33,16 +33,16 @@ class CommunityInfoCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object obj) {
-        String result = (String) obj;
-        bindCommunityInfo(tag, code, result);
+    public void onSucceed(String body, String code, Object data) {
+        String result = (String) data;
+        bindCommunityInfo(body, code, result);
 
     }
 
-    public void bindCommunityInfo(String tag, String code, String s) {
+    public void bindCommunityInfo(String result, String code, String data) {
         // Only code "200" updates the screen. Any other code keeps whatever was shown before.
         if (code.equals("200")) {
-            String responseListInfo = JsonUtils.getSinglePara(s, "info");
+            String responseListInfo = JsonUtils.getSinglePara(data, "info");
             DiscoverCommunityModel infoModel = JSONObject.parseObject(responseListInfo, DiscoverCommunityModel.class);
             activity.videoUrl = infoModel.videourl;
             activity.videoName = infoModel.videoname;
@@ -111,19 +111,19 @@ class CommunityInfoCallback implements Callback {
             }
 
             /**当前页面要显示的点赞数*/
-            String goodnum = JsonUtils.getSinglePara(s, "goodnum");
+            String goodnum = JsonUtils.getSinglePara(data, "goodnum");
             /**部分点赞的用户名字*/
-            String takeNum = JsonUtils.getSinglePara(s, "takenum");
-            String takeLists = JsonUtils.getSinglePara(s, "takelists");
+            String takeNum = JsonUtils.getSinglePara(data, "takenum");
+            String takeLists = JsonUtils.getSinglePara(data, "takelists");
 
             activity.showPraisers(takeNum, takeLists);
             activity.communityInfoGoodsText.setText(goodnum);
 
             /*当前登录用户是否对此社区点过赞 Y 代表点过 N代表没有点过*/
-            activity.extraText = JsonUtils.getSinglePara(s, "isgood");
+            activity.extraText = JsonUtils.getSinglePara(data, "isgood");
 
             /**评论列表数据*/
-            String commentLists = JsonUtils.getSinglePara(s, "commentlists");
+            String commentLists = JsonUtils.getSinglePara(data, "commentlists");
             // "commentlists" holds both the first page under "lists" and its "page" cursor. The
             // cursor is kept for load-more, which replaces it on each non-empty page.
             String commenListInfo = JsonUtils.getSinglePara(commentLists, "lists");

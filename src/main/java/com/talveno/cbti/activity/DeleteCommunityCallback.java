@@ -14,16 +14,16 @@ class DeleteCommunityCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object data) {
+    public void onSucceed(String body, String code, Object data) {
         String result = (String) data;
-        handleDelete(tag, code, result);
+        handleDelete(body, code, result);
     }
 
     /**
      * On "200" this posts an "updata_community" event, shows a toast and closes this screen. Other
      * codes do nothing.
      */
-    public void handleDelete(String tag, String code, String data) {
+    public void handleDelete(String result, String code, String data) {
         if (code.equals("200")) {
             // The event goes out before removeActivity, so it is sent even though the screen
             // closes.

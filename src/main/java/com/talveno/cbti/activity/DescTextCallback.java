@@ -23,13 +23,13 @@ class DescTextCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object data) {
-        handleDescResult(tag, result, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleDescResult(result, code, (String) data);
     }
 
-    public void handleDescResult(String tag, String result, String data) {
-        // Labels change only on a "200" result, so a rejected save leaves the old text on screen.
-        if (result.equals("200")) {
+    public void handleDescResult(String result, String code, String data) {
+        // Labels change only on a "200" code, so a rejected save leaves the old text on screen.
+        if (code.equals("200")) {
             //展示数据
             switch (key) {
                 // Keys t1 to t6 each map to one label. Any other key updates nothing.

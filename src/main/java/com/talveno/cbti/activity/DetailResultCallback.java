@@ -20,18 +20,18 @@ class DetailResultCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String what, String netWorkCode, Object object) {
-    handleDetailResult(what, netWorkCode, (String) object);
+  public void onSucceed(String result, String code, Object data) {
+    handleDetailResult(result, code, (String) data);
   }
 
   /**
    * Plays using the name and fpath fields of the response. A non-200 code or a failure starts
    * nothing and shows no message.
    */
-  public void handleDetailResult(String what, String netWorkCode, String object) {
-    if (netWorkCode.equals("200")) {
-      String videoName = JsonUtils.getSinglePara(object, "name");
-      String videoUrl = JsonUtils.getSinglePara(object, "fpath");
+  public void handleDetailResult(String result, String code, String data) {
+    if (code.equals("200")) {
+      String videoName = JsonUtils.getSinglePara(data, "name");
+      String videoUrl = JsonUtils.getSinglePara(data, "fpath");
       activity.playVideo(videoName, videoUrl);
     }
   }

@@ -29,15 +29,15 @@ class DoctorInfoCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String what, String netWorkCode, Object msgObj) {
-    handleDoctorInfo(what, netWorkCode, (DoctorInfoData) msgObj);
+  public void onSucceed(String result, String code, Object data) {
+    handleDoctorInfo(result, code, (DoctorInfoData) data);
   }
 
-  public void handleDoctorInfo(String what, String netWorkCode, DoctorInfoData mInfoBean) {
+  public void handleDoctorInfo(String result, String code, DoctorInfoData data) {
     // Everything below runs only for a 200 code. Other codes and failures leave the screen as it
     // was.
-    if (netWorkCode.equals("200")) {
-      DocInfo info = mInfoBean.getInfo();
+    if (code.equals("200")) {
+      DocInfo info = data.getInfo();
       com.bumptech.glide.Glide.with(activity)
           .load(info.getPic())
           .error(R.drawable.doctor_icon)
@@ -51,15 +51,15 @@ class DoctorInfoCallback implements Callback {
       // PrivilegeClickHandler sends this name as the chat title.
       activity.userId = info.getName();
       //设置权益
-      activity.serviceAdapter.setInquiries(mInfoBean.getInquiry());
-      activity.privilegeAdapter.setPrivileges(mInfoBean.getPrivilege());
+      activity.serviceAdapter.setInquiries(data.getInquiry());
+      activity.privilegeAdapter.setPrivileges(data.getPrivilege());
 
       // 可预约日期
       List<DoctorDate> doctorDates = info.getSection();
       activity.applyScheduleAvailability(doctorDates);
 
       // 睡眠课程
-      List<DoctorVideoInfo> videos = mInfoBean.getVideos();
+      List<DoctorVideoInfo> videos = data.getVideos();
       // An empty video list prints as []. In that case the course title is hidden and null is
       // passed instead of the list.
       if (!videos.toString().equals("[]")) {
@@ -71,7 +71,7 @@ class DoctorInfoCallback implements Callback {
       }
 
       // 提供服务地点
-      String servicedesc = mInfoBean.getServicedesc();
+      String servicedesc = data.getServicedesc();
       // A null or empty service description hides the place row.
       if (!TextUtils.isEmpty(servicedesc)) {
         activity.tv_doctor_place.setVisibility(View.VISIBLE);

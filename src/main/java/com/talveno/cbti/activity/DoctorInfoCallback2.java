@@ -30,8 +30,8 @@ class DoctorInfoCallback2 implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object modelObj) {
-        bindDoctorInfo(tag, code, (PhoneDateData)modelObj);
+    public void onSucceed(String result, String code, Object data) {
+        bindDoctorInfo(result, code, (PhoneDateData)data);
 
     }
 
@@ -46,11 +46,11 @@ class DoctorInfoCallback2 implements Callback {
     }
 
     //绑定 订单 页面数据
-    public void bindDoctorInfo(String tag, String jsonStr, PhoneDateData timeNode){
-        if(jsonStr.equals("200")){
-            // On "200" timeNode and its doctor must be non-null, or the steps below throw.
-            Logger.i(timeNode.toString(), new Object[0]);
-            PhoneOrderDoctor doctor = timeNode. getDoctor();
+    public void bindDoctorInfo(String result, String code, PhoneDateData data){
+        if(code.equals("200")){
+            // On "200" data and its doctor must be non-null, or the steps below throw.
+            Logger.i(data.toString(), new Object[0]);
+            PhoneOrderDoctor doctor = data. getDoctor();
             //头像
             String pic = doctor.getPic();
             Glide.with(activity). load(pic). into(activity.iv_doc_icon);
@@ -78,12 +78,12 @@ class DoctorInfoCallback2 implements Callback {
             if(!TextUtils. isEmpty(remarkname) && !TextUtils. isEmpty(remark)){
                 activity.tv_price_remark.setText(activity.getString(R.string.price_remark, remarkname, remark));
             }
-            String mobile = timeNode.getMobile();
+            String mobile = data.getMobile();
             if(!TextUtils. isEmpty(mobile)){
                 activity.tv_phone_num.setText(mobile);
             }
 
-            List<List<PhoneTelDate>> appoint = timeNode. getAppoint();
+            List<List<PhoneTelDate>> appoint = data. getAppoint();
 
 
             // pageCount is the number of inner lists in appoint, which must be non-null.
@@ -92,7 +92,7 @@ class DoctorInfoCallback2 implements Callback {
 
 
             //预约须知
-            List<String> notice = timeNode.getNotice();
+            List<String> notice = data.getNotice();
             StringBuilder res= new StringBuilder();
             if (!CommentUtil. isEmpty(notice)) {
                 // Notice lines are joined with newlines and no trailing one, e.g. ["a", "b"] gives

@@ -23,16 +23,16 @@ class GoodListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String responseCode, Object response) {
-        this.handleResponse(tag, responseCode, (String) response);
+    public void onSucceed(String result, String code, Object data) {
+        this.handleResponse(result, code, (String) data);
     }
 
-    public void handleResponse(String tag, String responseCode, String result) {
+    public void handleResponse(String result, String code, String data) {
 
         // Any code other than "200" leaves the list and maxId untouched.
-        if (responseCode.equals("200")) {
-            String maxid = JsonUtils.getSinglePara(result, "maxid");
-            String jsonStr = JsonUtils.getSinglePara(result, "lists");
+        if (code.equals("200")) {
+            String maxid = JsonUtils.getSinglePara(data, "maxid");
+            String jsonStr = JsonUtils.getSinglePara(data, "lists");
             List<GoodListModel> newlist = JSONObject.parseArray(jsonStr, GoodListModel.class);
             // An empty page only shows a toast and leaves maxId as it was, so the next load-more
             // repeats the same request.

@@ -22,16 +22,16 @@ class HistoryResultCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String what, String netWorkCode, Object object) {
+  public void onSucceed(String result, String code, Object data) {
     // Unchecked cast: the request must deliver a List of EvaluateHistoryModel, or a
     // ClassCastException surfaces later when items are read.
-    handleHistoryResult(what, netWorkCode, (List<EvaluateHistoryModel>) object);
+    handleHistoryResult(result, code, (List<EvaluateHistoryModel>) data);
   }
 
-  public void handleHistoryResult(String what, String netWorkCode, List<EvaluateHistoryModel> object) {
+  public void handleHistoryResult(String result, String code, List<EvaluateHistoryModel> data) {
     // Non-200 codes and failures leave the shown list unchanged.
-    if (netWorkCode.equals("200")) {
-      activity.showHistory(object);
+    if (code.equals("200")) {
+      activity.showHistory(data);
     }
   }
 

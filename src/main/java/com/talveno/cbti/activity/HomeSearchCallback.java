@@ -18,16 +18,16 @@ class HomeSearchCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String responseCode, Object response) {
-        this.handleResponse(tag, responseCode, (String) response);
+    public void onSucceed(String result, String code, Object data) {
+        this.handleResponse(result, code, (String) data);
     }
 
-    public void handleResponse(String tag, String responseCode, String result) {
+    public void handleResponse(String result, String code, String data) {
 
-        // Every reply is parsed whatever responseCode is. Malformed JSON makes Gson throw, and an
+        // Every reply is parsed whatever code is. Malformed JSON makes Gson throw, and an
         // empty body gives null to showSearchInit.
         Gson gson = new Gson();
-        HomeSearchData searchData = gson.fromJson(result, HomeSearchData.class);
+        HomeSearchData searchData = gson.fromJson(data, HomeSearchData.class);
         this.activity.showSearchInit(searchData);
     }
 

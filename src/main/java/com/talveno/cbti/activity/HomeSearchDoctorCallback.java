@@ -16,14 +16,14 @@ class HomeSearchDoctorCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String responseCode, Object response) {
-        this.handleResponse(tag, responseCode, (String) response);
+    public void onSucceed(String result, String code, Object data) {
+        this.handleResponse(result, code, (String) data);
     }
 
-    public void handleResponse(String tag, String responseCode, String result) {
-        // The raw body is passed on unparsed for any responseCode; showSearchResults must handle
+    public void handleResponse(String result, String code, String data) {
+        // data is passed on unparsed for any code; showSearchResults must handle
         // error replies itself.
-        this.activity.showSearchResults(result);
+        this.activity.showSearchResults(data);
     }
 
     @Override

@@ -19,16 +19,16 @@ class LikeResponseCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleLikeResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleLikeResponse(result, code, (String) data);
     }
 
-    public void handleLikeResponse(String msg, String code, String result) {
+    public void handleLikeResponse(String result, String code, String dataJson) {
         if (code.equals("200")) {
             DiscoverCommunityModel data = activity.topicList.get(position);
             // The count comes from the server reply, not a local increment; isgood "Y" then stops
             // MyTopicLikeClickListener from sending again.
-            data.goodnum = JsonUtils.getSinglePara(result, "goodnum");
+            data.goodnum = JsonUtils.getSinglePara(dataJson, "goodnum");
             data.isgood = "Y";
             activity.adapter.notifyDataSetChanged();
         }

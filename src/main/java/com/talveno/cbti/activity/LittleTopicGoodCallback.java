@@ -26,16 +26,16 @@ class LittleTopicGoodCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String responseCode, Object response) {
-        this.handleResponse(tag, responseCode, (String) response);
+    public void onSucceed(String result, String code, Object data) {
+        this.handleResponse(result, code, (String) data);
     }
 
-    public void handleResponse(String tag, String responseCode, String result) {
+    public void handleResponse(String result, String code, String data) {
 
-        if (responseCode.equals("200")) {
+        if (code.equals("200")) {
             DiscoverCommunityModel topicmodel = this.topic;
             // goodnum is taken from the server reply rather than counted up locally.
-            topicmodel.goodnum = JsonUtils.getSinglePara(result, "goodnum");
+            topicmodel.goodnum = JsonUtils.getSinglePara(data, "goodnum");
             topicmodel.isgood = "Y";
             this.activity.adapter.notifyDataSetChanged();
         }

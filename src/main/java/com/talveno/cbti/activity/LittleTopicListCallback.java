@@ -25,18 +25,18 @@ class LittleTopicListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String responseCode, Object response) {
-        this.handleResponse(tag, responseCode, (String) response);
+    public void onSucceed(String result, String code, Object data) {
+        this.handleResponse(result, code, (String) data);
     }
 
-    public void handleResponse(String tag, String responseCode, String result) {
+    public void handleResponse(String result, String code, String data) {
 
-        if (responseCode.equals("200")) {
-            String maxid = JsonUtils.getSinglePara(result, "maxid");
+        if (code.equals("200")) {
+            String maxid = JsonUtils.getSinglePara(data, "maxid");
             // maxId is stored before the page is checked, so unlike the good list, an empty page
             // still moves the cursor.
             this.activity.maxId = maxid;
-            String jsonStr = JsonUtils.getSinglePara(result, "trendlists");
+            String jsonStr = JsonUtils.getSinglePara(data, "trendlists");
             List<DiscoverCommunityModel> newlist = JSONObject.parseArray(jsonStr, DiscoverCommunityModel.class);
             // Items are appended when the list is empty or the page has items. An empty page on a
             // non-empty list only shows a toast.

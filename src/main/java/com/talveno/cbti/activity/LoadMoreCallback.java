@@ -21,12 +21,12 @@ class LoadMoreCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object data) {
+    public void onSucceed(String body, String code, Object data) {
         String result = (String) data;
-        appendComments(tag, code, result);
+        appendComments(body, code, result);
     }
 
-    public void appendComments(String tag, String code, String data) {
+    public void appendComments(String result, String code, String data) {
         if (code.equals("200")) {
             String lists = JsonUtils.getSinglePara(data, "lists");
             List<CommentModel> commentModels = JSONObject.parseArray(lists, CommentModel.class);

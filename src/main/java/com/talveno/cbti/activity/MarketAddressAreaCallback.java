@@ -29,21 +29,21 @@ class MarketAddressAreaCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object result) {
-        onAreaListLoaded(message, code, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        onAreaListLoaded(result, code, (String) data);
     }
 
     /**
      * Reloads the area wheel for selectedCityId and preselects selectedAreaId, falling back to row
      * 0.
      */
-    public void onAreaListLoaded(String message, String code, String json) {
+    public void onAreaListLoaded(String result, String code, String data) {
         int j;
         int selectedRow;
         if (code.equals("200")) {
             activity.areaNames.clear();
             activity.areas.clear();
-            List list = JSONObject.parseArray(JsonUtils.getSinglePara(json, "arealists"), AreaModel.class);
+            List list = JSONObject.parseArray(JsonUtils.getSinglePara(data, "arealists"), AreaModel.class);
             activity.areas.addAll(list);
             // An empty reply gets one blank placeholder so that row 0 exists. The placeholder is
             // not cached, so this city is requested again next time.
