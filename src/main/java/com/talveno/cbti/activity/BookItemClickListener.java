@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talveno.cbti.model.MyMedicalBook;
-
 class BookItemClickListener implements AdapterView.OnItemClickListener {
     final MedicalRecordBookActivity activity;
 

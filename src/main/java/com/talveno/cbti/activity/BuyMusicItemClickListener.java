@@ -6,8 +6,6 @@ import android.view.View;
 import com.talveno.cbti.adapter.recyclerview.BuyMusicAdapter;
 import com.talveno.cbti.packagelv.activity.MusicNew2Activity;
 
-import java.io.Serializable;
-
 class BuyMusicItemClickListener implements BuyMusicAdapter.BuyMusicClickListener {
   final BuyMusicActivity activity;
 

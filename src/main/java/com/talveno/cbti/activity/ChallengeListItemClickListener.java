@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talveno.cbti.adapter.recyclerview.ChallengeListAdapter;
-import com.talveno.cbti.model.ChallengeModel;
 
 class ChallengeListItemClickListener implements ChallengeListAdapter.OnChallengeClickListener {
     final ChallengeListActivity activity;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.adapter.recyclerview.CommunityAdapter;
-import com.talveno.cbti.model.DiscoverCommunityModel;
 import com.talveno.cbti.utils.LoginUtil;
 
 /**

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.talveno.cbti.adapter.recyclerview.CommunityAdapter;
-import com.talveno.cbti.model.DiscoverCommunityModel;
 
 /**
  * A tap on an item opens its detail page, and a video action opens the player.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.adapter.recyclerview.CommunityAdapter;
-import com.talveno.cbti.model.DiscoverCommunityModel;
 import com.talveno.cbti.utils.LoginUtil;
 
 class LittleTopicGoodListener implements CommunityAdapter.OnDzClickListener {

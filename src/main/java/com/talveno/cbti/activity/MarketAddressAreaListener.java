@@ -1,6 +1,5 @@
 package com.talveno.cbti.activity;
 
-import com.talveno.cbti.model.AreaModel;
 import com.weigan.loopview.OnItemSelectedListener;
 
 class MarketAddressAreaListener implements OnItemSelectedListener {

@@ -1,10 +1,6 @@
 package com.talveno.cbti.activity;
 
-import com.talveno.cbti.model.AreaModel;
-import com.talveno.cbti.model.CityModel;
 import com.weigan.loopview.OnItemSelectedListener;
-
-import java.util.Collection;
 
 /**
  * City wheel listener. It fills the area wheel from the per-city cache, or requests areas when the

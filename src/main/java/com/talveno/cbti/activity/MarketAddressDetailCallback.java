@@ -2,7 +2,6 @@ package com.talveno.cbti.activity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talveno.cbti.R;
-import com.talveno.cbti.model.AreaModel;
 import com.talveno.cbti.model.MarketAdressModel;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.talveno.cbti.R;
-import com.talveno.cbti.model.MedicalSymptom;
 
 /**
  * Toggles one symptom between unselected, an empty status, and selected, "current", and restyles

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talveno.cbti.model.DiscoverMarketBottomModel;
-
 /**
  * Opens the product detail page for the tapped row.
  */

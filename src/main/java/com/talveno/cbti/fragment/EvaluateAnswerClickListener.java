@@ -3,7 +3,6 @@ package com.talveno.cbti.fragment;
 import android.view.View;
 
 import com.talveno.cbti.adapter.recyclerview.EvaluateAnswerAdapter;
-import com.talveno.cbti.model.EvaluateAnswer;
 import com.talveno.cbti.model.EvaluateResult;
 import com.talveno.cbti.model.EventBusModel;
 

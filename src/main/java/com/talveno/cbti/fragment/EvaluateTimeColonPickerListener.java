@@ -1,6 +1,5 @@
 package com.talveno.cbti.fragment;
 
-import com.talveno.cbti.model.EvaluateAnswer;
 import com.talveno.cbti.model.EvaluateResult;
 import com.talveno.cbti.model.EventBusModel;
 

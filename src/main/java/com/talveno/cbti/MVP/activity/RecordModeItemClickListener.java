@@ -1,6 +1,5 @@
 package com.talveno.cbti.MVP.activity;
 
-import com.talveno.cbti.MVP.model.ChoiceDiarytypeModel;
 import com.talveno.cbti.adapter.recyclerview.RecordMyModeAdapter;
 
 /**

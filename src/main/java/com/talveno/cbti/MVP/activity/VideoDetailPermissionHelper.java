@@ -1,6 +1,5 @@
 package com.talveno.cbti.MVP.activity;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;

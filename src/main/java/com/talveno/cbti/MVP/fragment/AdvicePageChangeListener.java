@@ -2,8 +2,6 @@ package com.talveno.cbti.MVP.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-
 class AdvicePageChangeListener implements ViewPager.OnPageChangeListener {
     final DoctorAdviceFragment fragment;
     AdvicePageChangeListener(DoctorAdviceFragment fragmentInstance){

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.talveno.cbti.activity.MarketProductInfoActivity;
-import com.talveno.cbti.model.DiscoverMarketBottomModel;
 
 /**
  * Opens product details for a grid item. position indexes smbList, so the grid's adapter must be

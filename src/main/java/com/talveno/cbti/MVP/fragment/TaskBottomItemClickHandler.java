@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.talveno.cbti.activity.MarketProductInfoActivity;
 import com.talveno.cbti.adapter.recyclerview.TaskBuyAdapter;
-import com.talveno.cbti.model.DiscoverMarketJpModel;
 
 /**
  * 底部任务点击事件处理器

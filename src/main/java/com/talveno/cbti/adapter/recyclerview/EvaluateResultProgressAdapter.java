@@ -1,6 +1,5 @@
 package com.talveno.cbti.adapter.recyclerview;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;

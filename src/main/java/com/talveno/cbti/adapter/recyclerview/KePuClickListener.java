@@ -2,8 +2,6 @@ package com.talveno.cbti.adapter.recyclerview;
 
 import android.view.View;
 
-import com.talveno.cbti.MVP.model.IndexModel;
-
 class KePuClickListener implements View.OnClickListener {
     final KePuAdapter adapter;
     final KePuAdapter.ViewHolder holder;

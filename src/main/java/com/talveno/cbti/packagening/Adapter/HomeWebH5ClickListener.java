@@ -2,8 +2,6 @@ package com.talveno.cbti.packagening.Adapter;
 
 import android.view.View;
 
-import com.talveno.cbti.packagening.entity.HomeWebH5Model;
-
 class HomeWebH5ClickListener implements View.OnClickListener {
   final HomeWebH5RVAdapter adapter;
 

@@ -2,8 +2,6 @@ package com.talveno.cbti.packagening.Adapter;
 
 import android.view.View;
 
-import com.talveno.cbti.packagening.entity.CbtiHomeModel;
-
 class TaskClickListener implements View.OnClickListener {
   final AdapterTask adapter;
 
