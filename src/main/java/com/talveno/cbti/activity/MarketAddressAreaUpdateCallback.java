@@ -29,19 +29,19 @@ class MarketAddressAreaUpdateCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object result) {
-        onAreaListUpdated(message, code, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        onAreaListUpdated(result, code, (String) data);
     }
 
     /**
      * Area reload after a city change. It always starts on row 0 rather than searching for a saved
      * area.
      */
-    public void onAreaListUpdated(String message, String code, String json) {
+    public void onAreaListUpdated(String result, String code, String data) {
         if (code.equals("200")) {
             activity.areaNames.clear();
             activity.areas.clear();
-            List list = JSONObject.parseArray(JsonUtils.getSinglePara(json, "arealists"), AreaModel.class);
+            List list = JSONObject.parseArray(JsonUtils.getSinglePara(data, "arealists"), AreaModel.class);
             activity.areas.addAll(list);
             // The placeholder keeps row 0 valid. Empty lists stay uncached, so this city is
             // fetched again.

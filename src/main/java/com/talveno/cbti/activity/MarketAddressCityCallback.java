@@ -31,21 +31,21 @@ class MarketAddressCityCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object result) {
-        onCityListLoaded(message, code, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        onCityListLoaded(result, code, (String) data);
     }
 
     /**
      * Reloads the city wheel for selectedProvinceId, caches the list under that id, and preselects
      * selectedCityId.
      */
-    public void onCityListLoaded(String message, String code, String json) {
+    public void onCityListLoaded(String result, String code, String data) {
         int j;
         int selectedRow;
         if (code.equals("200")) {
             activity.cityNames.clear();
             activity.cities.clear();
-            List list = JSONObject.parseArray(JsonUtils.getSinglePara(json, "citylists"), CityModel.class);
+            List list = JSONObject.parseArray(JsonUtils.getSinglePara(data, "citylists"), CityModel.class);
             activity.cities.addAll(list);
             activity.citiesByProvinceId.put(activity.selectedProvinceId, list);
             // The start row defaults to 0, and if several cities match, the last one wins.

@@ -31,13 +31,13 @@ class MarketAddressDetailCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object result) {
-        onDetailLoaded(message, code, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        onDetailLoaded(result, code, (String) data);
     }
 
-    public void onDetailLoaded(String message, String code, String json) {
+    public void onDetailLoaded(String result, String code, String data) {
         if (code.equals("200")) {
-            MarketAdressModel marketadressmodel = JSONObject.parseObject(json, MarketAdressModel.class);
+            MarketAdressModel marketadressmodel = JSONObject.parseObject(data, MarketAdressModel.class);
             activity.marketAdressAddName.setText(marketadressmodel.name);
             activity.marketAdressAddNumber.setText(marketadressmodel.mobile);
             // The display text is the province, city and area names joined with no separator.

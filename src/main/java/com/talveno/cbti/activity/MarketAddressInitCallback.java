@@ -30,15 +30,15 @@ class MarketAddressInitCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object result) {
-        onAddressInitLoaded(message, code, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        onAddressInitLoaded(result, code, (String) data);
     }
 
     /**
      * Initial picker load. One reply carries the city and area ids plus both lists for
      * selectedProvinceKey.
      */
-    public void onAddressInitLoaded(String message, String code, String json) {
+    public void onAddressInitLoaded(String result, String code, String data) {
         int areaRow;
         int cityRow;
         int k;
@@ -49,14 +49,14 @@ class MarketAddressInitCallback implements Callback {
             activity.areas.clear();
             // The server's city and area ids become the pending wheel keys before the lists are
             // scanned for their rows.
-            activity.selectedCityKey = JsonUtils.getSinglePara(json, "cityid");
-            activity.selectedAreaKey = JsonUtils.getSinglePara(json, "areaid");
-            List cityList = JSONObject.parseArray(JsonUtils.getSinglePara(json, "citylists"), CityModel.class);
+            activity.selectedCityKey = JsonUtils.getSinglePara(data, "cityid");
+            activity.selectedAreaKey = JsonUtils.getSinglePara(data, "areaid");
+            List cityList = JSONObject.parseArray(JsonUtils.getSinglePara(data, "citylists"), CityModel.class);
             activity.cities.addAll(cityList);
             // Cities are cached under the pending province key, and areas under the returned city
             // id.
             activity.citiesByProvinceId.put(activity.selectedProvinceKey, cityList);
-            List areaList = JSONObject.parseArray(JsonUtils.getSinglePara(json, "arealists"), AreaModel.class);
+            List areaList = JSONObject.parseArray(JsonUtils.getSinglePara(data, "arealists"), AreaModel.class);
             activity.areas.addAll(areaList);
             // An empty area reply becomes one blank placeholder, so the area wheel and the row
             // lookup always have an entry.

@@ -31,11 +31,11 @@ class MarketAddressSaveCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object result) {
-        onSaveResult(message, code, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        onSaveResult(result, code, (String) data);
     }
 
-    public void onSaveResult(String message, String code, String json) {
+    public void onSaveResult(String result, String code, String data) {
         // Only code "200" closes the screen. Any other code leaves it open with no message. The
         // finish_address event goes out before the activity is removed.
         if (code.equals("200")) {

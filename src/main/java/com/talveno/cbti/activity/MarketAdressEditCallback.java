@@ -21,8 +21,8 @@ class MarketAdressEditCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleEditResult(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleEditResult(result, code, (String) data);
   }
 
   @Override
@@ -35,10 +35,10 @@ class MarketAdressEditCallback implements Callback {
 
   }
 
-  public void handleEditResult(String Url, String reCode, String json) {
-    // reCode is compared as a string, so any code other than "200" is ignored with no message
+  public void handleEditResult(String result, String code, String data) {
+    // code is compared as a string, so any code other than "200" is ignored with no message
     // shown.
-    if (reCode.equals("200")) {
+    if (code.equals("200")) {
       activity.initHttpData();
       de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("edit_address", null));
     }

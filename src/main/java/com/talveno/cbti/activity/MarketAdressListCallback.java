@@ -20,8 +20,8 @@ class MarketAdressListCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleAddressList(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleAddressList(result, code, (String) data);
   }
 
   @Override
@@ -34,9 +34,9 @@ class MarketAdressListCallback implements Callback {
 
   }
 
-  public void handleAddressList(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
-      List<MarketAdressModel> res = JSONObject.parseArray(json, MarketAdressModel.class);
+  public void handleAddressList(String result, String code, String data) {
+    if (code.equals("200")) {
+      List<MarketAdressModel> res = JSONObject.parseArray(data, MarketAdressModel.class);
       // Every parsed reply replaces the previous entries, an empty one included, so removed
       // addresses disappear from the screen.
       if(res != null){

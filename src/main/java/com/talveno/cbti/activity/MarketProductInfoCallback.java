@@ -16,8 +16,8 @@ class MarketProductInfoCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleProductInfo(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleProductInfo(result, code, (String) data);
   }
 
   @Override
@@ -34,9 +34,9 @@ class MarketProductInfoCallback implements Callback {
    * Only a "200" reply reaches showProductInfo; other codes and transport failures leave the
    * screen as it was.
    */
-  public void handleProductInfo(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
-      activity.initFragments(json);
+  public void handleProductInfo(String result, String code, String data) {
+    if (code.equals("200")) {
+      activity.initFragments(data);
     }
   }
 }

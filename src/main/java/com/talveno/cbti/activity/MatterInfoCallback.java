@@ -17,8 +17,8 @@ class MatterInfoCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleMatterInfo(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleMatterInfo(result, code, (String) data);
   }
 
   @Override
@@ -35,10 +35,10 @@ class MatterInfoCallback implements Callback {
    * On "200", fills the title and content views from the reply's "title" and "content" keys; other
    * codes leave both unchanged.
    */
-  public void handleMatterInfo(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
-      String title = JsonUtils.getSinglePara(json, "title");
-      String content = JsonUtils.getSinglePara(json, "content");
+  public void handleMatterInfo(String result, String code, String data) {
+    if (code.equals("200")) {
+      String title = JsonUtils.getSinglePara(data, "title");
+      String content = JsonUtils.getSinglePara(data, "content");
       activity.matterInfoTitle.setText(title);
       activity.matterInfoContext.setText(content);
     }

@@ -20,8 +20,8 @@ class MatterListCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleMatterList(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleMatterList(result, code, (String) data);
   }
 
   @Override
@@ -34,9 +34,9 @@ class MatterListCallback implements Callback {
 
   }
 
-  public void handleMatterList(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
-      List<MatterModel> res = JSONObject.parseArray(json, MatterModel.class);
+  public void handleMatterList(String result, String code, String data) {
+    if (code.equals("200")) {
+      List<MatterModel> res = JSONObject.parseArray(data, MatterModel.class);
       // Unlike the address list, an empty "200" reply clears the list, so the screen then shows no
       // items.
       activity.matters.clear();

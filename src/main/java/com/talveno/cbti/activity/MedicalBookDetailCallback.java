@@ -21,8 +21,8 @@ class MedicalBookDetailCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleMedicalBookDetail(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleMedicalBookDetail(result, code, (String) data);
   }
 
   @Override
@@ -39,9 +39,9 @@ class MedicalBookDetailCallback implements Callback {
    * On "200", replaces the symptoms, the description and both image lists from the reply; other
    * codes leave the form as it is.
    */
-  public void handleMedicalBookDetail(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
-      EnterMedicalBookData res = JSONObject.parseObject(json, EnterMedicalBookData.class);
+  public void handleMedicalBookDetail(String result, String code, String data) {
+    if (code.equals("200")) {
+      EnterMedicalBookData res = JSONObject.parseObject(data, EnterMedicalBookData.class);
       this.activity.symptoms = res.getSymptom();
       this.activity.renderSymptoms();
       String desc = res.getDesc();

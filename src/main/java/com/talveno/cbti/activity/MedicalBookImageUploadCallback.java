@@ -26,8 +26,8 @@ class MedicalBookImageUploadCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleImageUploadResult(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleImageUploadResult(result, code, (String) data);
   }
 
   @Override
@@ -42,10 +42,10 @@ class MedicalBookImageUploadCallback implements Callback {
     this.activity.dismissProgressDialog();
   }
 
-  public void handleImageUploadResult(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
+  public void handleImageUploadResult(String result, String code, String data) {
+    if (code.equals("200")) {
       this.activity.showToast("上传成功");
-      MedicalBookUploadData res = JSONObject.parseObject(json, MedicalBookUploadData.class);
+      MedicalBookUploadData res = JSONObject.parseObject(data, MedicalBookUploadData.class);
       String id = res.getPicid();
       // One id is stored per response, but every picked picture is appended; paperIds and
       // medicalBookImages stay paired only when pictures holds exactly one item.

@@ -26,8 +26,8 @@ class MedicalBookPaperUploadCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handlePaperUploadResult(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handlePaperUploadResult(result, code, (String) data);
   }
 
   @Override
@@ -42,10 +42,10 @@ class MedicalBookPaperUploadCallback implements Callback {
     this.activity.dismissProgressDialog();
   }
 
-  public void handlePaperUploadResult(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
+  public void handlePaperUploadResult(String result, String code, String data) {
+    if (code.equals("200")) {
       this.activity.showToast("上传成功");
-      MedicalBookUploadData res = JSONObject.parseObject(json, MedicalBookUploadData.class);
+      MedicalBookUploadData res = JSONObject.parseObject(data, MedicalBookUploadData.class);
       String id = res.getPicid();
       // One id is stored per response, but every picked picture is appended; ids and images stay
       // index-paired only when pictures holds exactly one item.

@@ -18,8 +18,8 @@ class MedicalBookSymptomCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String Url, String reCode, Object json) {
-    handleSymptomData(Url, reCode, (String) json);
+  public void onSucceed(String result, String code, Object data) {
+    handleSymptomData(result, code, (String) data);
   }
 
   @Override
@@ -36,9 +36,9 @@ class MedicalBookSymptomCallback implements Callback {
    * Refreshes only the symptom list; unlike MedicalBookDetailCallback, the description and images
    * stay unchanged.
    */
-  public void handleSymptomData(String Url, String reCode, String json) {
-    if (reCode.equals("200")) {
-      EnterMedicalBookData res = JSONObject.parseObject(json, EnterMedicalBookData.class);
+  public void handleSymptomData(String result, String code, String data) {
+    if (code.equals("200")) {
+      EnterMedicalBookData res = JSONObject.parseObject(data, EnterMedicalBookData.class);
       this.activity.symptoms = res.getSymptom();
       this.activity.renderSymptoms();
     }

@@ -28,13 +28,13 @@ class MedicineListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object data) {
-        handleMedicineResult(tag, result, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleMedicineResult(result, code, (String) data);
     }
 
-    public void handleMedicineResult(String tag, String result, String dataJson) {
-        if (result.equals("200")) {
-            String data = JsonUtils.getSinglePara(tag, "data");
+    public void handleMedicineResult(String result, String code, String dataJson) {
+        if (code.equals("200")) {
+            String data = JsonUtils.getSinglePara(result, "data");
             activity.medicines = JSONObject.parseArray(data, MedicineModel1.class);
             // One fragment per medicine, each given its brandid and a height of "330" through its
             // arguments.

@@ -16,12 +16,12 @@ class MissionClaimCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object data) {
-        handleClaimResult(tag, result, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleClaimResult(result, code, (String) data);
     }
 
-    public void handleClaimResult(String tag, String result, String data) {
-        if (result.equals("200")) {
+    public void handleClaimResult(String result, String code, String data) {
+        if (code.equals("200")) {
             // After a successful claim, all mission info is fetched again so statuses and counts
             // reflect it. Failures show nothing.
             activity.showToast("领取成功！");

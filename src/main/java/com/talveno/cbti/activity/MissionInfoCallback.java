@@ -24,13 +24,13 @@ class MissionInfoCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String result, Object data) {
-        handleMissionResult(tag, result, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleMissionResult(result, code, (String) data);
     }
 
-    public void handleMissionResult(String tag, String result, String dataJson) {
-        // On any result other than "200", the labels and grid keep their previous contents.
-        if (result.equals("200")) {
+    public void handleMissionResult(String result, String code, String dataJson) {
+        // On any code other than "200", the labels and grid keep their previous contents.
+        if (code.equals("200")) {
             String nextstage = JsonUtils.getSinglePara(dataJson, "nextstage");
             String nextreward = JsonUtils.getSinglePara(dataJson, "nextreward");
             // type is read from inside nextreward, so nextreward must itself be a JSON object

@@ -23,8 +23,8 @@ class MyInfoLoadCallback implements Callback<MyInfoModel> {
     }
 
     @Override
-    public void onSucceed(String tag, String code, MyInfoModel object) {
-        onInfoLoaded(tag, code, object);
+    public void onSucceed(String result, String code, MyInfoModel data) {
+        onInfoLoaded(result, code, data);
     }
 
     @Override
@@ -37,7 +37,7 @@ class MyInfoLoadCallback implements Callback<MyInfoModel> {
 
     }
 
-    public void onInfoLoaded(String tag, String code, MyInfoModel data) {
+    public void onInfoLoaded(String result, String code, MyInfoModel data) {
         // Any code other than "200" changes nothing.
         if (code.equals("200")) {
             String head_pic = data.getHeadpic();

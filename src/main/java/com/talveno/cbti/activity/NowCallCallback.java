@@ -22,8 +22,8 @@ class NowCallCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String jsonStr, Object responseList) {
-        showResult(tag, jsonStr, (String) responseList);
+    public void onSucceed(String result, String code, Object data) {
+        showResult(result, code, (String) data);
     }
 
     @Override
@@ -36,10 +36,10 @@ class NowCallCallback implements Callback {
 
     }
 
-    public void showResult(String tag, String message, String s){
+    public void showResult(String result, String code, String data){
         // The second argument is the response code; only "200" opens the result screen with busid
         // and type, then this waiting screen is removed.
-        if(message.equals("200")){
+        if(code.equals("200")){
 
             Intent intent = new Intent(activity, NowCallResultActivity.class);
             intent.putExtra("busid",  activity.busId);

@@ -12,20 +12,20 @@ class NowCallDescCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleDescResponse(msg, code, (NowCallAskDescModel) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleDescResponse(result, code, (NowCallAskDescModel) data);
     }
 
-    public void handleDescResponse(String msg, String code, NowCallAskDescModel model) {
+    public void handleDescResponse(String result, String code, NowCallAskDescModel data) {
         if (code.equals("200")) {
-            com.orhanobut.logger.Logger.i(model.toString(), new Object[0]);
+            com.orhanobut.logger.Logger.i(data.toString(), new Object[0]);
             // symptoms is assigned before initFlowLayout runs. doctorName and price feed
             // NowCallPaymentCallback, so a payment reply arriving first would carry their old
             // values.
-            activity.symptoms = model.getSymptoms();
+            activity.symptoms = data.getSymptoms();
             activity.initFlowLayout();
-            activity.doctorName = model.getFavour();
-            activity.price = model.getPocket();
+            activity.doctorName = data.getFavour();
+            activity.price = data.getPocket();
         }
     }
 

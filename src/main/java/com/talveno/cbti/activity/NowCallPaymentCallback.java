@@ -16,17 +16,17 @@ class NowCallPaymentCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handlePaymentResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handlePaymentResponse(result, code, (String) data);
     }
 
-    public void handlePaymentResponse(String msg, String code, String result) {
+    public void handlePaymentResponse(String result, String code, String data) {
         if (code.equals("200")) {
             Intent intent = new Intent(activity, PaymentActivity.class);
-            // price and doctorName were stored by NowCallDescCallback. The server result is
+            // price and doctorName were stored by NowCallDescCallback. The server data is
             // wrapped in NowCallModel and serialized with fastjson; the other literals pass
             // unchanged.
-            intent.putExtra("paymentData", new PaymentData("now_call_ask", activity.price, activity.doctorName, "ZX", "ZX_1", "0", JSONObject.toJSONString(new NowCallModel(result))));
+            intent.putExtra("paymentData", new PaymentData("now_call_ask", activity.price, activity.doctorName, "ZX", "ZX_1", "0", JSONObject.toJSONString(new NowCallModel(data))));
             // type is forwarded so PaymentActivity receives the same call type.
             intent.putExtra("type", activity.type);
             activity.startActivity(intent);

@@ -22,14 +22,14 @@ class NowCallResultCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleResultStatus(msg, code, (NowCallResultData) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleResultStatus(result, code, (NowCallResultData) data);
     }
 
-    public void handleResultStatus(String msg, String code, NowCallResultData result) {
+    public void handleResultStatus(String result, String code, NowCallResultData data) {
         if (code.equals("200")) {
-            String status = result.getStatus();
-            NowCallResultExtra extra = result.getExtra();
+            String status = data.getStatus();
+            NowCallResultExtra extra = data.getExtra();
             // doctorId is taken before the switch, so it is kept for every status whose reply
             // carries extra.
             if (extra != null) {
@@ -60,9 +60,9 @@ class NowCallResultCallback implements Callback {
                     if (CommentUtil.isEquals(activity.type, "video")) {
                         activity.tv_phone_show_num.setVisibility(View.GONE);
                     } else {
-                        if (!TextUtils.isEmpty(result.getNotice())) {
+                        if (!TextUtils.isEmpty(data.getNotice())) {
                             activity.tv_phone_show_num.setVisibility(View.VISIBLE);
-                            activity.tv_phone_show_num.setText("来电显示号码是:" + result.getNotice());
+                            activity.tv_phone_show_num.setText("来电显示号码是:" + data.getNotice());
                         } else {
                             activity.tv_phone_show_num.setVisibility(View.GONE);
                         }

@@ -11,15 +11,15 @@ class NowCallResultRefreshCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleRefreshResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleRefreshResponse(result, code, (String) data);
     }
 
     /**
-     * A "200" reply triggers initHttpData to reload the page; the result string is unused and
+     * A "200" reply triggers initHttpData to reload the page; the data string is unused and
      * other codes leave the page as is.
      */
-    public void handleRefreshResponse(String msg, String code, String result) {
+    public void handleRefreshResponse(String result, String code, String data) {
         if (code.equals("200")) {
             activity.initHttpData();
         }

@@ -11,15 +11,15 @@ class NowCallResultReloadCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleReloadResponse(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleReloadResponse(result, code, (String) data);
     }
 
     /**
-     * On "200" the page re-fetches its state through initHttpData; result is ignored and other
+     * On "200" the page re-fetches its state through initHttpData; data is ignored and other
      * codes change nothing.
      */
-    public void handleReloadResponse(String msg, String code, String result) {
+    public void handleReloadResponse(String result, String code, String data) {
         if (code.equals("200")) {
             activity.initHttpData();
         }

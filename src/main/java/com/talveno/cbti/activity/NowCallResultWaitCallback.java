@@ -13,11 +13,11 @@ class NowCallResultWaitCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleWaitNavigate(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleWaitNavigate(result, code, (String) data);
     }
 
-    public void handleWaitNavigate(String msg, String code, String result) {
+    public void handleWaitNavigate(String result, String code, String data) {
         if (code.equals("200")) {
             // busid and type travel on to NowCallWaitActivity, whose countdown later sends them
             // back to NowCallResultActivity. This activity is removed after the start.

@@ -16,14 +16,14 @@ class NowCallWaitCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleWaitInfo(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleWaitInfo(result, code, (String) data);
     }
 
-    public void handleWaitInfo(String msg, String code, String result) {
+    public void handleWaitInfo(String result, String code, String data) {
         if (code.equals("200")) {
-            String waitTime = JsonUtils.getSinglePara(result, "waittime");
-            String totalTime = JsonUtils.getSinglePara(result, "totaltime");
+            String waitTime = JsonUtils.getSinglePara(data, "waittime");
+            String totalTime = JsonUtils.getSinglePara(data, "totaltime");
             com.orhanobut.logger.Logger.i(waitTime + "," + totalTime, new Object[0]);
             activity.startRotateAnimation();
 
@@ -37,7 +37,7 @@ class NowCallWaitCallback implements Callback {
             if (CommentUtil.isEquals(activity.callType, "video")) {
                 activity.ll_phone_show_num.setVisibility(View.GONE);
             } else {
-                String notice = JsonUtils.getSinglePara(result, "notice");
+                String notice = JsonUtils.getSinglePara(data, "notice");
                 if (!TextUtils.isEmpty(notice)) {
                     activity.ll_phone_show_num.setVisibility(View.VISIBLE);
                     activity.tvNum.setText(notice);

@@ -27,8 +27,8 @@ class OrderInfoCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String jsonStr, Object modelObj) {
-        bindOrderInfo(tag, jsonStr, (String) modelObj);
+    public void onSucceed(String result, String code, Object data) {
+        bindOrderInfo(result, code, (String) data);
     }
 
     @Override
@@ -41,11 +41,11 @@ class OrderInfoCallback implements Callback {
 
     }
 
-    public void bindOrderInfo(String tag, String jsonStr, String res) {
-        if (jsonStr.equals("200")) {
-            // res is the JSON body; protype, status, buynum, smbprice and pocketprice must be
+    public void bindOrderInfo(String result, String code, String data) {
+        if (code.equals("200")) {
+            // data is the JSON data; protype, status, buynum, smbprice and pocketprice must be
             // non-null, and the numeric ones parseable, or this method throws.
-            MarketOrderInfoModel orderInfoModel = JSONObject.parseObject(res, MarketOrderInfoModel.class);
+            MarketOrderInfoModel orderInfoModel = JSONObject.parseObject(data, MarketOrderInfoModel.class);
             // protype "1" hides the address block; any other value shows it.
             if (orderInfoModel. protype.equals("1")) {
                 activity. orderAdressShow.setVisibility(View.GONE);

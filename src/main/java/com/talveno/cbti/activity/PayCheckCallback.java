@@ -16,16 +16,16 @@ class PayCheckCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object data) {
+    public void onSucceed(String body, String code, Object data) {
         String result = (String) data;
-        handlePayCode(tag, code, result);
+        handlePayCode(body, code, result);
     }
 
     /**
      * The inner "code" decides the outcome. "S" and "N" show state dialogs 2 and 3, and "Y" opens
      * payment. Any other value does nothing.
      */
-    public void handlePayCode(String tag, String code, String data) {
+    public void handlePayCode(String result, String code, String data) {
         if (code.equals("200")) {
             String innerCode = JsonUtils.getSinglePara(data, "code");
             if (innerCode.equals("S")) {

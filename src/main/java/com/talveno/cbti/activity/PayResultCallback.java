@@ -29,8 +29,8 @@ class PayResultCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object modelObj) {
-        handlePayAction(tag, code, (String)modelObj);
+    public void onSucceed(String result, String code, Object data) {
+        handlePayAction(result, code, (String)data);
     }
 
     @Override
@@ -43,12 +43,12 @@ class PayResultCallback implements Callback {
 
     }
 
-    public void handlePayAction(String tag, String jsonStr, String paramStr){
-        if(jsonStr.equals("200")){
+    public void handlePayAction(String result, String code, String data){
+        if(code.equals("200")){
             // 获取支付参数
-            String webviewUrl  = JsonUtils. getSinglePara(paramStr, "paydata");
+            String webviewUrl  = JsonUtils. getSinglePara(data, "paydata");
             // busdata is saved to busId for every pay type, before the branch.
-            activity.busId = JsonUtils. getSinglePara(paramStr, "busdata");
+            activity.busId = JsonUtils. getSinglePara(data, "busdata");
             switch (payType) {
                 case "free":
                 case "wallet":

@@ -28,8 +28,8 @@ class PaymentInfoCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object modelObj) {
-        bindOrderData(tag, code, (OrderData)modelObj);
+    public void onSucceed(String result, String code, Object data) {
+        bindOrderData(result, code, (OrderData)data);
 
     }
 
@@ -44,12 +44,12 @@ class PaymentInfoCallback implements Callback {
     }
 
     //绑定 订单 页面数据
-    public void bindOrderData(String tag, String jsonStr, OrderData orderData){
-        Logger.i(orderData. toString(), new Object[0]);
+    public void bindOrderData(String result, String code, OrderData data){
+        Logger.i(data. toString(), new Object[0]);
         // Only a "200" reply updates the screen; each field below is set only when its value is
         // non-empty, so the previous text stays otherwise.
-        if(jsonStr. equals("200")){
-            OrderInfo orderInfo = orderData. getOrderinfo();
+        if(code. equals("200")){
+            OrderInfo orderInfo = data. getOrderinfo();
             //产品名称
             String ordername = orderInfo.getOrdername();
             if (!TextUtils.isEmpty(ordername)) {
@@ -99,7 +99,7 @@ class PaymentInfoCallback implements Callback {
             }
 
             //钱包
-            PaymentWallet wallet = orderData. getWallet();
+            PaymentWallet wallet = data. getWallet();
             if(CommentUtil. isEquals(wallet.getIsshow(), "Y")){
                 activity.ll_wallet.setVisibility(View.VISIBLE);
                 activity.viewLine.setVisibility(View.VISIBLE);

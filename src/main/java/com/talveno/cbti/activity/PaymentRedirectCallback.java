@@ -26,9 +26,9 @@ class PaymentRedirectCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String jsonStr, Object modelObj) {
+    public void onSucceed(String result, String code, Object data) {
 
-        startPayment(tag, jsonStr, (String)modelObj);
+        startPayment(result, code, (String)data);
     }
 
     @Override
@@ -41,12 +41,12 @@ class PaymentRedirectCallback implements Callback {
 
     }
 
-    public void startPayment(String tag, String jsonStr, String res){
+    public void startPayment(String result, String code, String data){
         // On "200" the reply carries the busid of the new order, which is passed on inside the
         // payment data.
-        if(jsonStr.equals("200")){
+        if(code.equals("200")){
             // 提交成功
-            String busid = JsonUtils. getSinglePara(res, "busid");
+            String busid = JsonUtils. getSinglePara(data, "busid");
 
             //跳转支付
             Intent intentOrder = new Intent(activity, PaymentActivity.class);

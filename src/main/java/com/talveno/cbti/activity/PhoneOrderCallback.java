@@ -24,13 +24,13 @@ class PhoneOrderCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String result, String timestamp, Object tObject) {
-        handleOrderResult(result, timestamp, (PhoneOrderBackData) tObject);
+    public void onSucceed(String result, String code, Object data) {
+        handleOrderResult(result, code, (PhoneOrderBackData) data);
     }
 
-    public void handleOrderResult(String result, String timestamp, PhoneOrderBackData data) {
+    public void handleOrderResult(String result, String code, PhoneOrderBackData data) {
         // The second argument, not result, carries the status; only "200" counts as success.
-        if (timestamp.equals("200")) {
+        if (code.equals("200")) {
             // The order response object is handed on to the next screen as-is.
             Intent intent = new Intent(activity, PhoneAskDescActivity.class);
             intent.putExtra("phoneOrderBackData", data);

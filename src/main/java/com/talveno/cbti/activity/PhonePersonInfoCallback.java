@@ -26,17 +26,17 @@ class PhonePersonInfoCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String result, String timestamp, Object tObject) {
-        handleUserInfo(result, timestamp, (String) tObject);
+    public void onSucceed(String result, String code, Object data) {
+        handleUserInfo(result, code, (String) data);
     }
 
     /**
      * Nothing happens unless the status is "200"; in that case the pickers are not set up here at
      * all.
      */
-    public void handleUserInfo(String result, String timestamp, String state) {
+    public void handleUserInfo(String result, String code, String dataJson) {
         int sexIndex;
-        if (timestamp.equals("200")) {
+        if (code.equals("200")) {
             String data = JsonUtils.getSinglePara(result, "data");
             String name = JsonUtils.getSinglePara(data, "name");
             String sex = JsonUtils.getSinglePara(data, "sex");

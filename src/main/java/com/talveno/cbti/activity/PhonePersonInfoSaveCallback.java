@@ -32,12 +32,12 @@ class PhonePersonInfoSaveCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String result, String timestamp, Object tObject) {
-        handleSaveResult(result, timestamp, (String) tObject);
+    public void onSucceed(String result, String code, Object data) {
+        handleSaveResult(result, code, (String) data);
     }
 
-    public void handleSaveResult(String result, String timestamp, String state) {
-        if (timestamp.equals("200")) {
+    public void handleSaveResult(String result, String code, String data) {
+        if (code.equals("200")) {
             // Close the keyboard before the activity is removed.
             CommentUtil.closeInput(this.activity.et_name);
             Calendar cal = Calendar.getInstance();

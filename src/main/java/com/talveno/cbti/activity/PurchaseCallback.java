@@ -22,8 +22,8 @@ class PurchaseCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String result, Object json) {
-        handlePurchaseResult(url, result, (String) json);
+    public void onSucceed(String result, String code, Object data) {
+        handlePurchaseResult(result, code, (String) data);
     }
 
     @Override
@@ -39,11 +39,11 @@ class PurchaseCallback implements Callback {
         activity.loadingDialog.dismiss();
     }
 
-    public void handlePurchaseResult(String url, String result, String json) {
-        String resultcode = result;
-        // Comparing from the literal avoids a NullPointerException when result is null.
+    public void handlePurchaseResult(String result, String code, String dataJson) {
+        String resultcode = code;
+        // Comparing from the literal avoids a NullPointerException when code is null.
         if ("200".equals(resultcode)) {
-            String data = json;
+            String data = dataJson;
             String coinsamount = JsonUtils.getSinglePara(data, "amount");
             String fckfavour = JsonUtils.getSinglePara(data, "favour");
             String buytype1 = JsonUtils.getSinglePara(data, "buytype1");
@@ -58,7 +58,7 @@ class PurchaseCallback implements Callback {
         } else {
             // Any code other than "200" shows a centred toast and does not open the payment
             // screen.
-            UniversalToast.makeText(activity, JsonUtils.getSinglePara(url, "msg"), 0).setGravity(Gravity.CENTER, 0, 0).show();
+            UniversalToast.makeText(activity, JsonUtils.getSinglePara(result, "msg"), 0).setGravity(Gravity.CENTER, 0, 0).show();
         }
     }
 }

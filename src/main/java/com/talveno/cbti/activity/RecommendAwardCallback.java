@@ -19,20 +19,20 @@ class RecommendAwardCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String result, String timestamp, Object tObject) {
-        handleAwardInfo(result, timestamp, (String) tObject);
+    public void onSucceed(String result, String code, Object data) {
+        handleAwardInfo(result, code, (String) data);
     }
 
     /**
-     * Fields are read from the third argument (state), not from result.
+     * Fields are read from the third argument (data), not from result.
      */
-    public void handleAwardInfo(String result, String timestamp, String state) {
+    public void handleAwardInfo(String result, String code, String data) {
         // On any status other than "200" the earlier share values stay in place.
-        if (timestamp.equals("200")) {
-            activity.shareUrl = JsonUtils.getSinglePara(state, "url");
-            activity.shareContent = JsonUtils.getSinglePara(state, "desc");
-            activity.shareTitle = JsonUtils.getSinglePara(state, "title");
-            activity.shareImage = JsonUtils.getSinglePara(state, "pic");
+        if (code.equals("200")) {
+            activity.shareUrl = JsonUtils.getSinglePara(data, "url");
+            activity.shareContent = JsonUtils.getSinglePara(data, "desc");
+            activity.shareTitle = JsonUtils.getSinglePara(data, "title");
+            activity.shareImage = JsonUtils.getSinglePara(data, "pic");
         }
     }
 

@@ -25,11 +25,11 @@ class ReportDataCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String what, String netWorkCode, Object object) {
+  public void onSucceed(String result, String code, Object replyData) {
     // The data view shows on any success, even when the list is empty and no tabs are built.
     activity.showHaveDateView();
-    // The data array is read from the what string.
-    String data = JsonUtils.getSinglePara(what, "data");
+    // The data array is read from the result string.
+    String data = JsonUtils.getSinglePara(result, "data");
     if (!CommentUtil.isEquals(data, "[]")) {
       List<SleepChartMenuModel> models = JSONObject.parseArray(data,
           SleepChartMenuModel.class);

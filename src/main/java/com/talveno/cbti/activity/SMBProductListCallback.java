@@ -25,16 +25,16 @@ class SMBProductListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String result, String timestamp, Object tObject) {
-        handleProductPage(result, timestamp, (String) tObject);
+    public void onSucceed(String result, String code, Object data) {
+        handleProductPage(result, code, (String) data);
     }
 
-    public void handleProductPage(String result, String timestamp, String state) {
-        if (timestamp.equals("200")) {
-            String productlists = JsonUtils.getSinglePara(state, "productlists");
+    public void handleProductPage(String result, String code, String data) {
+        if (code.equals("200")) {
+            String productlists = JsonUtils.getSinglePara(data, "productlists");
             // The page is stored even when the list comes back empty, so the next load more uses
             // the server's value.
-            this.activity.page = JsonUtils.getSinglePara(state, "page");
+            this.activity.page = JsonUtils.getSinglePara(data, "page");
             List list = JSONObject.parseArray(productlists, DiscoverMarketBottomModel.class);
             // An empty page shows "没有更多了" and leaves the list and adapter unchanged.
             if (list.size() == 0) {

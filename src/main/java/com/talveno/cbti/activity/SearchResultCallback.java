@@ -23,8 +23,8 @@ class SearchResultCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String result, Object json) {
-        handleSearchResult(url, result, (String) json);
+    public void onSucceed(String result, String code, Object data) {
+        handleSearchResult(result, code, (String) data);
     }
 
     @Override
@@ -39,10 +39,10 @@ class SearchResultCallback implements Callback {
      * Each result replaces both lists instead of appending, so the screen shows only the latest
      * response.
      */
-    public void handleSearchResult(String url, String result, String json) {
-        String resultcode = result;
+    public void handleSearchResult(String result, String code, String dataJson) {
+        String resultcode = code;
         if (resultcode.equals("200")) {
-            String data = json;
+            String data = dataJson;
             List<SleepClassDoctorModel> extralists= JSONObject.parseArray(JsonUtils.getSinglePara(data,"doctorlists"),SleepClassDoctorModel.class);
             // Clear comes before addAll; reversing them would leave the list empty.
             activity.doctorList.clear();

@@ -23,14 +23,14 @@ class SendResultCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String what, String netWorkCode, Object object) {
-    handleSendResult(what, netWorkCode, (String) object);
+  public void onSucceed(String result, String code, Object data) {
+    handleSendResult(result, code, (String) data);
   }
 
-  public void handleSendResult(String what, String netWorkCode, String object) {
+  public void handleSendResult(String result, String code, String data) {
     // Only a 200 code sends the send_community_success event and closes the screen. Other codes
     // and failures leave it open with no message.
-    if (netWorkCode.equals("200")) {
+    if (code.equals("200")) {
       // The event goes out before the screen closes.
       EventBus.getDefault().post((new EventBusModel("send_community_success", "")));
       activity.removeActivity(activity);

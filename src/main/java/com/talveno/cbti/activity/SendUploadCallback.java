@@ -30,17 +30,17 @@ class SendUploadCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String what, String netWorkCode, Object object) {
-    handleUploadResult(what, netWorkCode, (String) object);
+  public void onSucceed(String result, String code, Object data) {
+    handleUploadResult(result, code, (String) data);
   }
 
-  public void handleUploadResult(String what, String netWorkCode, String object) {
+  public void handleUploadResult(String result, String code, String data) {
     // Only the code string "200" counts as success. Other codes and onFailed both just show the
     // failure toast.
-    if (netWorkCode.equals("200")) {
+    if (code.equals("200")) {
       activity.showToast("上传成功");
       // 获取上传文件id
-      List<DiscoverFileIdModel> imageIds = JSONObject.parseArray(object, DiscoverFileIdModel.class);
+      List<DiscoverFileIdModel> imageIds = JSONObject.parseArray(data, DiscoverFileIdModel.class);
       List<String> imageIdList = new ArrayList<>();
       for (int i = 0; i < imageIds.size(); i++) {
         imageIdList.add(imageIds.get(i).fileid);

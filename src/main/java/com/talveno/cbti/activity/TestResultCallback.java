@@ -28,12 +28,12 @@ class TestResultCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String json, String code, Object data) {
+  public void onSucceed(String result, String code, Object data) {
     // code must be non-null. Any code other than "200" leaves the screen and stored data
     // unchanged.
     if (!code.equals("200"))
       return;
-    String resultText = JsonUtils.getSinglePara(json, "data");
+    String resultText = JsonUtils.getSinglePara(result, "data");
     Log.i("test", resultText);
     // Literal backslash-n pairs in the text become real line breaks.
     this.activity.tvResult.setText(resultText.replace("\\n", "\n"));

@@ -28,18 +28,18 @@ class TestResultProgressCallback implements Callback {
   }
 
   @Override
-  public void onSucceed(String json, String code, Object data) {
+  public void onSucceed(String result, String code, Object data) {
     // code must be non-null. Any code other than "200" leaves the result text and list unchanged.
     if (!code.equals("200"))
       return;
-    String dataJson = JsonUtils.getSinglePara(json, "data");
-    // json is reused here to hold the progress array taken from data.
-    json = JsonUtils.getSinglePara(dataJson, "progress");
+    String dataJson = JsonUtils.getSinglePara(result, "data");
+    // result is reused here to hold the progress array taken from data.
+    result = JsonUtils.getSinglePara(dataJson, "progress");
     String text = JsonUtils.getSinglePara(dataJson, "text");
     // The text is shown as received.
     this.activity.tvResult.setText(text);
     // Each progress entry maps to a WskxResult, and the list is handed to showResultList.
-    List resultList = JSONObject.parseArray(json, WskxResult.class);
+    List resultList = JSONObject.parseArray(result, WskxResult.class);
     this.activity.showResultList(resultList);
   }
 }

@@ -20,13 +20,13 @@ class TopicListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String msg, String code, Object data) {
-        handleTopicList(msg, code, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleTopicList(result, code, (String) data);
     }
 
-    public void handleTopicList(String msg, String code, String res) {
+    public void handleTopicList(String result, String code, String data) {
         if (code.equals("200")) {
-            String trendlists = JsonUtils.getSinglePara(res, "trendlists");
+            String trendlists = JsonUtils.getSinglePara(data, "trendlists");
             // An empty maxId marks the first page; only an empty first page swaps the list for the
             // no-data view. Returning here leaves maxId empty.
             if (TextUtils.isEmpty(activity.maxId) && trendlists.toString().equals("[]")) {
@@ -37,7 +37,7 @@ class TopicListCallback implements Callback {
                 activity.trefresh.setVisibility(View.VISIBLE);
                 activity.ll_no_data.setVisibility(View.GONE);
             }
-            activity.maxId = JsonUtils.getSinglePara(res, "maxid");
+            activity.maxId = JsonUtils.getSinglePara(data, "maxid");
 
             List<DiscoverCommunityModel> datas = JSONObject.parseArray(trendlists, DiscoverCommunityModel.class);
 

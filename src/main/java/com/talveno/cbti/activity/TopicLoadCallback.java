@@ -21,8 +21,8 @@ class TopicLoadCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String url, String result, Object json) {
-        handleTopicsResult(url, result, (String) json);
+    public void onSucceed(String result, String code, Object data) {
+        handleTopicsResult(result, code, (String) data);
     }
 
     @Override
@@ -33,10 +33,10 @@ class TopicLoadCallback implements Callback {
     public void onFinish(int what) {
     }
 
-    public void handleTopicsResult(String url, String result, String json) {
-        String resultcode = result;
+    public void handleTopicsResult(String result, String code, String dataJson) {
+        String resultcode = code;
         if (resultcode.equals("200")) {
-            String data = json;
+            String data = dataJson;
             List<TopicsModel> topics = com.alibaba.fastjson.JSONObject.parseArray(data, TopicsModel.class);
             // topics is cleared before refilling, but texts is only appended to.
             activity.topics.clear();

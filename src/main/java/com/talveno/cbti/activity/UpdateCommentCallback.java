@@ -24,12 +24,12 @@ class UpdateCommentCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String code, Object data) {
+    public void onSucceed(String body, String code, Object data) {
         String result = (String) data;
-        updateComment(tag, code, result);
+        updateComment(body, code, result);
     }
 
-    public void updateComment(String tag, String code, String data) {
+    public void updateComment(String result, String code, String data) {
         if (code.equals("200")) {
             if (isDelete2) {
                 activity.commentList.remove(loadedCount2);

@@ -33,8 +33,8 @@ class UploadImagesCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String tag, String jsonStr, Object modelObj) {
-        handleUpload(tag, jsonStr, (List<PhoneAskUploadResult>) modelObj);
+    public void onSucceed(String result, String code, Object data) {
+        handleUpload(result, code, (List<PhoneAskUploadResult>) data);
     }
 
     @Override
@@ -48,13 +48,13 @@ class UploadImagesCallback implements Callback {
         activity.dismissProgressDialog();
     }
 
-    public void handleUpload(String tag, String jsonStr, List<PhoneAskUploadResult> upLoadResult){
-        if (jsonStr.equals("200")) {
+    public void handleUpload(String body, String code, List<PhoneAskUploadResult> data){
+        if (code.equals("200")) {
             activity.showToast("上传成功");
             List<String> selectPicIds = new ArrayList<>();
             // Picture ids keep the order of the server's results; an empty result list still
             // submits with no ids.
-            for(PhoneAskUploadResult result : upLoadResult){
+            for(PhoneAskUploadResult result : data){
                 selectPicIds.add(result.getPicid());
             }
             activity. submitOrder(paths, id, desc, selectPicIds);

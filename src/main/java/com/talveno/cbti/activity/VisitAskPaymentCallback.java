@@ -21,16 +21,16 @@ class VisitAskPaymentCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String s, Object o) {
-        handlePaymentResult(what, s, (String) o);
+    public void onSucceed(String result, String code, Object data) {
+        handlePaymentResult(result, code, (String) data);
     }
 
-    public void handlePaymentResult(String what, String s, String o) {
+    public void handlePaymentResult(String result, String code, String data) {
         // Any other code ends silently, with no message and no navigation.
-        if (s.equals("200")) {
+        if (code.equals("200")) {
             // busid comes from the raw JSON reply; price and favour come from
             // activity.orderBackData.
-            String busid = JsonUtils.getSinglePara(o, "busid");
+            String busid = JsonUtils.getSinglePara(data, "busid");
             Intent intent = new Intent(activity, PaymentActivity.class);
             PhoneOrderInfo orderinfo = activity.orderBackData.getOrderinfo();
             String price = orderinfo.getPrice();

@@ -24,18 +24,18 @@ class VisitAskUploadCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String s, Object o) {
-        handleUploadResult(what, s, (List<PhoneAskUploadResult>) o);
+    public void onSucceed(String result, String code, Object data) {
+        handleUploadResult(result, code, (List<PhoneAskUploadResult>) data);
     }
 
-    public void handleUploadResult(String what, String s, List<PhoneAskUploadResult> paud) {
-        // The response code is compared as a string, so s must not be null.
-        if (s.equals("200")) {
+    public void handleUploadResult(String body, String code, List<PhoneAskUploadResult> data) {
+        // The response code is compared as a string, so code must not be null.
+        if (code.equals("200")) {
             activity.showToast("上传成功");
             // Picture ids keep the order of the upload results; an empty list still creates the
             // order, with no pictures.
             List<String> pic = new ArrayList();
-            for (PhoneAskUploadResult result : paud) {
+            for (PhoneAskUploadResult result : data) {
                 pic.add(result.getPicid());
             }
             activity.createOrder(attachments, askType, askContent, pic);

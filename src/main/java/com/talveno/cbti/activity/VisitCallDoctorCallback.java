@@ -24,15 +24,15 @@ class VisitCallDoctorCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String s, Object o) {
-        bindDoctor(what, s, (PhoneDateData) o);
+    public void onSucceed(String result, String code, Object data) {
+        bindDoctor(result, code, (PhoneDateData) data);
     }
 
-    public void bindDoctor(String what, String s, PhoneDateData o) {
+    public void bindDoctor(String result, String code, PhoneDateData data) {
         // Only a "200" reply binds anything; other codes and failures leave the screen as it was.
-        if (s.equals("200")) {
-            com.orhanobut.logger.Logger.i(o.toString(), new Object[0]);
-            PhoneOrderDoctor doctor = o.getDoctor();
+        if (code.equals("200")) {
+            com.orhanobut.logger.Logger.i(data.toString(), new Object[0]);
+            PhoneOrderDoctor doctor = data.getDoctor();
             String pic = doctor.getPic();
             Glide.with(activity).load(pic).into(activity.iv_doc_icon);
 
@@ -56,12 +56,12 @@ class VisitCallDoctorCallback implements Callback {
                 activity.tv_price_remark.setText(activity.getString(R.string.price_remark, remarkname, remark));
             }
 
-            String address = o.getAddress();
+            String address = data.getAddress();
             if (!TextUtils.isEmpty(address)) {
                 activity.tv_phone_num.setText(address);
             }
 
-            List<List<PhoneTelDate>> appoint = o.getAppoint();
+            List<List<PhoneTelDate>> appoint = data.getAppoint();
             // pageCount equals the number of inner lists and is assigned before showDatePages
             // runs.
             activity.pageCount = appoint.size();

@@ -16,24 +16,24 @@ class VisitCallOrderCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String s, Object o) {
-        handleOrderResult(what, s, (PhoneOrderBackData) o);
+    public void onSucceed(String result, String code, Object data) {
+        handleOrderResult(result, code, (PhoneOrderBackData) data);
     }
 
     /**
      * "200" opens VisitAskDescActivity with the order; any other code shows the server message in
      * a dialog.
      */
-    public void handleOrderResult(String what, String s, PhoneOrderBackData o) {
-        if (s.equals("200")) {
+    public void handleOrderResult(String result, String code, PhoneOrderBackData data) {
+        if (code.equals("200")) {
             Intent intent = new Intent(activity, VisitAskDescActivity.class);
-            intent.putExtra("phoneOrderBackData",o);
+            intent.putExtra("phoneOrderBackData",data);
             // callDate carries the doctor's name, set by VisitCallDoctorCallback.
             intent.putExtra("doctorname",activity.callDate);
             activity.startActivity(intent);
         } else {
-            // The message is read from the raw reply in what, under key "msg".
-            String msg = JsonUtils.getSinglePara(what, "msg");
+            // The message is read from the raw reply in result, under key "msg".
+            String msg = JsonUtils.getSinglePara(result, "msg");
             new CommonAlertDialog(activity, 0).build()
                     .setMessage(msg)
                     .setNegativeButton("知道啦", new VisitCallDialogClickListener(this))
