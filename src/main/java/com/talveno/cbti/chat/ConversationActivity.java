@@ -226,17 +226,17 @@ public class ConversationActivity extends BaseActivity {
         httpUtils.setFastParseJsonType(1, UserData.class);
         httpUtils.request("https://api.backend.example/v3/patient/Loading/index", params, new Callback<UserData>() {
             @Override
-            public void onSucceed(String url, String code, UserData bean) {
+            public void onSucceed(String result, String code, UserData data) {
                 // Logs out of RongIM first so the old connection does not outlive the credentials
                 // replaced next. The new values go to both App and UserSPUtil so memory and
                 // storage agree.
                 RongIM.getInstance().logout();
-                App.setUserData(new UserData(bean.getUserid(), bean.getUtoken(), bean.getRongkey(), bean.getRongtoken(), bean.getIslogin()));
-                UserSPUtil.put("user_id", bean.getUserid());
-                UserSPUtil.put("utoken", bean.getUtoken());
-                UserSPUtil.put("rongkey", bean.getRongkey());
-                UserSPUtil.put("rongtoken", bean.getRongtoken());
-                UserSPUtil.put("islogin", bean.getIslogin());
+                App.setUserData(new UserData(data.getUserid(), data.getUtoken(), data.getRongkey(), data.getRongtoken(), data.getIslogin()));
+                UserSPUtil.put("user_id", data.getUserid());
+                UserSPUtil.put("utoken", data.getUtoken());
+                UserSPUtil.put("rongkey", data.getRongkey());
+                UserSPUtil.put("rongtoken", data.getRongtoken());
+                UserSPUtil.put("islogin", data.getIslogin());
                 LoginUtil.login(ConversationActivity.this, "switch", false);
                 removeActivity(ConversationActivity.this);
                 EventBus.getDefault().post(new EventBusModel("close_main_activity", ""));
@@ -581,9 +581,9 @@ public class ConversationActivity extends BaseActivity {
         params.put("content", contont);
         utils.request("https://api.backend.example/v3/patient/Imgtext/saveText", params, new Callback<String>() {
             @Override
-            public void onSucceed(String url, String code, String s) {
+            public void onSucceed(String result, String code, String data) {
                 if (code.equals("200")) {
-                    isgag = JsonUtils.getSinglePara(s, "isgag");
+                    isgag = JsonUtils.getSinglePara(data, "isgag");
                 }
             }
 
@@ -612,9 +612,9 @@ public class ConversationActivity extends BaseActivity {
         httpUtils.addFileList("pic", files);
         httpUtils.request("https://api.backend.example/v3/patient/Imgtext/saveImg", params, new Callback<String>() {
             @Override
-            public void onSucceed(String url, String code, String s) {
+            public void onSucceed(String result, String code, String data) {
                 if (code.equals("200")) {
-                    isgag = JsonUtils.getSinglePara(s, "isgag");
+                    isgag = JsonUtils.getSinglePara(data, "isgag");
                 }
             }
 
@@ -646,9 +646,9 @@ public class ConversationActivity extends BaseActivity {
         httpUtils.addFileList("pic", files);
         httpUtils.request("https://api.backend.example/v3/patient/Imgtext/saveVoice", params, new Callback<String>() {
             @Override
-            public void onSucceed(String url, String code, String s) {
+            public void onSucceed(String result, String code, String data) {
                 if (code.equals("200")) {
-                    isgag = JsonUtils.getSinglePara(s, "isgag");
+                    isgag = JsonUtils.getSinglePara(data, "isgag");
                 }
             }
 
@@ -687,21 +687,21 @@ public class ConversationActivity extends BaseActivity {
         param.put("doctorid", tokenid);
         httpUtils.request("https://api.backend.example/v3/patient/Imgtext/intoChatroom", param, new Callback<String>() {
             @Override
-            public void onSucceed(String url, String code, String s) {
+            public void onSucceed(String result, String code, String data) {
                 if (code.equals("200")) {
-                    isgag = JsonUtils.getSinglePara(s, "isgag");
-                    issend = JsonUtils.getSinglePara(s, "issend");
-                    doctorid = JsonUtils.getSinglePara(s, "doctorid");
-                    pocket = JsonUtils.getSinglePara(s, "pocket");
-                     favour = JsonUtils.getSinglePara(s, "favour");
-                    String buytips = JsonUtils.getSinglePara(s, "buytips");
+                    isgag = JsonUtils.getSinglePara(data, "isgag");
+                    issend = JsonUtils.getSinglePara(data, "issend");
+                    doctorid = JsonUtils.getSinglePara(data, "doctorid");
+                    pocket = JsonUtils.getSinglePara(data, "pocket");
+                     favour = JsonUtils.getSinglePara(data, "favour");
+                    String buytips = JsonUtils.getSinglePara(data, "buytips");
                     if( !"Y".equals(issend)){//显示弹窗
                         showStopChat();
                     }
                     tv_buy_tips.setText(buytips);
                     // For example, pocket "30" gives "3个来回/30元".
                     tv_tw_price.setText("3个来回/"+pocket+"元");
-                    String tagtips = JsonUtils.getSinglePara(s, "tagtips");
+                    String tagtips = JsonUtils.getSinglePara(data, "tagtips");
                     if (!TextUtils.isEmpty(tagtips)) {
                         layoutTips.setVisibility(View.VISIBLE);
                         layoutTips.setAnimation(AnimationUtils.loadAnimation(ConversationActivity.this, R.anim.actionsheet_dialog_in));

@@ -41,11 +41,11 @@ public class RongYunUtil {
         httpUtils.setFastParseJsonType(1, ChatDataModel.class);
         httpUtils.request("https://service.app.example/v3/patient/Imgtext/info", map, new Callback<ChatDataModel>() {
             @Override
-            public void onSucceed(String code_result, String code, ChatDataModel chatdatamodel) {
+            public void onSucceed(String result, String code, ChatDataModel data) {
                 if (code.equals("200")){
 
-                    ChatModel doctorModel=chatdatamodel.getDoctor();
-                    ChatModel patientModel=chatdatamodel.getPatient();
+                    ChatModel doctorModel=data.getDoctor();
+                    ChatModel patientModel=data.getPatient();
 
                     Intent intent=new Intent();
                     // targetId is the doctorId that was requested, not a value read from the
@@ -88,10 +88,10 @@ public class RongYunUtil {
         // field at a time.
         httpUtils.request("https://service.app.example/v3/patient/Index/getInfoByRongToken", map, new Callback<String>() {
             @Override
-            public void onSucceed(String code_result, String code, String s) {
+            public void onSucceed(String result, String code, String data) {
                 if (code.equals("200")){
-                    String headpic=JsonUtils.getSinglePara(s,"headpic");
-                    String name=JsonUtils.getSinglePara(s,"name");
+                    String headpic=JsonUtils.getSinglePara(data,"headpic");
+                    String name=JsonUtils.getSinglePara(data,"name");
                     // The returned name and avatar are cached under the current user's own rong
                     // key, not under rkey or roomId.
                     UserInfo info = new UserInfo(App.getUserData().getRongkey(), name, Uri.parse(headpic));
