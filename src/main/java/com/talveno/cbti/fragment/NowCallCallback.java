@@ -25,9 +25,9 @@ class NowCallCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String b, String s, Object o) {
-        // Unchecked cast: o must be a List of MyNowCallModel, and a null list throws at toString.
-        handleResult(b, s, (List<MyNowCallModel>) o);
+    public void onSucceed(String result, String code, Object data) {
+        // Unchecked cast: data must be a List of MyNowCallModel, and a null list throws at toString.
+        handleResult(result, code, (List<MyNowCallModel>) data);
     }
 
     @Override
@@ -38,16 +38,16 @@ class NowCallCallback implements Callback {
     public void onFinish(int what) {
     }
 
-    public void handleResult(String b, String s, List<MyNowCallModel> result) {
+    public void handleResult(String result, String code, List<MyNowCallModel> data) {
 
-        Logger.i(result.toString());
+        Logger.i(data.toString());
 
         // 请求订单状态回调
-        if (s.equals("200")) {
+        if (code.equals("200")) {
             // Emptiness is tested through toString, so it relies on the list printing as "[]".
             // Non-200 codes change no views.
-            if (!result.toString().equals("[]")) {
-                fragment.showOrders(result);
+            if (!data.toString().equals("[]")) {
+                fragment.showOrders(data);
             } else {
                 fragment.nowCallScroll.setVisibility(View.GONE);
                 fragment.llNoMessage.setVisibility(View.VISIBLE);

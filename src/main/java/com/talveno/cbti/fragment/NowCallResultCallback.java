@@ -27,8 +27,8 @@ class NowCallResultCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String b, String s, Object o) {
-        handleResult(b, s, (String) o);
+    public void onSucceed(String result, String code, Object data) {
+        handleResult(result, code, (String) data);
     }
 
     @Override
@@ -41,15 +41,15 @@ class NowCallResultCallback implements Callback {
 
     }
 
-    public void handleResult(String b, String s, String result) {
+    public void handleResult(String result, String code, String data) {
 
         // 处理msg 如果msg不为空 就先弹出窗口
-        if (s.equals("200")) {
+        if (code.equals("200")) {
 
-            String step = JsonUtils.getSinglePara(result, "step");
-            String busid = JsonUtils.getSinglePara(result, "busid");
-            String type = JsonUtils.getSinglePara(result, "type");
-            String msg = JsonUtils.getSinglePara(result, "msg");
+            String step = JsonUtils.getSinglePara(data, "step");
+            String busid = JsonUtils.getSinglePara(data, "busid");
+            String type = JsonUtils.getSinglePara(data, "type");
+            String msg = JsonUtils.getSinglePara(data, "msg");
 
             // A non-empty msg shows a modal that can't be dismissed, so navigation waits for its
             // button; that path uses the response's type, while the direct path uses busType.

@@ -25,10 +25,10 @@ class PhoneAskCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String b, String s, Object o) {
-        // Unchecked cast: o must be a List of MyPhoneCallModel, and a null list throws at
+    public void onSucceed(String result, String code, Object data) {
+        // Unchecked cast: data must be a List of MyPhoneCallModel, and a null list throws at
         // toString.
-        handleResult(b, s, (List<MyPhoneCallModel>) o);
+        handleResult(result, code, (List<MyPhoneCallModel>) data);
     }
 
     @Override
@@ -41,16 +41,16 @@ class PhoneAskCallback implements Callback {
 
     }
 
-    public void handleResult(String b, String s, List<MyPhoneCallModel> result) {
+    public void handleResult(String result, String code, List<MyPhoneCallModel> data) {
 
-        Logger.i(result.toString());
+        Logger.i(data.toString());
 
         // 请求订单状态回调
-        if (s.equals("200")) {
+        if (code.equals("200")) {
             // Emptiness is tested through toString, so it relies on "[]"; non-200 codes leave the
             // views unchanged.
-            if (!result.toString().equals("[]")) {
-                fragment.showOrders(result);
+            if (!data.toString().equals("[]")) {
+                fragment.showOrders(data);
             } else {
                 fragment.nowCallScroll.setVisibility(View.GONE);
                 fragment.llNoMessage.setVisibility(View.VISIBLE);

@@ -11,12 +11,12 @@ class PlayEndingCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String url, Object data) {
-        handleResult(what, url, (String) data);
+    public void onSucceed(String result, String code, Object data) {
+        handleResult(result, code, (String) data);
     }
 
-    public void handleResult(String what, String url, String result) {
-        url.equals("200");
+    public void handleResult(String result, String code, String data) {
+        code.equals("200");
     }
 
     @Override

@@ -22,8 +22,8 @@ class SleepChartCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String url, Object obj) {
-        String Data = JsonUtils.getSinglePara(what, "data");
+    public void onSucceed(String result, String code, Object replyData) {
+        String Data = JsonUtils.getSinglePara(result, "data");
         String title = JsonUtils.getSinglePara(Data, "title");
         String subtitle = JsonUtils.getSinglePara(Data, "subtitle");
         if (!TextUtils.isEmpty(title)) {

@@ -12,7 +12,7 @@ class SleepEvaluationCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String what, String url, Object response) {
+    public void onSucceed(String result, String code, Object data) {
         de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("syncEvaDataSuccess", null));
         xyz.bboylin.universaltoast.UniversalToast.makeText(this.fragment.getHostContext(), "评估数据获取成功", 0).setGravity(17, 0, 0).show();
     }

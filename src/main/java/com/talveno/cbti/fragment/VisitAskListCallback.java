@@ -20,9 +20,9 @@ class VisitAskListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String message, String code, Object data) {
+    public void onSucceed(String result, String code, Object data) {
         // The data is cast to a List without a type check.
-        handleAskList(message, code, (List) data);
+        handleAskList(result, code, (List) data);
     }
 
     @Override
@@ -37,13 +37,13 @@ class VisitAskListCallback implements Callback {
     public void onFinish(int what) {
     }
 
-    public void handleAskList(String message, String code, List<MyPlaceAskModel> models) {
-        Logger.i(models.toString(), new Object[0]);
+    public void handleAskList(String result, String code, List<MyPlaceAskModel> data) {
+        Logger.i(data.toString(), new Object[0]);
         // Any code other than "200" is ignored and the view stays unchanged.
         if (code.equals("200")) {
             // an empty list prints as "[]"
-            if (!models.toString().equals("[]")) {
-                this.fragment.showVisitOrders(models);
+            if (!data.toString().equals("[]")) {
+                this.fragment.showVisitOrders(data);
             } else {
                 // An empty result hides the scroll area and shows the no-message view.
                 this.fragment.nowCallScroll.setVisibility(View.GONE);
