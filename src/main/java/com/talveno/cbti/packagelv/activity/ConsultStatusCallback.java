@@ -25,8 +25,8 @@ class ConsultStatusCallback implements Callback {
 	}
 
 	@Override
-	public void onSucceed(String flag, String resultCode, Object r) {
-		handleStatusResponse(flag, resultCode, (String) r);
+	public void onSucceed(String result, String code, Object data) {
+		handleStatusResponse(result, code, (String) data);
 	}
 
 	@Override
@@ -43,12 +43,12 @@ class ConsultStatusCallback implements Callback {
 	 * Only code 200 acts. A non-empty msg needs confirming in a dialog that can't be cancelled or
 	 * touched away. After that the response's type is used instead of extra.
 	 */
-	public void handleStatusResponse(String flag, String resultCode, String response) {
-		if (resultCode.equals("200")) {
-			final String step = JsonUtils.getSinglePara(response, "step");
-			final String busId = JsonUtils.getSinglePara(response, "busid");
-			final String stringType = JsonUtils.getSinglePara(response, "type");
-			String msg = JsonUtils.getSinglePara(response, "msg");
+	public void handleStatusResponse(String result, String code, String data) {
+		if (code.equals("200")) {
+			final String step = JsonUtils.getSinglePara(data, "step");
+			final String busId = JsonUtils.getSinglePara(data, "busid");
+			final String stringType = JsonUtils.getSinglePara(data, "type");
+			String msg = JsonUtils.getSinglePara(data, "msg");
 			if (!TextUtils.isEmpty(msg)) {
 				new TypedAlertDialog(activity, "dialog_one_button").build().setMessage(msg).setCancelable(false)
 						.setCanceledOnTouchOutside(false).setPositiveButton("确定",

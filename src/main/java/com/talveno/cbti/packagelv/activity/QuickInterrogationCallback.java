@@ -25,9 +25,9 @@ class QuickInterrogationCallback implements Callback {
 	}
 
 	@Override
-	public void onSucceed(String flag, String resultCode, Object r) {
-		List<MyNowCallModel> list = (List<MyNowCallModel>) r;
-		handleNowCallList(flag, resultCode, list);
+	public void onSucceed(String result, String code, Object data) {
+		List<MyNowCallModel> list = (List<MyNowCallModel>) data;
+		handleNowCallList(result, code, list);
 	}
 
 	@Override
@@ -40,13 +40,13 @@ class QuickInterrogationCallback implements Callback {
 
 	}
 
-	public void handleNowCallList(String flag, String resultCode, List<MyNowCallModel> nowcallList) {
+	public void handleNowCallList(String result, String code, List<MyNowCallModel> data) {
 		activity.showHaveDateView();
 		// Only code 200 changes the list views. An empty list is detected by its toString being
 		// "[]". A null list would throw.
-		if (resultCode.equals("200")) {
-			if (!nowcallList.toString().equals("[]")) {
-				activity.showNowCallOrders(nowcallList);
+		if (code.equals("200")) {
+			if (!data.toString().equals("[]")) {
+				activity.showNowCallOrders(data);
 			} else {
 				activity.nowCallScroll.setVisibility(View.GONE);
 				activity.llNoMessage.setVisibility(View.VISIBLE);

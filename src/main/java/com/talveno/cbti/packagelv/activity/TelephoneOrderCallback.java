@@ -25,9 +25,9 @@ class TelephoneOrderCallback implements Callback {
 	}
 
 	@Override
-	public void onSucceed(String flag, String resultCode, Object r) {
-		List<MyPhoneCallModel> list = (List<MyPhoneCallModel>)r;
-		handleOrderList(flag, resultCode, list);
+	public void onSucceed(String result, String code, Object data) {
+		List<MyPhoneCallModel> list = (List<MyPhoneCallModel>)data;
+		handleOrderList(result, code, list);
 	}
 
 	@Override
@@ -39,15 +39,15 @@ class TelephoneOrderCallback implements Callback {
 	public void onFinish(int what) {
 
 	}
-	public void handleOrderList(String flag,String resultCode,List<MyPhoneCallModel> phoneCallList) {
+	public void handleOrderList(String result,String code,List<MyPhoneCallModel> data) {
 		activity.showHaveDateView();
 		// Only code 200 changes the list. An empty list ("[]" from toString) hides the scroll area
 		// and shows the no-message layout.
-		if (resultCode.equals("200")) {
-			if (!phoneCallList.toString().equals("[]")) {
+		if (code.equals("200")) {
+			if (!data.toString().equals("[]")) {
 				activity.nowCallScroll.setVisibility(View.VISIBLE);
 				activity.llNoMessage.setVisibility(View.GONE);
-				activity.showOrders(phoneCallList);
+				activity.showOrders(data);
 			} else {
 				activity.nowCallScroll.setVisibility(View.GONE);
 				activity.llNoMessage.setVisibility(View.VISIBLE);
