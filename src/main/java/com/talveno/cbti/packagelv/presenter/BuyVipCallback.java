@@ -19,14 +19,14 @@ class BuyVipCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String json, String msg, Object result) {
-        handleVipRecords(json, msg, (List<BuyVipBean>) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleVipRecords(result, code, (List<BuyVipBean>) data);
     }
 
-    public void handleVipRecords(String json, String msg, List<BuyVipBean> buyVipBeans) {
-        // msg must be non-null. Any code other than "200" reports a load error.
-        if (msg.equals("200")) {
-            presenter.view.showVipRecords(buyVipBeans);
+    public void handleVipRecords(String result, String code, List<BuyVipBean> data) {
+        // code must be non-null. Any code other than "200" reports a load error.
+        if (code.equals("200")) {
+            presenter.view.showVipRecords(data);
         } else {
             presenter.view.onLoadFailed();
         }

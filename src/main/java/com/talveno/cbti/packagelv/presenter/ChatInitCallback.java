@@ -13,14 +13,14 @@ class ChatInitCallback implements Callback {
     ChatInitCallback(ChatPresenter presenter) {
         this.presenter = presenter;
     }
-    @Override public void onSucceed(String json, String code, Object obaj) {
+    @Override public void onSucceed(String result, String code, Object data) {
         // The cast matches the type registered with setFastParseJsonType in loadChatInit.
-        handleChatInit(json, code, (ChatinitBean) obaj);
+        handleChatInit(result, code, (ChatinitBean) data);
     }
-    public void handleChatInit(String json, String code, ChatinitBean chatInit) {
+    public void handleChatInit(String result, String code, ChatinitBean data) {
         // Only code "200" reaches the view. A null code throws here.
         if (code.equals("200")){
-            presenter.view.onChatInit(chatInit);
+            presenter.view.onChatInit(data);
         }
     }
     @Override

@@ -12,13 +12,13 @@ class HistoryCallback implements Callback {
     HistoryCallback(ChatPresenter presenter) {
         this.presenter = presenter;
     }
-    @Override public void onSucceed(String json, String code, Object obaj) {
-        handleHistory(json, code, (HistoryMessageBean) obaj);
+    @Override public void onSucceed(String result, String code, Object data) {
+        handleHistory(result, code, (HistoryMessageBean) data);
     }
-    public void handleHistory(String json, String code, HistoryMessageBean historyMessageBean) {
+    public void handleHistory(String result, String code, HistoryMessageBean data) {
         // A null code throws here. Any other code is dropped.
         if (code.equals("200")){
-            presenter.view.onHistoryLoaded(historyMessageBean);
+            presenter.view.onHistoryLoaded(data);
         }
     }
     @Override

@@ -17,15 +17,15 @@ class MusicListCallback implements Callback {
     }
 
     @Override
-    public void onSucceed(String json, String code, Object obaj) {
-        handleMusicList(json, code, (MusiclistBean) obaj);
+    public void onSucceed(String result, String code, Object data) {
+        handleMusicList(result, code, (MusiclistBean) data);
     }
 
-    public void handleMusicList(String json, String code, MusiclistBean musiclistBean) {
-        Log.e("musicjson", "json:"+json);
+    public void handleMusicList(String result, String code, MusiclistBean data) {
+        Log.e("musicjson", "json:"+result);
         // Only "200" reaches the view. A null code throws.
         if (code.equals("200")) {
-            presenter.view.showMusicList(musiclistBean);
+            presenter.view.showMusicList(data);
         }
     }
 

@@ -22,21 +22,21 @@ class MusicSearchCallback implements Callback{
 
     /**
      * 搜索结果展示
-     * @param json 请求返回Json
-     * @param msg 返回码，"200"为成功
-     * @param result 解析后的结果
+     * @param result 请求返回Json
+     * @param code 返回码，"200"为成功
+     * @param data 解析后的结果
      */
     @Override
-    public void onSucceed(String json, String msg, Object result) {
-        handleSearchResult(json, msg, (List<MusicSearchBean>) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleSearchResult(result, code, (List<MusicSearchBean>) data);
     }
 
-    public void handleSearchResult(String json, String msg, List<MusicSearchBean> musicSearchBeans) {
-        Log.e("json", "json:" + json);
+    public void handleSearchResult(String result, String code, List<MusicSearchBean> data) {
+        Log.e("json", "json:" + result);
 
-        // msg must be non-null. Any code other than "200" reports a load error.
-        if (msg.equals("200")) {
-            presenter.view.showSearchResult(musicSearchBeans);
+        // code must be non-null. Any code other than "200" reports a load error.
+        if (code.equals("200")) {
+            presenter.view.showSearchResult(data);
         } else {
             presenter.view.showSearchError("");
         }

@@ -20,21 +20,21 @@ class PersonalCallback implements Callback{
 
     /**
      * 个人信息展示
-     * @param json 请求返回Json
-     * @param msg 返回码，"200"为成功
-     * @param result 解析后的结果
+     * @param result 请求返回Json
+     * @param code 返回码，"200"为成功
+     * @param data 解析后的结果
      */
     @Override
-    public void onSucceed(String json, String msg, Object result) {
-        handlePersonal(json, msg, (MyPersonalBean) result);
+    public void onSucceed(String result, String code, Object data) {
+        handlePersonal(result, code, (MyPersonalBean) data);
     }
 
-    public void handlePersonal(String json, String msg, MyPersonalBean myPersonalBean) {
-        Log.e("mypersion", "json:" + json);
+    public void handlePersonal(String result, String code, MyPersonalBean data) {
+        Log.e("mypersion", "json:" + result);
 
-        // msg must be non-null. Any code other than "200" leaves the view unchanged.
-        if (msg.equals("200")) {
-            presenter.view.showPersonalInfo(myPersonalBean);
+        // code must be non-null. Any code other than "200" leaves the view unchanged.
+        if (code.equals("200")) {
+            presenter.view.showPersonalInfo(data);
         }
     }
 

@@ -20,20 +20,20 @@ class TuWenCallback implements Callback {
     /**
      * 图文记录展示
      *
-     * @param json   请求返回Json
-     * @param msg    返回码，"200"为成功
-     * @param result 解析后的结果
+     * @param result 请求返回Json
+     * @param code   返回码，"200"为成功
+     * @param data   解析后的结果
      */
     @Override
-    public void onSucceed(String json, String msg, Object result) {
-        handleTuWen(json, msg, (List<TuWenBean>) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleTuWen(result, code, (List<TuWenBean>) data);
     }
 
-    public void handleTuWen(String json, String msg, List<TuWenBean> tuWenBeans) {
+    public void handleTuWen(String result, String code, List<TuWenBean> data) {
 
-        // msg must be non-null. Any code other than "200" reports a load error.
-        if (msg.equals("200")) {
-            presenter.view.showTuWenList(tuWenBeans);
+        // code must be non-null. Any code other than "200" reports a load error.
+        if (code.equals("200")) {
+            presenter.view.showTuWenList(data);
         } else {
             presenter.view.showLoadError();
         }
