@@ -24,11 +24,11 @@ class BuyCourseCallback implements Callback {
         this.context = context;
     }
 
-    public void handleBuyResult(String json, String code, Beanbuyvideo beanbuyvideo) {
+    public void handleBuyResult(String result, String code, Beanbuyvideo data) {
         if (code.equals("200")) {
-            presenter.view.showBuyResult(beanbuyvideo);
+            presenter.view.showBuyResult(data);
         } else if (code.equals("420") && !App.isReLogin) {
-            String msg = JsonUtils.getSinglePara(json, "msg");
+            String msg = JsonUtils.getSinglePara(result, "msg");
             // The flag is set before the dialog appears, so later 420 responses skip the prompt.
             // This class never clears it. The dialog cannot be cancelled, so its button is the
             // only way out.
@@ -48,7 +48,7 @@ class BuyCourseCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleBuyResult(json, code, (Beanbuyvideo) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleBuyResult(result, code, (Beanbuyvideo) data);
     }
 }

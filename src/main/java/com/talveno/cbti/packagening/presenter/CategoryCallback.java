@@ -26,11 +26,11 @@ class CategoryCallback implements Callback {
         this.context = context;
     }
 
-    public void handleCategoryResult(String json, String code, List<BxckBean> list) {
+    public void handleCategoryResult(String result, String code, List<BxckBean> data) {
         if (code.equals("200")) {
-            presenter.view.showCategories(list);
+            presenter.view.showCategories(data);
         } else if (code.equals("420") && !App.isReLogin) {
-            String msg = JsonUtils.getSinglePara(json, "msg");
+            String msg = JsonUtils.getSinglePara(result, "msg");
             // The flag is set before the dialog, so further 420 responses skip the prompt. This
             // class never clears it.
             App.isReLogin = true;
@@ -52,7 +52,7 @@ class CategoryCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleCategoryResult(json, code, (List) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleCategoryResult(result, code, (List) data);
     }
 }

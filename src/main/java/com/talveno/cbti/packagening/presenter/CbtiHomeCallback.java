@@ -17,15 +17,15 @@ class CbtiHomeCallback implements Callback {
     /**
      * Only a non-null model with code 200 is stored and shown. A null model is only logged.
      */
-    public void handleHomeResult(String json, String code, CbtiHomeModel model) {
+    public void handleHomeResult(String result, String code, CbtiHomeModel data) {
         if (code.equals("200")) {
-            if (model != null) {
+            if (data != null) {
                 // The key is saved before the view or the one-time events see the model.
-                UserSPUtil.put("kf_rongkey", model.getCustomrongkey());
-                presenter.view.showHome(model);
+                UserSPUtil.put("kf_rongkey", data.getCustomrongkey());
+                presenter.view.showHome(data);
                 // showHome runs before handleHome, so the screen updates before the version and
                 // notice events.
-                presenter.handleHome(model);
+                presenter.handleHome(data);
             } else {
                 Log.e("\u6570\u636E", "\u89E3\u6790\u9519\u8BEF");
             }
@@ -48,7 +48,7 @@ class CbtiHomeCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleHomeResult(json, code, (CbtiHomeModel) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleHomeResult(result, code, (CbtiHomeModel) data);
     }
 }

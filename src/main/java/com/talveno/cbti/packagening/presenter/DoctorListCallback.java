@@ -17,9 +17,9 @@ class DoctorListCallback implements Callback {
         this.presenter = presenter;
     }
 
-    public void handleDoctorResult(String json, String code, List<DoctorInfoModel> list) {
+    public void handleDoctorResult(String result, String code, List<DoctorInfoModel> data) {
         if (code.equals("200")) {
-            presenter.view.showDoctors(list);
+            presenter.view.showDoctors(data);
         }
     }
 
@@ -32,7 +32,7 @@ class DoctorListCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleDoctorResult(json, code, (List) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleDoctorResult(result, code, (List) data);
     }
 }

@@ -15,11 +15,11 @@ class HospitalListCallback implements Callback {
         this.presenter = presenter;
     }
 
-    public void handleHospitalResult(String json, String code, List<ChooseHospitalModel> list) {
+    public void handleHospitalResult(String result, String code, List<ChooseHospitalModel> data) {
         if (code.equals("200")) {
             // A null list with code 200 is only logged, so showHospitals never receives null.
-            if (list != null) {
-                presenter.view.showHospitals(list);
+            if (data != null) {
+                presenter.view.showHospitals(data);
             } else {
                 Log.e("\u6570\u636E", "\u89E3\u6790\u9519\u8BEF");
             }
@@ -42,7 +42,7 @@ class HospitalListCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleHospitalResult(json, code, (List) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleHospitalResult(result, code, (List) data);
     }
 }

@@ -9,7 +9,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 
 /**
  * Handles the play-ending response by logging the raw json. No view method receives the parsed
- * result.
+ * data.
  */
 class PlayEndingCallback implements Callback {
     final VideoPresenter presenter;
@@ -18,8 +18,8 @@ class PlayEndingCallback implements Callback {
         this.presenter = presenter;
     }
 
-    public void logResponse(String json, String code, Beanbuyvideo beanbuyvideo) {
-        Log.e("\u4FE1\u606F", (new StringBuilder()).append("json=").append(json).toString());
+    public void logResponse(String result, String code, Beanbuyvideo data) {
+        Log.e("\u4FE1\u606F", (new StringBuilder()).append("json=").append(result).toString());
         if (code.equals("200")) {
         } else if (code.equals("420") && App.isReLogin) {
         }
@@ -38,7 +38,7 @@ class PlayEndingCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        logResponse(json, code, (Beanbuyvideo) result);
+    public void onSucceed(String result, String code, Object data) {
+        logResponse(result, code, (Beanbuyvideo) data);
     }
 }

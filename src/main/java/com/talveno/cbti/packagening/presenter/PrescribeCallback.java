@@ -13,9 +13,9 @@ class PrescribeCallback implements Callback {
         this.presenter = presenter;
     }
 
-    public void handlePrescribeResult(String json, String code, List<Zjkybean> list) {
+    public void handlePrescribeResult(String result, String code, List<Zjkybean> data) {
         if (code.equals("200")) {
-            presenter.view.showPrescribes(list);
+            presenter.view.showPrescribes(data);
         }
     }
 
@@ -33,7 +33,7 @@ class PrescribeCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handlePrescribeResult(json, code, (List) result);
+    public void onSucceed(String result, String code, Object data) {
+        handlePrescribeResult(result, code, (List) data);
     }
 }

@@ -4,7 +4,7 @@ import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
 
 /**
- * On code 200 the result is shown as a message. Other codes and failures reach nothing.
+ * On code 200 the data is shown as a message. Other codes and failures reach nothing.
  */
 class SaveDoctorCallback implements Callback {
     final CbtiPresenter presenter;
@@ -13,7 +13,7 @@ class SaveDoctorCallback implements Callback {
         this.presenter = presenter;
     }
 
-    public void handleSaveResult(String json, String code, String data) {
+    public void handleSaveResult(String result, String code, String data) {
         if (code.equals("200")) {
             presenter.view.showMessage(data);
         }
@@ -28,7 +28,7 @@ class SaveDoctorCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleSaveResult(json, code, (String) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleSaveResult(result, code, (String) data);
     }
 }

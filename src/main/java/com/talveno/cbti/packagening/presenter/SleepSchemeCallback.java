@@ -16,9 +16,9 @@ class SleepSchemeCallback implements Callback {
         this.presenter = presenter;
     }
 
-    public void handleSchemeResult(String json, String code, List<SleepSchemeModel> list) {
+    public void handleSchemeResult(String result, String code, List<SleepSchemeModel> data) {
         if (code.equals("200")) {
-            presenter.view.showSchemes(list);
+            presenter.view.showSchemes(data);
         }
     }
 
@@ -35,7 +35,7 @@ class SleepSchemeCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleSchemeResult(json, code, (List) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleSchemeResult(result, code, (List) data);
     }
 }

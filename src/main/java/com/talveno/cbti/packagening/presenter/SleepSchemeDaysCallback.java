@@ -14,10 +14,10 @@ class SleepSchemeDaysCallback implements Callback {
         this.presenter = presenter;
     }
 
-    public void handleSchemeDaysResult(String json, String code, SleepSchemeDaysModel model) {
+    public void handleSchemeDaysResult(String result, String code, SleepSchemeDaysModel data) {
         // Only code 200 reaches the view, and the model is passed on as received.
         if (code.equals("200")) {
-            presenter.view.showSchemeDays(model);
+            presenter.view.showSchemeDays(data);
         }
     }
 
@@ -35,7 +35,7 @@ class SleepSchemeDaysCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleSchemeDaysResult(json, code, (SleepSchemeDaysModel) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleSchemeDaysResult(result, code, (SleepSchemeDaysModel) data);
     }
 }

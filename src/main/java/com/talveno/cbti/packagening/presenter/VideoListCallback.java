@@ -24,11 +24,11 @@ class VideoListCallback implements Callback {
         this.context = context;
     }
 
-    public void handleVideoResult(String json, String code, BxckInfoBean bean) {
+    public void handleVideoResult(String result, String code, BxckInfoBean data) {
         if (code.equals("200")) {
-            presenter.view.showVideoInfo(bean);
+            presenter.view.showVideoInfo(data);
         } else if (code.equals("420") && !App.isReLogin) {
-            String msg = JsonUtils.getSinglePara(json, "msg");
+            String msg = JsonUtils.getSinglePara(result, "msg");
             // The flag is set before the dialog appears, so later 420 responses skip the prompt.
             // This class never clears it. The dialog cannot be cancelled, so its button is the
             // only way out.
@@ -48,7 +48,7 @@ class VideoListCallback implements Callback {
     public void onStart(int i) {
     }
 
-    public void onSucceed(String json, String code, Object result) {
-        handleVideoResult(json, code, (BxckInfoBean) result);
+    public void onSucceed(String result, String code, Object data) {
+        handleVideoResult(result, code, (BxckInfoBean) data);
     }
 }
