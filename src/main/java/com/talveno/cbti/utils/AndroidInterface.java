@@ -446,8 +446,8 @@ public class AndroidInterface {
             }
 
             @Override
-            public void onSucceed(String data, String codes, String msg) {
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + msg));
+            public void onSucceed(String result, String code, String data) {
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data));
                 context.startActivity(intent);
             }
 
