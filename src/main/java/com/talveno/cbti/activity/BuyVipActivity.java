@@ -45,7 +45,7 @@ public class BuyVipActivity extends BaseActivity {
             url = "https://api.example/v3/patient/Vip/ynyyBuyVip";
         }
         agentWeb = com.just.agentwebX5.AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColor(R.color.colorAccent)
                 .setReceivedTitleCallback(titleCallback)

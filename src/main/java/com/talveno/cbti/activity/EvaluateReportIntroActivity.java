@@ -34,7 +34,7 @@ public class EvaluateReportIntroActivity extends BaseActivity {
     @Override
     protected void initView() {
         agentWeb = com.just.agentwebX5.AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColor(R.color.colorAccent)
                 .setReceivedTitleCallback(titleListener)

@@ -37,7 +37,7 @@ public class AgentWebX5Activity extends BaseActivity {
         // Set by start(). It is null when the activity is launched without the "url" extra.
         String url = getIntent().getStringExtra("url");
         agentWeb = com.just.agentwebX5.AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setIndicatorColor(R.color.colorAccent)
                 .setReceivedTitleCallback(webTitleCallback)

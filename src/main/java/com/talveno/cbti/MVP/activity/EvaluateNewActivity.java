@@ -64,7 +64,7 @@ public class EvaluateNewActivity extends BaseActivity {
             }
         }
         agentWeb = com.just.agentwebX5.AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb 的父控件
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) //传入AgentWeb 的父控件
                 .useDefaultIndicator()
                 .setIndicatorColor(R.color.colorAccent)
                 .setReceivedTitleCallback( agentWebListener)
