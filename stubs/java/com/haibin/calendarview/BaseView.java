@@ -1,7 +1,7 @@
 // Stand-in for CalendarView's day-grid base (com.haibin.calendarview, haibin, not served): the paints and
-// sizes its month and week views draw with (obfuscated names as the app's subclasses use them):
-// h = day of the month shown, i = day of another month, n = selection mark, o_2 = scheme mark,
-// p = scheme text, q = selected text, r = today's text; w/v = cell width/height, x = text baseline.
+// sizes its month and week views draw with: the text of a day of the month shown and of another month, the
+// scheme mark and the selection mark, the scheme, selected and today's text; cell width/height, text baseline.
+// onPreviewHook() runs once the sizes are known.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -11,28 +11,29 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public abstract class BaseView extends View {
-    protected Paint h = text(0xFF333333);
-    protected Paint i = text(0xFFBBBBBB);
-    protected Paint n = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected Paint o_2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected Paint p = text(0xFF333333);
-    protected Paint q = text(0xFF2A6FB9);
-    protected Paint r = text(0xFF4A90D9);
-    protected int w;
-    protected int v;
-    protected int x;
+    protected Paint mCurMonthTextPaint = text(0xFF333333);
+    protected Paint mOtherMonthTextPaint = text(0xFFBBBBBB);
+    protected Paint mSchemePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSchemeTextPaint = text(0xFF333333);
+    protected Paint mSelectTextPaint = text(0xFF2A6FB9);
+    protected Paint mCurDayTextPaint = text(0xFF4A90D9);
+    protected int mItemWidth;
+    protected int mItemHeight;
+    protected int mTextBaseLine;
 
     CalendarView delegate;
 
     public BaseView(Context context) {
         super(context);
         float d = context.getResources().getDisplayMetrics().density;
-        for (Paint t : new Paint[]{h, i, p, q, r}) t.setTextSize(15 * d);
-        q.setFakeBoldText(true);
-        n.setColor(0xFF4A90D9);
-        n.setStrokeWidth(2 * d);
-        o_2.setColor(0x334A90D9);
-        v = (int) (44 * d);
+        for (Paint t : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mSchemeTextPaint, mSelectTextPaint,
+                mCurDayTextPaint}) t.setTextSize(15 * d);
+        mSelectTextPaint.setFakeBoldText(true);
+        mSchemePaint.setColor(0xFF4A90D9);
+        mSchemePaint.setStrokeWidth(2 * d);
+        mSelectedPaint.setColor(0x334A90D9);
+        mItemHeight = (int) (44 * d);
     }
 
     private static Paint text(int color) {
@@ -43,7 +44,7 @@ public abstract class BaseView extends View {
     }
 
     /** Before drawing, once the sizes are known. */
-    protected void e() {
+    protected void onPreviewHook() {
     }
 
     abstract int rows();
@@ -52,24 +53,24 @@ public abstract class BaseView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), v * rows());
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), mItemHeight * rows());
     }
 
     @Override
     protected void onSizeChanged(int width, int height, int oldw, int oldh) {
         super.onSizeChanged(width, height, oldw, oldh);
-        w = width / 7;
-        Paint.FontMetrics fm = h.getFontMetrics();
-        x = (int) (v / 2f - fm.descent + (fm.bottom - fm.top) / 2);
-        e();
+        mItemWidth = width / 7;
+        Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = (int) (mItemHeight / 2f - fm.descent + (fm.bottom - fm.top) / 2);
+        onPreviewHook();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) return true;
-        if (event.getAction() == MotionEvent.ACTION_UP && w > 0) {
-            int col = Math.min(6, (int) (event.getX() / w));
-            int row = Math.min(rows() - 1, (int) (event.getY() / v));
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0) {
+            int col = Math.min(6, (int) (event.getX() / mItemWidth));
+            int row = Math.min(rows() - 1, (int) (event.getY() / mItemHeight));
             if (delegate != null) delegate.onDayClick(cellAt(row, col));
             performClick();
             return true;

@@ -1,6 +1,6 @@
 // Stand-in for haibin's CalendarLayout (com.haibin.calendarview, not served): the vertical container of a
-// calendar and the content under it; a_2 (obfuscated) is the content's "scrolled to its top" check
-// (a() true = the content may hand the drag to the calendar), asked before the calendar folds.
+// calendar and the content under it; CalendarScrollView is the content's "scrolled to its top" check
+// (isScrollToTop() true = the content may hand the drag to the calendar), asked before the calendar folds.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 public class CalendarLayout extends LinearLayout {
 
-    public interface a_2 {
-        boolean a();
+    public interface CalendarScrollView {
+        boolean isScrollToTop();
     }
 
     public CalendarLayout(Context context) {

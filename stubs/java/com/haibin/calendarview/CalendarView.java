@@ -1,6 +1,6 @@
 // Stand-in for haibin's CalendarView (com.haibin.calendarview, not served): a row of weekday names over
-// a pager of months (1971-2055). A tap on a day selects it and reports it (isClick true); a(y, m, d[, smooth])
-// = scrollToCalendar selects a day by code and reports it (isClick false); a(smooth) = scrollToCurrent.
+// a pager of months (1971-2055). A tap on a day selects it and reports it (isClick true); scrollToCalendar(y, m,
+// d[, smooth]) selects a day by code and reports it (isClick false); scrollToCurrent(smooth) selects today.
 // Days come from the month view class named by the layout attribute app:month_view, else a plain one.
 // Listener: OnCalendarSelectListener; as in the library, a listener set is told the selected day (isClick false)
 // once the view runs, and the day selected at the start is today as the library makes it (isCurrentDay true,
@@ -84,13 +84,11 @@ public class CalendarView extends LinearLayout {
         return selected;
     }
 
-    /** scrollToCalendar(year, month, day). */
-    public void a(int year, int month, int day) {
-        a(year, month, day, false);
+    public void scrollToCalendar(int year, int month, int day) {
+        scrollToCalendar(year, month, day, false);
     }
 
-    /** scrollToCalendar(year, month, day, smooth). */
-    public void a(int year, int month, int day, boolean smooth) {
+    public void scrollToCalendar(int year, int month, int day, boolean smooth) {
         Calendar day0 = Calendar.of(year, month, day, year, month);
         if (day0.year < MIN_YEAR || day0.year > MAX_YEAR) {
             outOfRange(day0);
@@ -99,10 +97,9 @@ public class CalendarView extends LinearLayout {
         select(day0, false, smooth);
     }
 
-    /** scrollToCurrent(smooth). */
-    public void a(boolean smooth) {
+    public void scrollToCurrent(boolean smooth) {
         java.util.Calendar now = java.util.Calendar.getInstance();
-        a(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH), smooth);
+        scrollToCalendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH), smooth);
     }
 
     void onDayClick(Calendar day) {
@@ -177,24 +174,25 @@ public class CalendarView extends LinearLayout {
     static final class PlainMonthView extends MonthView {
         PlainMonthView(Context context) {
             super(context);
-            n.setStyle(android.graphics.Paint.Style.STROKE);
+            mSchemePaint.setStyle(android.graphics.Paint.Style.STROKE);
         }
 
         @Override
-        protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-            canvas.drawCircle(x + w / 2f, y + v / 2f, Math.min(w, v) * 0.4f, n);
+        protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f, mSchemePaint);
             return false;
         }
 
         @Override
-        protected void a(Canvas canvas, Calendar calendar, int x, int y) {
-            canvas.drawCircle(x + w / 2f, y + v / 2f, Math.min(w, v) * 0.4f, o_2);
+        protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 0.4f, mSelectedPaint);
         }
 
         @Override
-        protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            android.graphics.Paint paint = isSelected ? q : calendar.isCurrentDay() ? r : calendar.isCurrentMonth() ? h : i;
-            canvas.drawText(String.valueOf(calendar.getDay()), x + w / 2f, y + this.x, paint);
+        protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            android.graphics.Paint paint = isSelected ? mSelectTextPaint : calendar.isCurrentDay() ? mCurDayTextPaint
+                    : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint;
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine, paint);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for CalendarView's MonthView (com.haibin.calendarview, haibin, not served): six weeks of the month
-// shown, drawn through the subclass hooks (obfuscated): a(canvas, day, x, y, hasScheme) = selected mark
-// (true: draw the scheme mark too), a(canvas, day, x, y) = scheme mark, a(canvas, day, x, y, hasScheme,
-// selected) = the day's number; b(year, month) when a month is set; e() once the cell size is known.
+// shown, drawn through the subclass hooks: onDrawSelected (true: draw the scheme mark too), onDrawScheme,
+// onDrawText (the day's number); b(year, month) (obfuscated) when a month is set; onPreviewHook() once the
+// cell size is known.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -18,11 +18,11 @@ public abstract class MonthView extends BaseView {
     protected void b(int year, int month) {
     }
 
-    protected abstract boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     void setMonth(int year, int month) {
         this.year = year;
@@ -50,17 +50,17 @@ public abstract class MonthView extends BaseView {
         for (int row = 0; row < 6; row++) {
             for (int col = 0; col < 7; col++) {
                 Calendar day = cellAt(row, col);
-                int cx = col * w;
-                int cy = row * v;
+                int cx = col * mItemWidth;
+                int cy = row * mItemHeight;
                 boolean selected = isSelected(day);
                 boolean hasScheme = false;
                 if (selected) {
-                    boolean drawScheme = a(canvas, day, cx, cy, hasScheme);
-                    if (drawScheme && hasScheme) a(canvas, day, cx, cy);
+                    boolean drawScheme = onDrawSelected(canvas, day, cx, cy, hasScheme);
+                    if (drawScheme && hasScheme) onDrawScheme(canvas, day, cx, cy);
                 } else if (hasScheme) {
-                    a(canvas, day, cx, cy);
+                    onDrawScheme(canvas, day, cx, cy);
                 }
-                a(canvas, day, cx, cy, hasScheme, selected);
+                onDrawText(canvas, day, cx, cy, hasScheme, selected);
             }
         }
     }

@@ -1,7 +1,6 @@
 // Stand-in for CalendarView's WeekView (com.haibin.calendarview, haibin, not served): the week of the selected
-// day in one row, drawn through the subclass hooks (obfuscated): a(canvas, day, x, hasScheme) = selected mark,
-// a(canvas, day, x) = scheme mark, a(canvas, day, x, hasScheme, selected) = the day's number; e() once the
-// cell size is known.
+// day in one row, drawn through the subclass hooks: onDrawSelected, onDrawScheme, onDrawText (the day's number);
+// onPreviewHook() once the cell size is known.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -14,11 +13,11 @@ public abstract class WeekView extends BaseView {
         super(context);
     }
 
-    protected abstract boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     int rows() {
@@ -38,10 +37,10 @@ public abstract class WeekView extends BaseView {
     protected void onDraw(Canvas canvas) {
         for (int col = 0; col < 7; col++) {
             Calendar day = cellAt(0, col);
-            int cx = col * w;
+            int cx = col * mItemWidth;
             boolean selected = isSelected(day);
-            if (selected) a(canvas, day, cx, false);
-            a(canvas, day, cx, false, selected);
+            if (selected) onDrawSelected(canvas, day, cx, false);
+            onDrawText(canvas, day, cx, false, selected);
         }
     }
 }

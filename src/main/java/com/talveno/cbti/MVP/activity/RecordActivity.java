@@ -64,7 +64,7 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
         observeViewModel();
 
         currentDate = org.joda.time.DateTime.now();
-        calendarView.a(currentDate.getYear(), currentDate.getMonthOfYear(),
+        calendarView.scrollToCalendar(currentDate.getYear(), currentDate.getMonthOfYear(),
                 currentDate.getDayOfMonth());
         calendarView.setOnCalendarSelectListener(new RecordCalendarListener(this));
 
@@ -105,15 +105,15 @@ public class RecordActivity extends BaseActivity implements android.arch.lifecyc
     public void handleEventMessage(EventBusModel event) {
         if (event.getCode().equals("SWIPE_LEFT")) {
             currentDate = currentDate.plusDays(1);
-            calendarView.a(currentDate.getYear(), currentDate.getMonthOfYear(),
+            calendarView.scrollToCalendar(currentDate.getYear(), currentDate.getMonthOfYear(),
                     currentDate.getDayOfMonth());
         } else if (event.getCode().equals("SWIPE_RIGHT")) {
             currentDate = currentDate.minusDays(1);
-            calendarView.a(currentDate.getYear(), currentDate.getMonthOfYear(),
+            calendarView.scrollToCalendar(currentDate.getYear(), currentDate.getMonthOfYear(),
                     currentDate.getDayOfMonth());
         }
         else if (event.getCode().equals("record_fragment_back_today")) {
-            calendarView.a(false);
+            calendarView.scrollToCurrent(false);
         }
 
     }

@@ -18,7 +18,7 @@ class RecordCalendarRunnable implements Runnable {
 		if (fragment.recordCalendarView != null) {
 			Calendar now = Calendar.getInstance();
 			DateTime solarTerm = new DateTime(fragment.dateText);
-			fragment.recordCalendarView.a(solarTerm.getYear(), solarTerm.getMonthOfYear(), solarTerm.getDayOfMonth(), false);
+			fragment.recordCalendarView.scrollToCalendar(solarTerm.getYear(), solarTerm.getMonthOfYear(), solarTerm.getDayOfMonth(), false);
 			if (fragment.llLoading != null) {
 				fragment.llLoading.postDelayed(new LoadingHideRunnable(this), 300);
 			}

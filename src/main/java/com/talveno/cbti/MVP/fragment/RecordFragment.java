@@ -185,7 +185,7 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
 
                 // Only the middle page sets backToToday; selecting either side page clears it.
                 if (position == 1) {
-                    recordCalendarView.a(false);
+                    recordCalendarView.scrollToCurrent(false);
                     backToToday = true;
                     if (selectedDate == null) {
                         selectedDate = new DateTime();
@@ -214,7 +214,7 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
             @Override
             public void onCalendarOutOfRange(Calendar calendar) {
                 if (recordCalendarView != null) {
-                    recordCalendarView.a(true);
+                    recordCalendarView.scrollToCurrent(true);
                 }
             }
 
@@ -316,7 +316,7 @@ public class RecordFragment extends BaseFragment implements LifecycleOwner {
             // This event moves to the middle page with animation. The flag is set first, so the
             // calendar's selection of today finishes the return and clears it.
             backToToday = true;
-            recordCalendarView.a(false);
+            recordCalendarView.scrollToCurrent(false);
             recordViewPager.setCurrentItem(1, true);
         } else if (eventBusModel.getCode().equals(SET_RECORD_TITLE)) {
             String object = (String) eventBusModel.getObject();

@@ -41,11 +41,11 @@ class RecordPageChangeListener implements ViewPager.OnPageChangeListener {
 		// changes nothing.
 		if (position == 2) {
 			DateTime nextDay = fragment.selectedDate.plusDays(1);
-			fragment.recordCalendarView.a(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
+			fragment.recordCalendarView.scrollToCalendar(nextDay.getYear(), nextDay.getMonthOfYear(), nextDay.getDayOfMonth());
 		}
 		if (position == 0) {
 			DateTime prevDay = fragment.selectedDate.minusDays(1);
-			fragment.recordCalendarView.a(prevDay.getYear(), prevDay.getMonthOfYear(), prevDay.getDayOfMonth());
+			fragment.recordCalendarView.scrollToCalendar(prevDay.getYear(), prevDay.getMonthOfYear(), prevDay.getDayOfMonth());
 		}
 	}
 }

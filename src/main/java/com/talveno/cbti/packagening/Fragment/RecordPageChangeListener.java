@@ -24,13 +24,13 @@ class RecordPageChangeListener implements ViewPager.OnPageChangeListener{
         if (!schemeFragment.suppressSync) {
             if (position == 2) {
                 org.joda.time.DateTime nextDate = schemeFragment.selectedDate.plusDays(1);
-                schemeFragment.recordCalendarView.a(nextDate.getYear(),
+                schemeFragment.recordCalendarView.scrollToCalendar(nextDate.getYear(),
                         nextDate.getMonthOfYear(), nextDate.getDayOfMonth());
 
             }
             if (position == 0) {
                 org.joda.time.DateTime previousDate = schemeFragment.selectedDate.minusDays(1);
-                schemeFragment.recordCalendarView.a(previousDate.getYear(),
+                schemeFragment.recordCalendarView.scrollToCalendar(previousDate.getYear(),
                         previousDate.getMonthOfYear(), previousDate.getDayOfMonth());
             }
         }

@@ -145,7 +145,7 @@ public class SchemeFragment extends BaseFragment implements android.arch.lifecyc
             recordCalendarView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    recordCalendarView.a(selectedDate.getYear(), selectedDate.getMonthOfYear(), selectedDate.getDayOfMonth(), true);
+                    recordCalendarView.scrollToCalendar(selectedDate.getYear(), selectedDate.getMonthOfYear(), selectedDate.getDayOfMonth(), true);
                 }
             }, 1000);
         }
@@ -170,7 +170,7 @@ public class SchemeFragment extends BaseFragment implements android.arch.lifecyc
                 awaitingRecord = false;
             }
         } else if (event.getCode().equals("scheme_fragment_back_today")) {
-            recordCalendarView.a(false);
+            recordCalendarView.scrollToCurrent(false);
             // Set before setCurrentItem, because ViewPager reports the page change during that
             // call. With the flag already set, moving to page 0 does not shift the calendar.
             suppressSync = true;

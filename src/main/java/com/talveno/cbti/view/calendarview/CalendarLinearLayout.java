@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import com.haibin.calendarview.CalendarLayout;
 
 /**
- * This is a plain LinearLayout that always answers false to the CalendarLayout.a_2 check.
+ * This is a plain LinearLayout that always answers false to the CalendarLayout.CalendarScrollView check.
  */
-public class CalendarLinearLayout extends LinearLayout implements CalendarLayout.a_2 {
+public class CalendarLinearLayout extends LinearLayout implements CalendarLayout.CalendarScrollView {
 
 	public CalendarLinearLayout(Context context) {
 		super(context);
@@ -22,7 +22,7 @@ public class CalendarLinearLayout extends LinearLayout implements CalendarLayout
 
 
 	@Override
-	public boolean a() {
+	public boolean isScrollToTop() {
 		return false;
 	}
 }

@@ -16,8 +16,8 @@ public class SimpleMonthView extends MonthView {
 	public SimpleMonthView(Context context) {
 		super(context);
 		//模糊效果需要软件绘制图层
-		setLayerType(View.LAYER_TYPE_SOFTWARE, o_2);
-		o_2.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+		setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+		mSelectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
 	}
 
 	@Override
@@ -25,39 +25,39 @@ public class SimpleMonthView extends MonthView {
 	}
 
 	@Override
-	protected void e() {
-		// Integer division runs before the multiply. For min(w, v) = 96 this gives 96/5*2 = 38,
-		// not 38.4.
-		circleRadius = Math.min(w, v) / 5 * 2;
-		// After this, circles drawn with n are outlines only.
-		n.setStyle(Paint.Style.STROKE);
+	protected void onPreviewHook() {
+		// Integer division runs before the multiply. For min(mItemWidth, mItemHeight) = 96 this gives
+		// 96/5*2 = 38, not 38.4.
+		circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+		// After this, circles drawn with mSchemePaint are outlines only.
+		mSchemePaint.setStyle(Paint.Style.STROKE);
 	}
 
 	@Override
-	protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-		canvas.drawCircle(x + w / 2, y + v / 2, circleRadius, o_2);
+	protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+		canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
 		return false;
 	}
 
 	@Override
-	protected void a(Canvas canvas, Calendar calendar, int x, int y) {
-		canvas.drawCircle(x + w / 2, y + v / 2, circleRadius, n);
+	protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+		canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSchemePaint);
 	}
 
 	@Override
-	protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-		// The parameter x hides the field, so this.x is needed for the field.
-		float baselineY = this.x + y;
-		int cx = x + w / 2;
-		// A selected day always uses q. Otherwise the current day uses r, in-month days use p or h
-		// depending on hasScheme, and other days use this.i.
+	protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+		float baselineY = mTextBaseLine + y;
+		int cx = x + mItemWidth / 2;
+		// A selected day always uses mSelectTextPaint. Otherwise the current day uses mCurDayTextPaint,
+		// in-month days use mSchemeTextPaint or mCurMonthTextPaint depending on hasScheme, and other
+		// days use mOtherMonthTextPaint.
 		if (isSelected) {
-			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, q);
+			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
 		} else if (hasScheme) {
-			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? r :
-				calendar.isCurrentMonth() ? p : this.i);
+			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+				calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 		} else
-			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? r :
-				calendar.isCurrentMonth() ? h : this.i);
+			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+				calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
 	}
 }

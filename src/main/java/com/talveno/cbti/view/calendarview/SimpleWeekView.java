@@ -15,44 +15,45 @@ public class SimpleWeekView extends WeekView {
 	public SimpleWeekView(Context context) {
 		super(context);
 		//使用软件绘制图层
-		setLayerType(View.LAYER_TYPE_SOFTWARE, o_2);
+		setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
 	}
 
 	@Override
-	protected void e() {
-		// Integer division runs first. For min(w, v) = 96 this gives 38.
-		circleRadius = Math.min(w, v) / 5 * 2;
-		n.setStyle(Paint.Style.STROKE);
+	protected void onPreviewHook() {
+		// Integer division runs first. For min(mItemWidth, mItemHeight) = 96 this gives 38.
+		circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+		mSchemePaint.setStyle(Paint.Style.STROKE);
 	}
 
 	@Override
-	protected boolean a(Canvas canvas, Calendar calendar, int x,
+	protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x,
 						   boolean hasScheme) {
-		// There is no y offset, so every circle is centred at v/2 of this view.
-		canvas.drawCircle(x + w / 2, v / 2, circleRadius, o_2);
+		// There is no y offset, so every circle is centred at mItemHeight/2 of this view.
+		canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
 		return false;
 	}
 
 	@Override
-	protected void a(Canvas canvas, Calendar calendar, int x) {
-		canvas.drawCircle(x + w / 2, v / 2, circleRadius, n);
+	protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+		canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSchemePaint);
 	}
 
 	@Override
-	protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-		// The baseline is the field x with no row offset.
-		float baselineY = this.x;
-		int cx = x + w / 2;
-		// A selected day uses q and the current day uses r. Other days use p with a scheme and h
-		// without, whether or not they are in the current month.
+	protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+		// The baseline is mTextBaseLine with no row offset.
+		float baselineY = mTextBaseLine;
+		int cx = x + mItemWidth / 2;
+		// A selected day uses mSelectTextPaint and the current day uses mCurDayTextPaint. Other days use
+		// mSchemeTextPaint with a scheme and mCurMonthTextPaint without, whether or not they are in the
+		// current month.
 		if (isSelected) {
-			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, q);
+			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
 		} else if (hasScheme) {
-			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? r :
-				calendar.isCurrentMonth() ? p : p);
+			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+				calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);
 
 		} else
-			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? r :
-				calendar.isCurrentMonth() ? h : h);
+			canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint :
+				calendar.isCurrentMonth() ? mCurMonthTextPaint : mCurMonthTextPaint);
 	}
 }
