@@ -1,9 +1,10 @@
 // Stand-in for EmotionKeyboard's EmotionMainFragment (com.zejian.emotionkeyboard, sample code no registry
 // serves): the comment bar under a page. In community mode ("isCommunity") it shows a comment box, a like
-// count and a comment count (taps go to the show listener: a/b/c(View) or onShow()); showing the input
-// (c(true) / showInput / showInputPanel) swaps in an edit text with an emotion button and a send button and
+// count and a comment count (taps go to the show listener: OnCommunityBarClickListener or onShow()); showing
+// the input (showInput / showInputPanel) swaps in an edit text with an emotion button and a send button and
 // opens the keyboard; the emotion panel is a grid of emotions written into the text as codes ("[微笑]").
-// Send reports to the send listener (a(View) or onSend(View, true, text)); f() is the text typed.
+// Send reports to the send listener (onSendClick(View) or onSend(View, true, text)); getInputText() is the
+// text typed.
 // Arguments read: "bind_to_edittext", "hide bar's editText and btn", "isCommunity", "default_hint_text".
 package com.zejian.emotionkeyboard.fragment;
 
@@ -29,13 +30,13 @@ import java.util.Map;
 
 public class EmotionMainFragment extends Fragment {
 
-    /** Taps on the bar of community mode: a = comment box, b = like, c = comment count. */
-    public interface c_2 {
-        void a(View v);
+    /** Taps on the bar of community mode. */
+    public interface OnCommunityBarClickListener {
+        void onCommentBoxClick(View v);
 
-        void b(View v);
+        void onLikeClick(View v);
 
-        void c(View v);
+        void onCommentCountClick(View v);
     }
 
     public interface OnclickCommunityShowListener {
@@ -43,8 +44,8 @@ public class EmotionMainFragment extends Fragment {
     }
 
     /** The send button. */
-    public interface b_2 {
-        void a(View v);
+    public interface OnSendClickListener {
+        void onSendClick(View v);
     }
 
     public interface OnSendButtonClickListener {
@@ -52,19 +53,19 @@ public class EmotionMainFragment extends Fragment {
     }
 
     /** Called once the fragment's views exist. */
-    public interface a_2 {
-        void a();
+    public interface FinishFindViewIDListener {
+        void onFinishFindViewID();
     }
 
     public interface LoadFinishFindViewIDListener {
         void loadFinish();
     }
 
-    private c_2 showListener;
+    private OnCommunityBarClickListener showListener;
     private OnclickCommunityShowListener showListener2;
-    private b_2 sendListener;
+    private OnSendClickListener sendListener;
     private OnSendButtonClickListener sendListener2;
-    private a_2 finishListener;
+    private FinishFindViewIDListener finishListener;
     private LoadFinishFindViewIDListener finishListener2;
 
     private View contentView;
@@ -97,11 +98,7 @@ public class EmotionMainFragment extends Fragment {
         this.contentView = contentView;
     }
 
-    public void a(View contentView) {
-        bindToContentView(contentView);
-    }
-
-    public void setOnSendButtonClickListener(b_2 l) {
+    public void setOnSendButtonClickListener(OnSendClickListener l) {
         sendListener = l;
     }
 
@@ -109,7 +106,7 @@ public class EmotionMainFragment extends Fragment {
         sendListener2 = l;
     }
 
-    public void setOnclickCommunityShowListener(c_2 l) {
+    public void setOnclickCommunityShowListener(OnCommunityBarClickListener l) {
         showListener = l;
     }
 
@@ -117,9 +114,9 @@ public class EmotionMainFragment extends Fragment {
         showListener2 = l;
     }
 
-    public void setFinishFindViewIDListener(a_2 l) {
+    public void setFinishFindViewIDListener(FinishFindViewIDListener l) {
         finishListener = l;
-        if (editText != null && l != null) l.a();
+        if (editText != null && l != null) l.onFinishFindViewID();
     }
 
     public void setFinishFindViewIDListener(LoadFinishFindViewIDListener l) {
@@ -130,10 +127,6 @@ public class EmotionMainFragment extends Fragment {
     public void setHintText(String hint) {
         this.hint = hint;
         if (editText != null) editText.setHint(hint);
-    }
-
-    public void b(String hint) {
-        setHintText(hint);
     }
 
     public void setReplyHint(String hint) {
@@ -158,21 +151,17 @@ public class EmotionMainFragment extends Fragment {
         }
     }
 
-    public void c(boolean show) {
-        showInput(show);
-    }
-
     public void showInputPanel(boolean show) {
         showInput(show);
     }
 
     /** Closes the keyboard and the emotion panel, back to the bar. */
-    public void a() {
+    public void hideInput() {
         showInput(false);
     }
 
     /** The text typed (emotions as their codes). */
-    public String f() {
+    public String getInputText() {
         return editText == null ? "" : editText.getText().toString();
     }
 
@@ -185,12 +174,8 @@ public class EmotionMainFragment extends Fragment {
         }
     }
 
-    public void a(boolean good, String goodNum) {
-        setGoodState(good, goodNum);
-    }
-
     /** The comment count shown on the bar. */
-    public void a(String count) {
+    public void setCommentCount(String count) {
         commentCount = count == null ? "0" : count;
         if (countView != null) countView.setText("\u8bc4\u8bba " + commentCount);
     }
@@ -221,7 +206,7 @@ public class EmotionMainFragment extends Fragment {
         commentBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (showListener != null) showListener.a(v);
+                if (showListener != null) showListener.onCommentBoxClick(v);
                 if (showListener2 != null) showListener2.onShow();
             }
         });
@@ -231,7 +216,7 @@ public class EmotionMainFragment extends Fragment {
         likeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (showListener != null) showListener.b(v);
+                if (showListener != null) showListener.onLikeClick(v);
             }
         });
         barCommunity.addView(likeView);
@@ -241,7 +226,7 @@ public class EmotionMainFragment extends Fragment {
         countView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (showListener != null) showListener.c(v);
+                if (showListener != null) showListener.onCommentCountClick(v);
                 if (showListener2 != null) showListener2.onShow();
             }
         });
@@ -280,8 +265,8 @@ public class EmotionMainFragment extends Fragment {
         send.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = f();
-                if (sendListener != null) sendListener.a(v);
+                String text = getInputText();
+                if (sendListener != null) sendListener.onSendClick(v);
                 if (sendListener2 != null) sendListener2.onSend(v, true, text);
                 if (!TextUtils.isEmpty(text) && editText.getText().toString().equals(text)) editText.setText("");
             }
@@ -317,7 +302,7 @@ public class EmotionMainFragment extends Fragment {
         root.addView(emotionPanel);
 
         setGoodState(goodState, goodNum);
-        a(commentCount);
+        setCommentCount(commentCount);
         return root;
     }
 
@@ -357,7 +342,7 @@ public class EmotionMainFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         showInput(inputShown);
-        if (finishListener != null) finishListener.a();
+        if (finishListener != null) finishListener.onFinishFindViewID();
         if (finishListener2 != null) finishListener2.loadFinish();
     }
 }

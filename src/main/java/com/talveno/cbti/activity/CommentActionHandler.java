@@ -31,8 +31,8 @@ class CommentActionHandler implements SleepClassVideoCommentAdapter.CommentItemC
             activity.commentData.videoid = activity.videoId;
             activity.commentData.touserid = userId;
             activity.pageNo = position;
-            activity.emotionFragment.b("回复" + username + ":");
-            activity.emotionFragment.c(true);
+            activity.emotionFragment.setHintText("回复" + username + ":");
+            activity.emotionFragment.showInput(true);
         }
     }
 

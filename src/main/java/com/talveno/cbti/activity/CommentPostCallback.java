@@ -51,7 +51,7 @@ class CommentPostCallback implements Callback {
             // "num" is not read here.
             activity.pageSize+=1;
             activity.videoCommentHeadText.setText("已有"+activity.pageSize+"条评论，快来聊聊吧");
-            activity.emotionFragment.c(false);
+            activity.emotionFragment.showInput(false);
         }
     }
 }

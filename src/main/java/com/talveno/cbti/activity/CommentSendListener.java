@@ -8,7 +8,7 @@ import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 /**
  * Sends the typed text. commentData keeps the reply target from the last tap on a comment.
  */
-class CommentSendListener implements EmotionMainFragment.b_2 {
+class CommentSendListener implements EmotionMainFragment.OnSendClickListener {
     final SleepClassCommentListActivity activity;
 
     CommentSendListener(SleepClassCommentListActivity activity) {
@@ -16,8 +16,8 @@ class CommentSendListener implements EmotionMainFragment.b_2 {
     }
 
     @Override
-    public void a(View view) {
-        String sendToServerText = activity.emotionFragment.f();
+    public void onSendClick(View view) {
+        String sendToServerText = activity.emotionFragment.getInputText();
         // Empty or null text is ignored, and nothing is submitted.
         if (!TextUtils.isEmpty(sendToServerText)) {
             activity.commentData.content =sendToServerText;

@@ -55,7 +55,7 @@ class CommentUpdateCallback implements Callback {
             String num=JsonUtils.getSinglePara(data, "num");
             activity.pageSize=Integer.parseInt(num);
             activity.videoCommentHeadText.setText("已有"+activity.pageSize+"条评论，快来聊聊吧");
-            activity.emotionFragment.c(false);
+            activity.emotionFragment.showInput(false);
         }
     }
 }

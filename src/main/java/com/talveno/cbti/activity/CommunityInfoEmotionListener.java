@@ -9,7 +9,7 @@ import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 /**
  * Handles the comment and like actions on the trend detail screen.
  */
-class CommunityInfoEmotionListener implements EmotionMainFragment.c_2 {
+class CommunityInfoEmotionListener implements EmotionMainFragment.OnCommunityBarClickListener {
     final CommunityInfoActivity activity;
 
     CommunityInfoEmotionListener(CommunityInfoActivity communityInfoActivity) {
@@ -17,7 +17,7 @@ class CommunityInfoEmotionListener implements EmotionMainFragment.c_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onCommentBoxClick(View v) {
         // A logged-out user goes to login (code "14") and commentData is left unchanged.
         if (App.getUserData().getIslogin().equals("N")) {
             LoginUtil.login(this.activity, "14", false);
@@ -30,12 +30,12 @@ class CommunityInfoEmotionListener implements EmotionMainFragment.c_2 {
         this.activity.commentData.parentid = "0";
         this.activity.commentData.trendid = this.activity.trendId;
         this.activity.commentData.touserid = "0";
-        this.activity.emotionFragment.b("回复:");
-        this.activity.emotionFragment.c(true);
+        this.activity.emotionFragment.setHintText("回复:");
+        this.activity.emotionFragment.showInput(true);
     }
 
     @Override
-    public void b(View v) {
+    public void onLikeClick(View v) {
         // A logged-out user goes to login (code "29").
         if (App.getUserData().getIslogin().equals("N")) {
             LoginUtil.login(this.activity, "29", false);
@@ -45,7 +45,7 @@ class CommunityInfoEmotionListener implements EmotionMainFragment.c_2 {
     }
 
     @Override
-    public void c(View v) {
+    public void onCommentCountClick(View v) {
 
     }
 }

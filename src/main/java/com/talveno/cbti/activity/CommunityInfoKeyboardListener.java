@@ -3,9 +3,9 @@ package com.talveno.cbti.activity;
 import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 
 /**
- * Passes the a_2 callback straight back to emotionFragment.a().
+ * Passes the FinishFindViewIDListener callback straight back to emotionFragment.hideInput().
  */
-class CommunityInfoKeyboardListener implements EmotionMainFragment.a_2 {
+class CommunityInfoKeyboardListener implements EmotionMainFragment.FinishFindViewIDListener {
     final CommunityInfoActivity activity;
 
     CommunityInfoKeyboardListener(CommunityInfoActivity communityInfoActivity) {
@@ -13,7 +13,7 @@ class CommunityInfoKeyboardListener implements EmotionMainFragment.a_2 {
     }
 
     @Override
-    public void a() {
-        this.activity.emotionFragment.a();
+    public void onFinishFindViewID() {
+        this.activity.emotionFragment.hideInput();
     }
 }

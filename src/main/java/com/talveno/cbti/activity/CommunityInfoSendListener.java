@@ -8,7 +8,7 @@ import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 /**
  * Sends the text read from emotionFragment as a comment.
  */
-class CommunityInfoSendListener implements EmotionMainFragment.b_2 {
+class CommunityInfoSendListener implements EmotionMainFragment.OnSendClickListener {
     final CommunityInfoActivity activity;
 
     CommunityInfoSendListener(CommunityInfoActivity communityInfoActivity) {
@@ -16,14 +16,14 @@ class CommunityInfoSendListener implements EmotionMainFragment.b_2 {
     }
 
     @Override
-    public void a(View v) {
-        String content = this.activity.emotionFragment.f();
+    public void onSendClick(View v) {
+        String content = this.activity.emotionFragment.getInputText();
         // Empty text is ignored: nothing is sent and the fragment is left as it is.
         if (!TextUtils.isEmpty(content)) {
             // commentData is shared state, and content is stored on it before addComment runs.
             this.activity.commentData.content = content;
             this.activity.addComment();
-            this.activity.emotionFragment.c(false);
+            this.activity.emotionFragment.showInput(false);
         }
     }
 }

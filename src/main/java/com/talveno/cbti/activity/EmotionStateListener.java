@@ -5,7 +5,7 @@ import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 /**
  * Must be registered with the emotion keyboard, but it reacts to nothing.
  */
-class EmotionStateListener implements EmotionMainFragment.a_2 {
+class EmotionStateListener implements EmotionMainFragment.FinishFindViewIDListener {
     final SleepClassCommentListActivity activity;
 
     EmotionStateListener(SleepClassCommentListActivity activity) {
@@ -13,6 +13,6 @@ class EmotionStateListener implements EmotionMainFragment.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinishFindViewID() {
     }
 }

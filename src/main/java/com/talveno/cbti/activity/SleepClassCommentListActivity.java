@@ -144,7 +144,7 @@ public class SleepClassCommentListActivity extends BaseActivity {
         bundle.putBoolean("hide bar's editText and btn", false);//隐藏bar中的edittext以及发送按钮
 
         emotionFragment = EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
-        emotionFragment.a(videoRl);
+        emotionFragment.bindToContentView(videoRl);
         emotionFragment.setOnSendButtonClickListener(new CommentSendListener(this));
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
@@ -175,8 +175,8 @@ public class SleepClassCommentListActivity extends BaseActivity {
             commentData.parentid = "";
             commentData.videoid = videoId;
             commentData.touserid = "";
-            emotionFragment.b("回复:");
-            emotionFragment.c(true);
+            emotionFragment.setHintText("回复:");
+            emotionFragment.showInput(true);
         }
     }
 }

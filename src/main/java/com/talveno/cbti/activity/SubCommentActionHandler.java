@@ -31,8 +31,8 @@ class SubCommentActionHandler implements SleepClassVideoCommentAdapter.ReplyItem
             activity.commentData.touserid = userId;
             // subPosition is not used; only the parent row matters when the reply is inserted.
             activity.pageNo = position;
-            activity.emotionFragment.b("回复" + username + ":");
-            activity.emotionFragment.c(true);
+            activity.emotionFragment.setHintText("回复" + username + ":");
+            activity.emotionFragment.showInput(true);
         }
     }
 

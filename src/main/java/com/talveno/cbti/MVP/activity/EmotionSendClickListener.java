@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 
-class EmotionSendClickListener implements EmotionMainFragment.b_2 {
+class EmotionSendClickListener implements EmotionMainFragment.OnSendClickListener {
     final TrainVideoTipDetailActivity activity;
 
     EmotionSendClickListener(TrainVideoTipDetailActivity activity) {
@@ -13,14 +13,14 @@ class EmotionSendClickListener implements EmotionMainFragment.b_2 {
     }
 
     @Override
-    public void a(View v) {
-        String content = activity.emotionFragment.f();
+    public void onSendClick(View v) {
+        String content = activity.emotionFragment.getInputText();
         // Empty or null input submits nothing. commentData must already carry the ids that
         // TipEmotionInputListener fills in.
         if (!TextUtils.isEmpty(content)) {
             activity.commentData.content = content;
             activity.submitComment();
-            activity.emotionFragment.c(false);
+            activity.emotionFragment.showInput(false);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 
-class TipEmotionCloseListener implements EmotionMainFragment.a_2 {
+class TipEmotionCloseListener implements EmotionMainFragment.FinishFindViewIDListener {
     final TrainVideoTipDetailActivity activity;
 
     TipEmotionCloseListener(TrainVideoTipDetailActivity activity) {
@@ -13,7 +13,7 @@ class TipEmotionCloseListener implements EmotionMainFragment.a_2 {
      * Only forwards the close event. No commentData field is reset here.
      */
     @Override
-    public void a() {
-        activity.emotionFragment.a();
+    public void onFinishFindViewID() {
+        activity.emotionFragment.hideInput();
     }
 }

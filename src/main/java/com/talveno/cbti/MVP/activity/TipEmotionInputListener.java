@@ -6,7 +6,7 @@ import com.talveno.cbti.App.App;
 import com.talveno.cbti.utils.LoginUtil;
 import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 
-class TipEmotionInputListener implements EmotionMainFragment.c_2 {
+class TipEmotionInputListener implements EmotionMainFragment.OnCommunityBarClickListener {
     final TrainVideoTipDetailActivity activity;
 
     TipEmotionInputListener(TrainVideoTipDetailActivity activity) {
@@ -14,7 +14,7 @@ class TipEmotionInputListener implements EmotionMainFragment.c_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onCommentBoxClick(View v) {
         // Users whose islogin is "N" are sent to login. getIslogin() must not return null, or
         // equals throws.
         if (App.getUserData().getIslogin().equals("N")) {
@@ -26,16 +26,16 @@ class TipEmotionInputListener implements EmotionMainFragment.c_2 {
             activity.commentData.parentid = "0";
             activity.commentData.trendid = activity.trendId;
             activity.commentData.touserid = "0";
-            activity.emotionFragment.b("回复:");
-            activity.emotionFragment.c(true);
+            activity.emotionFragment.setHintText("回复:");
+            activity.emotionFragment.showInput(true);
         }
     }
 
     @Override
-    public void b(View v) {
+    public void onLikeClick(View v) {
     }
 
     @Override
-    public void c(View v) {
+    public void onCommentCountClick(View v) {
     }
 }

@@ -173,7 +173,7 @@ public class TrainVideoTipDetailActivity extends BaseActivity implements android
         bundle.putBoolean("is_train_video", true);
         bundle.putString("default_hint_text", "先说点什么评论一下...");
         emotionFragment = EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
-        emotionFragment.a(llContent);
+        emotionFragment.bindToContentView(llContent);
         emotionFragment.setOnSendButtonClickListener(new EmotionSendClickListener(this));
         emotionFragment.setOnclickCommunityShowListener(new TipEmotionInputListener(this));
 

@@ -29,8 +29,8 @@ class VideoCommentActionListener implements VideoDetailCommentAdapter.OnCommentA
             activity.sendComment.videoid = activity.videoId;
             activity.sendComment.touserid = userid;
             activity.replyPosition = position;
-            activity.emotionFragment.b("回复" + nickname + ":");
-            activity.emotionFragment.c(true);
+            activity.emotionFragment.setHintText("回复" + nickname + ":");
+            activity.emotionFragment.showInput(true);
         }
     }
 

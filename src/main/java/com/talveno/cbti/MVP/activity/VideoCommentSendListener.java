@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 
-class VideoCommentSendListener implements EmotionMainFragment.b_2 {
+class VideoCommentSendListener implements EmotionMainFragment.OnSendClickListener {
     final VideoDetailActivity activity;
 
     VideoCommentSendListener(VideoDetailActivity activity) {
@@ -14,8 +14,8 @@ class VideoCommentSendListener implements EmotionMainFragment.b_2 {
     }
 
     @Override
-    public void a(View v) {
-        String content = activity.emotionFragment.f();
+    public void onSendClick(View v) {
+        String content = activity.emotionFragment.getInputText();
         // Empty input sends nothing. sendComment is serialized whole, so it must already hold the
         // ids set by the input or reply listeners.
         if (!TextUtils.isEmpty(content)) {

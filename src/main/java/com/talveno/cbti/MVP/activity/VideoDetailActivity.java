@@ -327,7 +327,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         bundle.putBoolean("isCommunity", true);
         emotionFragment = EmotionMainFragment.newInstance(EmotionMainFragment.class, bundle);
 
-        emotionFragment.a(videoDetailMain);
+        emotionFragment.bindToContentView(videoDetailMain);
         emotionFragment.setOnSendButtonClickListener(new EmotionMainFragment.OnSendButtonClickListener() {//设置软键盘的发送按钮的监听
 
             @Override
@@ -359,7 +359,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         emotionFragment.setFinishFindViewIDListener(new EmotionMainFragment.LoadFinishFindViewIDListener() {
             @Override
             public void loadFinish() {
-                emotionFragment.c(false);
+                emotionFragment.showInput(false);
             }
         });
 
@@ -502,8 +502,8 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
                 sendComment.parentid = "";
                 sendComment.videoid = videoId;
                 sendComment.touserid = "";
-                emotionFragment.b("回复:");
-                emotionFragment.c(true);
+                emotionFragment.setHintText("回复:");
+                emotionFragment.showInput(true);
                 break;
             case R.id.video_detail_video_login_click:
                 intent = new Intent(VideoDetailActivity.this, LoginActivity.class);
@@ -675,9 +675,9 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         String goodNum = videoInfoModel.goodnum;
         videoDetailGoodNum.setText(goodNum + "人赞");
         if (isGood.equals("Y")) {
-            emotionFragment.a(true, goodNum);
+            emotionFragment.setGoodState(true, goodNum);
         } else {
-            emotionFragment.a(false, goodNum);
+            emotionFragment.setGoodState(false, goodNum);
         }
         String view = videoInfoModel.viewnum;
         if (!TextUtils.isEmpty(view)) {
@@ -730,7 +730,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         }
         commentCount = Integer.parseInt(num);
         videoDetailCommentCount.setText("全部评论 " + num);
-        emotionFragment.a("" + commentCount);
+        emotionFragment.setCommentCount("" + commentCount);
         videoDetailVideoAllPinglunText.setText("查看全部" + commentCount + "条评论");
     }
 
@@ -776,9 +776,9 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         }
         commentAdapter.notifyDataSetChanged();
         commentCount++;
-        emotionFragment.a("" + commentCount);
+        emotionFragment.setCommentCount("" + commentCount);
         videoDetailVideoAllPinglunText.setText("查看全部" + commentCount + "条评论");
-        emotionFragment.c(false);
+        emotionFragment.showInput(false);
         if (comments.size() == 0) {
             videoDetailVideoHavePinglunShow.setVisibility(View.GONE);
             videoDetailVideoNoPinglunShow.setVisibility(View.VISIBLE);
@@ -801,9 +801,9 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         commentAdapter.notifyDataSetChanged();
         String commentStr = JsonUtils.getSinglePara(json, "num");
         commentCount = Integer.parseInt(commentStr);
-        emotionFragment.a("" + commentCount);
+        emotionFragment.setCommentCount("" + commentCount);
         videoDetailVideoAllPinglunText.setText("查看全部" + commentCount + "条评论");
-        emotionFragment.c(false);
+        emotionFragment.showInput(false);
         if (comments.size() == 0) {
             videoDetailVideoHavePinglunShow.setVisibility(View.GONE);
             videoDetailVideoNoPinglunShow.setVisibility(View.VISIBLE);
@@ -821,7 +821,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         videoDetailGoodNum.setText(goodnum + "人赞");
         pileLayout.removeAllViews();
         videoDetailGoodLayout.setVisibility(View.VISIBLE);
-        emotionFragment.a(true, goodnum);
+        emotionFragment.setGoodState(true, goodnum);
         isGood = "Y";
 
 

@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 
-class VideoEmotionCloseListener implements EmotionMainFragment.a_2 {
+class VideoEmotionCloseListener implements EmotionMainFragment.FinishFindViewIDListener {
     final VideoDetailActivity activity;
 
     VideoEmotionCloseListener(VideoDetailActivity activity) {
@@ -10,7 +10,7 @@ class VideoEmotionCloseListener implements EmotionMainFragment.a_2 {
     }
 
     @Override
-    public void a() {
-        activity.emotionFragment.a();
+    public void onFinishFindViewID() {
+        activity.emotionFragment.hideInput();
     }
 }

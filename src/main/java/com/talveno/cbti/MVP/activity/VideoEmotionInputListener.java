@@ -6,7 +6,7 @@ import com.talveno.cbti.App.App;
 import com.talveno.cbti.utils.LoginUtil;
 import com.zejian.emotionkeyboard.fragment.EmotionMainFragment;
 
-class VideoEmotionInputListener implements EmotionMainFragment.c_2 {
+class VideoEmotionInputListener implements EmotionMainFragment.OnCommunityBarClickListener {
     final VideoDetailActivity activity;
 
     VideoEmotionInputListener(VideoDetailActivity activity) {
@@ -14,7 +14,7 @@ class VideoEmotionInputListener implements EmotionMainFragment.c_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void onCommentBoxClick(View v) {
         // getIslogin() must not be null. Users marked "N" go to login instead of opening the
         // input.
         if (App.getUserData().getIslogin().equals("N")) {
@@ -27,13 +27,13 @@ class VideoEmotionInputListener implements EmotionMainFragment.c_2 {
             activity.sendComment.parentid = "";
             activity.sendComment.videoid = activity.videoId;
             activity.sendComment.touserid = "";
-            activity.emotionFragment.b("回复:");
-            activity.emotionFragment.c(true);
+            activity.emotionFragment.setHintText("回复:");
+            activity.emotionFragment.showInput(true);
         }
     }
 
     @Override
-    public void b(View v) {
+    public void onLikeClick(View v) {
         if (App.getUserData().getIslogin().equals("N")) {
             LoginUtil.login(activity, "29", false);
         } else {
@@ -46,6 +46,6 @@ class VideoEmotionInputListener implements EmotionMainFragment.c_2 {
     }
 
     @Override
-    public void c(View v) {
+    public void onCommentCountClick(View v) {
     }
 }

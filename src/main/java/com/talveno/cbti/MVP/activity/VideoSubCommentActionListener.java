@@ -29,8 +29,8 @@ class VideoSubCommentActionListener implements VideoDetailCommentAdapter.OnReply
             activity.sendComment.videoid = activity.videoId;
             activity.sendComment.touserid = replyUserId;
             activity.replyPosition = parentCommentIndex;
-            activity.emotionFragment.b("回复" + replyUserNickname + ":");
-            activity.emotionFragment.c(true);
+            activity.emotionFragment.setHintText("回复" + replyUserNickname + ":");
+            activity.emotionFragment.showInput(true);
         }
     }
 
