@@ -2,7 +2,7 @@
 // names): LineChartView draws the grid lines and labels of its axes, then its lines (filled areas, straight or
 // cubic strokes, points through the renderer's point hook, labels). A horizontal drag scrolls the current
 // viewport inside the maximum one; a tap selects the nearest point (kept when value selection is on).
-// a(ms, fromLeft) reveals the lines over ms.
+// startRevealAnimation(ms, fromLeft) reveals the lines over ms.
 package lecho.lib.hellocharts.view;
 
 import android.animation.ValueAnimator;
@@ -128,7 +128,7 @@ public class LineChartView extends View {
     }
 
     /** Reveals the lines over the given time. */
-    public void a(long durationMs, boolean fromLeft) {
+    public void startRevealAnimation(long durationMs, boolean fromLeft) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(Math.max(0, durationMs));
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
