@@ -24,9 +24,10 @@ import java.util.Locale;
 
 /**
  * Base of the video player: plays one URL with android.media.MediaPlayer on a TextureView and
- * keeps the state (u_2: 0 normal, 1 preparing, 2 playing, 3 buffering, 5 paused, 6 completed,
- * 7 error) and the screen (v: 0 in the layout, 1 full screen, 2 tiny). Subclasses show the state
- * in setUiWitStateAndScreen. One player plays at a time: starting another releases it.
+ * keeps the state (currentState: 0 normal, 1 preparing, 2 playing, 3 buffering, 5 paused,
+ * 6 completed, 7 error) and the screen (currentScreen: 0 in the layout, 1 full screen, 2 tiny).
+ * Subclasses show the state in setUiWitStateAndScreen. One player plays at a time: starting another
+ * releases it.
  */
 public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickListener,
         View.OnTouchListener, SeekBar.OnSeekBarChangeListener, TextureView.SurfaceTextureListener {
@@ -49,23 +50,26 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     /** The player that plays now, if any. */
     static JCVideoPlayer current;
 
-    public int u_2 = CURRENT_STATE_NORMAL;
-    public int v = SCREEN_LAYOUT_NORMAL;
+    public int currentState = CURRENT_STATE_NORMAL;
+    public int currentScreen = SCREEN_LAYOUT_NORMAL;
     public String url = "";
     public Object[] objects;
 
-    public ImageView B;
-    public View C, L;
-    public ImageView E;
-    public ViewGroup I, J;
+    public ImageView startButton;
+    public View retryButton, retryLayout;
+    public ImageView fullscreenButton;
+    public ViewGroup topContainer, bottomContainer;
     public SeekBar progressBar;
     public TextView currentTimeText, totalTimeText;
     public ViewGroup surfaceContainer;
 
-    /** Touch gesture on the surface: changing the volume (aa) or the position (ab). */
-    protected boolean aa, ab;
+    /**
+     * Touch gesture on the surface: changing the volume (mChangeVolume) or the position
+     * (mChangePosition).
+     */
+    protected boolean mChangeVolume, mChangePosition;
     /** Position the seek gesture points at, in ms. */
-    protected int ae;
+    protected int mSeekTimePosition;
     private float downX, downY;
     private int downPosition, downVolume;
 
@@ -76,7 +80,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     private final Runnable progressTask = new Runnable() {
         @Override
         public void run() {
-            if (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE) {
+            if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
                 updateProgress();
                 handler.postDelayed(this, PROGRESS_INTERVAL);
             }
@@ -101,19 +105,19 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     /** Inflates getLayoutId() and finds the views every player has. */
     public void a(Context context) {
         View.inflate(context, getLayoutId(), this);
-        B = (ImageView) findViewById(R.id.start);
-        E = (ImageView) findViewById(R.id.fullscreen);
-        I = (ViewGroup) findViewById(R.id.layout_top);
-        J = (ViewGroup) findViewById(R.id.layout_bottom);
-        C = findViewById(R.id.retry_btn);
-        L = findViewById(R.id.retry_layout);
+        startButton = (ImageView) findViewById(R.id.start);
+        fullscreenButton = (ImageView) findViewById(R.id.fullscreen);
+        topContainer = (ViewGroup) findViewById(R.id.layout_top);
+        bottomContainer = (ViewGroup) findViewById(R.id.layout_bottom);
+        retryButton = findViewById(R.id.retry_btn);
+        retryLayout = findViewById(R.id.retry_layout);
         progressBar = (SeekBar) findViewById(R.id.progress);
         currentTimeText = (TextView) findViewById(R.id.current);
         totalTimeText = (TextView) findViewById(R.id.total);
         surfaceContainer = (ViewGroup) findViewById(R.id.surface_container);
-        B.setOnClickListener(this);
-        E.setOnClickListener(this);
-        C.setOnClickListener(this);
+        startButton.setOnClickListener(this);
+        fullscreenButton.setOnClickListener(this);
+        retryButton.setOnClickListener(this);
         progressBar.setOnSeekBarChangeListener(this);
         progressBar.setOnTouchListener(this);
         surfaceContainer.setOnClickListener(this);
@@ -131,20 +135,20 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             return false;
         }
         if (url.equals(this.url) && current == this
-                && (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE)) {
+                && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE)) {
             return false;
         }
         release();
         this.url = url;
-        this.v = screen;
+        this.currentScreen = screen;
         this.objects = objects;
         setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
         return true;
     }
 
     public void setUiWitStateAndScreen(int state) {
-        u_2 = state;
-        switch (u_2) {
+        currentState = state;
+        switch (currentState) {
             case CURRENT_STATE_NORMAL:
             case CURRENT_STATE_ERROR:
             case CURRENT_STATE_AUTO_COMPLETE:
@@ -199,9 +203,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(MediaPlayer mp, int what, int extra) {
-                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && u_2 == CURRENT_STATE_PLAYING) {
+                if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START && currentState == CURRENT_STATE_PLAYING) {
                     setUiWitStateAndScreen(CURRENT_STATE_PLAYING_BUFFERING_START);
-                } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && u_2 == CURRENT_STATE_PLAYING_BUFFERING_START) {
+                } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && currentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
                     setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
                 }
                 return false;
@@ -250,7 +254,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         if (current == this) {
             current = null;
         }
-        if (u_2 != CURRENT_STATE_NORMAL) {
+        if (currentState != CURRENT_STATE_NORMAL) {
             setUiWitStateAndScreen(CURRENT_STATE_NORMAL);
         }
     }
@@ -267,7 +271,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
      * nothing changes.
      */
     public static boolean m() {
-        if (current != null && current.v == SCREEN_WINDOW_FULLSCREEN) {
+        if (current != null && current.currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             current.quitFullscreen();
             return true;
         }
@@ -275,22 +279,22 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     private void enterFullscreen() {
-        v = SCREEN_WINDOW_FULLSCREEN;
+        currentScreen = SCREEN_WINDOW_FULLSCREEN;
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        setUiWitStateAndScreen(u_2);
+        setUiWitStateAndScreen(currentState);
         if (fullscreenListener != null) {
             fullscreenListener.b();
         }
     }
 
     private void quitFullscreen() {
-        v = SCREEN_LAYOUT_NORMAL;
+        currentScreen = SCREEN_LAYOUT_NORMAL;
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
-        setUiWitStateAndScreen(u_2);
+        setUiWitStateAndScreen(currentState);
         if (fullscreenListener != null) {
             fullscreenListener.a();
         }
@@ -312,23 +316,23 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             if (url == null || url.length() == 0) {
                 return;
             }
-            if (u_2 == CURRENT_STATE_NORMAL || u_2 == CURRENT_STATE_ERROR) {
+            if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_ERROR) {
                 if (!url.startsWith("file") && !isWifi() && !wifiTipShown) {
                     s();
                     return;
                 }
                 h();
-            } else if (u_2 == CURRENT_STATE_PLAYING && mediaPlayer != null) {
+            } else if (currentState == CURRENT_STATE_PLAYING && mediaPlayer != null) {
                 mediaPlayer.pause();
                 setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
-            } else if (u_2 == CURRENT_STATE_PAUSE && mediaPlayer != null) {
+            } else if (currentState == CURRENT_STATE_PAUSE && mediaPlayer != null) {
                 mediaPlayer.start();
                 setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
-            } else if (u_2 == CURRENT_STATE_AUTO_COMPLETE) {
+            } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
                 h();
             }
         } else if (id == R.id.fullscreen) {
-            if (v == SCREEN_WINDOW_FULLSCREEN) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 quitFullscreen();
             } else {
                 enterFullscreen();
@@ -361,28 +365,28 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             case MotionEvent.ACTION_DOWN:
                 downX = x;
                 downY = y;
-                aa = false;
-                ab = false;
+                mChangeVolume = false;
+                mChangePosition = false;
                 downPosition = getCurrentPositionWhenPlaying();
                 downVolume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float deltaX = x - downX;
                 float deltaY = y - downY;
-                if (!aa && !ab && (Math.abs(deltaX) > 80 || Math.abs(deltaY) > 80)) {
+                if (!mChangeVolume && !mChangePosition && (Math.abs(deltaX) > 80 || Math.abs(deltaY) > 80)) {
                     if (Math.abs(deltaX) >= Math.abs(deltaY)) {
-                        ab = u_2 != CURRENT_STATE_ERROR && u_2 != CURRENT_STATE_PREPARING;
+                        mChangePosition = currentState != CURRENT_STATE_ERROR && currentState != CURRENT_STATE_PREPARING;
                     } else {
-                        aa = true;
+                        mChangeVolume = true;
                     }
                 }
                 int duration = getDuration();
-                if (ab && getWidth() > 0) {
-                    ae = (int) (downPosition + deltaX * duration / getWidth());
-                    ae = Math.max(0, Math.min(ae, duration));
-                    a(deltaX, stringForTime(ae), ae, stringForTime(duration), duration);
+                if (mChangePosition && getWidth() > 0) {
+                    mSeekTimePosition = (int) (downPosition + deltaX * duration / getWidth());
+                    mSeekTimePosition = Math.max(0, Math.min(mSeekTimePosition, duration));
+                    a(deltaX, stringForTime(mSeekTimePosition), mSeekTimePosition, stringForTime(duration), duration);
                 }
-                if (aa && getHeight() > 0) {
+                if (mChangeVolume && getHeight() > 0) {
                     int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     int volume = downVolume + (int) (-deltaY * 3 * max / getHeight());
                     audio.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, Math.min(volume, max)), 0);
@@ -392,10 +396,10 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             case MotionEvent.ACTION_UP:
                 t();
                 u();
-                if (ab) {
-                    mediaPlayer.seekTo(ae);
+                if (mChangePosition) {
+                    mediaPlayer.seekTo(mSeekTimePosition);
                     int d = getDuration();
-                    progressBar.setProgress(ae * 100 / (d == 0 ? 1 : d));
+                    progressBar.setProgress(mSeekTimePosition * 100 / (d == 0 ? 1 : d));
                 }
                 break;
             default:
@@ -451,16 +455,16 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     public int getCurrentPositionWhenPlaying() {
-        if (mediaPlayer != null && (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE
-                || u_2 == CURRENT_STATE_PLAYING_BUFFERING_START)) {
+        if (mediaPlayer != null && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE
+                || currentState == CURRENT_STATE_PLAYING_BUFFERING_START)) {
             return mediaPlayer.getCurrentPosition();
         }
         return 0;
     }
 
     public int getDuration() {
-        if (mediaPlayer != null && u_2 != CURRENT_STATE_PREPARING && u_2 != CURRENT_STATE_NORMAL
-                && u_2 != CURRENT_STATE_ERROR) {
+        if (mediaPlayer != null && currentState != CURRENT_STATE_PREPARING && currentState != CURRENT_STATE_NORMAL
+                && currentState != CURRENT_STATE_ERROR) {
             return mediaPlayer.getDuration();
         }
         return 0;
@@ -487,7 +491,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (mediaPlayer != null && (u_2 == CURRENT_STATE_PLAYING || u_2 == CURRENT_STATE_PAUSE)) {
+        if (mediaPlayer != null && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE)) {
             mediaPlayer.seekTo(seekBar.getProgress() * getDuration() / 100);
             handler.post(progressTask);
         }

@@ -135,7 +135,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /**
-     * When this is true, az stays hidden in the v == 1 layouts.
+     * When this is true, az stays hidden in the currentScreen == 1 layouts.
      */
     public void setHaveNum(boolean have) {
         aI = have;
@@ -151,16 +151,16 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         if (objects.length == 0) return false;
         if (super.a(url, screen, objects)) {
             am.setText(objects[0].toString());
-            if (v == 1) {
-                E.setImageResource(R.drawable.jc_shrink);
+            if (currentScreen == 1) {
+                fullscreenButton.setImageResource(R.drawable.jc_shrink);
                 aj.setVisibility(VISIBLE);
                 ap.setVisibility(INVISIBLE);
-            } else if (v == 0) {
-                E.setImageResource(R.drawable.jc_enlarge);
+            } else if (currentScreen == 0) {
+                fullscreenButton.setImageResource(R.drawable.jc_enlarge);
                 aj.setVisibility(GONE);
                 ap.setVisibility(INVISIBLE);
-            } else if (v == 2) {
-                // For v == 2 every control is hidden except ap.
+            } else if (currentScreen == 2) {
+                // For currentScreen == 2 every control is hidden except ap.
                 ap.setVisibility(VISIBLE);
                 a(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
             }
@@ -177,7 +177,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     public void setUiWitStateAndScreen(int state) {
         super.setUiWitStateAndScreen(state);
-        switch (u_2) {
+        switch (currentState) {
             case 0:
                 y();
                 break;
@@ -214,17 +214,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     L();
-                    if (ab) {
+                    if (mChangePosition) {
                         int duration = getDuration();
                         // A duration of 0 is treated as 1 to avoid dividing by zero. For example,
-                        // ae = 30000 and duration = 120000 give 25. ae * 100 overflows int once ae
-                        // passes 21,474,836.
-                        int progress = ae * 100 / (duration == 0 ? 1 : duration);
+                        // mSeekTimePosition = 30000 and duration = 120000 give 25. mSeekTimePosition * 100
+                        // overflows int once mSeekTimePosition passes 21,474,836.
+                        int progress = mSeekTimePosition * 100 / (duration == 0 ? 1 : duration);
                         ak.setProgress(progress);
                     }
-                    // If neither ab nor aa is set, the release counts as a tap: b(102) runs, then
-                    // the controls are toggled.
-                    if (!ab && !aa) {
+                    // If neither mChangePosition nor mChangeVolume is set, the release counts as a tap:
+                    // b(102) runs, then the controls are toggled.
+                    if (!mChangePosition && !mChangeVolume) {
                         b(102);
                         x();
                     }
@@ -293,33 +293,33 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     // Shows or hides the controls depending on whether the bottom bar is visible
     public void x() {
-        // Only u_2 values 1, 2, 3, 5 and 6 toggle. Any other value leaves the views unchanged.
-        if (u_2 == 1) {
-            if (J.getVisibility() == View.VISIBLE) {
+        // Only currentState values 1, 2, 3, 5 and 6 toggle. Any other value leaves the views unchanged.
+        if (currentState == 1) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 A();
             } else {
                 z();
             }
-        } else if (u_2 == 2) {
-            if (J.getVisibility() == View.VISIBLE) {
+        } else if (currentState == 2) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 C();
             } else {
                 B();
             }
-        } else if (u_2 == 5) {
-            if (J.getVisibility() == View.VISIBLE) {
+        } else if (currentState == 5) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 E();
             } else {
                 D();
             }
-        } else if (u_2 == 6) {
-            if (J.getVisibility() == View.VISIBLE) {
+        } else if (currentState == 6) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 I();
             } else {
                 H();
             }
-        } else if (u_2 == 3) {
-            if (J.getVisibility() == View.VISIBLE) {
+        } else if (currentState == 3) {
+            if (bottomContainer.getVisibility() == View.VISIBLE) {
                 G();
             } else {
                 F();
@@ -344,23 +344,24 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /**
-     * This and the layout methods below handle only v == 0 and v == 1. Any other v leaves every
-     * view untouched. In v == 1, E is hidden and az is shown unless aI is set.
+     * This and the layout methods below handle only currentScreen == 0 and currentScreen == 1. Any
+     * other currentScreen leaves every view untouched. In currentScreen == 1, fullscreenButton is
+     * hidden and az is shown unless aI is set.
      */
     public void y() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.VISIBLE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
                 K();
-                E.setVisibility(VISIBLE);
+                fullscreenButton.setVisibility(VISIBLE);
                 az.setVisibility(GONE);
                 break;
             case 1:
                 a(View.VISIBLE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
                 K();
-                E.setVisibility(GONE);
+                fullscreenButton.setVisibility(GONE);
                 if (aI) {
                     az.setVisibility(GONE);
                 } else {
@@ -371,17 +372,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void z() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
-                E.setVisibility(VISIBLE);
+                fullscreenButton.setVisibility(VISIBLE);
                 az.setVisibility(GONE);
                 break;
             case 1:
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
-                E.setVisibility(GONE);
+                fullscreenButton.setVisibility(GONE);
                 if (aI) {
                     az.setVisibility(GONE);
                 } else {
@@ -392,7 +393,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void A() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.GONE, View.GONE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
@@ -405,11 +406,11 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void B() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
-                E.setVisibility(VISIBLE);
+                fullscreenButton.setVisibility(VISIBLE);
                 az.setVisibility(GONE);
                 K();
                 break;
@@ -417,7 +418,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
                 K();
-                E.setVisibility(GONE);
+                fullscreenButton.setVisibility(GONE);
                 if (aI) {
                     az.setVisibility(GONE);
                 } else {
@@ -428,7 +429,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void C() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.GONE, View.GONE, View.INVISIBLE,
                         View.GONE, View.GONE, View.GONE, View.VISIBLE);
@@ -441,7 +442,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void D() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
@@ -456,7 +457,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void E() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.GONE, View.GONE, View.GONE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
@@ -469,17 +470,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void F() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.GONE);
-                E.setVisibility(VISIBLE);
+                fullscreenButton.setVisibility(VISIBLE);
                 az.setVisibility(GONE);
                 break;
             case 1:
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.GONE);
-                E.setVisibility(GONE);
+                fullscreenButton.setVisibility(GONE);
                 if (aI) {
                     az.setVisibility(GONE);
                 } else {
@@ -490,7 +491,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void G() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.GONE, View.GONE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
@@ -505,7 +506,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void H() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.GONE, View.GONE);
@@ -520,7 +521,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void I() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
@@ -535,7 +536,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void J() {
-        switch (v) {
+        switch (currentScreen) {
             case 0:
                 a(View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.GONE, View.VISIBLE, View.GONE);
@@ -551,9 +552,9 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     // Visibility of the top bar, bottom bar, start button, loading, thumb, cover and bottom progress bar
     public void a(int top, int bottom, int start, int loading, int thumb, int cover, int progress) {
-        I.setVisibility(top);
-        J.setVisibility(bottom);
-        B.setVisibility(start);
+        topContainer.setVisibility(top);
+        bottomContainer.setVisibility(bottom);
+        startButton.setVisibility(start);
         al.setVisibility(loading);
         an.setVisibility(thumb);
         ao.setVisibility(cover);
@@ -567,24 +568,24 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /**
-     * Picks what B shows from u_2. State 2 shows the pause image, 7 shows C and L instead of B,
-     * and anything else shows the play image.
+     * Picks what startButton shows from currentState. State 2 shows the pause image, 7 shows
+     * retryButton and retryLayout instead of startButton, and anything else shows the play image.
      */
     public void K() {
-        if (u_2 == 2) {
-            C.setVisibility(GONE);
-            L.setVisibility(GONE);
-            B.setVisibility(VISIBLE);
-            B.setImageResource(R.drawable.jc_click_pause_selector);
-        } else if (u_2 == 7) {
-            B.setVisibility(GONE);
-            L.setVisibility(VISIBLE);
-            C.setVisibility(VISIBLE);
+        if (currentState == 2) {
+            retryButton.setVisibility(GONE);
+            retryLayout.setVisibility(GONE);
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.jc_click_pause_selector);
+        } else if (currentState == 7) {
+            startButton.setVisibility(GONE);
+            retryLayout.setVisibility(VISIBLE);
+            retryButton.setVisibility(VISIBLE);
         } else {
-            C.setVisibility(GONE);
-            L.setVisibility(GONE);
-            B.setVisibility(VISIBLE);
-            B.setImageResource(R.drawable.jc_click_play_selector);
+            retryButton.setVisibility(GONE);
+            retryLayout.setVisibility(GONE);
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.jc_click_play_selector);
         }
     }
 
@@ -701,23 +702,23 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     /**
      * Runs on the Timer thread, so the view changes are posted to the UI thread. Nothing happens
-     * in u_2 states 0, 6 and 7, or when the context is not an Activity.
+     * in currentState states 0, 6 and 7, or when the context is not an Activity.
      */
     public class a_2 extends TimerTask {
 
         @Override
         public void run() {
-            if (u_2 != 0
-                    && u_2 != 7
-                    && u_2 != 6) {
+            if (currentState != 0
+                    && currentState != 7
+                    && currentState != 6) {
                 if (getContext() != null && getContext() instanceof Activity) {
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            J.setVisibility(View.GONE);
-                            I.setVisibility(View.INVISIBLE);
+                            bottomContainer.setVisibility(View.GONE);
+                            topContainer.setVisibility(View.INVISIBLE);
                             ak.setVisibility(View.VISIBLE);
-                            B.setVisibility(View.INVISIBLE);
+                            startButton.setVisibility(View.INVISIBLE);
                         }
                     });
                 }

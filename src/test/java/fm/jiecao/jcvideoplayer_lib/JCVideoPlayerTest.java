@@ -68,45 +68,45 @@ public class JCVideoPlayerTest {
     @Test
     public void aVideoGoesFromNormalThroughPlayingToCompleted() {
         assertTrue(player.a("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "Sleep class 1"));
-        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.u_2);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
         assertEquals("Sleep class 1", player.am.getText().toString());
 
-        player.B.performClick();
-        assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.u_2);
+        player.startButton.performClick();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
         idle(10);
-        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.u_2);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
 
-        player.B.performClick();
-        assertEquals(JCVideoPlayer.CURRENT_STATE_PAUSE, player.u_2);
-        player.B.performClick();
-        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.u_2);
+        player.startButton.performClick();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PAUSE, player.currentState);
+        player.startButton.performClick();
+        assertEquals(JCVideoPlayer.CURRENT_STATE_PLAYING, player.currentState);
 
         idle(2500);
-        assertEquals(JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, player.u_2);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, player.currentState);
         assertEquals(1, completions);
 
         JCVideoPlayer.r();
-        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.u_2);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
     }
 
     @Test
     public void aVideoThatCannotBeOpenedEndsInError() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://video.test/broken.mp4"), new java.io.IOException("not found"));
         player.a("http://video.test/broken.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
-        player.B.performClick();
+        player.startButton.performClick();
         idle(10);
-        assertEquals(JCVideoPlayer.CURRENT_STATE_ERROR, player.u_2);
+        assertEquals(JCVideoPlayer.CURRENT_STATE_ERROR, player.currentState);
     }
 
     @Test
     public void fullScreenIsLeftWithTheBackKey() {
         player.a("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
-        player.B.performClick();
+        player.startButton.performClick();
         idle(10);
-        player.E.performClick();
-        assertEquals(JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, player.v);
+        player.fullscreenButton.performClick();
+        assertEquals(JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, player.currentScreen);
         assertTrue(JCVideoPlayer.m());
-        assertEquals(JCVideoPlayer.SCREEN_LAYOUT_NORMAL, player.v);
+        assertEquals(JCVideoPlayer.SCREEN_LAYOUT_NORMAL, player.currentScreen);
         assertFalse(JCVideoPlayer.m());
         JCVideoPlayer.r();
     }

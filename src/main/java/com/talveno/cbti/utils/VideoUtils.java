@@ -47,9 +47,9 @@ public class VideoUtils {
         if (player == null || player.url == null || player.url.isEmpty()) {
             return;
         }
-        if (player.u_2 == JCVideoPlayer.CURRENT_STATE_PAUSE) {
-            player.onClick(player.B);
-        } else if (player.u_2 == JCVideoPlayer.CURRENT_STATE_NORMAL || player.u_2 == JCVideoPlayer.CURRENT_STATE_ERROR) {
+        if (player.currentState == JCVideoPlayer.CURRENT_STATE_PAUSE) {
+            player.onClick(player.startButton);
+        } else if (player.currentState == JCVideoPlayer.CURRENT_STATE_NORMAL || player.currentState == JCVideoPlayer.CURRENT_STATE_ERROR) {
             player.h();
         }
     }

@@ -314,8 +314,8 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             public void onLayoutChange(View v, int left, int top, int right,
                                        int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > emotionHeight)) {
-                    if (videoDetailVideoPlayer.u_2 == JCVideoPlayer.CURRENT_STATE_PLAYING) {
-                        videoDetailVideoPlayer.B.performClick();
+                    if (videoDetailVideoPlayer.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING) {
+                        videoDetailVideoPlayer.startButton.performClick();
                     }
                 }
             }
