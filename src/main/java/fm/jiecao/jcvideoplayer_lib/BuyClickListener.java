@@ -14,8 +14,8 @@ class BuyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (player.aJ != null) {
-            player.aJ.a();
+        if (player.buyClickListener != null) {
+            player.buyClickListener.a();
         }
     }
 }

@@ -38,30 +38,30 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
      * These fields are static, so every instance of this player shares the list, the index and the
      * three flags. Setting them through one player changes them for all.
      */
-    static int aF;
-    private static ArrayList<VideoItem> aC = new ArrayList<>();
-    private static boolean aG = false, aH = false, aI = false;
-    ListView aB;
-    VideoListAdapter aE;
-    boolean aA = false;
-    LinearLayout ay;
-    private LinearLayout aD;
-    private ImageView aK;
-    private TextView az;
-    b_2 aJ;
-    protected static Timer ai;
+    static int currentIndex;
+    private static ArrayList<VideoItem> videoList = new ArrayList<>();
+    private static boolean showBuyLayout = false, playStatus = false, haveNum = false;
+    ListView videoListView;
+    VideoListAdapter videoListAdapter;
+    boolean videoListShown = false;
+    LinearLayout videoListLayout;
+    private LinearLayout buyLayout;
+    private ImageView startImageView;
+    private TextView videoSelectText;
+    b_2 buyClickListener;
+    protected static Timer DISMISS_CONTROL_VIEW_TIMER;
 
-    public ImageView aj, ap, an, ao;
-    public ProgressBar ak, al;
-    public TextView am;
+    public ImageView backButton, tinyBackImageView, thumbImageView, coverImageView;
+    public ProgressBar bottomProgressBar, loadingProgressBar;
+    public TextView titleTextView;
 
-    protected Dialog ar;
-    protected Dialog aw;
-    protected ProgressBar ax;
-    protected ProgressBar as;
-    protected TextView at, au;
-    protected ImageView av;
-    protected a_2 aq;
+    protected Dialog mProgressDialog;
+    protected Dialog mVolumeDialog;
+    protected ProgressBar mDialogVolumeProgressBar;
+    protected ProgressBar mDialogProgressBar;
+    protected TextView mDialogSeekTime, mDialogTotalTime;
+    protected ImageView mDialogIcon;
+    protected a_2 mDismissControlViewTimerTask;
 
     public JCVideoPlayerStandard(Context context) {
         super(context);
@@ -72,73 +72,73 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     public void setOnClickListener(b_2 listener) {
-        aJ = listener;
+        buyClickListener = listener;
     }
 
     @Override
     public void a(Context context) {
         super.a(context);
-        // aC is never reassigned, only cleared and refilled, so this adapter always reads the
-        // current list contents.
-        aE = new VideoListAdapter(aC, context);
-        ak = (ProgressBar) findViewById(R.id.bottom_progressbar);
-        am = (TextView) findViewById(R.id.title);
-        aj = (ImageView) findViewById(R.id.back);
-        an = (ImageView) findViewById(R.id.thumb);
-        ao = (ImageView) findViewById(R.id.cover);
-        al = (ProgressBar) findViewById(R.id.loading);
-        ap = (ImageView) findViewById(R.id.back_tiny);
-        aK = (ImageView) findViewById(R.id.start);
-        aD = (LinearLayout) findViewById(R.id.video_buy_show);
-        ay = (LinearLayout) findViewById(R.id.video_show);
-        az = (TextView) findViewById(R.id.video_select);
-        aB = (ListView) findViewById(R.id.video_listview);
-        aB.setAdapter(aE);
-        aj.setOnClickListener(new BackClickListener(this));
-        an.setOnClickListener(this);
-        aj.setOnClickListener(this);
-        ap.setOnClickListener(this);
+        // videoList is never reassigned, only cleared and refilled, so this adapter always reads
+        // the current list contents.
+        videoListAdapter = new VideoListAdapter(videoList, context);
+        bottomProgressBar = (ProgressBar) findViewById(R.id.bottom_progressbar);
+        titleTextView = (TextView) findViewById(R.id.title);
+        backButton = (ImageView) findViewById(R.id.back);
+        thumbImageView = (ImageView) findViewById(R.id.thumb);
+        coverImageView = (ImageView) findViewById(R.id.cover);
+        loadingProgressBar = (ProgressBar) findViewById(R.id.loading);
+        tinyBackImageView = (ImageView) findViewById(R.id.back_tiny);
+        startImageView = (ImageView) findViewById(R.id.start);
+        buyLayout = (LinearLayout) findViewById(R.id.video_buy_show);
+        videoListLayout = (LinearLayout) findViewById(R.id.video_show);
+        videoSelectText = (TextView) findViewById(R.id.video_select);
+        videoListView = (ListView) findViewById(R.id.video_listview);
+        videoListView.setAdapter(videoListAdapter);
+        backButton.setOnClickListener(new BackClickListener(this));
+        thumbImageView.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        tinyBackImageView.setOnClickListener(this);
         findViewById(R.id.video_click_in).setOnClickListener(new BuyClickListener(this));
-        az.setOnClickListener(new VideoListToggleListener(this));
+        videoSelectText.setOnClickListener(new VideoListToggleListener(this));
     }
 
     /**
-     * This flag decides whether aD is shown. It takes effect on the next call of the
+     * This flag decides whether buyLayout is shown. It takes effect on the next call of the
      * seven-argument a(...).
      */
     public void a(boolean show) {
-        aG = show;
+        showBuyLayout = show;
     }
 
     public void v() {
-        am.setVisibility(View.GONE);
+        titleTextView.setVisibility(View.GONE);
     }
 
     /**
      * Each item is stored as a copy made with the VideoItem copy constructor, so later field changes
      * on the caller's items do not reach this list. The index is stored without a range check, and an
-     * empty list leaves aC empty.
+     * empty list leaves videoList empty.
      */
     public void a(List<? extends VideoItem> list, int index) {
-        aC.clear();
+        videoList.clear();
         for (VideoItem item : list) {
-            aC.add(new VideoItem(item));
+            videoList.add(new VideoItem(item));
         }
-        aF = index;
+        currentIndex = index;
     }
 
     /**
      * While this is true, the back button does nothing. back_tiny is not affected.
      */
     public void setPlayStatu(boolean status) {
-        aH = status;
+        playStatus = status;
     }
 
     /**
-     * When this is true, az stays hidden in the currentScreen == 1 layouts.
+     * When this is true, videoSelectText stays hidden in the currentScreen == 1 layouts.
      */
     public void setHaveNum(boolean have) {
-        aI = have;
+        haveNum = have;
     }
 
     @Override
@@ -150,18 +150,18 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     public boolean a(String url, int screen, Object... objects) {
         if (objects.length == 0) return false;
         if (super.a(url, screen, objects)) {
-            am.setText(objects[0].toString());
+            titleTextView.setText(objects[0].toString());
             if (currentScreen == 1) {
                 fullscreenButton.setImageResource(R.drawable.jc_shrink);
-                aj.setVisibility(VISIBLE);
-                ap.setVisibility(INVISIBLE);
+                backButton.setVisibility(VISIBLE);
+                tinyBackImageView.setVisibility(INVISIBLE);
             } else if (currentScreen == 0) {
                 fullscreenButton.setImageResource(R.drawable.jc_enlarge);
-                aj.setVisibility(GONE);
-                ap.setVisibility(INVISIBLE);
+                backButton.setVisibility(GONE);
+                tinyBackImageView.setVisibility(INVISIBLE);
             } else if (currentScreen == 2) {
-                // For currentScreen == 2 every control is hidden except ap.
-                ap.setVisibility(VISIBLE);
+                // For currentScreen == 2 every control is hidden except tinyBackImageView.
+                tinyBackImageView.setVisibility(VISIBLE);
                 a(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
             }
             return true;
@@ -199,7 +199,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             case 6:
                 H();
                 M();
-                ak.setProgress(100);
+                bottomProgressBar.setProgress(100);
                 break;
             case 7:
                 J();
@@ -220,7 +220,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         // mSeekTimePosition = 30000 and duration = 120000 give 25. mSeekTimePosition * 100
                         // overflows int once mSeekTimePosition passes 21,474,836.
                         int progress = mSeekTimePosition * 100 / (duration == 0 ? 1 : duration);
-                        ak.setProgress(progress);
+                        bottomProgressBar.setProgress(progress);
                     }
                     // If neither mChangePosition nor mChangeVolume is set, the release counts as a tap:
                     // b(102) runs, then the controls are toggled.
@@ -250,8 +250,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         if (id == R.id.surface_container) {
             L();
         } else if (id == R.id.back) {
-            // While aH is set, back is ignored here. back_tiny below always calls m().
-            if (!aH) {
+            // While playStatus is set, back is ignored here. back_tiny below always calls m().
+            if (!playStatus) {
                 m();
             }
         } else if (id == R.id.back_tiny) {
@@ -332,21 +332,21 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super.a(progress, secProgress, currentTime, totalTime);
         // Zero values are skipped, so the strip keeps its last position instead of dropping to 0.
         // o() is the path that resets it to 0.
-        if (progress != 0) ak.setProgress(progress);
-        if (secProgress != 0) ak.setSecondaryProgress(secProgress);
+        if (progress != 0) bottomProgressBar.setProgress(progress);
+        if (secProgress != 0) bottomProgressBar.setSecondaryProgress(secProgress);
     }
 
     @Override
     public void o() {
         super.o();
-        ak.setProgress(0);
-        ak.setSecondaryProgress(0);
+        bottomProgressBar.setProgress(0);
+        bottomProgressBar.setSecondaryProgress(0);
     }
 
     /**
      * This and the layout methods below handle only currentScreen == 0 and currentScreen == 1. Any
      * other currentScreen leaves every view untouched. In currentScreen == 1, fullscreenButton is
-     * hidden and az is shown unless aI is set.
+     * hidden and videoSelectText is shown unless haveNum is set.
      */
     public void y() {
         switch (currentScreen) {
@@ -355,17 +355,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
                 K();
                 fullscreenButton.setVisibility(VISIBLE);
-                az.setVisibility(GONE);
+                videoSelectText.setVisibility(GONE);
                 break;
             case 1:
                 a(View.VISIBLE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
                 K();
                 fullscreenButton.setVisibility(GONE);
-                if (aI) {
-                    az.setVisibility(GONE);
+                if (haveNum) {
+                    videoSelectText.setVisibility(GONE);
                 } else {
-                    az.setVisibility(VISIBLE);
+                    videoSelectText.setVisibility(VISIBLE);
                 }
                 break;
         }
@@ -377,16 +377,16 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                 fullscreenButton.setVisibility(VISIBLE);
-                az.setVisibility(GONE);
+                videoSelectText.setVisibility(GONE);
                 break;
             case 1:
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                 fullscreenButton.setVisibility(GONE);
-                if (aI) {
-                    az.setVisibility(GONE);
+                if (haveNum) {
+                    videoSelectText.setVisibility(GONE);
                 } else {
-                    az.setVisibility(VISIBLE);
+                    videoSelectText.setVisibility(VISIBLE);
                 }
                 break;
         }
@@ -411,7 +411,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
                 fullscreenButton.setVisibility(VISIBLE);
-                az.setVisibility(GONE);
+                videoSelectText.setVisibility(GONE);
                 K();
                 break;
             case 1:
@@ -419,10 +419,10 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         View.GONE, View.GONE, View.GONE, View.GONE);
                 K();
                 fullscreenButton.setVisibility(GONE);
-                if (aI) {
-                    az.setVisibility(GONE);
+                if (haveNum) {
+                    videoSelectText.setVisibility(GONE);
                 } else {
-                    az.setVisibility(VISIBLE);
+                    videoSelectText.setVisibility(VISIBLE);
                 }
                 break;
         }
@@ -475,16 +475,16 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.GONE);
                 fullscreenButton.setVisibility(VISIBLE);
-                az.setVisibility(GONE);
+                videoSelectText.setVisibility(GONE);
                 break;
             case 1:
                 a(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.GONE);
                 fullscreenButton.setVisibility(GONE);
-                if (aI) {
-                    az.setVisibility(GONE);
+                if (haveNum) {
+                    videoSelectText.setVisibility(GONE);
                 } else {
-                    az.setVisibility(VISIBLE);
+                    videoSelectText.setVisibility(VISIBLE);
                 }
                 break;
         }
@@ -555,15 +555,16 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         topContainer.setVisibility(top);
         bottomContainer.setVisibility(bottom);
         startButton.setVisibility(start);
-        al.setVisibility(loading);
-        an.setVisibility(thumb);
-        ao.setVisibility(cover);
-        ak.setVisibility(progress);
-        // aD follows the static aG on every layout change, whatever the arguments are.
-        if (aG) {
-            aD.setVisibility(VISIBLE);
+        loadingProgressBar.setVisibility(loading);
+        thumbImageView.setVisibility(thumb);
+        coverImageView.setVisibility(cover);
+        bottomProgressBar.setVisibility(progress);
+        // buyLayout follows the static showBuyLayout on every layout change, whatever the arguments
+        // are.
+        if (showBuyLayout) {
+            buyLayout.setVisibility(VISIBLE);
         } else {
-            aD.setVisibility(GONE);
+            buyLayout.setVisibility(GONE);
         }
     }
 
@@ -594,54 +595,54 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super.a(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
         // The dialog is built once, on the first seek gesture, and then reused. Later calls only
         // update its text, bar and icon.
-        if (ar == null) {
+        if (mProgressDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_progress_dialog, null);
             localView.findViewById(R.id.content).setRotation(90);
-            as = (ProgressBar) localView.findViewById(R.id.duration_progressbar);
-            at = (TextView) localView.findViewById(R.id.tv_current);
-            au = (TextView) localView.findViewById(R.id.tv_duration);
-            av = (ImageView) localView.findViewById(R.id.duration_image_tip);
+            mDialogProgressBar = (ProgressBar) localView.findViewById(R.id.duration_progressbar);
+            mDialogSeekTime = (TextView) localView.findViewById(R.id.tv_current);
+            mDialogTotalTime = (TextView) localView.findViewById(R.id.tv_duration);
+            mDialogIcon = (ImageView) localView.findViewById(R.id.duration_image_tip);
 
-            ar = new Dialog(getContext(), R.style.jc_style_dialog_progress);
-            ar.setContentView(localView);
+            mProgressDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
+            mProgressDialog.setContentView(localView);
             // These flags keep the dialog from taking focus or touches, so the gesture keeps
             // reaching the player underneath.
-            ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-            ar.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            ar.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            mProgressDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            mProgressDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-            WindowManager.LayoutParams localLayoutParams = ar.getWindow().getAttributes();
+            WindowManager.LayoutParams localLayoutParams = mProgressDialog.getWindow().getAttributes();
             localLayoutParams.gravity = Gravity.RIGHT | Gravity.CENTER;
             // The x offset is half of the jc_progress_dialog_margin_top dimension.
             localLayoutParams.x = getResources().getDimensionPixelOffset(R.dimen.jc_progress_dialog_margin_top) / 2;
-            ar.getWindow().setAttributes(localLayoutParams);
+            mProgressDialog.getWindow().setAttributes(localLayoutParams);
 
         }
-        if (!ar.isShowing()) {
-            ar.show();
+        if (!mProgressDialog.isShowing()) {
+            mProgressDialog.show();
         }
 
-        at.setText(seekTime);
-        au.setText(" / " + totalTime);
+        mDialogSeekTime.setText(seekTime);
+        mDialogTotalTime.setText(" / " + totalTime);
 
         // Zero or negative totals show 0. For example, 45000 of 180000 gives 25. seekTimePosition
         // * 100 overflows int past 21,474,836.
-        as.setProgress(totalTimeDuration <= 0 ? 0 : (seekTimePosition * 100 / totalTimeDuration));
+        mDialogProgressBar.setProgress(totalTimeDuration <= 0 ? 0 : (seekTimePosition * 100 / totalTimeDuration));
         // A deltaX of exactly 0 shows the backward icon.
         if (deltaX > 0) {
-            av.setBackgroundResource(R.drawable.jc_forward_icon);
+            mDialogIcon.setBackgroundResource(R.drawable.jc_forward_icon);
         } else {
-            av.setBackgroundResource(R.drawable.jc_backward_icon);
+            mDialogIcon.setBackgroundResource(R.drawable.jc_backward_icon);
         }
     }
 
     @Override
     public void t() {
         super.t();
-        // ar is null until the first seek gesture has built it.
-        if (ar != null) {
-            ar.dismiss();
+        // mProgressDialog is null until the first seek gesture has built it.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
         }
     }
 
@@ -649,54 +650,54 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     public void a(float deltaY, int volumePercent) {
         super.a(deltaY, volumePercent);
         // Like the seek dialog, this one is built once on first use and reused afterwards.
-        if (aw == null) {
+        if (mVolumeDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_volume_dialog, null);
             localView.findViewById(R.id.content).setRotation(90);
-            ax = ((ProgressBar) localView.findViewById(R.id.volume_progressbar));
+            mDialogVolumeProgressBar = ((ProgressBar) localView.findViewById(R.id.volume_progressbar));
 
-            aw = new Dialog(getContext(), R.style.jc_style_dialog_progress);
-            aw.setContentView(localView);
-            aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-            aw.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            aw.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            WindowManager.LayoutParams localLayoutParams = aw.getWindow().getAttributes();
+            mVolumeDialog = new Dialog(getContext(), R.style.jc_style_dialog_progress);
+            mVolumeDialog.setContentView(localView);
+            mVolumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            mVolumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            mVolumeDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            mVolumeDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            WindowManager.LayoutParams localLayoutParams = mVolumeDialog.getWindow().getAttributes();
             localLayoutParams.gravity = Gravity.TOP | Gravity.CENTER;
-            aw.getWindow().setAttributes(localLayoutParams);
+            mVolumeDialog.getWindow().setAttributes(localLayoutParams);
 
         }
-        if (!aw.isShowing()) {
-            aw.show();
+        if (!mVolumeDialog.isShowing()) {
+            mVolumeDialog.show();
         }
-        ax.setProgress(volumePercent);
+        mDialogVolumeProgressBar.setProgress(volumePercent);
     }
 
     @Override
     public void u() {
         super.u();
-        // aw is null until the first volume gesture has built it.
-        if (aw != null) {
-            aw.dismiss();
+        // mVolumeDialog is null until the first volume gesture has built it.
+        if (mVolumeDialog != null) {
+            mVolumeDialog.dismiss();
         }
     }
 
     // Hides the controls after 2.5 seconds
     public void L() {
         // A cancelled Timer cannot schedule again, so the old one is cancelled and a new one is
-        // created. Because ai is static, this also cancels a hide that another instance had
-        // pending.
+        // created. Because DISMISS_CONTROL_VIEW_TIMER is static, this also cancels a hide that
+        // another instance had pending.
         M();
-        ai = new Timer();
-        aq = new a_2();
-        ai.schedule(aq, 2500);
+        DISMISS_CONTROL_VIEW_TIMER = new Timer();
+        mDismissControlViewTimerTask = new a_2();
+        DISMISS_CONTROL_VIEW_TIMER.schedule(mDismissControlViewTimerTask, 2500);
     }
 
     public void M() {
-        if (ai != null) {
-            ai.cancel();
+        if (DISMISS_CONTROL_VIEW_TIMER != null) {
+            DISMISS_CONTROL_VIEW_TIMER.cancel();
         }
-        if (aq != null) {
-            aq.cancel();
+        if (mDismissControlViewTimerTask != null) {
+            mDismissControlViewTimerTask.cancel();
         }
     }
 
@@ -717,7 +718,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         public void run() {
                             bottomContainer.setVisibility(View.GONE);
                             topContainer.setVisibility(View.INVISIBLE);
-                            ak.setVisibility(View.VISIBLE);
+                            bottomProgressBar.setVisibility(View.VISIBLE);
                             startButton.setVisibility(View.INVISIBLE);
                         }
                     });
@@ -745,13 +746,13 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /**
-     * true hides aj and false shows it.
+     * true hides backButton and false shows it.
      */
     public void b(boolean b) {
         if (b) {
-            aj.setVisibility(GONE);
+            backButton.setVisibility(GONE);
         } else {
-            aj.setVisibility(VISIBLE);
+            backButton.setVisibility(VISIBLE);
         }
     }
 }

@@ -69,7 +69,7 @@ public class JCVideoPlayerTest {
     public void aVideoGoesFromNormalThroughPlayingToCompleted() {
         assertTrue(player.a("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "Sleep class 1"));
         assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
-        assertEquals("Sleep class 1", player.am.getText().toString());
+        assertEquals("Sleep class 1", player.titleTextView.getText().toString());
 
         player.startButton.performClick();
         assertEquals(JCVideoPlayer.CURRENT_STATE_PREPARING, player.currentState);
