@@ -333,7 +333,7 @@ public class CommentUtil {
 
     public static void stopVideo(JCVideoPlayerStandard player) {
         if (player != null) {
-            JCVideoPlayer.m();
+            JCVideoPlayer.backPress();
         }
     }
 

@@ -94,16 +94,16 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
 
     public JCVideoPlayer(Context context) {
         super(context);
-        a(context);
+        init(context);
     }
 
     public JCVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(context);
+        init(context);
     }
 
     /** Inflates getLayoutId() and finds the views every player has. */
-    public void a(Context context) {
+    public void init(Context context) {
         View.inflate(context, getLayoutId(), this);
         startButton = (ImageView) findViewById(R.id.start);
         fullscreenButton = (ImageView) findViewById(R.id.fullscreen);
@@ -130,7 +130,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
      * Takes the video to play: its URL, the screen (0, 1 or 2) and extras (objects[0] is the
      * title). Returns false for an empty URL, or when the same URL is already playing.
      */
-    public boolean a(String url, int screen, Object... objects) {
+    public boolean setUp(String url, int screen, Object... objects) {
         if (url == null || url.length() == 0) {
             return false;
         }
@@ -165,13 +165,13 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     /** Starts the video from the beginning: the player that played before is released. */
-    public void h() {
+    public void prepareMediaPlayer() {
         if (current != null && current != this) {
             current.release();
         }
         release();
         current = this;
-        b(101);
+        onEvent(101);
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -187,7 +187,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                a();
+                onAutoCompletion();
             }
         });
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -236,9 +236,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     /** The video played to its end. */
-    public void a() {
+    public void onAutoCompletion() {
         setUiWitStateAndScreen(CURRENT_STATE_AUTO_COMPLETE);
-        o();
+        resetProgressAndTime();
         if (progressListener != null) {
             progressListener.onComplete();
         }
@@ -260,7 +260,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     /** Releases the player that plays now. */
-    public static void r() {
+    public static void releaseAllVideos() {
         if (current != null) {
             current.release();
         }
@@ -270,7 +270,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
      * The back key: a player in full screen goes back into its layout (true); otherwise false and
      * nothing changes.
      */
-    public static boolean m() {
+    public static boolean backPress() {
         if (current != null && current.currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             current.quitFullscreen();
             return true;
@@ -301,12 +301,12 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     /** Mobile data warning; the subclass shows it, and its buttons start or leave the video. */
-    public void s() {
+    public void showWifiDialog() {
         wifiTipShown = true;
     }
 
     /** Marks a user event (101: start from the thumb, 102: tap on the video). */
-    public void b(int event) {
+    public void onEvent(int event) {
     }
 
     @Override
@@ -318,10 +318,10 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             }
             if (currentState == CURRENT_STATE_NORMAL || currentState == CURRENT_STATE_ERROR) {
                 if (!url.startsWith("file") && !isWifi() && !wifiTipShown) {
-                    s();
+                    showWifiDialog();
                     return;
                 }
-                h();
+                prepareMediaPlayer();
             } else if (currentState == CURRENT_STATE_PLAYING && mediaPlayer != null) {
                 mediaPlayer.pause();
                 setUiWitStateAndScreen(CURRENT_STATE_PAUSE);
@@ -329,7 +329,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
                 mediaPlayer.start();
                 setUiWitStateAndScreen(CURRENT_STATE_PLAYING);
             } else if (currentState == CURRENT_STATE_AUTO_COMPLETE) {
-                h();
+                prepareMediaPlayer();
             }
         } else if (id == R.id.fullscreen) {
             if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
@@ -338,7 +338,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
                 enterFullscreen();
             }
         } else if (id == R.id.retry_btn) {
-            h();
+            prepareMediaPlayer();
         } else if (id == R.id.back) {
             if (backListener != null) {
                 backListener.a();
@@ -384,18 +384,18 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
                 if (mChangePosition && getWidth() > 0) {
                     mSeekTimePosition = (int) (downPosition + deltaX * duration / getWidth());
                     mSeekTimePosition = Math.max(0, Math.min(mSeekTimePosition, duration));
-                    a(deltaX, stringForTime(mSeekTimePosition), mSeekTimePosition, stringForTime(duration), duration);
+                    showProgressDialog(deltaX, stringForTime(mSeekTimePosition), mSeekTimePosition, stringForTime(duration), duration);
                 }
                 if (mChangeVolume && getHeight() > 0) {
                     int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                     int volume = downVolume + (int) (-deltaY * 3 * max / getHeight());
                     audio.setStreamVolume(AudioManager.STREAM_MUSIC, Math.max(0, Math.min(volume, max)), 0);
-                    a(-deltaY, max == 0 ? 0 : audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / max);
+                    showVolumeDialog(-deltaY, max == 0 ? 0 : audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / max);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                t();
-                u();
+                dismissProgressDialog();
+                dismissVolumeDialog();
                 if (mChangePosition) {
                     mediaPlayer.seekTo(mSeekTimePosition);
                     int d = getDuration();
@@ -409,31 +409,31 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     /** Shows where the seek gesture goes; the subclass draws the dialog. */
-    public void a(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+    public void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
     }
 
-    public void t() {
+    public void dismissProgressDialog() {
     }
 
     /** Shows the volume the gesture sets, in percent; the subclass draws the dialog. */
-    public void a(float deltaY, int volumePercent) {
+    public void showVolumeDialog(float deltaY, int volumePercent) {
     }
 
-    public void u() {
+    public void dismissVolumeDialog() {
     }
 
     private void updateProgress() {
         int position = getCurrentPositionWhenPlaying();
         int duration = getDuration();
         int progress = position * 100 / (duration == 0 ? 1 : duration);
-        a(progress, 0, position, duration);
+        setProgressAndTime(progress, 0, position, duration);
         if (progressListener != null) {
             progressListener.onProgress(position, duration);
         }
     }
 
     /** Shows the progress (percent) and the times. */
-    public void a(int progress, int secProgress, int currentTime, int totalTime) {
+    public void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
         if (progress != 0) {
             progressBar.setProgress(progress);
         }
@@ -447,7 +447,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     /** Puts the progress and the times back to zero. */
-    public void o() {
+    public void resetProgressAndTime() {
         progressBar.setProgress(0);
         progressBar.setSecondaryProgress(0);
         currentTimeText.setText(stringForTime(0));

@@ -76,8 +76,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void init(Context context) {
+        super.init(context);
         // videoList is never reassigned, only cleared and refilled, so this adapter always reads
         // the current list contents.
         videoListAdapter = new VideoListAdapter(videoList, context);
@@ -142,14 +142,14 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
     }
 
     @Override
-    public boolean a(String url, int screen, Object... objects) {
+    public boolean setUp(String url, int screen, Object... objects) {
         if (objects.length == 0) return false;
-        if (super.a(url, screen, objects)) {
+        if (super.setUp(url, screen, objects)) {
             titleTextView.setText(objects[0].toString());
             if (currentScreen == 1) {
                 fullscreenButton.setImageResource(R.drawable.jc_shrink);
@@ -223,9 +223,9 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                         bottomProgressBar.setProgress(progress);
                     }
                     // If neither mChangePosition nor mChangeVolume is set, the release counts as a tap:
-                    // b(102) runs, then the controls are toggled.
+                    // onEvent(102) runs, then the controls are toggled.
                     if (!mChangePosition && !mChangeVolume) {
-                        b(102);
+                        onEvent(102);
                         x();
                     }
                     break;
@@ -250,19 +250,21 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         if (id == R.id.surface_container) {
             L();
         } else if (id == R.id.back) {
-            // While playStatus is set, back is ignored here. back_tiny below always calls m().
+            // While playStatus is set, back is ignored here. back_tiny below always calls
+            // backPress().
             if (!playStatus) {
-                m();
+                backPress();
             }
         } else if (id == R.id.back_tiny) {
-            m();
+            backPress();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
-        // A new dialog is built each time s() runs. The button actions live in y and z.
+    public void showWifiDialog() {
+        super.showWifiDialog();
+        // A new dialog is built each time showWifiDialog() runs. The button actions live in
+        // MobileDataPlayListener and MobileDataCancelListener.
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(getResources().getString(R.string.tips_not_wifi));
         builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), new MobileDataPlayListener(this));
@@ -283,12 +285,12 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /**
-     * Calls h(), restarts the hide timer, then calls b(101), in that order.
+     * Calls prepareMediaPlayer(), restarts the hide timer, then calls onEvent(101), in that order.
      */
     public void w() {
-        h();
+        prepareMediaPlayer();
         L();
-        b(101);
+        onEvent(101);
     }
 
     // Shows or hides the controls depending on whether the bottom bar is visible
@@ -328,17 +330,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void a(int progress, int secProgress, int currentTime, int totalTime) {
-        super.a(progress, secProgress, currentTime, totalTime);
+    public void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime);
         // Zero values are skipped, so the strip keeps its last position instead of dropping to 0.
-        // o() is the path that resets it to 0.
+        // resetProgressAndTime() is the path that resets it to 0.
         if (progress != 0) bottomProgressBar.setProgress(progress);
         if (secProgress != 0) bottomProgressBar.setSecondaryProgress(secProgress);
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void resetProgressAndTime() {
+        super.resetProgressAndTime();
         bottomProgressBar.setProgress(0);
         bottomProgressBar.setSecondaryProgress(0);
     }
@@ -591,8 +593,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void a(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
-        super.a(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
+    public void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+        super.showProgressDialog(deltaX, seekTime, seekTimePosition, totalTime, totalTimeDuration);
         // The dialog is built once, on the first seek gesture, and then reused. Later calls only
         // update its text, bar and icon.
         if (mProgressDialog == null) {
@@ -638,8 +640,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void dismissProgressDialog() {
+        super.dismissProgressDialog();
         // mProgressDialog is null until the first seek gesture has built it.
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
@@ -647,8 +649,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void a(float deltaY, int volumePercent) {
-        super.a(deltaY, volumePercent);
+    public void showVolumeDialog(float deltaY, int volumePercent) {
+        super.showVolumeDialog(deltaY, volumePercent);
         // Like the seek dialog, this one is built once on first use and reused afterwards.
         if (mVolumeDialog == null) {
             View localView = LayoutInflater.from(getContext()).inflate(R.layout.jc_volume_dialog, null);
@@ -673,8 +675,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void dismissVolumeDialog() {
+        super.dismissVolumeDialog();
         // mVolumeDialog is null until the first volume gesture has built it.
         if (mVolumeDialog != null) {
             mVolumeDialog.dismiss();

@@ -16,6 +16,6 @@ class MobileDataCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
     }
 }

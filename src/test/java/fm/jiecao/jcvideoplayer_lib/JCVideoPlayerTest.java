@@ -67,7 +67,7 @@ public class JCVideoPlayerTest {
 
     @Test
     public void aVideoGoesFromNormalThroughPlayingToCompleted() {
-        assertTrue(player.a("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "Sleep class 1"));
+        assertTrue(player.setUp("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "Sleep class 1"));
         assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
         assertEquals("Sleep class 1", player.titleTextView.getText().toString());
 
@@ -85,14 +85,14 @@ public class JCVideoPlayerTest {
         assertEquals(JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, player.currentState);
         assertEquals(1, completions);
 
-        JCVideoPlayer.r();
+        JCVideoPlayer.releaseAllVideos();
         assertEquals(JCVideoPlayer.CURRENT_STATE_NORMAL, player.currentState);
     }
 
     @Test
     public void aVideoThatCannotBeOpenedEndsInError() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource("http://video.test/broken.mp4"), new java.io.IOException("not found"));
-        player.a("http://video.test/broken.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
+        player.setUp("http://video.test/broken.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
         player.startButton.performClick();
         idle(10);
         assertEquals(JCVideoPlayer.CURRENT_STATE_ERROR, player.currentState);
@@ -100,14 +100,14 @@ public class JCVideoPlayerTest {
 
     @Test
     public void fullScreenIsLeftWithTheBackKey() {
-        player.a("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
+        player.setUp("http://video.test/v1.mp4", JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "x");
         player.startButton.performClick();
         idle(10);
         player.fullscreenButton.performClick();
         assertEquals(JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, player.currentScreen);
-        assertTrue(JCVideoPlayer.m());
+        assertTrue(JCVideoPlayer.backPress());
         assertEquals(JCVideoPlayer.SCREEN_LAYOUT_NORMAL, player.currentScreen);
-        assertFalse(JCVideoPlayer.m());
-        JCVideoPlayer.r();
+        assertFalse(JCVideoPlayer.backPress());
+        JCVideoPlayer.releaseAllVideos();
     }
 }

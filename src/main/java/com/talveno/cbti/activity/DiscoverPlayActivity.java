@@ -81,8 +81,8 @@ public class DiscoverPlayActivity extends BaseActivity {
         discoverPlayer.setHaveNum(true);
         discoverPlayer.setPlayStatu(true);
         discoverPlayer.setOnClickBackListener(new PlayerCompleteListener(this));
-        // Set before playback starts, so onDestroy calls JCVideoPlayerStandard.r() only after
-        // playVideo has run.
+        // Set before playback starts, so onDestroy calls JCVideoPlayerStandard.releaseAllVideos() only
+        // after playVideo has run.
         isVideoStartedPlay = true;
         VideoUtils.autoPlayVideoAll(this, discoverPlayer, videoUrl, videoName,new PlayerListener(this));
     }
@@ -91,7 +91,7 @@ public class DiscoverPlayActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (isVideoStartedPlay) {
-            JCVideoPlayerStandard.r();
+            JCVideoPlayerStandard.releaseAllVideos();
         }
     }
 

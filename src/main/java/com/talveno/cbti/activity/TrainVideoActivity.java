@@ -519,7 +519,7 @@ public class TrainVideoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (videoStarted) {
-            JCVideoPlayerStandard.r();
+            JCVideoPlayerStandard.releaseAllVideos();
         }
 
     }

@@ -25,7 +25,7 @@ class TrainVideoAnimationListener implements Animation.AnimationListener {
             // only if videoStarted is set.
             activity.trainVideoShow.setVisibility(View.GONE);
             if (activity.videoStarted){
-                JCVideoPlayerStandard.r();
+                JCVideoPlayerStandard.releaseAllVideos();
             }
         }
     }

@@ -38,7 +38,7 @@ class TrainVideoCompletionListener implements PlaybackListener {
     @Override
     public void onComplete() {
         // Calls m() before hiding the panel; the progress listener only hides it.
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
         activity.hideVideoPanel();
     }
 }

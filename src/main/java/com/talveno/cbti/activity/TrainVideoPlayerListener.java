@@ -10,10 +10,10 @@ class TrainVideoPlayerListener implements JCVideoPlayer.a_2 {
     }
 
     /**
-     * This callback only forwards to the static JCVideoPlayer.m().
+     * This callback only forwards to the static JCVideoPlayer.backPress().
      */
     @Override
     public void a() {
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
     }
 }

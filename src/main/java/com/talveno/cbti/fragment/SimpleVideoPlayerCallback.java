@@ -4,8 +4,8 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.PlaybackListener;
 
 /**
- * Only onComplete() acts, calling JCVideoPlayer.m() before hiding the fragment's video panel; other
- * callbacks do nothing.
+ * Only onComplete() acts, calling JCVideoPlayer.backPress() before hiding the fragment's video
+ * panel; other callbacks do nothing.
  */
 class SimpleVideoPlayerCallback implements PlaybackListener {
 
@@ -17,7 +17,7 @@ class SimpleVideoPlayerCallback implements PlaybackListener {
 
     @Override
     public void onComplete() {
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
         fragment.hideVideoPanel();
     }
 

@@ -3,7 +3,7 @@ package com.talveno.cbti.fragment;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
- * Forwards the player's a() callback to JCVideoPlayer.m(); the fragment is not touched.
+ * Forwards the player's a() callback to JCVideoPlayer.backPress(); the fragment is not touched.
  */
 class SimpleVideoPlayerListener implements JCVideoPlayer.a_2 {
     final SimpleVideoFragment fragment;
@@ -14,6 +14,6 @@ class SimpleVideoPlayerListener implements JCVideoPlayer.a_2 {
 
     @Override
     public void a() {
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
     }
 }

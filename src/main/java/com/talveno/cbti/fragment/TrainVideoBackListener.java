@@ -15,6 +15,6 @@ class TrainVideoBackListener implements JCVideoPlayer.a_2 {
     public void a() {
         de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("train_video_dialog_big", ""));
         System.out.println("--变小");
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
     }
 }

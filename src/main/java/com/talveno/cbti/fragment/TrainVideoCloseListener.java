@@ -15,7 +15,7 @@ class TrainVideoCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         this.fragment.dismiss();
         if (this.fragment.playing) {
-            JCVideoPlayerStandard.r();
+            JCVideoPlayerStandard.releaseAllVideos();
         }
     }
 }

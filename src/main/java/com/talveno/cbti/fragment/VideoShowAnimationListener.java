@@ -23,7 +23,7 @@ class VideoShowAnimationListener implements Animation.AnimationListener {
             this.fragment.mainVideoShow.setVisibility(View.GONE);
             this.fragment.host.onVideoBack();
         }
-        JCVideoPlayerStandard.r();
+        JCVideoPlayerStandard.releaseAllVideos();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class VideoUtils {
         if (player.currentState == JCVideoPlayer.CURRENT_STATE_PAUSE) {
             player.onClick(player.startButton);
         } else if (player.currentState == JCVideoPlayer.CURRENT_STATE_NORMAL || player.currentState == JCVideoPlayer.CURRENT_STATE_ERROR) {
-            player.h();
+            player.prepareMediaPlayer();
         }
     }
 
@@ -71,8 +71,8 @@ public class VideoUtils {
             return;
         }
         player.setOnProgressListener(listener);
-        if (player.a(ServerAddress.resolve(url), screen, title == null ? "" : title)) {
-            player.h();
+        if (player.setUp(ServerAddress.resolve(url), screen, title == null ? "" : title)) {
+            player.prepareMediaPlayer();
         }
     }
 

@@ -527,7 +527,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
     protected void onDestroy() {
         super.onDestroy();
         if (hasPlayed)
-            JCVideoPlayerStandard.r();
+            JCVideoPlayerStandard.releaseAllVideos();
     }
 
     @Override

@@ -14,6 +14,6 @@ class VideoReleaseListener implements JCVideoPlayer.a_2 {
      */
     @Override
     public void a() {
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
     }
 }

@@ -22,7 +22,7 @@ class VideoStopHandler extends Handler {
         // messages are ignored.
         if (msg.arg1 == 0) {
             CommentUtil.stopVideo(activity.videoDetailVideoPlayer);
-            JCVideoPlayer.m();
+            JCVideoPlayer.backPress();
             activity.videoDetailNoBuyShow.setVisibility(View.VISIBLE);
         }
     }

@@ -321,7 +321,7 @@ public class BxkcInfoActivity extends BaseActivity implements VideoView {
     protected void onDestroy() {
         super.onDestroy();
         if (videoPlaying) {
-            JCVideoPlayerStandard.r();
+            JCVideoPlayerStandard.releaseAllVideos();
         }
     }
 

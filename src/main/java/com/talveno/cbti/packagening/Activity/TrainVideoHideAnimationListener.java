@@ -27,7 +27,7 @@ class TrainVideoHideAnimationListener implements Animation.AnimationListener {
             activity.trainVideoPlay.clearAnimation();
             activity.trainVideoShow.setVisibility(View.GONE);
             if (activity.videoPlaying) {
-                JCVideoPlayerStandard.r();
+                JCVideoPlayerStandard.releaseAllVideos();
             }
 
         }

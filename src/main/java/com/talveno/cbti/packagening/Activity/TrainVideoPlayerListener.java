@@ -15,7 +15,7 @@ class TrainVideoPlayerListener implements fm.jiecao.jcvideoplayer_lib.PlaybackLi
 
     @Override
     public void onComplete() {
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
         activity.hideVideoPanel();
     }
 

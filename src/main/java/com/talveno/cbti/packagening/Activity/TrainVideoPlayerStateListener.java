@@ -12,7 +12,8 @@ class TrainVideoPlayerStateListener implements fm.jiecao.jcvideoplayer_lib.Playb
     }
 
     /**
-     * Unlike TrainVideoPlayerListener, this hides the panel without the JCVideoPlayer.m() call.
+     * Unlike TrainVideoPlayerListener, this hides the panel without the JCVideoPlayer.backPress()
+     * call.
      */
     @Override
     public void onComplete() {

@@ -10,10 +10,10 @@ class VideoReleaseListener implements JCVideoPlayer.a_2 {
     }
 
     /**
-     * Only forwards to the static JCVideoPlayer.m(); nothing else happens here.
+     * Only forwards to the static JCVideoPlayer.backPress(); nothing else happens here.
      */
     @Override
     public void a() {
-        JCVideoPlayer.m();
+        JCVideoPlayer.backPress();
     }
 }
