@@ -103,14 +103,14 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     /**
-     * This flag decides whether buyLayout is shown. It takes effect on the next call of the
-     * seven-argument a(...).
+     * This flag decides whether buyLayout is shown. It takes effect on the next call of
+     * setAllControlsVisible(...).
      */
-    public void a(boolean show) {
+    public void setShowBuyLayout(boolean show) {
         showBuyLayout = show;
     }
 
-    public void v() {
+    public void hideTitle() {
         titleTextView.setVisibility(View.GONE);
     }
 
@@ -119,7 +119,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
      * on the caller's items do not reach this list. The index is stored without a range check, and an
      * empty list leaves videoList empty.
      */
-    public void a(List<? extends VideoItem> list, int index) {
+    public void setVideoList(List<? extends VideoItem> list, int index) {
         videoList.clear();
         for (VideoItem item : list) {
             videoList.add(new VideoItem(item));
@@ -162,7 +162,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
             } else if (currentScreen == 2) {
                 // For currentScreen == 2 every control is hidden except tinyBackImageView.
                 tinyBackImageView.setVisibility(VISIBLE);
-                a(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
+                setAllControlsVisible(INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE, INVISIBLE);
             }
             return true;
         }
@@ -179,30 +179,30 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super.setUiWitStateAndScreen(state);
         switch (currentState) {
             case 0:
-                y();
+                changeUiToNormal();
                 break;
             case 1:
-                z();
-                L();
+                changeUiToPreparingShow();
+                startDismissControlViewTimer();
                 break;
             case 2:
-                B();
-                L();
+                changeUiToPlayingShow();
+                startDismissControlViewTimer();
                 break;
             case 3:
-                F();
+                changeUiToPlayingBufferingShow();
                 break;
             case 5:
-                D();
-                M();
+                changeUiToPauseShow();
+                cancelDismissControlViewTimer();
                 break;
             case 6:
-                H();
-                M();
+                changeUiToCompleteShow();
+                cancelDismissControlViewTimer();
                 bottomProgressBar.setProgress(100);
                 break;
             case 7:
-                J();
+                changeUiToError();
                 break;
         }
     }
@@ -213,7 +213,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         if (id == R.id.surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    L();
+                    startDismissControlViewTimer();
                     if (mChangePosition) {
                         int duration = getDuration();
                         // A duration of 0 is treated as 1 to avoid dividing by zero. For example,
@@ -226,17 +226,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
                     // onEvent(102) runs, then the controls are toggled.
                     if (!mChangePosition && !mChangeVolume) {
                         onEvent(102);
-                        x();
+                        onClickUiToggle();
                     }
                     break;
             }
         } else if (id == R.id.progress) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    M();
+                    cancelDismissControlViewTimer();
                     break;
                 case MotionEvent.ACTION_UP:
-                    L();
+                    startDismissControlViewTimer();
                     break;
             }
         }
@@ -248,7 +248,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.surface_container) {
-            L();
+            startDismissControlViewTimer();
         } else if (id == R.id.back) {
             // While playStatus is set, back is ignored here. back_tiny below always calls
             // backPress().
@@ -275,56 +275,56 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         super.onStartTrackingTouch(seekBar);
-        M();
+        cancelDismissControlViewTimer();
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
-        L();
+        startDismissControlViewTimer();
     }
 
     /**
      * Calls prepareMediaPlayer(), restarts the hide timer, then calls onEvent(101), in that order.
      */
-    public void w() {
+    public void startPlayLogic() {
         prepareMediaPlayer();
-        L();
+        startDismissControlViewTimer();
         onEvent(101);
     }
 
     // Shows or hides the controls depending on whether the bottom bar is visible
-    public void x() {
+    public void onClickUiToggle() {
         // Only currentState values 1, 2, 3, 5 and 6 toggle. Any other value leaves the views unchanged.
         if (currentState == 1) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                A();
+                changeUiToPreparingClear();
             } else {
-                z();
+                changeUiToPreparingShow();
             }
         } else if (currentState == 2) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                C();
+                changeUiToPlayingClear();
             } else {
-                B();
+                changeUiToPlayingShow();
             }
         } else if (currentState == 5) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                E();
+                changeUiToPauseClear();
             } else {
-                D();
+                changeUiToPauseShow();
             }
         } else if (currentState == 6) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                I();
+                changeUiToCompleteClear();
             } else {
-                H();
+                changeUiToCompleteShow();
             }
         } else if (currentState == 3) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
-                G();
+                changeUiToPlayingBufferingClear();
             } else {
-                F();
+                changeUiToPlayingBufferingShow();
             }
         }
     }
@@ -350,19 +350,19 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
      * other currentScreen leaves every view untouched. In currentScreen == 1, fullscreenButton is
      * hidden and videoSelectText is shown unless haveNum is set.
      */
-    public void y() {
+    public void changeUiToNormal() {
         switch (currentScreen) {
             case 0:
-                a(View.VISIBLE, View.GONE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
-                K();
+                updateStartImage();
                 fullscreenButton.setVisibility(VISIBLE);
                 videoSelectText.setVisibility(GONE);
                 break;
             case 1:
-                a(View.VISIBLE, View.GONE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.VISIBLE, View.GONE);
-                K();
+                updateStartImage();
                 fullscreenButton.setVisibility(GONE);
                 if (haveNum) {
                     videoSelectText.setVisibility(GONE);
@@ -373,16 +373,16 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         }
     }
 
-    public void z() {
+    public void changeUiToPreparingShow() {
         switch (currentScreen) {
             case 0:
-                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                 fullscreenButton.setVisibility(VISIBLE);
                 videoSelectText.setVisibility(GONE);
                 break;
             case 1:
-                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                 fullscreenButton.setVisibility(GONE);
                 if (haveNum) {
@@ -394,32 +394,32 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         }
     }
 
-    public void A() {
+    public void changeUiToPreparingClear() {
         switch (currentScreen) {
             case 0:
-                a(View.GONE, View.GONE, View.GONE,
+                setAllControlsVisible(View.GONE, View.GONE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                 break;
             case 1:
-                a(View.GONE, View.GONE, View.GONE,
+                setAllControlsVisible(View.GONE, View.GONE, View.GONE,
                         View.VISIBLE, View.GONE, View.VISIBLE, View.GONE);
                 break;
         }
     }
 
-    public void B() {
+    public void changeUiToPlayingShow() {
         switch (currentScreen) {
             case 0:
-                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
                 fullscreenButton.setVisibility(VISIBLE);
                 videoSelectText.setVisibility(GONE);
-                K();
+                updateStartImage();
                 break;
             case 1:
-                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
-                K();
+                updateStartImage();
                 fullscreenButton.setVisibility(GONE);
                 if (haveNum) {
                     videoSelectText.setVisibility(GONE);
@@ -430,57 +430,57 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         }
     }
 
-    public void C() {
+    public void changeUiToPlayingClear() {
         switch (currentScreen) {
             case 0:
-                a(View.GONE, View.GONE, View.INVISIBLE,
+                setAllControlsVisible(View.GONE, View.GONE, View.INVISIBLE,
                         View.GONE, View.GONE, View.GONE, View.VISIBLE);
                 break;
             case 1:
-                a(View.GONE, View.GONE, View.GONE,
+                setAllControlsVisible(View.GONE, View.GONE, View.GONE,
                         View.GONE, View.GONE, View.GONE, View.VISIBLE);
                 break;
         }
     }
 
-    public void D() {
+    public void changeUiToPauseShow() {
         switch (currentScreen) {
             case 0:
-                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
-                K();
+                updateStartImage();
                 break;
             case 1:
-                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
-                K();
+                updateStartImage();
                 break;
         }
     }
 
-    public void E() {
+    public void changeUiToPauseClear() {
         switch (currentScreen) {
             case 0:
-                a(View.GONE, View.GONE, View.GONE,
+                setAllControlsVisible(View.GONE, View.GONE, View.GONE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
                 break;
             case 1:
-                a(View.GONE, View.GONE, View.GONE,
+                setAllControlsVisible(View.GONE, View.GONE, View.GONE,
                         View.GONE, View.GONE, View.GONE, View.GONE);
                 break;
         }
     }
 
-    public void F() {
+    public void changeUiToPlayingBufferingShow() {
         switch (currentScreen) {
             case 0:
-                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.GONE);
                 fullscreenButton.setVisibility(VISIBLE);
                 videoSelectText.setVisibility(GONE);
                 break;
             case 1:
-                a(View.VISIBLE, View.VISIBLE, View.GONE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.GONE);
                 fullscreenButton.setVisibility(GONE);
                 if (haveNum) {
@@ -492,68 +492,68 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         }
     }
 
-    public void G() {
+    public void changeUiToPlayingBufferingClear() {
         switch (currentScreen) {
             case 0:
-                a(View.GONE, View.GONE, View.GONE,
+                setAllControlsVisible(View.GONE, View.GONE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
-                K();
+                updateStartImage();
                 break;
             case 1:
-                a(View.GONE, View.GONE, View.GONE,
+                setAllControlsVisible(View.GONE, View.GONE, View.GONE,
                         View.VISIBLE, View.GONE, View.GONE, View.VISIBLE);
-                K();
+                updateStartImage();
                 break;
         }
     }
 
-    public void H() {
+    public void changeUiToCompleteShow() {
         switch (currentScreen) {
             case 0:
-                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.GONE, View.GONE);
-                K();
+                updateStartImage();
                 break;
             case 1:
-                a(View.VISIBLE, View.VISIBLE, View.VISIBLE,
+                setAllControlsVisible(View.VISIBLE, View.VISIBLE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.GONE, View.GONE);
-                K();
+                updateStartImage();
                 break;
         }
     }
 
-    public void I() {
+    public void changeUiToCompleteClear() {
         switch (currentScreen) {
             case 0:
-                a(View.GONE, View.GONE, View.VISIBLE,
+                setAllControlsVisible(View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
-                K();
+                updateStartImage();
                 break;
             case 1:
-                a(View.GONE, View.GONE, View.VISIBLE,
+                setAllControlsVisible(View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.VISIBLE, View.GONE, View.VISIBLE);
-                K();
+                updateStartImage();
                 break;
         }
     }
 
-    public void J() {
+    public void changeUiToError() {
         switch (currentScreen) {
             case 0:
-                a(View.GONE, View.GONE, View.VISIBLE,
+                setAllControlsVisible(View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.GONE, View.VISIBLE, View.GONE);
-                K();
+                updateStartImage();
                 break;
             case 1:
-                a(View.GONE, View.GONE, View.VISIBLE,
+                setAllControlsVisible(View.GONE, View.GONE, View.VISIBLE,
                         View.GONE, View.GONE, View.VISIBLE, View.GONE);
-                K();
+                updateStartImage();
                 break;
         }
     }
 
     // Visibility of the top bar, bottom bar, start button, loading, thumb, cover and bottom progress bar
-    public void a(int top, int bottom, int start, int loading, int thumb, int cover, int progress) {
+    public void setAllControlsVisible(int top, int bottom, int start, int loading, int thumb, int cover, int progress) {
         topContainer.setVisibility(top);
         bottomContainer.setVisibility(bottom);
         startButton.setVisibility(start);
@@ -574,7 +574,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
      * Picks what startButton shows from currentState. State 2 shows the pause image, 7 shows
      * retryButton and retryLayout instead of startButton, and anything else shows the play image.
      */
-    public void K() {
+    public void updateStartImage() {
         if (currentState == 2) {
             retryButton.setVisibility(GONE);
             retryLayout.setVisibility(GONE);
@@ -684,17 +684,17 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     }
 
     // Hides the controls after 2.5 seconds
-    public void L() {
+    public void startDismissControlViewTimer() {
         // A cancelled Timer cannot schedule again, so the old one is cancelled and a new one is
         // created. Because DISMISS_CONTROL_VIEW_TIMER is static, this also cancels a hide that
         // another instance had pending.
-        M();
+        cancelDismissControlViewTimer();
         DISMISS_CONTROL_VIEW_TIMER = new Timer();
         mDismissControlViewTimerTask = new a_2();
         DISMISS_CONTROL_VIEW_TIMER.schedule(mDismissControlViewTimerTask, 2500);
     }
 
-    public void M() {
+    public void cancelDismissControlViewTimer() {
         if (DISMISS_CONTROL_VIEW_TIMER != null) {
             DISMISS_CONTROL_VIEW_TIMER.cancel();
         }
@@ -735,7 +735,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
      * whether the active network reports itself available. Reading the network state requires the
      * ACCESS_NETWORK_STATE permission.
      */
-    public boolean d(Context context) {
+    public boolean isNetworkAvailable(Context context) {
         if (context != null) {
             ConnectivityManager connectivity = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -750,8 +750,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     /**
      * true hides backButton and false shows it.
      */
-    public void b(boolean b) {
-        if (b) {
+    public void hideBackButton(boolean hide) {
+        if (hide) {
             backButton.setVisibility(GONE);
         } else {
             backButton.setVisibility(VISIBLE);

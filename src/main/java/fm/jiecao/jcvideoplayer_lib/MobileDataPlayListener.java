@@ -15,6 +15,6 @@ class MobileDataPlayListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        player.w();
+        player.startPlayLogic();
     }
 }

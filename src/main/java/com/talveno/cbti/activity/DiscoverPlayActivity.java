@@ -76,8 +76,8 @@ public class DiscoverPlayActivity extends BaseActivity {
      * 播放视频
      */
     final void playVideo(String videoName,String videoUrl) {
-        discoverPlayer.b(false);
-        discoverPlayer.a(false);
+        discoverPlayer.hideBackButton(false);
+        discoverPlayer.setShowBuyLayout(false);
         discoverPlayer.setHaveNum(true);
         discoverPlayer.setPlayStatu(true);
         discoverPlayer.setOnClickBackListener(new PlayerCompleteListener(this));

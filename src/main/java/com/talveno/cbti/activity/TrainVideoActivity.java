@@ -125,9 +125,9 @@ public class TrainVideoActivity extends BaseActivity {
         setNeedUnify(false);
         this.sessionHelper = new StatsReporter();
         Intent intent = getIntent();
-        trainVideoVideo.b(false);
+        trainVideoVideo.hideBackButton(false);
         trainVideoVideo.setPlayStatu(false);
-        trainVideoVideo.v();
+        trainVideoVideo.hideTitle();
         trainVideoVideo.setOnClickBackListener(new TrainVideoPlayerListener(this));
         videoType = intent.getStringExtra("type");
 
@@ -349,7 +349,7 @@ public class TrainVideoActivity extends BaseActivity {
         String playUrl = buildPlayUrl("" + videoModel2.did, videoModel2.playtype);
         VideoUtils.autoPlayVideo(this, trainVideoVideo, playUrl, videoModel2.vname, new TrainVideoProgressListener(this, videoModel2));
         videoList.get(currentIndex).isCheck = true;
-        trainVideoVideo.a(videoList, currentIndex);
+        trainVideoVideo.setVideoList(videoList, currentIndex);
         trainVideoVideo.setOnItemClickListener(new TrainVideoItemClickListener(this));
     }
 
@@ -372,7 +372,7 @@ public class TrainVideoActivity extends BaseActivity {
         VideoUtils.autoPlayVideoAll(this, trainVideoVideo, playUrl, videoModel2
                 .vname, new TrainVideoCompletionListener(this, videoModel2));
         videoList.get(currentIndex).isCheck = true;
-        trainVideoVideo.a(videoList, currentIndex);
+        trainVideoVideo.setVideoList(videoList, currentIndex);
         trainVideoVideo.setOnItemClickListener(new TrainVideoTabClickListener(this));
     }
 

@@ -95,10 +95,10 @@ public class SimpleVideoFragment extends Fragment {
         // Must run before the player setup below, because that setup uses the bound views.
         ButterKnife.bind(this, view);
 
-        mainVideoVideo.b(false);
+        mainVideoVideo.hideBackButton(false);
         mainVideoVideo.setPlayStatu(false);
         mainVideoVideo.setHaveNum(true);
-        mainVideoVideo.v();
+        mainVideoVideo.hideTitle();
         mainVideoVideo.setOnClickBackListener(new SimpleVideoPlayerListener(this));
 
         // Nothing plays when the fragment has no arguments, as happens when it is built without

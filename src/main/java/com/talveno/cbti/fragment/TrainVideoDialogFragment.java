@@ -63,7 +63,7 @@ public class TrainVideoDialogFragment extends fr.tvbarthel.lib.blurdialogfragmen
         }
         if (this.videoPlayer == null) {
             this.videoPlayer = (JCVideoPlayerStandard) this.dialogView.findViewById(R.id.train_video_video);
-            this.videoPlayer.b(false);
+            this.videoPlayer.hideBackButton(false);
             this.videoPlayer.setPlayStatu(false);
             this.videoPlayer.setOnClickBackListener(new TrainVideoBackListener(this));
             this.videoPlayer.setOnClickFullscreenListener(new TrainVideoFullscreenListener(this));
@@ -94,7 +94,7 @@ public class TrainVideoDialogFragment extends fr.tvbarthel.lib.blurdialogfragmen
         VideoClassModel videoClassModel = this.videoList.get(currentIndex);
         VideoUtils.autoPlayVideo(getActivity(), this.videoPlayer, buildPlayUrl(videoClassModel.did), videoClassModel.vname, new TrainVideoProgressListener(this, videoClassModel));
         this.videoList.get(this.currentIndex).isCheck = true;
-        this.videoPlayer.a(this.videoList, this.currentIndex);
+        this.videoPlayer.setVideoList(this.videoList, this.currentIndex);
         this.videoPlayer.setOnItemClickListener(new TrainVideoItemClickListener(this));
     }
 

@@ -203,7 +203,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
                 case 0:
                     try {
                         videoDetailNoBuyShow.setVisibility(View.VISIBLE);
-                        videoDetailVideoPlayer.a(true);
+                        videoDetailVideoPlayer.setShowBuyLayout(true);
                         if (!TextUtils.isEmpty(videoTitle)) {
                             handler.removeMessages(0);
                         }
@@ -433,7 +433,7 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             videoClassList.add(videoClassModel);
         }
         videoClassList.get(currentJiIndex).isCheck = true;
-        videoDetailVideoPlayer.a(videoClassList, currentJiIndex);
+        videoDetailVideoPlayer.setVideoList(videoClassList, currentJiIndex);
         videoDetailVideoPlayer.setOnItemClickListener(new VideoClassClickListener(this));
     }
 
@@ -657,17 +657,17 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
         finishData.viewtype = videoInfoModel.buystatus;
         if (videoInfoModel.isfree.equals("0")) {
             trySee = false;
-            videoDetailVideoPlayer.a(false);
+            videoDetailVideoPlayer.setShowBuyLayout(false);
         } else {
             if (videoInfoModel.buystatus.equals("N")) {
                 //未购买，只能试看
                 String[] timeNum = videoInfoModel.trysee.split(":");
                 trySeeMillis = Integer.parseInt(timeNum[0]) * 60 * 1000 + Integer.parseInt(timeNum[1]) * 1000;
                 trySee = true;
-                videoDetailVideoPlayer.a(true);
+                videoDetailVideoPlayer.setShowBuyLayout(true);
             } else {
                 trySee = false;
-                videoDetailVideoPlayer.a(false);
+                videoDetailVideoPlayer.setShowBuyLayout(false);
             }
         }
         //点赞

@@ -153,9 +153,9 @@ public class BxkcInfoActivity extends BaseActivity implements VideoView {
         toolbar.setNavigationOnClickListener(new BxkcBackClickListener(this));
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        trainVideoVideo.b(false);
+        trainVideoVideo.hideBackButton(false);
         trainVideoVideo.setPlayStatu(false);
-        trainVideoVideo.v();
+        trainVideoVideo.hideTitle();
 
         trainVideoVideo.setOnClickBackListener(new VideoReleaseListener(this));
         loadBxkcInfo();
@@ -388,7 +388,7 @@ public class BxkcInfoActivity extends BaseActivity implements VideoView {
         String url = buildPlayUrl(""+ listsBean.did,listsBean.playtype);
         VideoUtils.autoPlayVideo(this, trainVideoVideo, url, listsBean.vname, new TrainVideoPlayerStateListener(this,listsBean));
         lists.get(currentIndex).isCheck = true;
-        trainVideoVideo.a(lists, currentIndex);
+        trainVideoVideo.setVideoList(lists, currentIndex);
         trainVideoVideo.setOnItemClickListener(new TrainVideoItemClickListenerAlt(this));
     }
 
@@ -408,7 +408,7 @@ public class BxkcInfoActivity extends BaseActivity implements VideoView {
         String url = buildPlayUrl(listsBean.did+"",listsBean.playtype);
         VideoUtils.autoPlayVideoAll(this, trainVideoVideo, url, listsBean.vname, new TrainVideoPlayerListener(this,listsBean));
         lists.get(currentIndex).isCheck = true;
-        trainVideoVideo.a(lists, currentIndex);
+        trainVideoVideo.setVideoList(lists, currentIndex);
         trainVideoVideo.setOnItemClickListener(new TrainVideoItemClickListener(this));
     }
 
