@@ -15,7 +15,7 @@ class BuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (player.buyClickListener != null) {
-            player.buyClickListener.a();
+            player.buyClickListener.onBuyClick();
         }
     }
 }

@@ -87,9 +87,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         }
     };
 
-    private a_2 backListener;
-    private c_2 fullscreenListener;
-    protected d_2 itemClickListener;
+    private OnClickBackListener backListener;
+    private OnClickFullscreenListener fullscreenListener;
+    protected OnItemClickListener itemClickListener;
     private PlaybackListener progressListener;
 
     public JCVideoPlayer(Context context) {
@@ -285,7 +285,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         }
         setUiWitStateAndScreen(currentState);
         if (fullscreenListener != null) {
-            fullscreenListener.b();
+            fullscreenListener.onEnterFullscreen();
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         }
         setUiWitStateAndScreen(currentState);
         if (fullscreenListener != null) {
-            fullscreenListener.a();
+            fullscreenListener.onQuitFullscreen();
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
             prepareMediaPlayer();
         } else if (id == R.id.back) {
             if (backListener != null) {
-                backListener.a();
+                backListener.onClickBack();
             }
         }
     }
@@ -522,15 +522,15 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     public void onSurfaceTextureUpdated(SurfaceTexture texture) {
     }
 
-    public void setOnClickBackListener(a_2 listener) {
+    public void setOnClickBackListener(OnClickBackListener listener) {
         backListener = listener;
     }
 
-    public void setOnClickFullscreenListener(c_2 listener) {
+    public void setOnClickFullscreenListener(OnClickFullscreenListener listener) {
         fullscreenListener = listener;
     }
 
-    public void setOnItemClickListener(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -539,26 +539,26 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     /** Back button pressed. */
-    public interface a_2 {
-        void a();
+    public interface OnClickBackListener {
+        void onClickBack();
     }
 
-    /** Playback started (a) or resumed (b). */
-    public interface b_2 {
-        void a();
+    /** Playback started (onPlayStart) or resumed (onPlayResume). */
+    public interface OnPlayListener {
+        void onPlayStart();
 
-        void b();
+        void onPlayResume();
     }
 
-    /** Full screen left (a) or entered (b). */
-    public interface c_2 {
-        void a();
+    /** Full screen left (onQuitFullscreen) or entered (onEnterFullscreen). */
+    public interface OnClickFullscreenListener {
+        void onQuitFullscreen();
 
-        void b();
+        void onEnterFullscreen();
     }
 
     /** A video of the list was picked. */
-    public interface d_2 {
-        void a(View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 }

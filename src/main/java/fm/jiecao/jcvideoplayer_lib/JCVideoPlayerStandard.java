@@ -30,8 +30,8 @@ import java.util.TimerTask;
  */
 public class JCVideoPlayerStandard extends JCVideoPlayer {
 
-    public interface b_2 {
-        void a();
+    public interface OnBuyClickListener {
+        void onBuyClick();
     }
 
     /**
@@ -48,7 +48,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     private LinearLayout buyLayout;
     private ImageView startImageView;
     private TextView videoSelectText;
-    b_2 buyClickListener;
+    OnBuyClickListener buyClickListener;
     protected static Timer DISMISS_CONTROL_VIEW_TIMER;
 
     public ImageView backButton, tinyBackImageView, thumbImageView, coverImageView;
@@ -61,7 +61,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
     protected ProgressBar mDialogProgressBar;
     protected TextView mDialogSeekTime, mDialogTotalTime;
     protected ImageView mDialogIcon;
-    protected a_2 mDismissControlViewTimerTask;
+    protected DismissControlViewTimerTask mDismissControlViewTimerTask;
 
     public JCVideoPlayerStandard(Context context) {
         super(context);
@@ -71,7 +71,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         super(context, attrs);
     }
 
-    public void setOnClickListener(b_2 listener) {
+    public void setOnBuyClickListener(OnBuyClickListener listener) {
         buyClickListener = listener;
     }
 
@@ -690,7 +690,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         // another instance had pending.
         cancelDismissControlViewTimer();
         DISMISS_CONTROL_VIEW_TIMER = new Timer();
-        mDismissControlViewTimerTask = new a_2();
+        mDismissControlViewTimerTask = new DismissControlViewTimerTask();
         DISMISS_CONTROL_VIEW_TIMER.schedule(mDismissControlViewTimerTask, 2500);
     }
 
@@ -707,7 +707,7 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
      * Runs on the Timer thread, so the view changes are posted to the UI thread. Nothing happens
      * in currentState states 0, 6 and 7, or when the context is not an Activity.
      */
-    public class a_2 extends TimerTask {
+    public class DismissControlViewTimerTask extends TimerTask {
 
         @Override
         public void run() {

@@ -30,7 +30,7 @@ class VideoListToggleListener implements View.OnClickListener, AdapterView.OnIte
         player.videoListShown = false;
         player.videoListLayout.setVisibility(View.GONE);
         if (player.itemClickListener != null) {
-            player.itemClickListener.a(view, position);
+            player.itemClickListener.onItemClick(view, position);
         }
     }
 }

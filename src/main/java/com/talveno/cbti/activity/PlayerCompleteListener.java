@@ -5,7 +5,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 /**
  * 播放回调
  */
-class PlayerCompleteListener implements JCVideoPlayer.a_2 {
+class PlayerCompleteListener implements JCVideoPlayer.OnClickBackListener {
   private final DiscoverPlayActivity activity;
 
   PlayerCompleteListener(DiscoverPlayActivity activity) {
@@ -15,7 +15,7 @@ class PlayerCompleteListener implements JCVideoPlayer.a_2 {
    * Closes the screen, and this listener does nothing else.
    */
   @Override
-  public void a() {
+  public void onClickBack() {
     // 关闭界面
     activity.removeActivity(activity);
   }

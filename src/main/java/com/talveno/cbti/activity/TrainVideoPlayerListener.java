@@ -2,7 +2,7 @@ package com.talveno.cbti.activity;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-class TrainVideoPlayerListener implements JCVideoPlayer.a_2 {
+class TrainVideoPlayerListener implements JCVideoPlayer.OnClickBackListener {
     final TrainVideoActivity activity;
 
     TrainVideoPlayerListener(TrainVideoActivity activity) {
@@ -13,7 +13,7 @@ class TrainVideoPlayerListener implements JCVideoPlayer.a_2 {
      * This callback only forwards to the static JCVideoPlayer.backPress().
      */
     @Override
-    public void a() {
+    public void onClickBack() {
         JCVideoPlayer.backPress();
     }
 }

@@ -9,7 +9,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-class TrainVideoTabClickListener implements JCVideoPlayer.d_2 {
+class TrainVideoTabClickListener implements JCVideoPlayer.OnItemClickListener {
     final TrainVideoActivity activity;
 
     TrainVideoTabClickListener(TrainVideoActivity activity) {
@@ -17,7 +17,7 @@ class TrainVideoTabClickListener implements JCVideoPlayer.d_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         VideoMainModel.ListsBean videoMainBean = activity.videoList.get(position);
         // Locked videos ignore the tap.
         if (videoMainBean.locked.equals("N")) {

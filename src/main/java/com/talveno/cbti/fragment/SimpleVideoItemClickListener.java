@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-class SimpleVideoItemClickListener implements JCVideoPlayer.d_2 {
+class SimpleVideoItemClickListener implements JCVideoPlayer.OnItemClickListener {
     final SimpleVideoFragment fragment;
     final ArrayList videoList;
 
@@ -20,7 +20,7 @@ class SimpleVideoItemClickListener implements JCVideoPlayer.d_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         VideoClassModel videoClassModel = (VideoClassModel) this.videoList.get(position);
         if (videoClassModel.locked.equals("N")) {
             this.fragment.startPlayVideo(videoClassModel.did);

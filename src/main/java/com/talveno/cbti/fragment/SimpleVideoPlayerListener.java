@@ -3,9 +3,9 @@ package com.talveno.cbti.fragment;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
- * Forwards the player's a() callback to JCVideoPlayer.backPress(); the fragment is not touched.
+ * Forwards the player's onClickBack() callback to JCVideoPlayer.backPress(); the fragment is not touched.
  */
-class SimpleVideoPlayerListener implements JCVideoPlayer.a_2 {
+class SimpleVideoPlayerListener implements JCVideoPlayer.OnClickBackListener {
     final SimpleVideoFragment fragment;
 
     SimpleVideoPlayerListener(SimpleVideoFragment fragment) {
@@ -13,7 +13,7 @@ class SimpleVideoPlayerListener implements JCVideoPlayer.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onClickBack() {
         JCVideoPlayer.backPress();
     }
 }

@@ -4,7 +4,7 @@ import com.talveno.cbti.model.EventBusModel;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-class TrainVideoBackListener implements JCVideoPlayer.a_2 {
+class TrainVideoBackListener implements JCVideoPlayer.OnClickBackListener {
     final TrainVideoDialogFragment fragment;
 
     TrainVideoBackListener(TrainVideoDialogFragment trainVideoDialogFragment) {
@@ -12,7 +12,7 @@ class TrainVideoBackListener implements JCVideoPlayer.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onClickBack() {
         de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("train_video_dialog_big", ""));
         System.out.println("--变小");
         JCVideoPlayer.backPress();

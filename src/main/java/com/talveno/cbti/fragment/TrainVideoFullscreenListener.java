@@ -2,7 +2,7 @@ package com.talveno.cbti.fragment;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-class TrainVideoFullscreenListener implements JCVideoPlayer.c_2 {
+class TrainVideoFullscreenListener implements JCVideoPlayer.OnClickFullscreenListener {
     final TrainVideoDialogFragment fragment;
 
     TrainVideoFullscreenListener(TrainVideoDialogFragment trainVideoDialogFragment) {
@@ -10,11 +10,11 @@ class TrainVideoFullscreenListener implements JCVideoPlayer.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onQuitFullscreen() {
     }
 
     @Override
-    public void b() {
+    public void onEnterFullscreen() {
         System.out.println("--变大");
         this.fragment.dismiss();
     }

@@ -9,7 +9,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
+class TrainVideoItemClickListener implements JCVideoPlayer.OnItemClickListener {
     final TrainVideoDialogFragment fragment;
 
     TrainVideoItemClickListener(TrainVideoDialogFragment trainVideoDialogFragment) {
@@ -17,7 +17,7 @@ class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         VideoClassModel videoClassModel = this.fragment.videoList.get(position);
         if (videoClassModel.locked.equals("N")) {
             this.fragment.videoList.get(this.fragment.currentIndex).isCheck = false;

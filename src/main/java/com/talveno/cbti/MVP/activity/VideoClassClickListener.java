@@ -7,7 +7,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-class VideoClassClickListener implements JCVideoPlayer.d_2 {
+class VideoClassClickListener implements JCVideoPlayer.OnItemClickListener {
     final VideoDetailActivity activity;
 
     VideoClassClickListener(VideoDetailActivity activity) {
@@ -15,7 +15,7 @@ class VideoClassClickListener implements JCVideoPlayer.d_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         activity.doctorId = "";
         activity.videoId = activity.videoClassList.get(position).did;
         // Both position and currentJiIndex must lie within videoClassList. currentJiIndex is not

@@ -262,16 +262,16 @@ public class VideoDetailActivity extends BaseActivity implements SleepClassVideo
             doctorId = intent.getStringExtra("doctorid");
         }
         videoDetailVideoPlayer.setPlayStatu(false);
-        videoDetailVideoPlayer.setOnClickBackListener(new JCVideoPlayer.a_2() {
+        videoDetailVideoPlayer.setOnClickBackListener(new JCVideoPlayer.OnClickBackListener() {
             @Override
-            public void a() {
+            public void onClickBack() {
                 removeActivity(VideoDetailActivity.this);
             }
         });
 
-        videoDetailVideoPlayer.setOnClickListener(new JCVideoPlayerStandard.b_2() {
+        videoDetailVideoPlayer.setOnBuyClickListener(new JCVideoPlayerStandard.OnBuyClickListener() {
             @Override
-            public void a() {
+            public void onBuyClick() {
                 presenter.buyVideo(videoId);
             }
         });

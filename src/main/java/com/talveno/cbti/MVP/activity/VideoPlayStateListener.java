@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-class VideoPlayStateListener implements JCVideoPlayer.b_2 {
+class VideoPlayStateListener implements JCVideoPlayer.OnPlayListener {
     final VideoDetailActivity activity;
 
     VideoPlayStateListener(VideoDetailActivity activity) {
@@ -14,12 +14,12 @@ class VideoPlayStateListener implements JCVideoPlayer.b_2 {
      * starts.
      */
     @Override
-    public void a() {
+    public void onPlayStart() {
         activity.presenter.addVideoView(activity, activity.videoId);
     }
 
     @Override
-    public void b() {
+    public void onPlayResume() {
         activity.presenter.addVideoView(activity, activity.videoId);
     }
 }

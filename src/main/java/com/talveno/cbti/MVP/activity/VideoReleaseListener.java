@@ -2,7 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-class VideoReleaseListener implements JCVideoPlayer.a_2 {
+class VideoReleaseListener implements JCVideoPlayer.OnClickBackListener {
     final VideoDetailActivity activity;
 
     VideoReleaseListener(VideoDetailActivity activity) {
@@ -13,7 +13,7 @@ class VideoReleaseListener implements JCVideoPlayer.a_2 {
      * Uses no activity state. The call is static on JCVideoPlayer.
      */
     @Override
-    public void a() {
+    public void onClickBack() {
         JCVideoPlayer.backPress();
     }
 }

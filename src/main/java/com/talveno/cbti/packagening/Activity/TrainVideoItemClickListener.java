@@ -9,7 +9,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import java.util.HashMap;
 import java.util.Map;
 
-class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
+class TrainVideoItemClickListener implements JCVideoPlayer.OnItemClickListener {
     final BxkcInfoActivity activity;
 
     TrainVideoItemClickListener(BxkcInfoActivity activity) {
@@ -17,7 +17,7 @@ class TrainVideoItemClickListener implements JCVideoPlayer.d_2 {
     }
 
     @Override
-    public void a(View v, int position) {
+    public void onItemClick(View v, int position) {
         BxckInfoBean.ListsBean bean = activity.lists.get(position);
         //判断是否是锁视频
         if (bean.locked.equals("N")) {

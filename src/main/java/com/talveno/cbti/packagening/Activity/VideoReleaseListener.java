@@ -2,7 +2,7 @@ package com.talveno.cbti.packagening.Activity;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-class VideoReleaseListener implements JCVideoPlayer.a_2 {
+class VideoReleaseListener implements JCVideoPlayer.OnClickBackListener {
     final BxkcInfoActivity activity;
 
     VideoReleaseListener(BxkcInfoActivity activity) {
@@ -13,7 +13,7 @@ class VideoReleaseListener implements JCVideoPlayer.a_2 {
      * Only forwards to the static JCVideoPlayer.backPress(); nothing else happens here.
      */
     @Override
-    public void a() {
+    public void onClickBack() {
         JCVideoPlayer.backPress();
     }
 }
