@@ -32,7 +32,7 @@ public class MusicCountDownFragmentNewZRY_ViewBinding<T extends MusicCountDownFr
         // Kept as a plain View, so the cover may be any view type.
         target.viewCover = view;
         viewCoverView = view;
-        view.setOnClickListener(new ZryClickListener2(this, target));
+        view.setOnClickListener(new ZryCoverClickListener(this, target));
     }
 
     @Override

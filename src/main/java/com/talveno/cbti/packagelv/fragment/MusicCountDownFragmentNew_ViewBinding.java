@@ -32,7 +32,7 @@ public class MusicCountDownFragmentNew_ViewBinding<T extends MusicCountDownFragm
         view = Utils.findRequiredView(source, R.id.view_cover, "field 'viewCover' and method 'onClick'");
         target.viewCover = view;
         viewCoverView = view;
-        view.setOnClickListener(new ClickListener2(this, target));
+        view.setOnClickListener(new CoverClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
   * Forwards clicks to the fragment's onClick. The debouncing base class drops repeat taps that
   * arrive within the same frame.
   */
- class ZryClickListener2 extends DebouncingOnClickListener {
+ class ZryCoverClickListener extends DebouncingOnClickListener {
   final MusicCountDownFragmentNewZRY_ViewBinding binding;
   final MusicCountDownFragmentNewZRY fragment;
 
-  ZryClickListener2(MusicCountDownFragmentNewZRY_ViewBinding binding, MusicCountDownFragmentNewZRY fragment) {
+  ZryCoverClickListener(MusicCountDownFragmentNewZRY_ViewBinding binding, MusicCountDownFragmentNewZRY fragment) {
    super();
    this.binding = binding;
    this.fragment = fragment;

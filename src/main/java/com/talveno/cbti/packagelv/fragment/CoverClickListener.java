@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onClick. The debouncing base class drops repeat taps that
  * arrive within the same frame.
  */
-class ClickListener2 extends DebouncingOnClickListener {
+class CoverClickListener extends DebouncingOnClickListener {
   final MusicCountDownFragmentNew_ViewBinding binding;
   final MusicCountDownFragmentNew fragment;
 
-  ClickListener2(MusicCountDownFragmentNew_ViewBinding binding, MusicCountDownFragmentNew fragment) {
+  CoverClickListener(MusicCountDownFragmentNew_ViewBinding binding, MusicCountDownFragmentNew fragment) {
    super();
    this.binding = binding;
    this.fragment = fragment;
