@@ -27,7 +27,7 @@ public class MusicCountDownFragmentNewZRY_ViewBinding<T extends MusicCountDownFr
         view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
         target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
         tvCloseView = view;
-        view.setOnClickListener(new ZryClickListener(this, target));
+        view.setOnClickListener(new ZryCloseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.view_cover, "field 'viewCover' and method 'onClick'");
         // Kept as a plain View, so the cover may be any view type.
         target.viewCover = view;

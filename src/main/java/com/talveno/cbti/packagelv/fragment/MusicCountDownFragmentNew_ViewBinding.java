@@ -28,7 +28,7 @@ public class MusicCountDownFragmentNew_ViewBinding<T extends MusicCountDownFragm
         view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onClick'");
         target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
         tvCloseView = view;
-        view.setOnClickListener(new ClickListener(this, target));
+        view.setOnClickListener(new CloseClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.view_cover, "field 'viewCover' and method 'onClick'");
         target.viewCover = view;
         viewCoverView = view;

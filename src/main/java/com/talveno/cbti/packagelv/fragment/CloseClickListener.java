@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onClick. The debouncing base class drops repeat taps that
  * arrive within the same frame.
  */
-class ClickListener extends DebouncingOnClickListener {
+class CloseClickListener extends DebouncingOnClickListener {
   final MusicCountDownFragmentNew_ViewBinding binding;
   final MusicCountDownFragmentNew fragment;
 
-  ClickListener(MusicCountDownFragmentNew_ViewBinding binding, MusicCountDownFragmentNew fragment) {
+  CloseClickListener(MusicCountDownFragmentNew_ViewBinding binding, MusicCountDownFragmentNew fragment) {
    super();
    this.binding = binding;
    this.fragment = fragment;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
   * Forwards clicks to the fragment's onClick. The debouncing base class drops repeat taps that
   * arrive within the same frame.
   */
- class ZryClickListener extends DebouncingOnClickListener {
+ class ZryCloseClickListener extends DebouncingOnClickListener {
   final MusicCountDownFragmentNewZRY_ViewBinding binding;
   final MusicCountDownFragmentNewZRY fragment;
 
-  ZryClickListener(MusicCountDownFragmentNewZRY_ViewBinding binding, MusicCountDownFragmentNewZRY fragment) {
+  ZryCloseClickListener(MusicCountDownFragmentNewZRY_ViewBinding binding, MusicCountDownFragmentNewZRY fragment) {
    super();
    this.binding = binding;
    this.fragment = fragment;
