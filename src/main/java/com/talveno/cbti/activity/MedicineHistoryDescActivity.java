@@ -136,7 +136,7 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         loseSleepPicker.setTitle("失眠时间");
         loseSleepPicker.setPicker(loseSleepData);
         loseSleepPicker.setCyclic(false);
-        loseSleepPicker.setOnoptionsSelectListener(new DescPickerListener0(this, loseSleepData));
+        loseSleepPicker.setOnoptionsSelectListener(new DescLoseSleepPickerListener(this, loseSleepData));
 
 
         eatMedicinePicker = new OptionsPickerView(this);
@@ -148,7 +148,7 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         eatMedicinePicker.setTitle("是否服用催眠药物");
         eatMedicinePicker.setPicker(eatMedicineData);
         eatMedicinePicker.setCyclic(false);
-        eatMedicinePicker.setOnoptionsSelectListener(new DescPickerListener1(this, eatMedicineData));
+        eatMedicinePicker.setOnoptionsSelectListener(new DescEatMedicinePickerListener(this, eatMedicineData));
 
         historyPicker = new OptionsPickerView(this);
         ArrayList<String> historyData = new ArrayList<>();
@@ -158,7 +158,7 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         historyPicker.setTitle("既往史");
         historyPicker.setPicker(historyData);
         historyPicker.setCyclic(false);
-        historyPicker.setOnoptionsSelectListener(new DescPickerListener2(this, historyData));
+        historyPicker.setOnoptionsSelectListener(new DescHistoryPickerListener(this, historyData));
 
         familyHistoryPicker = new OptionsPickerView(this);
         ArrayList<String> familyHistoryData = new ArrayList<>();
@@ -168,7 +168,7 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         familyHistoryPicker.setTitle("家族史");
         familyHistoryPicker.setPicker(familyHistoryData);
         familyHistoryPicker.setCyclic(false);
-        familyHistoryPicker.setOnoptionsSelectListener(new DescPickerListener3(this, familyHistoryData));
+        familyHistoryPicker.setOnoptionsSelectListener(new DescFamilyHistoryPickerListener(this, familyHistoryData));
 
         snoringPicker = new OptionsPickerView(this);
         ArrayList<String> snoringData = new ArrayList<>();
@@ -182,7 +182,7 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         snoringPicker.setTitle("是否打鼾");
         snoringPicker.setPicker(snoringData);
         snoringPicker.setCyclic(false);
-        snoringPicker.setOnoptionsSelectListener(new DescPickerListener4(this, snoringData));
+        snoringPicker.setOnoptionsSelectListener(new DescSnoringPickerListener(this, snoringData));
 
         legPicker = new OptionsPickerView(this);
         ArrayList<String> legData = new ArrayList<>();
@@ -194,7 +194,7 @@ public class MedicineHistoryDescActivity extends BaseActivity {
         legPicker.setTitle("睡觉腿是否抽动?");
         legPicker.setPicker(legData);
         legPicker.setCyclic(false);
-        legPicker.setOnoptionsSelectListener(new DescPickerListener5(this, legData));
+        legPicker.setOnoptionsSelectListener(new DescLegPickerListener(this, legData));
     }
 
     /**

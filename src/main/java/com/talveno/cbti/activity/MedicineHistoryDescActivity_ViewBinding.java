@@ -43,22 +43,22 @@ public class MedicineHistoryDescActivity_ViewBinding<T extends MedicineHistoryDe
 
         // These row ids must match the @OnClick list in MedicineHistoryDescActivity.
         loseSleepView = Utils.findRequiredView(source, R.id.ll_lose_sleep, "method 'onViewClicked'");
-        loseSleepView.setOnClickListener(new DescClickListener1(this, target));
+        loseSleepView.setOnClickListener(new DescLoseSleepClickListener(this, target));
 
         eatMedicineView = Utils.findRequiredView(source, R.id.ll_is_eat_medicine, "method 'onViewClicked'");
-        eatMedicineView.setOnClickListener(new DescClickListener2(this, target));
+        eatMedicineView.setOnClickListener(new DescEatMedicineClickListener(this, target));
 
         historyView = Utils.findRequiredView(source, R.id.ll_history, "method 'onViewClicked'");
-        historyView.setOnClickListener(new DescClickListener3(this, target));
+        historyView.setOnClickListener(new DescHistoryClickListener(this, target));
 
         familyHistoryView = Utils.findRequiredView(source, R.id.ll_family_history, "method 'onViewClicked'");
-        familyHistoryView.setOnClickListener(new DescClickListener4(this, target));
+        familyHistoryView.setOnClickListener(new DescFamilyHistoryClickListener(this, target));
 
         snoringView = Utils.findRequiredView(source, R.id.ll_is_dh, "method 'onViewClicked'");
-        snoringView.setOnClickListener(new DescClickListener5(this, target));
+        snoringView.setOnClickListener(new DescSnoringClickListener(this, target));
 
         legView = Utils.findRequiredView(source, R.id.ll_leg_s, "method 'onViewClicked'");
-        legView.setOnClickListener(new DescClickListener6(this, target));
+        legView.setOnClickListener(new DescLegClickListener(this, target));
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.talveno.cbti.activity;
 
 import java.util.ArrayList;
 
-class DescPickerListener3 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class DescFamilyHistoryPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MedicineHistoryDescActivity activity;
     final ArrayList options;
 
-    DescPickerListener3(MedicineHistoryDescActivity activity, ArrayList options) {
+    DescFamilyHistoryPickerListener(MedicineHistoryDescActivity activity, ArrayList options) {
 
         this.activity = activity;
         this.options = options;

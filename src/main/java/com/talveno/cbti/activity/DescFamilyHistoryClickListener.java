@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DescClickListener3 extends DebouncingOnClickListener {
+class DescFamilyHistoryClickListener extends DebouncingOnClickListener {
     final MedicineHistoryDescActivity_ViewBinding binding;
     final MedicineHistoryDescActivity activity;
 
-    DescClickListener3(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
+    DescFamilyHistoryClickListener(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

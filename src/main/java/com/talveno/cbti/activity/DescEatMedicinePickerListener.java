@@ -2,11 +2,11 @@ package com.talveno.cbti.activity;
 
 import java.util.ArrayList;
 
-class DescPickerListener5 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class DescEatMedicinePickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MedicineHistoryDescActivity activity;
     final ArrayList options;
 
-    DescPickerListener5(MedicineHistoryDescActivity activity, ArrayList options) {
+    DescEatMedicinePickerListener(MedicineHistoryDescActivity activity, ArrayList options) {
 
         this.activity = activity;
         this.options = options;
@@ -15,7 +15,7 @@ class DescPickerListener5 implements com.bigkoo.pickerview.OptionsPickerView.OnO
     @Override
     public void onOptionsSelect(int index, int index2, int index3) {
         // Only the first wheel index is used. options must hold Strings, and the choice is saved
-        // under tagKeys[5].
-        activity.saveBasicInfo(activity.tagKeys[5], (String) options.get(index));
+        // under tagKeys[1].
+        activity.saveBasicInfo(activity.tagKeys[1], (String) options.get(index));
     }
 }

@@ -2,11 +2,11 @@ package com.talveno.cbti.activity;
 
 import java.util.ArrayList;
 
-class DescPickerListener4 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class DescLegPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MedicineHistoryDescActivity activity;
     final ArrayList options;
 
-    DescPickerListener4(MedicineHistoryDescActivity activity, ArrayList options) {
+    DescLegPickerListener(MedicineHistoryDescActivity activity, ArrayList options) {
 
         this.activity = activity;
         this.options = options;
@@ -15,7 +15,7 @@ class DescPickerListener4 implements com.bigkoo.pickerview.OptionsPickerView.OnO
     @Override
     public void onOptionsSelect(int index, int index2, int index3) {
         // Only the first wheel index is used. options must hold Strings, and the choice is saved
-        // under tagKeys[4].
-        activity.saveBasicInfo(activity.tagKeys[4], (String) options.get(index));
+        // under tagKeys[5].
+        activity.saveBasicInfo(activity.tagKeys[5], (String) options.get(index));
     }
 }

@@ -2,11 +2,11 @@ package com.talveno.cbti.activity;
 
 import java.util.ArrayList;
 
-class DescPickerListener1 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class DescHistoryPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MedicineHistoryDescActivity activity;
     final ArrayList options;
 
-    DescPickerListener1(MedicineHistoryDescActivity activity, ArrayList options) {
+    DescHistoryPickerListener(MedicineHistoryDescActivity activity, ArrayList options) {
 
         this.activity = activity;
         this.options = options;
@@ -15,7 +15,7 @@ class DescPickerListener1 implements com.bigkoo.pickerview.OptionsPickerView.OnO
     @Override
     public void onOptionsSelect(int index, int index2, int index3) {
         // Only the first wheel index is used. options must hold Strings, and the choice is saved
-        // under tagKeys[1].
-        activity.saveBasicInfo(activity.tagKeys[1], (String) options.get(index));
+        // under tagKeys[2].
+        activity.saveBasicInfo(activity.tagKeys[2], (String) options.get(index));
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DescClickListener2 extends DebouncingOnClickListener {
+class DescEatMedicineClickListener extends DebouncingOnClickListener {
     final MedicineHistoryDescActivity_ViewBinding binding;
     final MedicineHistoryDescActivity activity;
 
-    DescClickListener2(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
+    DescEatMedicineClickListener(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DescClickListener5 extends DebouncingOnClickListener {
+class DescHistoryClickListener extends DebouncingOnClickListener {
     final MedicineHistoryDescActivity_ViewBinding binding;
     final MedicineHistoryDescActivity activity;
 
-    DescClickListener5(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
+    DescHistoryClickListener(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DescClickListener4 extends DebouncingOnClickListener {
+class DescLegClickListener extends DebouncingOnClickListener {
     final MedicineHistoryDescActivity_ViewBinding binding;
     final MedicineHistoryDescActivity activity;
 
-    DescClickListener4(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
+    DescLegClickListener(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -2,11 +2,11 @@ package com.talveno.cbti.activity;
 
 import java.util.ArrayList;
 
-class DescPickerListener0 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class DescLoseSleepPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MedicineHistoryDescActivity activity;
     final ArrayList options;
 
-    DescPickerListener0(MedicineHistoryDescActivity activity, ArrayList options) {
+    DescLoseSleepPickerListener(MedicineHistoryDescActivity activity, ArrayList options) {
 
         this.activity = activity;
         this.options = options;

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DescClickListener1 extends DebouncingOnClickListener {
+class DescLoseSleepClickListener extends DebouncingOnClickListener {
     final MedicineHistoryDescActivity_ViewBinding binding;
     final MedicineHistoryDescActivity activity;
 
-    DescClickListener1(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
+    DescLoseSleepClickListener(MedicineHistoryDescActivity_ViewBinding binding, MedicineHistoryDescActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
