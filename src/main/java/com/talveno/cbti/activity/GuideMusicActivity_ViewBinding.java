@@ -23,9 +23,9 @@ public class GuideMusicActivity_ViewBinding<T extends GuideMusicActivity> implem
 
     target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
     arrowView = Utils.findRequiredView(source, R.id.iv_arrow, "method 'onClick'");
-    arrowView.setOnClickListener(new GuideMusicClickListener1(this, target));
+    arrowView.setOnClickListener(new GuideMusicArrowClickListener(this, target));
     relaxMusicLayoutView = Utils.findRequiredView(source, R.id.relax_music_layout, "method 'onClick'");
-    relaxMusicLayoutView.setOnClickListener(new GuideMusicClickListener2(this, target));
+    relaxMusicLayoutView.setOnClickListener(new GuideMusicRelaxMusicClickListener(this, target));
   }
 
   @CallSuper

@@ -23,9 +23,9 @@ public class GuideYiZhuActivity_ViewBinding<T extends GuideYiZhuActivity> implem
 
     target.tv_tips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tv_tips'", TextView.class);
     arrowView = Utils.findRequiredView(source, R.id.iv_arrow, "method 'onClick'");
-    arrowView.setOnClickListener(new GuideYiZhuClickListener1(this, target));
+    arrowView.setOnClickListener(new GuideYiZhuArrowClickListener(this, target));
     doctorAdviceLayoutView = Utils.findRequiredView(source, R.id.doctor_advice_layout, "method 'onClick'");
-    doctorAdviceLayoutView.setOnClickListener(new GuideYiZhuClickListener2(this, target));
+    doctorAdviceLayoutView.setOnClickListener(new GuideYiZhuDoctorAdviceClickListener(this, target));
   }
 
   @CallSuper

@@ -52,15 +52,15 @@ public class HomeSearchActivity_ViewBinding<T extends HomeSearchActivity> extend
     // Each clickable view gets its own listener instance holding target. These ids are the ones
     // HomeSearchActivity.onClick switches on.
     relaxMusicView = Utils.findRequiredView(source, R.id.tv_relax_music, "method 'onClick'");
-    relaxMusicView.setOnClickListener(new HomeSearchClickListener1(this, target));
+    relaxMusicView.setOnClickListener(new HomeSearchRelaxMusicClickListener(this, target));
     cbtTrainView = Utils.findRequiredView(source, R.id.tv_cbt_train, "method 'onClick'");
-    cbtTrainView.setOnClickListener(new HomeSearchClickListener2(this, target));
+    cbtTrainView.setOnClickListener(new HomeSearchCbtTrainClickListener(this, target));
     sleepDiaryView = Utils.findRequiredView(source, R.id.tv_sleep_diary, "method 'onClick'");
-    sleepDiaryView.setOnClickListener(new HomeSearchClickListener3(this, target));
+    sleepDiaryView.setOnClickListener(new HomeSearchSleepDiaryClickListener(this, target));
     medicineDiaryView = Utils.findRequiredView(source, R.id.tv_medicine_diary, "method 'onClick'");
-    medicineDiaryView.setOnClickListener(new HomeSearchClickListener4(this, target));
+    medicineDiaryView.setOnClickListener(new HomeSearchMedicineDiaryClickListener(this, target));
     cancelView = Utils.findRequiredView(source, R.id.rl_cancel, "method 'onClick'");
-    cancelView.setOnClickListener(new HomeSearchClickListener5(this, target));
+    cancelView.setOnClickListener(new HomeSearchCancelClickListener(this, target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound view's click to the activity's onClick. The butterknife base drops repeat taps
  * until its posted re-enable runs.
  */
-class GuideYiZhuClickListener1 extends DebouncingOnClickListener {
+class GuideYiZhuDoctorAdviceClickListener extends DebouncingOnClickListener {
 
     final GuideYiZhuActivity activity;
     final GuideYiZhuActivity_ViewBinding binding;
 
-    GuideYiZhuClickListener1(GuideYiZhuActivity_ViewBinding guideYiZhuActivity_ViewBinding, GuideYiZhuActivity guideYiZhuActivity) {
+    GuideYiZhuDoctorAdviceClickListener(GuideYiZhuActivity_ViewBinding guideYiZhuActivity_ViewBinding, GuideYiZhuActivity guideYiZhuActivity) {
         this.binding = guideYiZhuActivity_ViewBinding;
         this.activity = guideYiZhuActivity;
     }

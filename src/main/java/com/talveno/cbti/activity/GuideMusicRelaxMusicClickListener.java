@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound view's click to the activity's onClick. The butterknife base drops repeat taps
  * until its posted re-enable runs.
  */
-class GuideMusicClickListener1 extends DebouncingOnClickListener {
+class GuideMusicRelaxMusicClickListener extends DebouncingOnClickListener {
 
     final GuideMusicActivity activity;
     final GuideMusicActivity_ViewBinding binding;
 
-    GuideMusicClickListener1(GuideMusicActivity_ViewBinding guideMusicActivity_ViewBinding, GuideMusicActivity guideMusicActivity) {
+    GuideMusicRelaxMusicClickListener(GuideMusicActivity_ViewBinding guideMusicActivity_ViewBinding, GuideMusicActivity guideMusicActivity) {
         this.binding = guideMusicActivity_ViewBinding;
         this.activity = guideMusicActivity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound view's click to the activity's onClick. The butterknife base drops repeat taps
  * until its posted re-enable runs.
  */
-class HomeSearchClickListener1 extends DebouncingOnClickListener {
+class HomeSearchMedicineDiaryClickListener extends DebouncingOnClickListener {
 
     final HomeSearchActivity activity;
     final HomeSearchActivity_ViewBinding binding;
 
-    HomeSearchClickListener1(HomeSearchActivity_ViewBinding homeSearchActivity_ViewBinding, HomeSearchActivity homeSearchActivity) {
+    HomeSearchMedicineDiaryClickListener(HomeSearchActivity_ViewBinding homeSearchActivity_ViewBinding, HomeSearchActivity homeSearchActivity) {
         this.binding = homeSearchActivity_ViewBinding;
         this.activity = homeSearchActivity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound view's click to the activity's onClick. The butterknife base drops repeat taps
  * until its posted re-enable runs.
  */
-class GuideYiZhuClickListener2 extends DebouncingOnClickListener {
+class GuideYiZhuArrowClickListener extends DebouncingOnClickListener {
 
     final GuideYiZhuActivity activity;
     final GuideYiZhuActivity_ViewBinding binding;
 
-    GuideYiZhuClickListener2(GuideYiZhuActivity_ViewBinding guideYiZhuActivity_ViewBinding, GuideYiZhuActivity guideYiZhuActivity) {
+    GuideYiZhuArrowClickListener(GuideYiZhuActivity_ViewBinding guideYiZhuActivity_ViewBinding, GuideYiZhuActivity guideYiZhuActivity) {
         this.binding = guideYiZhuActivity_ViewBinding;
         this.activity = guideYiZhuActivity;
     }

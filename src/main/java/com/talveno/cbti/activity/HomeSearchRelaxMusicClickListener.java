@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound view's click to the activity's onClick. The butterknife base drops repeat taps
  * until its posted re-enable runs.
  */
-class HomeSearchClickListener2 extends DebouncingOnClickListener {
+class HomeSearchRelaxMusicClickListener extends DebouncingOnClickListener {
 
     final HomeSearchActivity activity;
     final HomeSearchActivity_ViewBinding binding;
 
-    HomeSearchClickListener2(HomeSearchActivity_ViewBinding homeSearchActivity_ViewBinding, HomeSearchActivity homeSearchActivity) {
+    HomeSearchRelaxMusicClickListener(HomeSearchActivity_ViewBinding homeSearchActivity_ViewBinding, HomeSearchActivity homeSearchActivity) {
         this.binding = homeSearchActivity_ViewBinding;
         this.activity = homeSearchActivity;
     }

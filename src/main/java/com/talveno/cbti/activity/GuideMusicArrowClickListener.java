@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a bound view's click to the activity's onClick. The butterknife base drops repeat taps
  * until its posted re-enable runs.
  */
-class GuideMusicClickListener2 extends DebouncingOnClickListener {
+class GuideMusicArrowClickListener extends DebouncingOnClickListener {
 
     final GuideMusicActivity activity;
     final GuideMusicActivity_ViewBinding binding;
 
-    GuideMusicClickListener2(GuideMusicActivity_ViewBinding guideMusicActivity_ViewBinding, GuideMusicActivity guideMusicActivity) {
+    GuideMusicArrowClickListener(GuideMusicActivity_ViewBinding guideMusicActivity_ViewBinding, GuideMusicActivity guideMusicActivity) {
         this.binding = guideMusicActivity_ViewBinding;
         this.activity = guideMusicActivity;
     }
