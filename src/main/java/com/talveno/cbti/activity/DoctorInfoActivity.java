@@ -216,7 +216,7 @@ public class DoctorInfoActivity extends BaseActivity {
 
     private void showAlert(String message) {
         // The alert can't be cancelled, so it closes only through the "确定" button.
-        new CommonAlertDialog(DoctorInfoActivity.this, 0).build().setCancelable(false).setMessage(message).setTitle("提示").setPositiveButton("确定", new EmptyClickListener2(this))
+        new CommonAlertDialog(DoctorInfoActivity.this, 0).build().setCancelable(false).setMessage(message).setTitle("提示").setPositiveButton("确定", new DoctorInfoEmptyClickListener(this))
                 .show();
     }
 

@@ -38,10 +38,10 @@ public class PhoneAskDescActivity_ViewBinding<T extends PhoneAskDescActivity> ex
     view = Utils.findRequiredView(source, R.id.rl_open_info, "method 'onViewClicked'");
     // The clicked views are kept so that unbind can detach their listeners.
     view2131298898 = view;
-    view.setOnClickListener(new PhoneAskDescClickListener1(this, target));
+    view.setOnClickListener(new PhoneAskDescOpenInfoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_confirm_order, "method 'onViewClicked'");
     view2131296515 = view;
-    view.setOnClickListener(new PhoneAskDescClickListener2(this, target));
+    view.setOnClickListener(new PhoneAskDescConfirmOrderClickListener(this, target));
   }
 
   @Override

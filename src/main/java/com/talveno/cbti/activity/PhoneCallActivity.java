@@ -78,7 +78,7 @@ public class PhoneCallActivity extends BaseActivity {
         // Uses doctorId from initView, so initView has to run before this request is made.
         params.put("doctorid", doctorId);
         httpUtils.setFastParseJsonType(1, PhoneDateData.class);
-        httpUtils.request("https://api.service.example/v3/patient/Appoint/appointList", params, new DoctorInfoCallback2(this));
+        httpUtils.request("https://api.service.example/v3/patient/Appoint/appointList", params, new PhoneCallDoctorInfoCallback(this));
     }
 
     private StatsReporter pageTracker;

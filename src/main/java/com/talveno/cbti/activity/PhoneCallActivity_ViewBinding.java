@@ -43,10 +43,10 @@ public class PhoneCallActivity_ViewBinding<T extends PhoneCallActivity> extends 
     view.setOnClickListener(new PhoneCallViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_selected_right, "method 'onViewClicked'");
     viewSelectedRight = view;
-    view.setOnClickListener(new PhoneCallViewClickListener2(this, target));
+    view.setOnClickListener(new PhoneCallViewSelectedRightClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_right_order, "method 'onViewClicked'");
     viewRightOrder = view;
-    view.setOnClickListener(new PhoneCallViewClickListener3(this, target));
+    view.setOnClickListener(new PhoneCallViewRightOrderClickListener(this, target));
   }
 
   @Override

@@ -33,10 +33,10 @@ public class PhonePersonInfoActivity_ViewBinding<T extends PhonePersonInfoActivi
     view.setOnClickListener(new PhonePersonInfoViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_user_info_birth, "method 'onViewClicked'");
     viewUserInfoBirth = view;
-    view.setOnClickListener(new PhonePersonInfoViewClickListener2(this, target));
+    view.setOnClickListener(new PhonePersonInfoViewUserInfoBirthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_finsh_info, "method 'onViewClicked'");
     viewFinishInfo = view;
-    view.setOnClickListener(new PhonePersonInfoViewClickListener3(this, target));
+    view.setOnClickListener(new PhonePersonInfoViewFinishInfoClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarding: a second click arriving before the first is handled is dropped.
  */
-class PhoneCallViewClickListener3 extends DebouncingOnClickListener {
+class PhoneCallViewRightOrderClickListener extends DebouncingOnClickListener {
     final PhoneCallActivity_ViewBinding binding;
     final PhoneCallActivity activity;
 
-    PhoneCallViewClickListener3(PhoneCallActivity_ViewBinding binding, PhoneCallActivity activity) {
+    PhoneCallViewRightOrderClickListener(PhoneCallActivity_ViewBinding binding, PhoneCallActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

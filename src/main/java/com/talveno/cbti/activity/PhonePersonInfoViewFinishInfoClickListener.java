@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarding: a second click arriving before the first is handled is dropped.
  */
-class PhonePersonInfoViewClickListener3 extends DebouncingOnClickListener {
+class PhonePersonInfoViewFinishInfoClickListener extends DebouncingOnClickListener {
     final PhonePersonInfoActivity_ViewBinding binding;
     final PhonePersonInfoActivity activity;
 
-    PhonePersonInfoViewClickListener3(PhonePersonInfoActivity_ViewBinding binding, PhonePersonInfoActivity activity) {
+    PhonePersonInfoViewFinishInfoClickListener(PhonePersonInfoActivity_ViewBinding binding, PhonePersonInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

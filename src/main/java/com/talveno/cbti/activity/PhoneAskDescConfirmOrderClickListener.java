@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PhoneAskDescClickListener2 extends DebouncingOnClickListener {
+class PhoneAskDescConfirmOrderClickListener extends DebouncingOnClickListener {
     final PhoneAskDescActivity_ViewBinding binding;
     final PhoneAskDescActivity activity;
 
-    PhoneAskDescClickListener2(PhoneAskDescActivity_ViewBinding binding, PhoneAskDescActivity activity) {
+    PhoneAskDescConfirmOrderClickListener(PhoneAskDescActivity_ViewBinding binding, PhoneAskDescActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarding: a second click arriving before the first is handled is dropped.
  */
-class PhoneCallViewClickListener2 extends DebouncingOnClickListener {
+class PhoneCallViewSelectedRightClickListener extends DebouncingOnClickListener {
     final PhoneCallActivity_ViewBinding binding;
     final PhoneCallActivity activity;
 
-    PhoneCallViewClickListener2(PhoneCallActivity_ViewBinding binding, PhoneCallActivity activity) {
+    PhoneCallViewSelectedRightClickListener(PhoneCallActivity_ViewBinding binding, PhoneCallActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * 获得医生详情回调
  */
-class DoctorInfoCallback2 implements Callback {
+class PhoneCallDoctorInfoCallback implements Callback {
 
     final PhoneCallActivity activity;
 
-    DoctorInfoCallback2(PhoneCallActivity activity) {
+    PhoneCallDoctorInfoCallback(PhoneCallActivity activity) {
         this.activity = activity;
     }
 

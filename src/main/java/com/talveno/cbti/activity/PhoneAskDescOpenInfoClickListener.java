@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PhoneAskDescClickListener1 extends DebouncingOnClickListener {
+class PhoneAskDescOpenInfoClickListener extends DebouncingOnClickListener {
     final PhoneAskDescActivity_ViewBinding binding;
     final PhoneAskDescActivity activity;
 
-    PhoneAskDescClickListener1(PhoneAskDescActivity_ViewBinding binding, PhoneAskDescActivity activity) {
+    PhoneAskDescOpenInfoClickListener(PhoneAskDescActivity_ViewBinding binding, PhoneAskDescActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarding: a second click arriving before the first is handled is dropped.
  */
-class PhonePersonInfoViewClickListener2 extends DebouncingOnClickListener {
+class PhonePersonInfoViewUserInfoBirthClickListener extends DebouncingOnClickListener {
     final PhonePersonInfoActivity_ViewBinding binding;
     final PhonePersonInfoActivity activity;
 
-    PhonePersonInfoViewClickListener2(PhonePersonInfoActivity_ViewBinding binding, PhonePersonInfoActivity activity) {
+    PhonePersonInfoViewUserInfoBirthClickListener(PhonePersonInfoActivity_ViewBinding binding, PhonePersonInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

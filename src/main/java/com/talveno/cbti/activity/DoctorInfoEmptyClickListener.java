@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 空事件消费点击事件
  */
-class EmptyClickListener2 implements View.OnClickListener {
+class DoctorInfoEmptyClickListener implements View.OnClickListener {
   private final DoctorInfoActivity activity;
 
-  EmptyClickListener2(DoctorInfoActivity activity) {
+  DoctorInfoEmptyClickListener(DoctorInfoActivity activity) {
     this.activity = activity;
   }
   /**
