@@ -515,14 +515,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isTop && needUnify) {
             switch (message.getCode()) {
                 case "SystemException": {
-                    new CommonAlertDialog(this, 0).build().setMessage("系统出错啦，请稍后再试").setNegativeButton("知道啦", new BaseActivityEmptyClickListener2(this)).show();
+                    new CommonAlertDialog(this, 0).build().setMessage("系统出错啦，请稍后再试").setNegativeButton("知道啦", new BaseActivitySystemExceptionEmptyClickListener(this)).show();
 
                 }
                 //1.如果是系统错误，就直接去显示
                 break;
                 case "OperationFailedException": {
                     final String msg = (String) message.getObject();
-                    new CommonAlertDialog(this, 0).build().setMessage(msg).setNegativeButton("知道啦", new BaseActivityEmptyClickListener1(this)).show();
+                    new CommonAlertDialog(this, 0).build().setMessage(msg).setNegativeButton("知道啦", new BaseActivityOperationFailedEmptyClickListener(this)).show();
 
                 }
                 //2.如果是业务错误，就直接去显示

@@ -320,7 +320,7 @@ public class CommunityInfoActivity extends BaseActivity {
             url = "https://api.host.example/v3/patient/Discovery/addCommentGood";
             params.put("commentid", id);
         }
-        httpUtils.request(url, params, new CommunityGoodCallback2(this,isTrendId,position));
+        httpUtils.request(url, params, new CommunityInfoGoodCallback(this,isTrendId,position));
     }
 
     @Override

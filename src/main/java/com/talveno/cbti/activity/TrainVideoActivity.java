@@ -321,7 +321,7 @@ public class TrainVideoActivity extends BaseActivity {
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, dpToPx, 0);
         translateAnimation.setDuration(500);
         translateAnimation.setFillAfter(true);
-        translateAnimation.setAnimationListener(new TrainVideoAnimationListener2(this));
+        translateAnimation.setAnimationListener(new TrainVideoShowPanelAnimationListener(this));
         if (trainVideoShow != null) {
             trainVideoShow.setVisibility(View.VISIBLE);
         }

@@ -36,7 +36,7 @@ class WorkPlanTitleAdapter extends CommonNavigatorAdapter {
             simplePagerTitleView.setSelectedColor(Color.WHITE);
             simplePagerTitleView.setText(activity.tabTitles.get(index));
             // Each title keeps its own index, so a tap selects the matching page.
-            simplePagerTitleView.setOnClickListener(new TabClickListener2(this,index));
+            simplePagerTitleView.setOnClickListener(new WorkPlanTabClickListener(this,index));
 
             return simplePagerTitleView;
         }

@@ -379,14 +379,14 @@ public class WskxCardTestActivity extends StatisticsActivity {
                 rightAnimator.cancel();
             }
             rightAnimator = ValueAnimator.ofFloat(view.getAlpha(), 1, 0).setDuration(ANIMATION_DURATION);
-            rightAnimator.addUpdateListener(new CardTestAlphaListener1(this, view));
+            rightAnimator.addUpdateListener(new CardTestRightAlphaListener(this, view));
             rightAnimator.start();
         } else if (view == tv_wrong) {
             if (wrongAnimator != null) {
                 wrongAnimator.cancel();
             }
             wrongAnimator = ValueAnimator.ofFloat(view.getAlpha(), 1, 0).setDuration(ANIMATION_DURATION);
-            wrongAnimator.addUpdateListener(new CardTestAlphaListener2(this, view));
+            wrongAnimator.addUpdateListener(new CardTestWrongAlphaListener(this, view));
             wrongAnimator.start();
         }
     }

@@ -2,10 +2,10 @@ package com.talveno.cbti.activity;
 
 import android.view.View;
 
-class BaseActivityEmptyClickListener2 implements View.OnClickListener {
+class BaseActivitySystemExceptionEmptyClickListener implements View.OnClickListener {
   final BaseActivity activity;
 
-  BaseActivityEmptyClickListener2(BaseActivity activity) {
+  BaseActivitySystemExceptionEmptyClickListener(BaseActivity activity) {
     this.activity = activity;
   }
 

@@ -8,12 +8,12 @@ import com.yanzhenjie.nohttp.rest.Response;
  * Handles a like response either for the post itself (isCommunity true) or for the comment at
  * position in the activity's comment list.
  */
-class CommunityGoodCallback2 implements Callback {
+class CommunityInfoGoodCallback implements Callback {
     final CommunityInfoActivity activity;
     final boolean isCommunity;
     final int position;
 
-    CommunityGoodCallback2(CommunityInfoActivity activity, boolean isCommunity, int position) {
+    CommunityInfoGoodCallback(CommunityInfoActivity activity, boolean isCommunity, int position) {
         this.activity = activity;
         this.isCommunity = isCommunity;
         this.position = position;

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Copies each animated value onto the view's alpha.
  */
-class CardTestAlphaListener2 implements ValueAnimator.AnimatorUpdateListener {
+class CardTestWrongAlphaListener implements ValueAnimator.AnimatorUpdateListener {
   final WskxCardTestActivity activity;
   final View view;
 
-  CardTestAlphaListener2(WskxCardTestActivity activity, View view) {
+  CardTestWrongAlphaListener(WskxCardTestActivity activity, View view) {
     this.activity = activity;
     this.view = view;
   }

@@ -2,10 +2,10 @@ package com.talveno.cbti.activity;
 
 import android.view.View;
 
-class BaseActivityEmptyClickListener1 implements View.OnClickListener {
+class BaseActivityOperationFailedEmptyClickListener implements View.OnClickListener {
   final BaseActivity activity;
 
-  BaseActivityEmptyClickListener1(BaseActivity activity) {
+  BaseActivityOperationFailedEmptyClickListener(BaseActivity activity) {
     this.activity = activity;
   }
 

@@ -2,12 +2,12 @@ package com.talveno.cbti.activity;
 
 import android.view.View;
 
-class TabClickListener2 implements View.OnClickListener {
+class WorkPlanTabClickListener implements View.OnClickListener {
     final int position;
 
     final WorkPlanTitleAdapter parent;
 
-    TabClickListener2(WorkPlanTitleAdapter parent, int position) {
+    WorkPlanTabClickListener(WorkPlanTitleAdapter parent, int position) {
         this.parent = parent;
         this.position = position;
     }

@@ -2,10 +2,10 @@ package com.talveno.cbti.activity;
 
 import android.view.animation.Animation;
 
-class TrainVideoAnimationListener2 implements Animation.AnimationListener {
+class TrainVideoShowPanelAnimationListener implements Animation.AnimationListener {
     final TrainVideoActivity activity;
 
-    TrainVideoAnimationListener2(TrainVideoActivity activity) {
+    TrainVideoShowPanelAnimationListener(TrainVideoActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Copies each animated value onto the view's alpha.
  */
-class CardTestAlphaListener1 implements ValueAnimator.AnimatorUpdateListener {
+class CardTestRightAlphaListener implements ValueAnimator.AnimatorUpdateListener {
   final WskxCardTestActivity activity;
   final View view;
 
-  CardTestAlphaListener1(WskxCardTestActivity activity, View view) {
+  CardTestRightAlphaListener(WskxCardTestActivity activity, View view) {
     this.activity = activity;
     this.view = view;
   }
