@@ -38,33 +38,33 @@ public class HospitalizeFragment_ViewBinding<T extends HospitalizeFragment> exte
         // an ImageView.
         searchView = Utils.findRequiredView(source, R.id.hospitalize_img_search, "field 'hospitalize_img_search' and method 'onClick'");
         target.hospitalize_img_search = Utils.castView(searchView, R.id.hospitalize_img_search, "field 'hospitalize_img_search'", ImageView.class);
-        searchView.setOnClickListener(new HospitalizeClickListener1(this, target));
+        searchView.setOnClickListener(new HospitalizeSearchClickListener(this, target));
         target.title_bottom_line = Utils.findRequiredView(source, R.id.title_bottom_line, "field 'title_bottom_line'");
         target.deep_fr = Utils.findRequiredViewAsType(source, R.id.deep_fr, "field 'deep_fr'", RelativeLayout.class);
         target.light_fr = Utils.findRequiredViewAsType(source, R.id.light_fr, "field 'light_fr'", FrameLayout.class);
         scanView = Utils.findRequiredView(source, R.id.hospitalize_img_scan, "field 'hospitalizeImgScan' and method 'onClick'");
         target.hospitalizeImgScan = Utils.castView(scanView, R.id.hospitalize_img_scan, "field 'hospitalizeImgScan'", ImageView.class);
-        scanView.setOnClickListener(new HospitalizeClickListener2(this, target));
+        scanView.setOnClickListener(new HospitalizeScanClickListener(this, target));
         target.observableScrollView = Utils.findRequiredViewAsType(source, R.id.observableScrollView, "field 'observableScrollView'", ObservableScrollView.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 
         // These views are only click targets. They are kept in fields so unbind can detach their
         // listeners.
         scanLightView = Utils.findRequiredView(source, R.id.hospitalize_img_scan_light, "method 'onClick'");
-        scanLightView.setOnClickListener(new HospitalizeClickListener3(this, target));
+        scanLightView.setOnClickListener(new HospitalizeScanLightClickListener(this, target));
 
 
         searchLightView = Utils.findRequiredView(source, R.id.hospitalize_img_search_light, "method 'onClick'");
-        searchLightView.setOnClickListener(new HospitalizeClickListener4(this, target));
+        searchLightView.setOnClickListener(new HospitalizeSearchLightClickListener(this, target));
 
         titleTopLightView = Utils.findRequiredView(source, R.id.ll_title_top_light, "method 'onClick'");
-        titleTopLightView.setOnClickListener(new HospitalizeClickListener5(this, target));
+        titleTopLightView.setOnClickListener(new HospitalizeTitleTopLightClickListener(this, target));
 
         backView = Utils.findRequiredView(source, R.id.ic_back, "method 'onClick'");
-        backView.setOnClickListener(new HospitalizeClickListener6(this, target));
+        backView.setOnClickListener(new HospitalizeBackClickListener(this, target));
 
         backView2 = Utils.findRequiredView(source, R.id.ic_back_2, "method 'onClick'");
-        backView2.setOnClickListener(new HospitalizeClickListener7(this, target));
+        backView2.setOnClickListener(new HospitalizeBackLightClickListener(this, target));
 
 
     }

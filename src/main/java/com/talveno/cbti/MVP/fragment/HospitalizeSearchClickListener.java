@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced tap forwarder. The fragment's onClick gets the view to tell the seven bound views
  * apart.
  */
-class HospitalizeClickListener3 extends DebouncingOnClickListener {
+class HospitalizeSearchClickListener extends DebouncingOnClickListener {
 
     final HospitalizeFragment_ViewBinding binding;
 
     final HospitalizeFragment fragment;
 
-    HospitalizeClickListener3(HospitalizeFragment_ViewBinding binding, HospitalizeFragment fragment) {
+    HospitalizeSearchClickListener(HospitalizeFragment_ViewBinding binding, HospitalizeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

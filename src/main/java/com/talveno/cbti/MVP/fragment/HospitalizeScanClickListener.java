@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced tap forwarder. The fragment's onClick gets the view to tell the seven bound views
  * apart.
  */
-class HospitalizeClickListener5 extends DebouncingOnClickListener {
+class HospitalizeScanClickListener extends DebouncingOnClickListener {
 
     final HospitalizeFragment_ViewBinding binding;
 
     final HospitalizeFragment fragment;
 
-    HospitalizeClickListener5(HospitalizeFragment_ViewBinding binding, HospitalizeFragment fragment) {
+    HospitalizeScanClickListener(HospitalizeFragment_ViewBinding binding, HospitalizeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
