@@ -83,9 +83,9 @@ public class MarketFragment_ViewBinding<T extends MarketFragment> extends BaseFr
         view = Utils.findRequiredView(source, R.id.main_fr_no_data_click_base, "field 'mainFrNoDataClickBase' and method 'onViewClicked'");
         target.mainFrNoDataClickBase = Utils.castView(view, R.id.main_fr_no_data_click_base, "field 'mainFrNoDataClickBase'", TextView.class);
         viewNoDataClick = view;
-        // Listener classes are numbered 1 to 7 in binding order, each with this binding and the
+        // Each listener class is named for the view it serves and gets this binding and the
         // target.
-        view.setOnClickListener(new MarketViewClickListener1(this, target));
+        view.setOnClickListener(new MarketViewNoDataClickListener(this, target));
         target.noDataShowBase = Utils.findRequiredViewAsType(source, R.id.no_data_show_base, "field 'noDataShowBase'", LinearLayout.class);
         target.marketSmbGrid = Utils.findRequiredViewAsType(source, R.id.market_smb_grid, "field 'marketSmbGrid'", MyGridView.class);
         target.marketSmbShow = Utils.findRequiredViewAsType(source, R.id.market_smb_show, "field 'marketSmbShow'", LinearLayout.class);
@@ -97,21 +97,21 @@ public class MarketFragment_ViewBinding<T extends MarketFragment> extends BaseFr
         // These stored references are the only way unbind can detach the listeners.
         view = Utils.findRequiredView(source, R.id.market_smb_click, "method 'onViewClicked'");
         viewSmbClick = view;
-        view.setOnClickListener(new MarketViewClickListener2(this, target));
+        view.setOnClickListener(new MarketViewScanCodeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.market_hwyx_click, "method 'onViewClicked'");
         viewHwyxClick = view;
-        view.setOnClickListener(new MarketViewClickListener3(this, target));
+        view.setOnClickListener(new MarketViewGoodProductsClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.market_tsfw_click, "method 'onViewClicked'");
         viewTsfwClick = view;
-        view.setOnClickListener(new MarketViewClickListener4(this, target));
+        view.setOnClickListener(new MarketViewFeaturedServicesClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.market_smb_more_click, "method 'onViewClicked'");
         viewSmbMoreClick = view;
-        view.setOnClickListener(new MarketViewClickListener5(this, target));
+        view.setOnClickListener(new MarketViewScanCodeMoreClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.market_hwxy_more_click, "method 'onViewClicked'");
         viewHwxyMoreClick = view;
-        view.setOnClickListener(new MarketViewClickListener6(this, target));
+        view.setOnClickListener(new MarketViewGoodProductsMoreClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.market_tsfw_more_click, "method 'onViewClicked'");
         viewTsfwMoreClick = view;
-        view.setOnClickListener(new MarketViewClickListener7(this, target));
+        view.setOnClickListener(new MarketViewFeaturedServicesMoreClickListener(this, target));
     }
 }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that forwards the tapped view to onViewClicked.
  */
-class MarketViewClickListener7 extends DebouncingOnClickListener {
+class MarketViewFeaturedServicesMoreClickListener extends DebouncingOnClickListener {
   final MarketFragment_ViewBinding binding;
   final MarketFragment fragment;
 
-  MarketViewClickListener7(MarketFragment_ViewBinding binding, MarketFragment fragment) {
+  MarketViewFeaturedServicesMoreClickListener(MarketFragment_ViewBinding binding, MarketFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that forwards the tapped view to onViewClicked.
  */
-class MarketViewClickListener5 extends DebouncingOnClickListener {
+class MarketViewFeaturedServicesClickListener extends DebouncingOnClickListener {
   final MarketFragment_ViewBinding binding;
   final MarketFragment fragment;
 
-  MarketViewClickListener5(MarketFragment_ViewBinding binding, MarketFragment fragment) {
+  MarketViewFeaturedServicesClickListener(MarketFragment_ViewBinding binding, MarketFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that forwards the tapped view to onViewClicked.
  */
-class MarketViewClickListener6 extends DebouncingOnClickListener {
+class MarketViewGoodProductsMoreClickListener extends DebouncingOnClickListener {
   final MarketFragment_ViewBinding binding;
   final MarketFragment fragment;
 
-  MarketViewClickListener6(MarketFragment_ViewBinding binding, MarketFragment fragment) {
+  MarketViewGoodProductsMoreClickListener(MarketFragment_ViewBinding binding, MarketFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that forwards the tapped view to onViewClicked.
  */
-class MarketViewClickListener4 extends DebouncingOnClickListener {
+class MarketViewNoDataClickListener extends DebouncingOnClickListener {
   final MarketFragment_ViewBinding binding;
   final MarketFragment fragment;
 
-  MarketViewClickListener4(MarketFragment_ViewBinding binding, MarketFragment fragment) {
+  MarketViewNoDataClickListener(MarketFragment_ViewBinding binding, MarketFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

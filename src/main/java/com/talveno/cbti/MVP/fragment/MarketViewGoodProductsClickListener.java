@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that forwards the tapped view to onViewClicked.
  */
-class MarketViewClickListener1 extends DebouncingOnClickListener {
+class MarketViewGoodProductsClickListener extends DebouncingOnClickListener {
   final MarketFragment_ViewBinding binding;
   final MarketFragment fragment;
 
-  MarketViewClickListener1(MarketFragment_ViewBinding binding, MarketFragment fragment) {
+  MarketViewGoodProductsClickListener(MarketFragment_ViewBinding binding, MarketFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
