@@ -40,22 +40,22 @@ public class MedicalHistoryFragment_ViewBinding<T extends MedicalHistoryFragment
     // The message string names the method that needed this view, for use if the lookup fails.
     view = Utils.findRequiredView(source, R.id.ll_lose_sleep, "method 'onViewClicked'");
     loseSleepView = view;
-    view.setOnClickListener(new MedicalHistoryClickListener1(this, target));
+    view.setOnClickListener(new MedicalHistoryLoseSleepClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_is_eat_medicine, "method 'onViewClicked'");
     medicineView = view;
-    view.setOnClickListener(new MedicalHistoryClickListener2(this, target));
+    view.setOnClickListener(new MedicalHistoryMedicineClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_history, "method 'onViewClicked'");
     historyView = view;
-    view.setOnClickListener(new MedicalHistoryClickListener3(this, target));
+    view.setOnClickListener(new MedicalHistoryPastHistoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_family_history, "method 'onViewClicked'");
     familyHistoryView = view;
-    view.setOnClickListener(new MedicalHistoryClickListener4(this, target));
+    view.setOnClickListener(new MedicalHistoryFamilyHistoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_is_dh, "method 'onViewClicked'");
     dhView = view;
-    view.setOnClickListener(new MedicalHistoryClickListener5(this, target));
+    view.setOnClickListener(new MedicalHistorySnoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_leg_s, "method 'onViewClicked'");
     legView = view;
-    view.setOnClickListener(new MedicalHistoryClickListener6(this, target));
+    view.setOnClickListener(new MedicalHistoryLegTwitchClickListener(this, target));
   }
 
   @Override

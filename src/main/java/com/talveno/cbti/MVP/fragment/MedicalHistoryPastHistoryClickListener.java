@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that passes the tapped view on to onViewClicked.
  */
-class MedicalHistoryClickListener4 extends DebouncingOnClickListener {
+class MedicalHistoryPastHistoryClickListener extends DebouncingOnClickListener {
   final MedicalHistoryFragment_ViewBinding binding;
   final MedicalHistoryFragment fragment;
 
-  MedicalHistoryClickListener4(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
+  MedicalHistoryPastHistoryClickListener(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

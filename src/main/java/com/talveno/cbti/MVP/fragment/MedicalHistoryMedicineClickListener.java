@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that passes the tapped view on to onViewClicked.
  */
-class MedicalHistoryClickListener5 extends DebouncingOnClickListener {
+class MedicalHistoryMedicineClickListener extends DebouncingOnClickListener {
   final MedicalHistoryFragment_ViewBinding binding;
   final MedicalHistoryFragment fragment;
 
-  MedicalHistoryClickListener5(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
+  MedicalHistoryMedicineClickListener(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that passes the tapped view on to onViewClicked.
  */
-class MedicalHistoryClickListener6 extends DebouncingOnClickListener {
+class MedicalHistoryLegTwitchClickListener extends DebouncingOnClickListener {
   final MedicalHistoryFragment_ViewBinding binding;
   final MedicalHistoryFragment fragment;
 
-  MedicalHistoryClickListener6(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
+  MedicalHistoryLegTwitchClickListener(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

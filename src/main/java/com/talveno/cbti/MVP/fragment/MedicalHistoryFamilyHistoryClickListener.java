@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that passes the tapped view on to onViewClicked.
  */
-class MedicalHistoryClickListener2 extends DebouncingOnClickListener {
+class MedicalHistoryFamilyHistoryClickListener extends DebouncingOnClickListener {
   final MedicalHistoryFragment_ViewBinding binding;
   final MedicalHistoryFragment fragment;
 
-  MedicalHistoryClickListener2(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
+  MedicalHistoryFamilyHistoryClickListener(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

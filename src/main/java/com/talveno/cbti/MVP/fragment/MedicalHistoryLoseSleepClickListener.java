@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced Butter Knife click that passes the tapped view on to onViewClicked.
  */
-class MedicalHistoryClickListener1 extends DebouncingOnClickListener {
+class MedicalHistoryLoseSleepClickListener extends DebouncingOnClickListener {
   final MedicalHistoryFragment_ViewBinding binding;
   final MedicalHistoryFragment fragment;
 
-  MedicalHistoryClickListener1(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
+  MedicalHistoryLoseSleepClickListener(MedicalHistoryFragment_ViewBinding binding, MedicalHistoryFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
