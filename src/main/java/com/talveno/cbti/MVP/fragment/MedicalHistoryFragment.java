@@ -131,8 +131,8 @@ public class MedicalHistoryFragment extends BaseFragment {
         loseSleepPicker.setTitle("失眠时间");
         loseSleepPicker.setPicker(l1);
         loseSleepPicker.setCyclic(false);
-        // Listeners are numbered 0 to 5 in question order, matching t1 to t6 in onBack.
-        loseSleepPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener0(this, l1));
+        // One listener per question, in question order, matching t1 to t6 in onBack.
+        loseSleepPicker.setOnoptionsSelectListener(new MedicalHistoryLoseSleepPickListener(this, l1));
         medicinePicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l2 = new ArrayList<String>();
         l2.add("否");
@@ -140,7 +140,7 @@ public class MedicalHistoryFragment extends BaseFragment {
         medicinePicker.setTitle("是否服用催眠药物");
         medicinePicker.setPicker(l2);
         medicinePicker.setCyclic(false);
-        medicinePicker.setOnoptionsSelectListener(new MedicalHistoryPickListener1(this, l2));
+        medicinePicker.setOnoptionsSelectListener(new MedicalHistoryMedicinePickListener(this, l2));
         historyPicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l3 = new ArrayList<String>();
         l3.add("否");
@@ -148,7 +148,7 @@ public class MedicalHistoryFragment extends BaseFragment {
         historyPicker.setTitle("既往史");
         historyPicker.setPicker(l3);
         historyPicker.setCyclic(false);
-        historyPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener2(this, l3));
+        historyPicker.setOnoptionsSelectListener(new MedicalHistoryPastHistoryPickListener(this, l3));
         familyHistoryPicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l4 = new ArrayList<>();
         l4.add("否");
@@ -156,7 +156,7 @@ public class MedicalHistoryFragment extends BaseFragment {
         familyHistoryPicker.setTitle("家族史");
         familyHistoryPicker.setPicker(l4);
         familyHistoryPicker.setCyclic(false);
-        familyHistoryPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener3(this, l4));
+        familyHistoryPicker.setOnoptionsSelectListener(new MedicalHistoryFamilyHistoryPickListener(this, l4));
         snorePicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l5 = new ArrayList<String>();
         l5.add("没有");
@@ -166,7 +166,7 @@ public class MedicalHistoryFragment extends BaseFragment {
         snorePicker.setTitle("是否打鼾");
         snorePicker.setPicker(l5);
         snorePicker.setCyclic(false);
-        snorePicker.setOnoptionsSelectListener(new MedicalHistoryPickListener4(this, l5));
+        snorePicker.setOnoptionsSelectListener(new MedicalHistorySnorePickListener(this, l5));
         legTwitchPicker = new OptionsPickerView<String>(getHostContext());
         ArrayList<String> l6 = new ArrayList<String>();
         l6.add("没有");
@@ -176,7 +176,7 @@ public class MedicalHistoryFragment extends BaseFragment {
         legTwitchPicker.setTitle("睡觉腿是否抽动?");
         legTwitchPicker.setPicker(l6);
         legTwitchPicker.setCyclic(false);
-        legTwitchPicker.setOnoptionsSelectListener(new MedicalHistoryPickListener5(this, l6));
+        legTwitchPicker.setOnoptionsSelectListener(new MedicalHistoryLegTwitchPickListener(this, l6));
     }
 
 

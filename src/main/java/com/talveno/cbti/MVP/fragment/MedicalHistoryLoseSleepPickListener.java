@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * Only options1 is used, as an index into options, and the answer is submitted under
  * optionKeys[0].
  */
-class MedicalHistoryPickListener0 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class MedicalHistoryLoseSleepPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
   final MedicalHistoryFragment fragment;
   final ArrayList options;
 
-  MedicalHistoryPickListener0(MedicalHistoryFragment fragment, ArrayList options) {
+  MedicalHistoryLoseSleepPickListener(MedicalHistoryFragment fragment, ArrayList options) {
     this.fragment = fragment;
     this.options = options;
   }

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 /**
  * Only options1 is used, as an index into options, and the answer is submitted under
- * optionKeys[5].
+ * optionKeys[3].
  */
-class MedicalHistoryPickListener5 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class MedicalHistoryFamilyHistoryPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
   final MedicalHistoryFragment fragment;
   final ArrayList options;
 
-  MedicalHistoryPickListener5(MedicalHistoryFragment fragment, ArrayList options) {
+  MedicalHistoryFamilyHistoryPickListener(MedicalHistoryFragment fragment, ArrayList options) {
     this.fragment = fragment;
     this.options = options;
   }
 
   @Override
   public void onOptionsSelect(int options1, int option2, int options3) {
-    fragment.submitAnswer(fragment.optionKeys[5], (String) options.get(options1));
+    fragment.submitAnswer(fragment.optionKeys[3], (String) options.get(options1));
   }
 }

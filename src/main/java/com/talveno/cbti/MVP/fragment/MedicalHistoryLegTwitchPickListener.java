@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 /**
  * Only options1 is used, as an index into options, and the answer is submitted under
- * optionKeys[1].
+ * optionKeys[5].
  */
-class MedicalHistoryPickListener1 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class MedicalHistoryLegTwitchPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
   final MedicalHistoryFragment fragment;
   final ArrayList options;
 
-  MedicalHistoryPickListener1(MedicalHistoryFragment fragment, ArrayList options) {
+  MedicalHistoryLegTwitchPickListener(MedicalHistoryFragment fragment, ArrayList options) {
     this.fragment = fragment;
     this.options = options;
   }
 
   @Override
   public void onOptionsSelect(int options1, int option2, int options3) {
-    fragment.submitAnswer(fragment.optionKeys[1], (String) options.get(options1));
+    fragment.submitAnswer(fragment.optionKeys[5], (String) options.get(options1));
   }
 }

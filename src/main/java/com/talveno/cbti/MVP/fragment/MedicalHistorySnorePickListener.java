@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 /**
  * Only options1 is used, as an index into options, and the answer is submitted under
- * optionKeys[2].
+ * optionKeys[4].
  */
-class MedicalHistoryPickListener2 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class MedicalHistorySnorePickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
   final MedicalHistoryFragment fragment;
   final ArrayList options;
 
-  MedicalHistoryPickListener2(MedicalHistoryFragment fragment, ArrayList options) {
+  MedicalHistorySnorePickListener(MedicalHistoryFragment fragment, ArrayList options) {
     this.fragment = fragment;
     this.options = options;
   }
 
   @Override
   public void onOptionsSelect(int options1, int option2, int options3) {
-    fragment.submitAnswer(fragment.optionKeys[2], (String) options.get(options1));
+    fragment.submitAnswer(fragment.optionKeys[4], (String) options.get(options1));
   }
 }

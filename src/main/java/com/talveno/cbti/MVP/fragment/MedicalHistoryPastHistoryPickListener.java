@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 /**
  * Only options1 is used, as an index into options, and the answer is submitted under
- * optionKeys[3].
+ * optionKeys[2].
  */
-class MedicalHistoryPickListener3 implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class MedicalHistoryPastHistoryPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
   final MedicalHistoryFragment fragment;
   final ArrayList options;
 
-  MedicalHistoryPickListener3(MedicalHistoryFragment fragment, ArrayList options) {
+  MedicalHistoryPastHistoryPickListener(MedicalHistoryFragment fragment, ArrayList options) {
     this.fragment = fragment;
     this.options = options;
   }
 
   @Override
   public void onOptionsSelect(int options1, int option2, int options3) {
-    fragment.submitAnswer(fragment.optionKeys[3], (String) options.get(options1));
+    fragment.submitAnswer(fragment.optionKeys[2], (String) options.get(options1));
   }
 }
