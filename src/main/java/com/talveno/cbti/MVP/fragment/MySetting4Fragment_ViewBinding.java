@@ -44,24 +44,23 @@ public class MySetting4Fragment_ViewBinding<T extends MySetting4Fragment> extend
         target.tvMyUserName = Utils.findRequiredViewAsType(source, R.id.tv_my_user_name, "field 'tvMyUserName'", TextView.class);
         target.tvMyLoginNotice = Utils.findRequiredViewAsType(source, R.id.tv_my_login_notice, "field 'tvMyLoginNotice'", TextView.class);
         View view;
-        // The listener classes are numbered out of layout order: wallet 1, sleep coin 5, coupons
-        // 6, VIP 7, smda 8, jyfwdd 9, blb 10, scdd 11, wdht 12, tjyj 2, user info 3, settings 4.
+        // Each listener class is named for the view it serves.
         view = Utils.findRequiredView(source, R.id.tv_my_wallet, "field 'tvMyWallet' and method 'onViewClicked'");
         target.tvMyWallet = Utils.castView(view, R.id.tv_my_wallet, "field 'tvMyWallet'", TextView.class);
         walletView = view;
-        view.setOnClickListener(new MySetting4ClickListener1(this, target));
+        view.setOnClickListener(new MySetting4WalletClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_my_sleep_coin, "field 'tvMySleepCoin' and method 'onViewClicked'");
         target.tvMySleepCoin = Utils.castView(view, R.id.tv_my_sleep_coin, "field 'tvMySleepCoin'", TextView.class);
         sleepCoinView = view;
-        view.setOnClickListener(new MySetting4ClickListener5(this, target));
+        view.setOnClickListener(new MySetting4SleepCoinClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_my_coupons, "field 'tvMyCoupons' and method 'onViewClicked'");
         target.tvMyCoupons = Utils.castView(view, R.id.tv_my_coupons, "field 'tvMyCoupons'", TextView.class);
         couponsView = view;
-        view.setOnClickListener(new MySetting4ClickListener6(this, target));
+        view.setOnClickListener(new MySetting4CouponsClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_my_vip_service, "field 'tvMyVipService' and method 'onViewClicked'");
         target.tvMyVipService = Utils.castView(view, R.id.tv_my_vip_service, "field 'tvMyVipService'", TextView.class);
         vipServiceView = view;
-        view.setOnClickListener(new MySetting4ClickListener7(this, target));
+        view.setOnClickListener(new MySetting4VipServiceClickListener(this, target));
         // The card view is bound without a click handler.
         target.mySettingCardview = Utils.findRequiredViewAsType(source, R.id.my_setting_cardview, "field 'mySettingCardview'", CardView.class);
 
@@ -69,27 +68,27 @@ public class MySetting4Fragment_ViewBinding<T extends MySetting4Fragment> extend
         view = Utils.findRequiredView(source, R.id.ll_smda, "field 'llSmda' and method 'onViewClicked'");
         target.llSmda = Utils.castView(view, R.id.ll_smda, "field 'llSmda'", LinearLayout.class);
         smdaView = view;
-        view.setOnClickListener(new MySetting4ClickListener8(this, target));
+        view.setOnClickListener(new MySetting4BaseInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_jyfwdd, "field 'llJyfwdd' and method 'onViewClicked'");
         target.llJyfwdd = Utils.castView(view, R.id.ll_jyfwdd, "field 'llJyfwdd'", LinearLayout.class);
         jyfwddView = view;
-        view.setOnClickListener(new MySetting4ClickListener9(this, target));
+        view.setOnClickListener(new MySetting4DoctorAskClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_blb, "field 'llBlb' and method 'onViewClicked'");
         target.llBlb = Utils.castView(view, R.id.ll_blb, "field 'llBlb'", LinearLayout.class);
         blbView = view;
-        view.setOnClickListener(new MySetting4ClickListener10(this, target));
+        view.setOnClickListener(new MySetting4MedicalRecordClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_scdd, "field 'llScdd' and method 'onViewClicked'");
         target.llScdd = Utils.castView(view, R.id.ll_scdd, "field 'llScdd'", LinearLayout.class);
         scddView = view;
-        view.setOnClickListener(new MySetting4ClickListener11(this, target));
+        view.setOnClickListener(new MySetting4OrderClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_wdht, "field 'llWdht' and method 'onViewClicked'");
         target.llWdht = Utils.castView(view, R.id.ll_wdht, "field 'llWdht'", LinearLayout.class);
         wdhtView = view;
-        view.setOnClickListener(new MySetting4ClickListener12(this, target));
+        view.setOnClickListener(new MySetting4TopicClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_tjyj, "field 'llTjyj' and method 'onViewClicked'");
         target.llTjyj = Utils.castView(view, R.id.ll_tjyj, "field 'llTjyj'", LinearLayout.class);
         tjyjView = view;
-        view.setOnClickListener(new MySetting4ClickListener2(this, target));
+        view.setOnClickListener(new MySetting4RecommendAwardClickListener(this, target));
         target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ObservableScrollView.class);
         target.iv_base_info = Utils.findRequiredViewAsType(source, R.id.iv_base_info, "field 'iv_base_info'", ImageView.class);
         target.tv_sleep_content = Utils.findRequiredViewAsType(source, R.id.tv_sleep_content, "field 'tv_sleep_content'", TextView.class);
@@ -98,10 +97,10 @@ public class MySetting4Fragment_ViewBinding<T extends MySetting4Fragment> extend
         // the click handler, so their views live only in this binding.
         view = Utils.findRequiredView(source, R.id.cl_user_info, "method 'onViewClicked'");
         userInfoView = view;
-        view.setOnClickListener(new MySetting4ClickListener3(this, target));
+        view.setOnClickListener(new MySetting4UserInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.img_my_setting, "method 'onViewClicked'");
         settingView = view;
-        view.setOnClickListener(new MySetting4ClickListener4(this, target));
+        view.setOnClickListener(new MySetting4SettingClickListener(this, target));
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder. It shares onViewClicked with the other settings listeners, keyed by view.
+ * Debounced. All twelve listeners call onViewClicked, so the view identifies the source.
  */
-class MySetting4ClickListener3 extends DebouncingOnClickListener {
+class MySetting4WalletClickListener extends DebouncingOnClickListener {
   final MySetting4Fragment_ViewBinding binding;
 
   final MySetting4Fragment fragment;
 
-  MySetting4ClickListener3(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
+  MySetting4WalletClickListener(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder. It shares onViewClicked with the other settings listeners, keyed by view.
  */
-class MySetting4ClickListener9 extends DebouncingOnClickListener {
+class MySetting4SleepCoinClickListener extends DebouncingOnClickListener {
   final MySetting4Fragment_ViewBinding binding;
 
   final MySetting4Fragment fragment;
 
-  MySetting4ClickListener9(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
+  MySetting4SleepCoinClickListener(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder. It shares onViewClicked with the other settings listeners, keyed by view.
  */
-class MySetting4ClickListener11 extends DebouncingOnClickListener {
+class MySetting4MedicalRecordClickListener extends DebouncingOnClickListener {
   final MySetting4Fragment_ViewBinding binding;
 
   final MySetting4Fragment fragment;
 
-  MySetting4ClickListener11(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
+  MySetting4MedicalRecordClickListener(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

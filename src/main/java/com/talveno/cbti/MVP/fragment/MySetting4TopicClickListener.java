@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder. It shares onViewClicked with the other settings listeners, keyed by view.
  */
-class MySetting4ClickListener5 extends DebouncingOnClickListener {
+class MySetting4TopicClickListener extends DebouncingOnClickListener {
   final MySetting4Fragment_ViewBinding binding;
 
   final MySetting4Fragment fragment;
 
-  MySetting4ClickListener5(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
+  MySetting4TopicClickListener(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder. It shares onViewClicked with the other settings listeners, keyed by view.
  */
-class MySetting4ClickListener12 extends DebouncingOnClickListener {
+class MySetting4CouponsClickListener extends DebouncingOnClickListener {
   final MySetting4Fragment_ViewBinding binding;
 
   final MySetting4Fragment fragment;
 
-  MySetting4ClickListener12(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
+  MySetting4CouponsClickListener(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

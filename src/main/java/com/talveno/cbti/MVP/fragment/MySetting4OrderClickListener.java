@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder. It shares onViewClicked with the other settings listeners, keyed by view.
  */
-class MySetting4ClickListener4 extends DebouncingOnClickListener {
+class MySetting4OrderClickListener extends DebouncingOnClickListener {
   final MySetting4Fragment_ViewBinding binding;
 
   final MySetting4Fragment fragment;
 
-  MySetting4ClickListener4(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
+  MySetting4OrderClickListener(MySetting4Fragment_ViewBinding binding, MySetting4Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
