@@ -38,22 +38,22 @@ public class MyDoctorAdviceMissionActivity_ViewBinding<T extends MyDoctorAdviceM
     // target's fields are cleared by then.
     view = Utils.findRequiredView(source, R.id.img_mission_back, "method 'onClick'");
     imgMissionBackView = view;
-    view.setOnClickListener(new MissionViewClickListener1(this, target));
+    view.setOnClickListener(new MissionViewBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_buy_vip, "method 'onClick'");
     btnBuyVipView = view;
-    view.setOnClickListener(new MissionViewClickListener2(this, target));
+    view.setOnClickListener(new MissionViewBuyVipClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_sleep_diary, "method 'onClick'");
     llSleepDiaryView = view;
-    view.setOnClickListener(new MissionViewClickListener3(this, target));
+    view.setOnClickListener(new MissionViewSleepDiaryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_sleep_health, "method 'onClick'");
     llSleepHealthView = view;
-    view.setOnClickListener(new MissionViewClickListener4(this, target));
+    view.setOnClickListener(new MissionViewSleepHealthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_sleep_report, "method 'onClick'");
     llSleepReportView = view;
-    view.setOnClickListener(new MissionViewClickListener5(this, target));
+    view.setOnClickListener(new MissionViewSleepReportClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_medicine_record, "method 'onClick'");
     llMedicineRecordView = view;
-    view.setOnClickListener(new MissionViewClickListener6(this, target));
+    view.setOnClickListener(new MissionViewMedicineRecordClickListener(this, target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards to the activity's onClick. Taps repeated before the next frame are dropped by the
  * debouncer.
  */
-class MissionViewClickListener5 extends DebouncingOnClickListener {
+class MissionViewSleepDiaryClickListener extends DebouncingOnClickListener {
   final MyDoctorAdviceMissionActivity_ViewBinding binding;
 
   final MyDoctorAdviceMissionActivity activity;
 
-  MissionViewClickListener5(MyDoctorAdviceMissionActivity_ViewBinding binding,
+  MissionViewSleepDiaryClickListener(MyDoctorAdviceMissionActivity_ViewBinding binding,
       MyDoctorAdviceMissionActivity activity) {
     this.binding = binding;
     this.activity = activity;

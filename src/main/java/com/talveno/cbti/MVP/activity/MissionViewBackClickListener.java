@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards to the activity's onClick. Taps repeated before the next frame are dropped by the
  * debouncer.
  */
-class MissionViewClickListener6 extends DebouncingOnClickListener {
+class MissionViewBackClickListener extends DebouncingOnClickListener {
   final MyDoctorAdviceMissionActivity_ViewBinding binding;
 
   final MyDoctorAdviceMissionActivity activity;
 
-  MissionViewClickListener6(MyDoctorAdviceMissionActivity_ViewBinding binding,
+  MissionViewBackClickListener(MyDoctorAdviceMissionActivity_ViewBinding binding,
       MyDoctorAdviceMissionActivity activity) {
     this.binding = binding;
     this.activity = activity;
@@ -21,7 +21,7 @@ class MissionViewClickListener6 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // The tapped view identifies which bound view fired.
+    // The activity's single handler receives the tapped view.
     activity.onClick(view);
   }
 }

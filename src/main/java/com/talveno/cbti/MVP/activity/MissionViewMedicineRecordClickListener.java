@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards to the activity's onClick. Taps repeated before the next frame are dropped by the
  * debouncer.
  */
-class MissionViewClickListener1 extends DebouncingOnClickListener {
+class MissionViewMedicineRecordClickListener extends DebouncingOnClickListener {
   final MyDoctorAdviceMissionActivity_ViewBinding binding;
 
   final MyDoctorAdviceMissionActivity activity;
 
-  MissionViewClickListener1(MyDoctorAdviceMissionActivity_ViewBinding binding,
+  MissionViewMedicineRecordClickListener(MyDoctorAdviceMissionActivity_ViewBinding binding,
       MyDoctorAdviceMissionActivity activity) {
     this.binding = binding;
     this.activity = activity;
@@ -21,7 +21,7 @@ class MissionViewClickListener1 extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View view) {
-    // The activity's single handler receives the tapped view.
+    // The tapped view identifies which bound view fired.
     activity.onClick(view);
   }
 }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards to the activity's onClick. Taps repeated before the next frame are dropped by the
  * debouncer.
  */
-class MissionViewClickListener3 extends DebouncingOnClickListener {
+class MissionViewBuyVipClickListener extends DebouncingOnClickListener {
   final MyDoctorAdviceMissionActivity_ViewBinding binding;
 
   final MyDoctorAdviceMissionActivity activity;
 
-  MissionViewClickListener3(MyDoctorAdviceMissionActivity_ViewBinding binding,
+  MissionViewBuyVipClickListener(MyDoctorAdviceMissionActivity_ViewBinding binding,
       MyDoctorAdviceMissionActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards to the activity's onClick. Taps repeated before the next frame are dropped by the
  * debouncer.
  */
-class MissionViewClickListener4 extends DebouncingOnClickListener {
+class MissionViewSleepReportClickListener extends DebouncingOnClickListener {
   final MyDoctorAdviceMissionActivity_ViewBinding binding;
 
   final MyDoctorAdviceMissionActivity activity;
 
-  MissionViewClickListener4(MyDoctorAdviceMissionActivity_ViewBinding binding,
+  MissionViewSleepReportClickListener(MyDoctorAdviceMissionActivity_ViewBinding binding,
       MyDoctorAdviceMissionActivity activity) {
     this.binding = binding;
     this.activity = activity;
