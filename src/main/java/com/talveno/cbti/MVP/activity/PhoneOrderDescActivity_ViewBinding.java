@@ -53,7 +53,7 @@ public class PhoneOrderDescActivity_ViewBinding<T extends PhoneOrderDescActivity
         medicineDeliveryClickView = view;
         // This listener is tied to this binding and to the target, and it stays on the view until
         // `unbind`.
-        view.setOnClickListener(new PhoneOrderViewClickListener1(this, target));
+        view.setOnClickListener(new PhoneOrderViewDeliveryClickListener(this, target));
         target.llMedicine = Utils.findRequiredViewAsType(source, R.id.ll_medicine, "field 'llMedicine'",LinearLayout.class);
         target.tvTvAppointTime =
                 Utils.findRequiredViewAsType(source, R.id.tv_tv_appoint_time, "field 'tvTvAppointTime'",
@@ -87,7 +87,7 @@ public class PhoneOrderDescActivity_ViewBinding<T extends PhoneOrderDescActivity
         target.btPhoneCancelOrder =
                 Utils.castView(view, R.id.bt_phone_cancel_order, "field 'btPhoneCancelOrder'", Button.class);
         cancelOrderClickView = view;
-        view.setOnClickListener(new PhoneOrderViewClickListener2(this, target));
+        view.setOnClickListener(new PhoneOrderViewCancelClickListener(this, target));
         target.tvOrderDes =
                 Utils.findRequiredViewAsType(source, R.id.tv_order_des, "field 'tvOrderDes'",
                         TextView.class);
@@ -99,7 +99,7 @@ public class PhoneOrderDescActivity_ViewBinding<T extends PhoneOrderDescActivity
         target.btnPayConfirm =
                 Utils.castView(view, R.id.btn_pay_confirm, "field 'btnPayConfirm'", Button.class);
         payConfirmClickView = view;
-        view.setOnClickListener(new PhoneOrderViewClickListener3(this, target));
+        view.setOnClickListener(new PhoneOrderViewPayConfirmClickListener(this, target));
         target.llConfirmPayMedicine =
                 Utils.findRequiredViewAsType(source, R.id.ll_confirm_pay_medicine, "field 'llConfirmPayMedicine'", LinearLayout.class);
     }

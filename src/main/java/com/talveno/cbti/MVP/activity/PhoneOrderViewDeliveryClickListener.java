@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PhoneOrderViewClickListener3 extends DebouncingOnClickListener {
+class PhoneOrderViewDeliveryClickListener extends DebouncingOnClickListener {
   final PhoneOrderDescActivity_ViewBinding binding;
 
   final PhoneOrderDescActivity activity;
 
-  PhoneOrderViewClickListener3(PhoneOrderDescActivity_ViewBinding binding,
+  PhoneOrderViewDeliveryClickListener(PhoneOrderDescActivity_ViewBinding binding,
       PhoneOrderDescActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PhoneOrderViewClickListener1 extends DebouncingOnClickListener {
+class PhoneOrderViewCancelClickListener extends DebouncingOnClickListener {
   final PhoneOrderDescActivity_ViewBinding binding;
 
   final PhoneOrderDescActivity activity;
 
-  PhoneOrderViewClickListener1(PhoneOrderDescActivity_ViewBinding binding,
+  PhoneOrderViewCancelClickListener(PhoneOrderDescActivity_ViewBinding binding,
       PhoneOrderDescActivity activity) {
     this.binding = binding;
     this.activity = activity;

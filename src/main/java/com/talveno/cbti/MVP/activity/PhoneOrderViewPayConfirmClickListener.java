@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PhoneOrderViewClickListener2 extends DebouncingOnClickListener {
+class PhoneOrderViewPayConfirmClickListener extends DebouncingOnClickListener {
   final PhoneOrderDescActivity_ViewBinding binding;
 
   final PhoneOrderDescActivity activity;
 
-  PhoneOrderViewClickListener2(PhoneOrderDescActivity_ViewBinding binding,
+  PhoneOrderViewPayConfirmClickListener(PhoneOrderDescActivity_ViewBinding binding,
       PhoneOrderDescActivity activity) {
     this.binding = binding;
     this.activity = activity;
