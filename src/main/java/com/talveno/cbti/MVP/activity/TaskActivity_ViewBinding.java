@@ -57,35 +57,35 @@ public class TaskActivity_ViewBinding<T extends TaskActivity> extends BaseActivi
     taskTopSmbView = view;
     // Each listener receives this binding and the target. unbind removes them from the views
     // again.
-    view.setOnClickListener(new TaskActivityClickListener1(this, target));
+    view.setOnClickListener(new TaskActivitySleepCoinClickListener(this, target));
     target.taskDaysRcy = Utils.findRequiredViewAsType(source, R.id.task_days_rcy, "field 'taskDaysRcy'", RecyclerView.class);
     target.taskTodayMoney = Utils.findRequiredViewAsType(source, R.id.task_today_money, "field 'taskTodayMoney'", TextView.class);
     target.taskTodayNumber = Utils.findRequiredViewAsType(source, R.id.task_today_number, "field 'taskTodayNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.task_vip_show_click, "field 'taskVipShowClick' and method 'onViewClicked'");
     target.taskVipShowClick = Utils.castView(view, R.id.task_vip_show_click, "field 'taskVipShowClick'", LinearLayout.class);
     vipShowClickView = view;
-    view.setOnClickListener(new TaskActivityClickListener2(this, target));
+    view.setOnClickListener(new TaskActivityVipClickListener(this, target));
     target.taskTaskRcy = Utils.findRequiredViewAsType(source, R.id.task_task_rcy, "field 'taskTaskRcy'", RecyclerView.class);
     target.taskGiftNow = Utils.findRequiredViewAsType(source, R.id.task_gift_now, "field 'taskGiftNow'", TextView.class);
     target.taskGiftNext = Utils.findRequiredViewAsType(source, R.id.task_gift_next, "field 'taskGiftNext'", TextView.class);
     view = Utils.findRequiredView(source, R.id.task_gift_into_click, "field 'taskGiftIntoClick' and method 'onViewClicked'");
     target.taskGiftIntoClick = Utils.castView(view, R.id.task_gift_into_click, "field 'taskGiftIntoClick'", LinearLayout.class);
     giftIntoClickView = view;
-    view.setOnClickListener(new TaskActivityClickListener3(this, target));
+    view.setOnClickListener(new TaskActivityGiftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.task_qd_success_close_click, "field 'taskQdSuccessCloseClick' and method 'onViewClicked'");
     target.taskQdSuccessCloseClick = Utils.castView(view, R.id.task_qd_success_close_click, "field 'taskQdSuccessCloseClick'", ImageView.class);
     qdSuccessCloseClickView = view;
-    view.setOnClickListener(new TaskActivityClickListener4(this, target));
+    view.setOnClickListener(new TaskActivityQdSuccessCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.task_qd_success_cj_click, "field 'taskQdSuccessCjClick' and method 'onViewClicked'");
     target.taskQdSuccessCjClick = Utils.castView(view, R.id.task_qd_success_cj_click, "field 'taskQdSuccessCjClick'", ImageView.class);
     qdSuccessCjClickView = view;
-    view.setOnClickListener(new TaskActivityClickListener5(this, target));
+    view.setOnClickListener(new TaskActivityQdSuccessDrawClickListener(this, target));
     target.taskQdSuccessNumber = Utils.findRequiredViewAsType(source, R.id.task_qd_success_number, "field 'taskQdSuccessNumber'", TextView.class);
     target.taskQdSuccessSmbShow = Utils.findRequiredViewAsType(source, R.id.task_qd_success_smb_show, "field 'taskQdSuccessSmbShow'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.task_qd_success_show, "field 'taskQdSuccessShow' and method 'onViewClicked'");
     target.taskQdSuccessShow = Utils.castView(view, R.id.task_qd_success_show, "field 'taskQdSuccessShow'", ConstraintLayout.class);
     qdSuccessShowView = view;
-    view.setOnClickListener(new TaskActivityClickListener6(this, target));
+    view.setOnClickListener(new TaskActivityQdSuccessShowClickListener(this, target));
     target.task_qd_success_dialog = Utils.findRequiredViewAsType(source, R.id.task_qd_success_dialog, "field 'task_qd_success_dialog'", ConstraintLayout.class);
     target.taskBottomViewPager = Utils.findRequiredViewAsType(source, R.id.task_bottom_view_pager, "field 'taskBottomViewPager'", MyWrapViewPager.class);
     target.taskBottomXTab = Utils.findRequiredViewAsType(source, R.id.task_bottom_x_tab, "field 'taskBottomXTab'", XTabLayout.class);
@@ -95,16 +95,16 @@ public class TaskActivity_ViewBinding<T extends TaskActivity> extends BaseActivi
     view = Utils.findRequiredView(source, R.id.tv_wallet, "field 'tv_wallet' and method 'onViewClicked'");
     target.tv_wallet = Utils.castView(view, R.id.tv_wallet, "field 'tv_wallet'", TextView.class);
     walletView = view;
-    view.setOnClickListener(new TaskActivityClickListener7(this, target));
+    view.setOnClickListener(new TaskActivityWalletClickListener(this, target));
     target.tv_openviptips = Utils.findRequiredViewAsType(source, R.id.tv_openviptips, "field 'tv_openviptips'", TextView.class);
     // These two ids are click-only. Nothing is stored on the target, so unbind has no field to
     // null for them, only the listener to remove.
     view = Utils.findRequiredView(source, R.id.task_bottom_buy_more_click, "method 'onViewClicked'");
     bottomBuyMoreClickView = view;
-    view.setOnClickListener(new TaskActivityClickListener8(this, target));
+    view.setOnClickListener(new TaskActivityBuyMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.task_today_click, "method 'onViewClicked'");
     todayClickView = view;
-    view.setOnClickListener(new TaskActivityClickListener9(this, target));
+    view.setOnClickListener(new TaskActivityTodayClickListener(this, target));
   }
 
   /**

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Clicks are debounced first. onViewClicked receives the view and decides what to do.
+ * Repeat clicks arriving too soon are dropped. Accepted ones are handed to onViewClicked.
  */
-class TaskActivityClickListener8 extends DebouncingOnClickListener {
+class TaskActivityGiftClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener8(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityGiftClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

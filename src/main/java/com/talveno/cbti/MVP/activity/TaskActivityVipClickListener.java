@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click binding. The handling lives in onViewClicked and depends on the view passed.
+ * Debounced like the other bindings. onViewClicked tells the views apart by the view passed in.
  */
-class TaskActivityClickListener6 extends DebouncingOnClickListener {
+class TaskActivityVipClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener6(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityVipClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

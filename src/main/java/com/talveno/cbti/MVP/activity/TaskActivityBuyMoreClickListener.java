@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat clicks too close together are dropped, and onViewClicked receives the tapped view.
+ * Clicks are debounced first. onViewClicked receives the view and decides what to do.
  */
-class TaskActivityClickListener5 extends DebouncingOnClickListener {
+class TaskActivityBuyMoreClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener5(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityBuyMoreClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

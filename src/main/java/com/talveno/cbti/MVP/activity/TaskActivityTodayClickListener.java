@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Rapid second clicks are ignored by the debouncing base class, then the view goes to
- * onViewClicked.
+ * Repeat clicks arriving too soon are ignored. Accepted ones go to onViewClicked with the view.
  */
-class TaskActivityClickListener4 extends DebouncingOnClickListener {
+class TaskActivityTodayClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener4(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityTodayClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

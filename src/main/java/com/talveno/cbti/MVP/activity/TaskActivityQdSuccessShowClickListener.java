@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced like the other bindings. onViewClicked tells the views apart by the view passed in.
+ * Debounced click binding. The handling lives in onViewClicked and depends on the view passed.
  */
-class TaskActivityClickListener2 extends DebouncingOnClickListener {
+class TaskActivityQdSuccessShowClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener2(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityQdSuccessShowClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Rapid repeat clicks are suppressed, then this passes the tapped view on to onViewClicked.
  */
-class TaskActivityClickListener7 extends DebouncingOnClickListener {
+class TaskActivityWalletClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener7(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityWalletClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

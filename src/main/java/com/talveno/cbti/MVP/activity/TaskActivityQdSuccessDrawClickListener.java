@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat clicks arriving too soon are ignored. Accepted ones go to onViewClicked with the view.
+ * Repeat clicks too close together are dropped, and onViewClicked receives the tapped view.
  */
-class TaskActivityClickListener9 extends DebouncingOnClickListener {
+class TaskActivityQdSuccessDrawClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener9(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityQdSuccessDrawClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat clicks arriving too soon are dropped. Accepted ones are handed to onViewClicked.
+ * ButterKnife's debouncing drops a repeat click that arrives too soon. The tap then goes to
+ * onViewClicked.
  */
-class TaskActivityClickListener3 extends DebouncingOnClickListener {
+class TaskActivitySleepCoinClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener3(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivitySleepCoinClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

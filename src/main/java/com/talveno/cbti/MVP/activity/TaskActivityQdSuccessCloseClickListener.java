@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife's debouncing drops a repeat click that arrives too soon. The tap then goes to
+ * Rapid second clicks are ignored by the debouncing base class, then the view goes to
  * onViewClicked.
  */
-class TaskActivityClickListener1 extends DebouncingOnClickListener {
+class TaskActivityQdSuccessCloseClickListener extends DebouncingOnClickListener {
     final TaskActivity_ViewBinding binding;
     final TaskActivity activity;
 
-    TaskActivityClickListener1(TaskActivity_ViewBinding binding, TaskActivity activity) {
+    TaskActivityQdSuccessCloseClickListener(TaskActivity_ViewBinding binding, TaskActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
