@@ -36,11 +36,11 @@ public class MyWalletNewActivity_ViewBinding<T extends MyWalletNewActivity> exte
     // The raw view is kept here, not read back from the target, because unbind clears the target's
     // fields before it removes the listeners.
     tvRechargeView = view;
-    view.setOnClickListener(new WalletClickListener1(this, target));
+    view.setOnClickListener(new WalletRechargeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_earn_money, "field 'tvEarnMoney' and method 'onViewClicked'");
     target.tvEarnMoney = Utils.castView(view, R.id.tv_earn_money, "field 'tvEarnMoney'", LinearLayout.class);
     tvEarnMoneyView = view;
-    view.setOnClickListener(new WalletClickListener2(this, target));
+    view.setOnClickListener(new WalletEarnMoneyClickListener(this, target));
     target.tvMonthRecharge = Utils.findRequiredViewAsType(source, R.id.tv_month_recharge, "field 'tvMonthRecharge'", TextView.class);
     target.tvMonthSpend = Utils.findRequiredViewAsType(source, R.id.tv_month_spend, "field 'tvMonthSpend'", TextView.class);
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
@@ -50,19 +50,19 @@ public class MyWalletNewActivity_ViewBinding<T extends MyWalletNewActivity> exte
     view = Utils.findRequiredView(source, R.id.layout_award, "field 'layoutAward' and method 'onViewClicked'");
     target.layoutAward = Utils.castView(view, R.id.layout_award, "field 'layoutAward'", RelativeLayout.class);
     layoutAwardView = view;
-    view.setOnClickListener(new WalletClickListener3(this, target));
+    view.setOnClickListener(new WalletAwardTabClickListener(this, target));
     target.textExpenditure = Utils.findRequiredViewAsType(source, R.id.text_expenditure, "field 'textExpenditure'", TextView.class);
     target.viewExpenditure = Utils.findRequiredView(source, R.id.view_expenditure, "field 'viewExpenditure'");
     view = Utils.findRequiredView(source, R.id.layout_expenditure, "field 'layoutExpenditure' and method 'onViewClicked'");
     target.layoutExpenditure = Utils.castView(view, R.id.layout_expenditure, "field 'layoutExpenditure'", RelativeLayout.class);
     layoutExpenditureView = view;
-    view.setOnClickListener(new WalletClickListener4(this, target));
+    view.setOnClickListener(new WalletExpenditureTabClickListener(this, target));
     target.textRecharge = Utils.findRequiredViewAsType(source, R.id.text_recharge, "field 'textRecharge'", TextView.class);
     target.viewRecharge = Utils.findRequiredView(source, R.id.view_recharge, "field 'viewRecharge'");
     view = Utils.findRequiredView(source, R.id.layout_recharge, "field 'layoutRecharge' and method 'onViewClicked'");
     target.layoutRecharge = Utils.castView(view, R.id.layout_recharge, "field 'layoutRecharge'", RelativeLayout.class);
     layoutRechargeView = view;
-    view.setOnClickListener(new WalletClickListener5(this, target));
+    view.setOnClickListener(new WalletRechargeTabClickListener(this, target));
     target.layoutNodata = Utils.findRequiredViewAsType(source, R.id.layout_nodata, "field 'layoutNodata'", LinearLayout.class);
     target.refreshSmart = Utils.findRequiredViewAsType(source, R.id.refresh_smart, "field 'refreshSmart'", SmartRefreshLayout.class);
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards to onViewClicked. Repeat taps before the next frame are dropped by the debouncer.
  */
-class WalletClickListener5 extends DebouncingOnClickListener {
+class WalletRechargeClickListener extends DebouncingOnClickListener {
   final MyWalletNewActivity_ViewBinding binding;
 
   final MyWalletNewActivity activity;
 
-  WalletClickListener5(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
+  WalletRechargeClickListener(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

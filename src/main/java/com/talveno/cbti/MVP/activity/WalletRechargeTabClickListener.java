@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards to onViewClicked. Repeat taps before the next frame are dropped by the debouncer.
  */
-class WalletClickListener3 extends DebouncingOnClickListener {
+class WalletRechargeTabClickListener extends DebouncingOnClickListener {
   final MyWalletNewActivity_ViewBinding binding;
 
   final MyWalletNewActivity activity;
 
-  WalletClickListener3(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
+  WalletRechargeTabClickListener(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards to onViewClicked. Repeat taps before the next frame are dropped by the debouncer.
  */
-class WalletClickListener2 extends DebouncingOnClickListener {
+class WalletExpenditureTabClickListener extends DebouncingOnClickListener {
   final MyWalletNewActivity_ViewBinding binding;
 
   final MyWalletNewActivity activity;
 
-  WalletClickListener2(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
+  WalletExpenditureTabClickListener(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

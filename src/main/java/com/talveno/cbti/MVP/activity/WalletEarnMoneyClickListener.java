@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards to onViewClicked. Repeat taps before the next frame are dropped by the debouncer.
  */
-class WalletClickListener4 extends DebouncingOnClickListener {
+class WalletEarnMoneyClickListener extends DebouncingOnClickListener {
   final MyWalletNewActivity_ViewBinding binding;
 
   final MyWalletNewActivity activity;
 
-  WalletClickListener4(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
+  WalletEarnMoneyClickListener(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

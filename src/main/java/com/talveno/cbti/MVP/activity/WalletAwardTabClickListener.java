@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards to onViewClicked. Repeat taps before the next frame are dropped by the debouncer.
  */
-class WalletClickListener1 extends DebouncingOnClickListener {
+class WalletAwardTabClickListener extends DebouncingOnClickListener {
   final MyWalletNewActivity_ViewBinding binding;
 
   final MyWalletNewActivity activity;
 
-  WalletClickListener1(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
+  WalletAwardTabClickListener(MyWalletNewActivity_ViewBinding binding, MyWalletNewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
