@@ -51,10 +51,10 @@ public class HospitalizeDoctorViewHolder_ViewBinding<T extends HospitalizeDoctor
     view2131299359.setOnClickListener(new DoctorViewClickListener(this, target));
     view2131298359 = Utils.findRequiredView(source, R.id.phone_click, "field 'phone_click' and method 'onClickView'");
     target.phone_click = view2131298359;
-    view2131298359.setOnClickListener(new DoctorViewClickListener2(this, target));
+    view2131298359.setOnClickListener(new DoctorViewPhoneClickListener(this, target));
     view2131300037 = Utils.findRequiredView(source, R.id.xianxia_click, "field 'xianxia_click' and method 'onClickView'");
     target.xianxia_click = view2131300037;
-    view2131300037.setOnClickListener(new DoctorViewClickListener3(this, target));
+    view2131300037.setOnClickListener(new DoctorViewOfflineClickListener(this, target));
   }
 
   @Override

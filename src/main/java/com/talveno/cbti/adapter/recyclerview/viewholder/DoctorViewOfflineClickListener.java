@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife; each handled tap reaches HospitalizeDoctorViewHolder.onClickView with its view.
  */
-class DoctorViewClickListener2 extends DebouncingOnClickListener {
+class DoctorViewOfflineClickListener extends DebouncingOnClickListener {
     final HospitalizeDoctorViewHolder_ViewBinding binding;
     final HospitalizeDoctorViewHolder target;
 
-    DoctorViewClickListener2(HospitalizeDoctorViewHolder_ViewBinding binding, HospitalizeDoctorViewHolder target) {
+    DoctorViewOfflineClickListener(HospitalizeDoctorViewHolder_ViewBinding binding, HospitalizeDoctorViewHolder target) {
         this.binding = binding;
         this.target = target;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife; each handled tap reaches HospitalizeDoctorViewHolder.onClickView with its view.
  */
-class DoctorViewClickListener3 extends DebouncingOnClickListener {
+class DoctorViewPhoneClickListener extends DebouncingOnClickListener {
     final HospitalizeDoctorViewHolder_ViewBinding binding;
     final HospitalizeDoctorViewHolder target;
 
-    DoctorViewClickListener3(HospitalizeDoctorViewHolder_ViewBinding binding, HospitalizeDoctorViewHolder target) {
+    DoctorViewPhoneClickListener(HospitalizeDoctorViewHolder_ViewBinding binding, HospitalizeDoctorViewHolder target) {
         this.binding = binding;
         this.target = target;
     }
