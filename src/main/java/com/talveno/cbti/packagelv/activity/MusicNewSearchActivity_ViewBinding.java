@@ -33,12 +33,12 @@ public class MusicNewSearchActivity_ViewBinding<T extends MusicNewSearchActivity
     view = Utils.findRequiredView(source, R.id.imgback, "field 'imgback' and method 'onViewClicked'");
     activity.imgback = Utils.castView(view, R.id.imgback, "field 'imgback'", ImageView.class);
     imgbackView = view;
-    view.setOnClickListener(new MusicNewSearchClickListener1(this, activity));
+    view.setOnClickListener(new MusicNewSearchBackClickListener(this, activity));
     activity.editSearchmusic = Utils.findRequiredViewAsType(source, R.id.edit_searchmusic, "field 'editSearchmusic'", EditText.class);
     view = Utils.findRequiredView(source, R.id.imgsearch, "field 'imgsearch' and method 'onViewClicked'");
     activity.imgsearch = Utils.castView(view, R.id.imgsearch, "field 'imgsearch'", ImageView.class);
     imgsearchView = view;
-    view.setOnClickListener(new MusicNewSearchClickListener2(this, activity));
+    view.setOnClickListener(new MusicNewSearchSearchClickListener(this, activity));
     activity.recyclerviewsearchmusic = Utils.findRequiredViewAsType(source, R.id.recyclerviewsearchmusic, "field 'recyclerviewsearchmusic'", RecyclerView.class);
     activity.layoutNomusic = Utils.findRequiredViewAsType(source, R.id.layout_nomusic, "field 'layoutNomusic'", LinearLayout.class);
     activity.textcontent = Utils.findRequiredViewAsType(source, R.id.textcontent, "field 'textcontent'", TextView.class);

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes each click that gets through the debounce on to the activity's onViewClicked, along with
  * the clicked view.
  */
-class MusicNewSearchClickListener2 extends DebouncingOnClickListener {
+class MusicNewSearchBackClickListener extends DebouncingOnClickListener {
     final MusicNewSearchActivity_ViewBinding binding;
     final MusicNewSearchActivity             activity;
 
-    MusicNewSearchClickListener2(final MusicNewSearchActivity_ViewBinding binding, final MusicNewSearchActivity activity) {
+    MusicNewSearchBackClickListener(final MusicNewSearchActivity_ViewBinding binding, final MusicNewSearchActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
