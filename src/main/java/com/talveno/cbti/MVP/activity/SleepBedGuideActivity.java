@@ -83,7 +83,7 @@ public class SleepBedGuideActivity extends BaseActivity implements SleepBedGuide
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_input_sleep_deviceid, null);
         Button confirmBtn = (Button) view.findViewById(R.id.dialog_btn_confirm);
         EditText et_device_id = (EditText) view.findViewById(R.id.et_device_id);
-        confirmBtn.setOnClickListener(new DeviceIdConfirmListener2(this, et_device_id, dialog));
+        confirmBtn.setOnClickListener(new DeviceIdGuideConfirmListener(this, et_device_id, dialog));
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();
         // The keyboard starts hidden, and the window resizes when the keyboard opens so the

@@ -111,7 +111,7 @@ public class SleepDiaryActivity extends BaseActivity {
                 recordHaveDialogRcy.setLayoutManager(linearLayoutManager);
                 RecordBottomAdapter recordBottomAdapter = new RecordBottomAdapter(recordModels);
                 recordHaveDialogRcy.setAdapter(recordBottomAdapter);
-                recordBottomAdapter.setOnItemClickListener(new RecordModeItemClickListener2(SleepDiaryActivity.this));
+                recordBottomAdapter.setOnItemClickListener(new RecordModeDialogItemClickListener(SleepDiaryActivity.this));
                 recordHaveDialogShow.setVisibility(View.VISIBLE);
             }
         }

@@ -7,10 +7,10 @@ import com.talveno.cbti.model.EventBusModel;
 
 import de.greenrobot.event.EventBus;
 
-class RecordModeItemClickListener2 implements RecordBottomAdapter.OnItemClickListener {
+class RecordModeDialogItemClickListener implements RecordBottomAdapter.OnItemClickListener {
 	final SleepDiaryActivity activity;
 
-	RecordModeItemClickListener2(SleepDiaryActivity activity) {
+	RecordModeDialogItemClickListener(SleepDiaryActivity activity) {
 		this.activity = activity;
 	}
 

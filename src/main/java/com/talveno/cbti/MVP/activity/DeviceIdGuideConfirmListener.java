@@ -5,12 +5,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-class DeviceIdConfirmListener2 implements View.OnClickListener {
+class DeviceIdGuideConfirmListener implements View.OnClickListener {
 	final SleepBedGuideActivity activity;
 	final EditText editText;
 	final Dialog dialog;
 
-	DeviceIdConfirmListener2(SleepBedGuideActivity activity, EditText editText, Dialog dialog) {
+	DeviceIdGuideConfirmListener(SleepBedGuideActivity activity, EditText editText, Dialog dialog) {
 		this.activity = activity;
 		this.editText = editText;
 		this.dialog = dialog;
