@@ -59,7 +59,7 @@ public class MusicDetailPresenter implements MusicDetailPresenterContract {
     MusicDetailView view;
     private ScheduledFuture<?> progressTask;
     private PlaybackStateCompat playbackState;
-    private MusicManager.OnAudioStatusChangeListener audioStatusListener = new AudioStatusListener2(this);
+    private MusicManager.OnAudioStatusChangeListener audioStatusListener = new AudioStatusMusicDetailListener(this);
 
     public MusicDetailPresenter(MusicDetailViewModel musicDetailViewModel, MusicDetailView musicDetailView) {
         this.view = musicDetailView;

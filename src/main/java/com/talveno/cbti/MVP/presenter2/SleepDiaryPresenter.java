@@ -71,7 +71,7 @@ public class SleepDiaryPresenter implements DiaryContract {
         Observable.create(new PickerHelperEmitter(this, id))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PickerHelperConsumer2(this));
+                .subscribe(new PickerHelperConsumer(this));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class VideoTypePresenterImpl implements VideoTypePresenter {
 
     @Override
     public void attach(BaseActivity activity) {
-        // An empty keyword makes VideoListCallback2 replace the list instead of appending, so the
+        // An empty keyword makes VideoListByTypeCallback replace the list instead of appending, so the
         // first load starts fresh.
         loadVideosByType(activity, "");
         // Types load in their own request with an empty parameter map.
@@ -35,7 +35,7 @@ public class VideoTypePresenterImpl implements VideoTypePresenter {
     public void loadVideosByType(BaseActivity activity, String keyword) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("type", keyword);
-        repository.request3(map, activity, new VideoListCallback2(this, keyword));
+        repository.request3(map, activity, new VideoListByTypeCallback(this, keyword));
     }
 
     @Override

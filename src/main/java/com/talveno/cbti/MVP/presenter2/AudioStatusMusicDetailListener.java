@@ -10,10 +10,10 @@ import com.media.universalmediaplayer.MusicManager;
  * Forwards player callbacks. The presenter uses setValue, so these callbacks must arrive on the
  * main thread.
  */
-class AudioStatusListener2 implements MusicManager.OnAudioStatusChangeListener {
+class AudioStatusMusicDetailListener implements MusicManager.OnAudioStatusChangeListener {
     final MusicDetailPresenter presenter;
 
-    AudioStatusListener2(MusicDetailPresenter presenter) {
+    AudioStatusMusicDetailListener(MusicDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

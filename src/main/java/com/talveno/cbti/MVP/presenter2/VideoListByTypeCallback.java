@@ -6,11 +6,11 @@ import com.talveno.cbti.MVP.presenter.RequestListener;
 
 import java.util.List;
 
-class VideoListCallback2 implements RequestListener {
+class VideoListByTypeCallback implements RequestListener {
     final VideoTypePresenterImpl owner;
     final String keyword;
 
-    VideoListCallback2(VideoTypePresenterImpl owner, String keyword) {
+    VideoListByTypeCallback(VideoTypePresenterImpl owner, String keyword) {
         this.owner = owner;
         this.keyword = keyword;
     }

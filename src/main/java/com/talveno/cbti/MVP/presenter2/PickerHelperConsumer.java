@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Runs on the main thread, as subscribed in loadPicker, and hands the built helper to the view.
  */
-class PickerHelperConsumer2 implements Consumer {
+class PickerHelperConsumer implements Consumer {
     final SleepDiaryPresenter presenter;
 
-    PickerHelperConsumer2(SleepDiaryPresenter owner) {
+    PickerHelperConsumer(SleepDiaryPresenter owner) {
         presenter = owner;
     }
 
