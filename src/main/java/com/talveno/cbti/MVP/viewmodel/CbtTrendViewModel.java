@@ -18,7 +18,7 @@ public class CbtTrendViewModel extends BaseViewModel<CbtiTrend> {
     public MutableLiveData<String> trendLive = new MutableLiveData<>();
 
     public void loadTrend(String cbtiId, String cbtiContent) {
-        CbtiTrendCallback2 callback = new CbtiTrendCallback2(CbtTrendViewModel.this);
+        CbtiTrendLoadCallback callback = new CbtiTrendLoadCallback(CbtTrendViewModel.this);
         RetrofitSingleton.get().YiZhuGetCbtiTrend(cbtiId, cbtiContent).enqueue(callback);
     }
 

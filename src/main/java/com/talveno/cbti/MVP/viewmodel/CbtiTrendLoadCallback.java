@@ -5,10 +5,10 @@ import com.talveno.cbti.retrofit.HsmCallback;
 
 import retrofit2.Call;
 
-class CbtiTrendCallback2 extends HsmCallback<CbtiTrend> {
+class CbtiTrendLoadCallback extends HsmCallback<CbtiTrend> {
     final CbtTrendViewModel viewModel;
 
-    CbtiTrendCallback2(CbtTrendViewModel viewModel) {
+    CbtiTrendLoadCallback(CbtTrendViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
