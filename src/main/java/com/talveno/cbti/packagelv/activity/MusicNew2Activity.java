@@ -678,8 +678,8 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 								imageViews.remove(index);
 								imageViews.add(index,mStatuslis);
 							}else {
-								// replaceMode 1 stops setShuffleEnabled and setLiked from
-								// rescheduling the timer while the slots shift.
+								// replaceMode 1 stops setFirstTrackPlaying and setSecondTrackPlaying
+								// from rescheduling the timer while the slots shift.
 								replaceMode = 1;
 								titleList.add(title);
 								iconUrls.add(mpicedisable);
@@ -1159,8 +1159,8 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 			uiHandler.sendEmptyMessage(1);
 		}
         isZryPlaying = true;
-        // Timer flags are set only for slots that have a duration, so setVolume and setDuration
-        // stop reapplying their steps.
+        // Timer flags are set only for slots that have a duration, so setSecondTrackDuration and
+        // setThirdTrackDuration stop reapplying their steps.
         if (zryDurationA != 0 ) {
             isZryTimerA = true;
         }
@@ -1214,7 +1214,8 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
     @Override
     public void onPause2() {
-        // The flag is set before applying, so later setVolume reports do not overwrite this step.
+        // The flag is set before applying, so later setSecondTrackDuration reports do not overwrite
+        // this step.
         isZryTimerA = true;
 
         controllerFragmentZry.onBack();
@@ -1288,7 +1289,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void showMusicName(String name) {
+	public void showNoData(String name) {
 		musicViewpager.setVisibility(View.GONE);
 		layoutNodata.setVisibility(View.VISIBLE);
 	}
@@ -1303,12 +1304,12 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void showCountDownTime(int currentTime) {
+	public void showPlayPosition(int positionMillis) {
 		// Progress is only moved for positive times. The start label is always updated.
-		if (currentTime > 0) {
-			circleSeekbar.setProgress(currentTime);
+		if (positionMillis > 0) {
+			circleSeekbar.setProgress(positionMillis);
 		}
-		textimeStart.setText(formatDuration(currentTime));
+		textimeStart.setText(formatDuration(positionMillis));
 	}
 
 	/**
@@ -1326,7 +1327,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 	// 设置免疫单曲播放状态
 	@Override
-	public void setLoopEnabled(boolean isPlaying) {
+	public void setSingleTrackPlaying(boolean isPlaying) {
 
 		// 旋转动画
 		if (isPlaying) {
@@ -1350,7 +1351,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void setShuffleEnabled(boolean isRepeatOne) {
+	public void setFirstTrackPlaying(boolean isRepeatOne) {
 
 		// 更新状态变量
 		this.isRepeatOne = isRepeatOne;
@@ -1364,7 +1365,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void setLiked(boolean isRepeatAll) {
+	public void setSecondTrackPlaying(boolean isRepeatAll) {
 
 		// 更新状态变量
 		this.isRepeatAll = isRepeatAll;
@@ -1379,7 +1380,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void setPlaying(boolean isShuffle) {
+	public void setThirdTrackPlaying(boolean isShuffle) {
 
 		// 更新状态变量
 		this.isShuffle = isShuffle;
@@ -1518,7 +1519,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 	// 免疫单曲时长
 	@Override
-	public void setRepeatMode(int durationMillis) {
+	public void setSingleTrackDuration(int durationMillis) {
 		countDownTotal = durationMillis;
 
 		// A zero or negative duration leaves the seekbar maximum unchanged.
@@ -1556,7 +1557,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void setVolume(int millis) {
+	public void setSecondTrackDuration(int millis) {
 		zryDurationA = millis;
 		if (!isZryTimerA
 				&& zryDurationA > 0
@@ -1568,7 +1569,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	}
 
 	@Override
-	public void setDuration(int millis) {
+	public void setThirdTrackDuration(int millis) {
         zryDurationB = millis;
 		if (!isZryTimerB
 				&& zryDurationB > 0
@@ -1587,28 +1588,28 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     }
 
 	@Override
-	public void showLoading() {
+	public void onSingleTrackUnlimited() {
 		if (controllerFragmentZry != null) {
 			controllerFragmentZry.onSave();
 		}
 	}
 
 	@Override
-	public void hideLoading() {
+	public void onFirstTrackUnlimited() {
 		if (controllerFragmentZry != null) {
 			controllerFragmentZry.onSave();
 		}
 	}
 
 	@Override
-	public void onCountDownEnd() {
+	public void onSecondTrackUnlimited() {
 		if (controllerFragmentZry != null) {
 			controllerFragmentZry.onSave();
 		}
 	}
 
 	@Override
-	public void showVipTip() {
+	public void onThirdTrackUnlimited() {
 
 	}
 
@@ -1630,7 +1631,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	// 免疫单曲回调
 	@Override
 	public void onFinish2() {
-		// isSingleLoop true keeps setRepeatMode from reapplying the countdown after this point.
+		// isSingleLoop true keeps setSingleTrackDuration from reapplying the countdown after this point.
 		isSingleLoop = true;
 		controllerFragment.onBack();
 		if (currentSong != null){

@@ -12,35 +12,35 @@ public interface MusicListView extends LifecycleOwner {
 
     void showMusicList(MusiclistBean musiclistBean);
 
-    void showMusicName(String title);
+    void showNoData(String title);
 
-    void showCountDownTime(int duration);
+    void showPlayPosition(int positionMillis);
 
     void setCountDownTotalZry(int totalDuration);
 
-    void setDuration(int totalDuration);
+    void setThirdTrackDuration(int durationMillis);
 
-    void setPlaying(boolean playing);
+    void setThirdTrackPlaying(boolean playing);
 
     void onPlayError();
 
     void onPlayCompleted();
 
-    void showLoading();
+    void onSingleTrackUnlimited();
 
-    void hideLoading();
+    void onFirstTrackUnlimited();
 
-    void onCountDownEnd();
+    void onSecondTrackUnlimited();
 
-    void showVipTip();
+    void onThirdTrackUnlimited();
 
-    void setRepeatMode(int repeatMode);
+    void setSingleTrackDuration(int durationMillis);
 
-    void setLoopEnabled(boolean loopEnabled);
+    void setSingleTrackPlaying(boolean playing);
 
-    void setShuffleEnabled(boolean shuffleEnabled);
+    void setFirstTrackPlaying(boolean playing);
 
-    void setLiked(boolean liked);
+    void setSecondTrackPlaying(boolean playing);
 
-    void setVolume(int progress);
+    void setSecondTrackDuration(int durationMillis);
 }

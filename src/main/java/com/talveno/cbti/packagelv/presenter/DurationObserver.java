@@ -20,7 +20,7 @@ class DurationObserver implements Observer {
         // previous length.
         if (musicItem != null) {
             presenter.totalDuration = musicItem.duration;
-            presenter.view.setDuration(musicItem.duration);
+            presenter.view.setThirdTrackDuration(musicItem.duration);
         }
     }
 }

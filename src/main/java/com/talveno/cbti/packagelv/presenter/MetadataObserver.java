@@ -19,12 +19,12 @@ class MetadataObserver implements Observer {
     }
 
     public void applyMetadata(@Nullable MusicPresenter.MusicMetadata metadata) {
-        // Null, as set by clearMetadata, keeps the previous duration and repeat mode.
+        // Null, as set by clearMetadata, keeps the previous duration and the view's.
         if (metadata != null) {
 
             presenter.totalDuration = metadata.duration;
 
-            presenter.view.setRepeatMode( metadata.duration);
+            presenter.view.setSingleTrackDuration( metadata.duration);
         }
     }
 }

@@ -442,10 +442,10 @@ public class MusicDetailPresenter {
 
     public void checkVipLimit() {
         if (hasCurrentMusic()) {
-            // Integer.MAX_VALUE, which recordPlay and toMusicInfos assign, shows the VIP tip
-            // instead of a play number.
+            // Integer.MAX_VALUE, which recordPlay and toMusicInfos assign, calls
+            // onThirdTrackUnlimited instead of publishing a play number.
             if (getCurrentMusic().playnum == Integer.MAX_VALUE) {
-                view.showVipTip();
+                view.onThirdTrackUnlimited();
             } else {
                 viewModel.h.setValue(getCurrentMusic().playnum);
             }

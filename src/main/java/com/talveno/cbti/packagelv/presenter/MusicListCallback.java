@@ -32,7 +32,7 @@ class MusicListCallback implements Callback {
     @Override
     public void onFailed(int what, Response response) {
         // On failure the view gets an empty music name.
-        presenter.view.showMusicName("");
+        presenter.view.showNoData("");
     }
 
     @Override

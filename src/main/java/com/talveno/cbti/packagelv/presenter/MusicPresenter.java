@@ -388,7 +388,7 @@ public class MusicPresenter {
         }
         // totalDuration is kept in step by MetadataObserver.
         viewModel.f.setValue((int) (totalDuration - currentPosition));
-        view.showCountDownTime((int) currentPosition);
+        view.showPlayPosition((int) currentPosition);
         // Compares the position within the current track with the last value from
         // CountDownCallback.
         if (CountDownHelper.getInstance().shouldDountDown && currentPosition >= countDownRemainMillis) {
@@ -403,13 +403,13 @@ public class MusicPresenter {
     }
 
     /**
-     * An unlimited count shows loading. Otherwise the count is published to playNum.
+     * An unlimited count calls onSingleTrackUnlimited. Otherwise the count is published to playNum.
      */
     public void checkPlayNum(){
         if (hasMetadata()){
             int palNum  = currentMetadata().playnum;
             if (currentMetadata().playnum == MusicMetadata.UNLIMITED_PLAY_NUM) {
-                view.showLoading();
+                view.onSingleTrackUnlimited();
             } else {
                 viewModel.h.setValue(currentMetadata().playnum);
             }

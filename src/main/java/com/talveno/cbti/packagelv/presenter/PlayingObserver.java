@@ -18,7 +18,7 @@ class PlayingObserver implements Observer {
     public void onPlayingChanged(@Nullable Boolean isPlaying) {
         // Null is treated as not playing, so the view always gets a plain boolean.
         boolean playing = isPlaying != null && isPlaying.booleanValue();
-        presenter.view.setPlaying(playing);
+        presenter.view.setThirdTrackPlaying(playing);
 
     }
 }

@@ -4,7 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 /**
- * Turns looping on in the view only while playback is on.
+ * Passes the single track's playing state to the view.
  */
 class PlayingStateObserver implements Observer {
     final MusicPresenter presenter;
@@ -21,6 +21,6 @@ class PlayingStateObserver implements Observer {
     public void applyPlaying(@Nullable Boolean newValue) {
         // Null, for example before any state arrives, counts as not playing.
         boolean isPlaying = newValue != null && newValue;
-        presenter.view.setLoopEnabled(isPlaying);
+        presenter.view.setSingleTrackPlaying(isPlaying);
     }
 }

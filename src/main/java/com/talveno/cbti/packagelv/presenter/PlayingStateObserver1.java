@@ -16,9 +16,9 @@ class PlayingStateObserver1 implements Observer {
     }
 
     public void onPlayingChanged(@Nullable Boolean b) {
-        // A null value is treated as not playing. The result goes straight to setShuffleEnabled.
+        // A null value is treated as not playing. The result goes straight to setFirstTrackPlaying.
         boolean isPlaying = b != null && b.booleanValue();
         //当歌曲播放的时候更新UI
-        presenter.view.setShuffleEnabled(isPlaying);
+        presenter.view.setFirstTrackPlaying(isPlaying);
     }
 }

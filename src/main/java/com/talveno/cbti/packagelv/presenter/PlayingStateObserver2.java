@@ -16,9 +16,9 @@ class PlayingStateObserver2 implements Observer {
     }
 
     public void onPlayingChanged(@Nullable Boolean b) {
-        // A null value counts as not playing, and the result is passed to setLiked.
+        // A null value counts as not playing, and the result is passed to setSecondTrackPlaying.
         boolean isPlaying = b != null && b.booleanValue();
         //当歌曲播放的时候更新UI
-        presenter.view.setLiked(isPlaying);
+        presenter.view.setSecondTrackPlaying(isPlaying);
     }
 }

@@ -20,7 +20,7 @@ class TrackInfoObserver2 implements Observer {
         // the remaining time in updateProgress.
         if (track != null) {
             presenter.duration = track.duration;
-            presenter.view.setVolume(track.duration);
+            presenter.view.setSecondTrackDuration(track.duration);
         }
     }
 }
