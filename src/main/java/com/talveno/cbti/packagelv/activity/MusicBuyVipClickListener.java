@@ -33,13 +33,13 @@ class MusicBuyVipClickListener implements View.OnClickListener {
 				currentFragmentNew.addToSelected(activity.currentPage,activity.selectedIndexes.get(i));
 			}
 
-			if(activity.isRepeatOne){
+			if(activity.isFirstTrackPlaying){
 				activity.presenter1.pause();
 			}
-			if(activity.isRepeatAll){
+			if(activity.isSecondTrackPlaying){
 				activity.presenter2.pause();
 			}
-			if(activity.isShuffle){
+			if(activity.isThirdTrackPlaying){
 				activity.presenter3.pausePlayback();
 			}
 		}

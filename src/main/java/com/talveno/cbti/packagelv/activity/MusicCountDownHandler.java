@@ -19,13 +19,13 @@ class MusicCountDownHandler extends Handler {
 		// updated.
 		if (msg.what == 1) {
 			if (activity.remainingMillis == 1000) { // 倒计时结束
-				activity.isZryPlaying = true;
+				activity.isFirstTrackCountDownSet = true;
 
-				if (activity.zryDurationA != 1000) {
-					activity.isZryTimerA = true;
+				if (activity.secondTrackDuration != 1000) {
+					activity.isSecondTrackCountDownSet = true;
 				}
-				if (activity.zryDurationB != 1000) {
-					activity.isZryTimerB = true;
+				if (activity.thirdTrackDuration != 1000) {
+					activity.isThirdTrackCountDownSet = true;
 				}
 
 				activity.controllerFragmentZry.updateStartPause(false, false, false);

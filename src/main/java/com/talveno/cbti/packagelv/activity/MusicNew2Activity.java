@@ -115,18 +115,18 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 			musicViewpager.setCurrentItem(i);// 设置当前页
 
-			String mTitle = musicData.getMusicdata().get(i).getTitle();
-			String mprice = musicData.getMusicdata().get(i).getPrice();
+			String pageTitle = musicData.getMusicdata().get(i).getTitle();
+			String pagePrice = musicData.getMusicdata().get(i).getPrice();
 
 			// needvip here comes from the intent. When it is "Y", the buy dialog opens and nothing
 			// plays. initFromIntent checks the song's own needvip instead.
 			if (needvip.equals("Y")) {
-				showBuyDialog(major_type, mprice, i);
+				showBuyDialog(major_type, pagePrice, i);
 				return;
 			}
 			// A page titled "自然音" uses the three-slot list panel. Every other page uses the
 			// single-track panel.
-			if (mTitle.equals("自然音")){
+			if (pageTitle.equals("自然音")){
 				playMode = MODE_LIST;
 				layoutbg.setVisibility(View.GONE);
 				layoutbgzry.setVisibility(View.VISIBLE);
@@ -198,27 +198,27 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
                             // Icons are reloaded with "-disable" removed. Only slots with status
                             // "1" are restarted on their own presenter.
                             for (int i1 = 0; i1 < iconUrls.size(); i1++) {
-                                String mpic = iconUrls.get(i1);
-                                if (mpic.contains("-disable")){
-                                    mpic = mpic.replaceAll("-disable","");
+                                String iconUrl = iconUrls.get(i1);
+                                if (iconUrl.contains("-disable")){
+                                    iconUrl = iconUrl.replaceAll("-disable","");
                                 }
                                 Glide.with(this)
-                                        .load(mpic)
+                                        .load(iconUrl)
                                         .into(imageViews.get(i1));
-                                String  montuhou = statusList.get(i1);
+                                String  slotStatus = statusList.get(i1);
                                 if (i1 == 0){
-                                    if (montuhou.equals("1")){
+                                    if (slotStatus.equals("1")){
                                         presenter1.clearCurrentTrack();
                                         presenter1.playSingle(selectedSongs.get(0));
                                     }
 
                                 }else if (i1 == 1){
-                                    if (montuhou.equals("1")){
+                                    if (slotStatus.equals("1")){
                                         presenter2.clearCurrentTrack();
                                         presenter2.playSingle(selectedSongs.get(1));
                                     }
                                 }else if (i1 == 2){
-                                    if (montuhou.equals("1")){
+                                    if (slotStatus.equals("1")){
                                         presenter3.clearCurrentMusic();
                                         presenter3.playSingle(selectedSongs.get(2));
                                     }
@@ -226,11 +226,11 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
                             }
                             // The title shows every slot title followed by a space, e.g. "A B C ".
-                            String proCode = "";
+                            String titleText = "";
                             for (int i1 = 0; i1 < titleList.size(); i1 ++) {
-                                proCode += titleList.get(i1) + " ";
+                                titleText += titleList.get(i1) + " ";
                             }
-                            texttitle.setText(proCode);
+                            texttitle.setText(titleText);
 							fragment.selectItem(i, j);
 					}
 
@@ -302,8 +302,8 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 			} else {
 				continue;
 			}
-			String mTitle = musicData.getMusicdata().get(i).getTitle();
-			if (mTitle.equals("自然音")){
+			String pageTitle = musicData.getMusicdata().get(i).getTitle();
+			if (pageTitle.equals("自然音")){
 				playMode = MODE_LIST;
 				layoutbg.setVisibility(View.GONE);
 				layoutbgzry.setVisibility(View.VISIBLE);
@@ -344,16 +344,16 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 									.load(iconUrls.get(0))
 									.into(imageViews.get(0));
 
-                            String montuhou = statusList.get(0);
-                            if (montuhou.equals("1")){
+                            String slotStatus = statusList.get(0);
+                            if (slotStatus.equals("1")){
                                 presenter1.clearCurrentTrack();
                                 presenter1.playSingle(selectedSongs.get(0));
                             }
-							String proCode = "";
+							String titleText = "";
 							for (int i1 = 0; i1 < titleList.size(); i1 ++) {
-								proCode += titleList.get(i1) + " ";
+								titleText += titleList.get(i1) + " ";
 							}
-							texttitle.setText(proCode);
+							texttitle.setText(titleText);
 							fragment.selectItem(i, j1);
 					}
 
@@ -379,10 +379,10 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 						.equals(did)) {
 					// The song's own needvip decides the buy dialog. When it is "Y", nothing
 					// plays.
-					String isnvip = musicData.getMusicdata().get(i).getLists().get(j).getNeedvip();
-					String mPrice =   musicData.getMusicdata().get(i).getPrice();
-					if (isnvip.equals("Y")) {
-						showBuyDialog(major_type,mPrice,i);
+					String songNeedVip = musicData.getMusicdata().get(i).getLists().get(j).getNeedvip();
+					String pagePrice =   musicData.getMusicdata().get(i).getPrice();
+					if (songNeedVip.equals("Y")) {
+						showBuyDialog(major_type,pagePrice,i);
 						return;
 					}
 					MusicFragmentNew fragment = (MusicFragmentNew) pagerAdapter.getItem(i);
@@ -412,25 +412,25 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 			// type throws here.
 			currentPage = (int) model.getObject(); // 当前选中的页
 			selectedSongIndex = (int) model.getSecondObject(); // 当前选中的歌曲索引
-			int page = selectedSongIndex;
+			int songIndex = selectedSongIndex;
 			playMode = (int) model.getThirdObject();
 			String title = musicData.getMusicdata().get(currentPage).getLists()
-					.get(page).getTitle();
+					.get(songIndex).getTitle();
 
 			// Read before any branch. It holds the index last written under "position", or null
 			// after the prefs are cleared on exit.
-			String currentPostion = prefs.getString("position", null);
+			String savedPosition = prefs.getString("position", null);
 
 			if (playMode == MODE_SINGLE) {
 
 				isSingleLoop = false;
 				isSongChosen = true;
 				guidanceAdapter = new MusicDetailGuidanceAdapter(musicData
-						.getMusicdata().get(currentPage).getLists().get(page)
+						.getMusicdata().get(currentPage).getLists().get(songIndex)
 						.getGuidance());
 				recyclerGuide.setAdapter(guidanceAdapter);
 				guidance = musicData.getMusicdata().get(currentPage).getLists()
-						.get(page).getGuidance();
+						.get(songIndex).getGuidance();
 				if (guidance != null) {
 					layouyonclick.setAlpha(1);
 				} else {
@@ -476,18 +476,18 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 					layoutplayer1.setVisibility(View.VISIBLE);
 				}
 				// 获取当前播放的歌曲对象
-				currentSong = musicData.getMusicdata().get(currentPage).getLists().get(page);
+				currentSong = musicData.getMusicdata().get(currentPage).getLists().get(songIndex);
 
 				if (!TextUtils.isEmpty(title)){
 					texttitle.setText(title);
 				}
 
 				// 判断是否在播放音乐
-				if (!TextUtils.isEmpty(currentPostion)) {
+				if (!TextUtils.isEmpty(savedPosition)) {
 					// Same index as the saved one toggles the track only if it was also last
 					// played from this page. Otherwise the track restarts from a fresh metadata
 					// state.
-					if (String.valueOf(page).equals(currentPostion)) {
+					if (String.valueOf(songIndex).equals(savedPosition)) {
 						if (lastPlayingPage == currentPage) {
 							// 同一页且相同位置，判断状态
 							if (isPlaying) {
@@ -502,20 +502,20 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 							detailPresenter.togglePlay(currentSong);
 						}
 
-						prefsEditor.putString("position", String.valueOf(page));
+						prefsEditor.putString("position", String.valueOf(songIndex));
 						prefsEditor.commit();
 					} else {
 						// 不是当前播放歌曲 → 播放
 						detailPresenter.clearMetadata();
 						detailPresenter.togglePlay(currentSong);
 
-						prefsEditor.putString("position", String.valueOf(page));
+						prefsEditor.putString("position", String.valueOf(songIndex));
 						prefsEditor.commit();
 					}
 				} else {
 					// 没有播放记录 → 播放
 					detailPresenter.resumeOrPlay(currentSong);
-					prefsEditor.putString("position", String.valueOf(page));
+					prefsEditor.putString("position", String.valueOf(songIndex));
 					prefsEditor.commit();
 				}
 				// Remembered so that the next tap on the same index can tell whether it comes from
@@ -537,17 +537,17 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 				}
 				// This re-enables timer rescheduling, which a global pause in onStartPauseClick
 				// switched off.
-				isPlayingAllowed = true;
+				isTimerUpdateAllowed = true;
 
 				// In list mode the fourth object must be a non-null icon URL String. The
 				// "-disable" suffix is removed so the normal icon is shown.
-				String mpicedisable = (String) model.getFourthObject();
-                if (mpicedisable.contains("-disable")){
-                    mpicedisable = mpicedisable.replaceAll("-disable","");
+				String iconUrl = (String) model.getFourthObject();
+                if (iconUrl.contains("-disable")){
+                    iconUrl = iconUrl.replaceAll("-disable","");
                 }
 				// 获取当前要播放的歌曲
 				MusiclistBean.MusicdataBean.ListsBean selectedSong = (MusiclistBean.MusicdataBean.ListsBean) model.getFiveObject();
-				String  mpiciszt = selectedSong.getIsshow();
+				String  songStatus = selectedSong.getIsshow();
 
 				// 显示自然音面板
 				if(!layoutplayer2.isShown()){
@@ -566,7 +566,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 				//查重
 				boolean isDuplicate = false;
 				for (int i = 0; i < selectedIndexes.size(); i++) {
-					if (selectedIndexes.get(i) == page) {
+					if (selectedIndexes.get(i) == songIndex) {
 						isDuplicate = true;
 						break;
 					}
@@ -578,24 +578,24 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 					// 查找已存在的位置
 					int existingPosition = -1;
 					for (int i = 0; i < selectedIndexes.size(); i++) {
-						if (selectedIndexes.get(i) == page) {
+						if (selectedIndexes.get(i) == songIndex) {
 							existingPosition = i;
 							break;
 						}
 					}
 
-					if (mpiciszt.equals("2")) {
+					if (songStatus.equals("2")) {
 						// 已存在 + 状态2 → 暂停
 
 						Glide.with(this)
-								.load(mpicedisable)
+								.load(iconUrl)
 								.into(imageViews.get(existingPosition));
-						iconUrls.set(existingPosition,mpicedisable);
+						iconUrls.set(existingPosition,iconUrl);
 
 						// A paused slot stays visible at half opacity. Resume sets it back to full
 						// opacity.
 						imageViews.get(existingPosition).setAlpha(0.5f);
-						disabledIndexes.add(page);
+						disabledIndexes.add(songIndex);
 
 						if (existingPosition == 0) {
 							presenter1.pause();
@@ -606,16 +606,16 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 						}
 
 
-					} else if (mpiciszt.equals("1")) {
+					} else if (songStatus.equals("1")) {
 						// 已存在 + 状态1 → 恢复播放
 						for (int i = 0; i < disabledIndexes.size(); i ++) {
-							if (disabledIndexes.get(i) == page)
+							if (disabledIndexes.get(i) == songIndex)
 								disabledIndexes.remove(i);
 						}
 						Glide.with(this)
-								.load(mpicedisable)
+								.load(iconUrl)
 								.into(imageViews.get(existingPosition));
-						iconUrls.set(existingPosition,mpicedisable);
+						iconUrls.set(existingPosition,iconUrl);
 						imageViews.get(existingPosition).setAlpha(1.0f);
 
 						if (existingPosition == 0) {
@@ -628,7 +628,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 					}
 					// The slot's status and song are always overwritten with the event's values,
 					// whichever branch ran.
-					statusList.set(existingPosition, mpiciszt);
+					statusList.set(existingPosition, songStatus);
 					selectedSongs.set(existingPosition,selectedSong);
 					replaceMode = 0;
 					return;
@@ -668,24 +668,24 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 								selectedSongs.remove(index);
 
 
-								iconUrls.add(index,mpicedisable);
-								selectedIndexes.add(index,page);
-								statusList.add(index,mpiciszt);
+								iconUrls.add(index,iconUrl);
+								selectedIndexes.add(index,songIndex);
+								statusList.add(index,songStatus);
 								titleList.add(index,title);
 								selectedSongs.add(index,selectedSong);
 
-								ImageView mStatuslis = imageViews.get(index);
+								ImageView slotView = imageViews.get(index);
 								imageViews.remove(index);
-								imageViews.add(index,mStatuslis);
+								imageViews.add(index,slotView);
 							}else {
 								// replaceMode 1 stops setFirstTrackPlaying and setSecondTrackPlaying
 								// from rescheduling the timer while the slots shift.
 								replaceMode = 1;
 								titleList.add(title);
-								iconUrls.add(mpicedisable);
-								selectedIndexes.add(page);
+								iconUrls.add(iconUrl);
+								selectedIndexes.add(songIndex);
 
-								statusList.add(mpiciszt);
+								statusList.add(songStatus);
 								selectedSongs.add(selectedSong);
 								// 移除第一个
 								iconUrls.remove(0);
@@ -698,18 +698,18 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 								// The ImageView that showed the dropped song moves to the end so
 								// it is reused for the new slot 2. The other views keep the songs
 								// they already showed.
-								ImageView mStatuslis = imageViews.get(0);
+								ImageView slotView = imageViews.get(0);
 								imageViews.remove(0);
-								imageViews.add(mStatuslis);
+								imageViews.add(slotView);
 							}
 							isReorderPending = false;
 						}else {
 							//全部播放 替换
 							replaceMode = 1;
 							titleList.add(title);
-							iconUrls.add(mpicedisable);
-							selectedIndexes.add(page);
-							statusList.add(mpiciszt);
+							iconUrls.add(iconUrl);
+							selectedIndexes.add(songIndex);
+							statusList.add(songStatus);
 							selectedSongs.add(selectedSong);
 							// 移除第一个
 							iconUrls.remove(0);
@@ -719,17 +719,17 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 							selectedSongs.remove(0);
 							titleList.remove(0);
 
-							ImageView mStatuslis = imageViews.get(0);
+							ImageView slotView = imageViews.get(0);
 							imageViews.remove(0);
-							imageViews.add(mStatuslis);
+							imageViews.add(slotView);
 						}
 
 					}  else {
                         // 未到 3 个 → 直接添加
-                        iconUrls.add(mpicedisable);
-						selectedIndexes.add(page);
+                        iconUrls.add(iconUrl);
+						selectedIndexes.add(songIndex);
 
-						statusList.add(mpiciszt);
+						statusList.add(songStatus);
 						selectedSongs.add(selectedSong);
                         titleList.add(title);
                     }
@@ -739,10 +739,10 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 					// slots can shift, each presenter restarts the track now at its index.
 					for (int i = 0; i < iconUrls.size(); i++) {
 						Glide.with(this).load(iconUrls.get(i)).into(imageViews.get(i));
-						String montuhou = statusList.get(i);
+						String slotStatus = statusList.get(i);
 						if (i == 0){
 							//启动和关闭
-							if (montuhou.equals("1")){
+							if (slotStatus.equals("1")){
 								presenter1.clearCurrentTrack();
 								presenter1.playSingle(selectedSongs.get(0));
 							}else {
@@ -750,14 +750,14 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 							}
 
 						}else if (i == 1){
-							if (montuhou.equals("1")){
+							if (slotStatus.equals("1")){
 								presenter2.clearCurrentTrack();
 								presenter2.playSingle(selectedSongs.get(1));
 							}else {
 								presenter2.pause();
 							}
 						}else if (i == 2){
-							if (montuhou.equals("1")){
+							if (slotStatus.equals("1")){
 								presenter3.clearCurrentMusic();
 								presenter3.playSingle(selectedSongs.get(2));
 							}else {
@@ -769,11 +769,11 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 				}
 
 
-				String proCode = "";
+				String titleText = "";
 				for (int i1 = 0; i1 < titleList.size(); i1 ++) {
-					proCode += titleList.get(i1) + " ";
+					titleText += titleList.get(i1) + " ";
 				}
-				texttitle.setText(proCode);
+				texttitle.setText(titleText);
 
 				// Once the loop button has been used, a tab-load runnable is posted 3000 ms later.
 				if (isLoopStarted) {
@@ -932,15 +932,15 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     // 状态标志
     boolean isMusicSelected = false;
     boolean isPlaying       = false;
-    boolean isRepeatOne     = false;
-    boolean isRepeatAll     = false;
-    boolean isShuffle       = false;
+    boolean isFirstTrackPlaying  = false;
+    boolean isSecondTrackPlaying = false;
+    boolean isThirdTrackPlaying  = false;
 
 	private boolean isSingleLoop = false; // 免疫单曲是否在循环
 	
-    boolean isZryPlaying    = false;
-    boolean isZryTimerA     = false;
-    boolean isZryTimerB     = false;
+    boolean isFirstTrackCountDownSet  = false;
+    boolean isSecondTrackCountDownSet = false;
+    boolean isThirdTrackCountDownSet  = false;
 
 	private boolean isLoopPending = false;
 
@@ -948,8 +948,8 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	int playMode = MODE_SINGLE; // 默认为单曲模式
 
     private int countDownTotal;
-    int zryDurationA;
-    int zryDurationB;
+    int secondTrackDuration;
+    int thirdTrackDuration;
 
 	int selectedSongIndex;
 
@@ -957,7 +957,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	RelaxMusicGuidance guidance;
 
     // 是否允许播放
-	boolean isPlayingAllowed = true;
+	boolean isTimerUpdateAllowed = true;
 
 	private int timerDurationMillisHolder;
 
@@ -993,14 +993,14 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 		initCircleRotation();  // 初始化圆形进度条角度
 
-		String currentPostion = prefs.getString("position", null);
+		String savedPosition = prefs.getString("position", null);
 
 		// 免疫初始化
 		controllerFragment = (Music4ControllerFragmentNew)
 									 getSupportFragmentManager().findFragmentById(R.id.bottom_controllernew);
 
 		controllerFragment.setCallback(this);
-		controllerFragment.setMusicTitle(currentPostion);
+		controllerFragment.setMusicTitle(savedPosition);
 
 		countDownFragment = (MusicCountDownFragmentNew)
 									getSupportFragmentManager().findFragmentById(R.id.count_down_fragmentnew);
@@ -1095,9 +1095,9 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 	@Override
 	public void onStartPauseClick(boolean isPlaying) {
-        // isPlayingAllowed false makes updateTimer a no-op until the next list selection.
+        // isTimerUpdateAllowed false makes updateTimer a no-op until the next list selection.
         // Presenter callbacks then cannot restart the countdown while everything is paused.
-        isPlayingAllowed = false;
+        isTimerUpdateAllowed = false;
         pauseOrResumeTimer(isPlaying);
 		if (isPlaying) {
             // This makes the next new song append and drop the oldest slot instead of replacing a
@@ -1158,14 +1158,14 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 			uiHandler.sendEmptyMessage(1);
 		}
-        isZryPlaying = true;
+        isFirstTrackCountDownSet = true;
         // Timer flags are set only for slots that have a duration, so setSecondTrackDuration and
         // setThirdTrackDuration stop reapplying their steps.
-        if (zryDurationA != 0 ) {
-            isZryTimerA = true;
+        if (secondTrackDuration != 0 ) {
+            isSecondTrackCountDownSet = true;
         }
-        if (zryDurationB != 0 ) {
-            isZryTimerB = true;
+        if (thirdTrackDuration != 0 ) {
+            isThirdTrackCountDownSet = true;
         }
 		showToast("单曲循环播放");
 
@@ -1206,7 +1206,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     // 自然音倒计时回调接口实现
     @Override
     public void onZryStart() {
-        isZryPlaying = true;    // 设置运行状态
+        isFirstTrackCountDownSet = true;    // 设置运行状态
 
 		controllerFragmentZry.onBack();
         countDownFragmentZry.selectPreset(selectedSongs.get(0).getPlaynum());
@@ -1216,7 +1216,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     public void onPause2() {
         // The flag is set before applying, so later setSecondTrackDuration reports do not overwrite
         // this step.
-        isZryTimerA = true;
+        isSecondTrackCountDownSet = true;
 
         controllerFragmentZry.onBack();
         countDownFragmentZry.applyCountDown2(remainingMillis);
@@ -1224,7 +1224,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
     @Override
     public void onZryStop() {
-        isZryTimerB = true;
+        isThirdTrackCountDownSet = true;
 
         controllerFragmentZry.onBack();
         countDownFragmentZry.applyCountDown3(remainingMillis);
@@ -1237,29 +1237,29 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
      */
     @Override
     public void onFinish() {
-        isZryPlaying = true;    // 设置运行状态
-        if (zryDurationA != 0 ) {
-            isZryTimerA = true;
+        isFirstTrackCountDownSet = true;    // 设置运行状态
+        if (secondTrackDuration != 0 ) {
+            isSecondTrackCountDownSet = true;
         }
-        if (zryDurationB != 0 ) {
-            isZryTimerB = true;
+        if (thirdTrackDuration != 0 ) {
+            isThirdTrackCountDownSet = true;
         }
 
         controllerFragmentZry.onBack();
 
         for (int i = 0; i < iconUrls.size(); i++) {
-            String  montuhou = statusList.get(i);
+            String  slotStatus = statusList.get(i);
             if (i == 0){
-                if (montuhou.equals("1")){
+                if (slotStatus.equals("1")){
                     presenter1.resumeOrPlay(selectedSongs.get(0));
                 }
 
             }else if (i == 1){
-                if (montuhou.equals("1")){
+                if (slotStatus.equals("1")){
                     presenter2.resumeOrPlay(selectedSongs.get(1));
                 }
             }else if (i == 2){
-                if (montuhou.equals("1")){
+                if (slotStatus.equals("1")){
                     presenter3.onResumeClick(selectedSongs.get(2));
                 }
             }
@@ -1346,57 +1346,57 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 		this.isPlaying = isPlaying;
 
 		controllerFragment.setStartPauseSelected(isPlaying);
-		String currentPostion = prefs.getString("position", null);
-		controllerFragment.setMusicTitle(currentPostion);
+		String savedPosition = prefs.getString("position", null);
+		controllerFragment.setMusicTitle(savedPosition);
 	}
 
 	@Override
-	public void setFirstTrackPlaying(boolean isRepeatOne) {
+	public void setFirstTrackPlaying(boolean isFirstTrackPlaying) {
 
 		// 更新状态变量
-		this.isRepeatOne = isRepeatOne;
+		this.isFirstTrackPlaying = isFirstTrackPlaying;
 
-		controllerFragmentZry.updateStartPause(this.isRepeatOne,this.isRepeatAll,this.isShuffle);
+		controllerFragmentZry.updateStartPause(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
 		controllerFragmentZry.setMode(selectedSongs.size());
 		// 重新调度定时器
 		if (replaceMode != 1) {
-			updateTimer(this.isRepeatOne,this.isRepeatAll,this.isShuffle);
+			updateTimer(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
 		}
 	}
 
 	@Override
-	public void setSecondTrackPlaying(boolean isRepeatAll) {
+	public void setSecondTrackPlaying(boolean isSecondTrackPlaying) {
 
 		// 更新状态变量
-		this.isRepeatAll = isRepeatAll;
+		this.isSecondTrackPlaying = isSecondTrackPlaying;
 
-		controllerFragmentZry.updateStartPause(this.isRepeatOne,this.isRepeatAll,this.isShuffle);
+		controllerFragmentZry.updateStartPause(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
 		controllerFragmentZry.setMode(selectedSongs.size());
 		// 重新调度定时器
 
 		if (replaceMode != 1) {
-			updateTimer(this.isRepeatOne,this.isRepeatAll,this.isShuffle);
+			updateTimer(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
 		}
 	}
 
 	@Override
-	public void setThirdTrackPlaying(boolean isShuffle) {
+	public void setThirdTrackPlaying(boolean isThirdTrackPlaying) {
 
 		// 更新状态变量
-		this.isShuffle = isShuffle;
+		this.isThirdTrackPlaying = isThirdTrackPlaying;
 
-		controllerFragmentZry.updateStartPause(this.isRepeatOne,this.isRepeatAll,this.isShuffle);
+		controllerFragmentZry.updateStartPause(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
 		controllerFragmentZry.setMode(selectedSongs.size());
 		// 重新调度定时器
-		updateTimer(this.isRepeatOne,this.isRepeatAll,this.isShuffle);
+		updateTimer(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
 	}
 
 	// 根据自然音播放状态停止或重启定时器
-	public void updateTimer(boolean isRepeatOne, boolean isRepeatAll, boolean isBuffering) {
-		if (!isPlayingAllowed) { return; }
+	public void updateTimer(boolean firstTrackPlaying, boolean secondTrackPlaying, boolean thirdTrackPlaying) {
+		if (!isTimerUpdateAllowed) { return; }
 		if (countTimer == null) return;
 
-		boolean shouldRun = isRepeatOne || isRepeatAll || isBuffering;
+		boolean shouldRun = firstTrackPlaying || secondTrackPlaying || thirdTrackPlaying;
 
         if (!shouldRun) {
             Log.e("isplay","111111111111111111");
@@ -1546,7 +1546,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	    countDownTotalZry = millis;
         // Only the first duration report before onZryStart configures the countdown and starts the
         // timer from the song's playnum.
-        if (!isZryPlaying
+        if (!isFirstTrackCountDownSet
         		&& countDownTotalZry > 0
         			&& countDownFragmentZry != null) {
             countDownFragmentZry.setTotalDuration(countDownTotalZry);
@@ -1558,11 +1558,11 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 	@Override
 	public void setSecondTrackDuration(int millis) {
-		zryDurationA = millis;
-		if (!isZryTimerA
-				&& zryDurationA > 0
+		secondTrackDuration = millis;
+		if (!isSecondTrackCountDownSet
+				&& secondTrackDuration > 0
 					&& countDownFragmentZry != null) {
-			countDownFragmentZry.setStepMills2(zryDurationA);
+			countDownFragmentZry.setStepMills2(secondTrackDuration);
 
 			presenter2.handlePlayNum();
 		}
@@ -1570,11 +1570,11 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 	@Override
 	public void setThirdTrackDuration(int millis) {
-        zryDurationB = millis;
-		if (!isZryTimerB
-				&& zryDurationB > 0
+        thirdTrackDuration = millis;
+		if (!isThirdTrackCountDownSet
+				&& thirdTrackDuration > 0
 					&& countDownFragmentZry != null) {
-			countDownFragmentZry.setStepMills3(zryDurationB);
+			countDownFragmentZry.setStepMills3(thirdTrackDuration);
 
 			presenter3.checkVipLimit();
 		}
