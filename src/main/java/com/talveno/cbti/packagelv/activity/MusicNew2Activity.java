@@ -1000,7 +1000,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 									 getSupportFragmentManager().findFragmentById(R.id.bottom_controllernew);
 
 		controllerFragment.setCallback(this);
-		controllerFragment.setMusicTitle(savedPosition);
+		controllerFragment.setSavedPosition(savedPosition);
 
 		countDownFragment = (MusicCountDownFragmentNew)
 									getSupportFragmentManager().findFragmentById(R.id.count_down_fragmentnew);
@@ -1013,8 +1013,8 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
                                         getSupportFragmentManager().findFragmentById(R.id.bottom_controllernewzry);
 
         controllerFragmentZry.setCallback(this);
-		// No slots are filled yet, so the list controller starts with mode 0.
-		controllerFragmentZry.setMode(selectedSongs.size());
+		// No slots are filled yet, so the list controller starts with a selected count of 0.
+		controllerFragmentZry.setSelectedCount(selectedSongs.size());
 		countDownFragmentZry = (MusicCountDownFragmentNewZRY)
 									   getSupportFragmentManager().findFragmentById(R.id.count_down_fragmentnewzry);
 		countDownFragmentZry.setTotalDuration(countDownTotalZry);
@@ -1208,7 +1208,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     public void onZryStart() {
         isFirstTrackCountDownSet = true;    // 设置运行状态
 
-		controllerFragmentZry.onBack();
+		controllerFragmentZry.showTimerSelected();
         countDownFragmentZry.selectPreset(selectedSongs.get(0).getPlaynum());
     }
 
@@ -1218,7 +1218,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
         // this step.
         isSecondTrackCountDownSet = true;
 
-        controllerFragmentZry.onBack();
+        controllerFragmentZry.showTimerSelected();
         countDownFragmentZry.applyCountDown2(remainingMillis);
     }
 
@@ -1226,7 +1226,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     public void onZryStop() {
         isThirdTrackCountDownSet = true;
 
-        controllerFragmentZry.onBack();
+        controllerFragmentZry.showTimerSelected();
         countDownFragmentZry.applyCountDown3(remainingMillis);
 
     }
@@ -1245,7 +1245,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
             isThirdTrackCountDownSet = true;
         }
 
-        controllerFragmentZry.onBack();
+        controllerFragmentZry.showTimerSelected();
 
         for (int i = 0; i < iconUrls.size(); i++) {
             String  slotStatus = statusList.get(i);
@@ -1347,7 +1347,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 		controllerFragment.setStartPauseSelected(isPlaying);
 		String savedPosition = prefs.getString("position", null);
-		controllerFragment.setMusicTitle(savedPosition);
+		controllerFragment.setSavedPosition(savedPosition);
 	}
 
 	@Override
@@ -1357,7 +1357,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 		this.isFirstTrackPlaying = isFirstTrackPlaying;
 
 		controllerFragmentZry.updateStartPause(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
-		controllerFragmentZry.setMode(selectedSongs.size());
+		controllerFragmentZry.setSelectedCount(selectedSongs.size());
 		// 重新调度定时器
 		if (replaceMode != 1) {
 			updateTimer(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
@@ -1371,7 +1371,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 		this.isSecondTrackPlaying = isSecondTrackPlaying;
 
 		controllerFragmentZry.updateStartPause(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
-		controllerFragmentZry.setMode(selectedSongs.size());
+		controllerFragmentZry.setSelectedCount(selectedSongs.size());
 		// 重新调度定时器
 
 		if (replaceMode != 1) {
@@ -1386,7 +1386,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 		this.isThirdTrackPlaying = isThirdTrackPlaying;
 
 		controllerFragmentZry.updateStartPause(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
-		controllerFragmentZry.setMode(selectedSongs.size());
+		controllerFragmentZry.setSelectedCount(selectedSongs.size());
 		// 重新调度定时器
 		updateTimer(this.isFirstTrackPlaying,this.isSecondTrackPlaying,this.isThirdTrackPlaying);
 	}
@@ -1583,28 +1583,28 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     @Override
     public void onPlayCompleted() {
 		if (controllerFragment != null) {
-			controllerFragment.onSave();
+			controllerFragment.showLoopSelected();
 		}
     }
 
 	@Override
 	public void onSingleTrackUnlimited() {
 		if (controllerFragmentZry != null) {
-			controllerFragmentZry.onSave();
+			controllerFragmentZry.showLoopSelected();
 		}
 	}
 
 	@Override
 	public void onFirstTrackUnlimited() {
 		if (controllerFragmentZry != null) {
-			controllerFragmentZry.onSave();
+			controllerFragmentZry.showLoopSelected();
 		}
 	}
 
 	@Override
 	public void onSecondTrackUnlimited() {
 		if (controllerFragmentZry != null) {
-			controllerFragmentZry.onSave();
+			controllerFragmentZry.showLoopSelected();
 		}
 	}
 
@@ -1633,7 +1633,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	public void onFinish2() {
 		// isSingleLoop true keeps setSingleTrackDuration from reapplying the countdown after this point.
 		isSingleLoop = true;
-		controllerFragment.onBack();
+		controllerFragment.showTimerSelected();
 		if (currentSong != null){
             detailPresenter.resumeOrPlay(currentSong);
         }

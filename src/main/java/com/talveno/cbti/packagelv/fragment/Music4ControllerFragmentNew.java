@@ -21,8 +21,8 @@ import com.talveno.cbti.packagelv.model.MusicDetailViewNewModel;
 import java.util.Locale;
 
 /**
- * Playback controls that forward clicks to a PlayerCallback. Until a non-empty title has been set,
- * every control passes a prompt to runOnMainThread instead.
+ * Playback controls that forward clicks to a PlayerCallback. Until a non-empty saved position has
+ * been set, every control passes a prompt to runOnMainThread instead.
  */
 public class Music4ControllerFragmentNew extends BaseFragment {
     private static final String TAG = "Music4ControllerFragmen";
@@ -54,7 +54,7 @@ public class Music4ControllerFragmentNew extends BaseFragment {
     @BindView(R.id.fr_time_stop)
     LinearLayout frTimeStop;
     private PlayerCallback callback;
-    private MusicNew2Activity activity9;
+    private MusicNew2Activity musicActivity;
     boolean hasMusic = false;
     private MusicDetailViewNewModel viewModel;
 
@@ -63,7 +63,7 @@ public class Music4ControllerFragmentNew extends BaseFragment {
         super.onAttach(context);
         // Throws ClassCastException unless the host is a MusicNew2Activity; initViews depends on
         // this cast.
-        activity9 = (MusicNew2Activity) context;
+        musicActivity = (MusicNew2Activity) context;
 
     }
 
@@ -77,7 +77,7 @@ public class Music4ControllerFragmentNew extends BaseFragment {
         hideTitleBar();
         // The model is scoped to the activity, so other fragments of that activity get the same
         // instance. The observers follow this fragment and are removed when its view is destroyed.
-        viewModel = ViewModelProviders.of(activity9).get(MusicDetailViewNewModel.class);
+        viewModel = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel.class);
         viewModel.e.observe(this, new TimerTextObserver(this));
         viewModel.g.observe(this, new MusicTimeTextObserver(this));
     }
@@ -100,7 +100,7 @@ public class Music4ControllerFragmentNew extends BaseFragment {
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_start_pause:
-                // hasMusic changes only in setMusicTitle.
+                // hasMusic changes only in setSavedPosition.
                 if (hasMusic) {
                     // The selected state is passed as it is before the click. Outside code sets it
                     // through setStartPauseSelected.
@@ -120,7 +120,7 @@ public class Music4ControllerFragmentNew extends BaseFragment {
                 if (hasMusic) {
                     if (callback != null) callback.onLoopClick2();
                     // The indicators switch even when no callback is set.
-                    onSave();
+                    showLoopSelected();
                 } else {
                     runOnMainThread("请选择音乐");
                 }
@@ -132,25 +132,25 @@ public class Music4ControllerFragmentNew extends BaseFragment {
         imgStartPause.setSelected(startPauseSelected);
     }
 
-    public void setMusicTitle(String title) {
-        // A null title and "" both clear the flag.
-        if (!TextUtils.isEmpty(title)) {
+    public void setSavedPosition(String savedPosition) {
+        // A null position and "" both clear the flag.
+        if (!TextUtils.isEmpty(savedPosition)) {
             hasMusic = true;
         } else {
             hasMusic = false;
         }
     }
 
-    public void onBack() {
-        // onBack and onSave flip the same two pairs: loop gray/purple and time-stop plain/purple.
-        // In each pair exactly one view is visible.
+    public void showTimerSelected() {
+        // showTimerSelected and showLoopSelected flip the same two pairs: loop gray/purple and
+        // time-stop plain/purple. In each pair exactly one view is visible.
         rlMusicLoopGray.setVisibility(View.VISIBLE);
         frMusicLoopPurple.setVisibility(View.GONE);
         rlTimeStop.setVisibility(View.GONE);
         frTimeStopPurple.setVisibility(View.VISIBLE);
     }
 
-    public void onSave() {
+    public void showLoopSelected() {
         rlMusicLoopGray.setVisibility(View.GONE);
         frMusicLoopPurple.setVisibility(View.VISIBLE);
         rlTimeStop.setVisibility(View.VISIBLE);

@@ -24,8 +24,8 @@ import android.arch.lifecycle.ViewModelProviders;
 import java.util.Locale;
 
 /**
- * Same controls as Music4ControllerFragmentNew, but a non-zero mode enables them instead of a
- * title, and three activity-scoped view models feed them.
+ * Same controls as Music4ControllerFragmentNew, but a non-zero selected count enables them instead
+ * of a title, and three activity-scoped view models feed them.
  */
 public class Music4ControllerFragmentNewZRY extends BaseFragment {
     private static final String TAG = "Music4ControllerFragmen";
@@ -57,20 +57,20 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
     @BindView(R.id.fr_time_stop)
     LinearLayout frTimeStop;
     private ZryPlayerCallback callback;
-    private MusicNew2Activity activity10;
+    private MusicNew2Activity musicActivity;
     private MusicDetailViewNewModel1 model1;
     private MusicDetailViewNewModel2 model2;
     private MusicDetailViewNewModel3 model3;
     /**
-     * 0 blocks all three controls; any other value enables them.
+     * The number of selected tracks. 0 blocks all three controls; any other value enables them.
      */
-    int mode = 0;
+    int selectedCount = 0;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // Throws ClassCastException unless the host is a MusicNew2Activity.
-        activity10 = (MusicNew2Activity) context;
+        musicActivity = (MusicNew2Activity) context;
 
     }
 
@@ -85,17 +85,17 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
         // All three models are scoped to the activity, so they are shared with anything else that
         // uses this activity. Each observer is tied to this fragment, and any earlier ones from a
         // previous view are removed before observing again.
-        model1 = ViewModelProviders.of(activity10).get(MusicDetailViewNewModel1.class);
+        model1 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel1.class);
         model1.e.removeObservers(this);
         model1.e.observe(this, new ZryTimerLabelObserver(this));
         model1.g.removeObservers(this);
         model1.g.observe(this, new ZryMusicTimeCloseObserver(this));
-        model2 = ViewModelProviders.of(activity10).get(MusicDetailViewNewModel2.class);
+        model2 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel2.class);
         model2.e.removeObservers(this);
         model2.e.observe(this, new ZryTimerTextObserver(this));
         model2.g.removeObservers(this);
         model2.g.observe(this, new ZryMusicTimeCloseResetObserver(this));
-        model3 = ViewModelProviders.of(activity10).get(MusicDetailViewNewModel3.class);
+        model3 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel3.class);
         model3.e.removeObservers(this);
         model3.e.observe(this, new ZryTimerTextResetObserver(this));
         model3.g.removeObservers(this);
@@ -123,25 +123,25 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_start_pause:
-                if (mode != 0) {
+                if (selectedCount != 0) {
                     if (callback != null) callback.onStartPauseClick(imgStartPause.isSelected());
                 } else {
                     runOnMainThread("请选择音乐");
                 }
                 break;
             case R.id.fr_time_stop:
-                if (mode != 0) {
+                if (selectedCount != 0) {
                     if (callback != null) callback.onTimeStopClick();
                 } else {
                     runOnMainThread("请选择音乐");
                 }
                 break;
             case R.id.fr_loop:
-                if (mode != 0) {
+                if (selectedCount != 0) {
                     if (callback != null) callback.onLoopClick();
-                    // A loop click switches the indicators through onSave even when no callback is
-                    // set.
-                    onSave();
+                    // A loop click switches the indicators through showLoopSelected even when no
+                    // callback is set.
+                    showLoopSelected();
                 } else {
                     runOnMainThread("请选择音乐");
                 }
@@ -149,23 +149,23 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
         }
     }
 
-    public void updateStartPause(boolean isPlayButtonToPlay,
-                                 boolean isLoopSelect,
-                                 boolean isTimeClockSelect) {
+    public void updateStartPause(boolean firstTrackPlaying,
+                                 boolean secondTrackPlaying,
+                                 boolean thirdTrackPlaying) {
         // The button is selected if any of the three flags is true, and cleared only when all
         // three are false.
-        if (!isPlayButtonToPlay && !isLoopSelect && !isTimeClockSelect) {
+        if (!firstTrackPlaying && !secondTrackPlaying && !thirdTrackPlaying) {
             imgStartPause.setSelected(false);
         } else {
             imgStartPause.setSelected(true);
         }
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
+    public void setSelectedCount(int selectedCount) {
+        this.selectedCount = selectedCount;
     }
 
-    public void onBack() {
+    public void showTimerSelected() {
         rlMusicLoopGray.setVisibility(View.VISIBLE);
         frMusicLoopPurple.setVisibility(View.GONE);
         rlTimeStop.setVisibility(View.GONE);
@@ -173,9 +173,9 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
     }
 
     /**
-     * This is the exact inverse of onBack.
+     * This is the exact inverse of showTimerSelected.
      */
-    public void onSave() {
+    public void showLoopSelected() {
         rlMusicLoopGray.setVisibility(View.GONE);
         frMusicLoopPurple.setVisibility(View.VISIBLE);
         rlTimeStop.setVisibility(View.VISIBLE);
