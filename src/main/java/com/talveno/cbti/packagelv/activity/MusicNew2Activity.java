@@ -1074,7 +1074,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 
 		showToast("单曲循环播放");
 
-		detailPresenter.onCountDownEnd(currentSong);
+		detailPresenter.finishCountDown(currentSong);
 	}
 
 	// 定时关闭
@@ -1086,7 +1086,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
             if (llContainernew.getVisibility() != View.VISIBLE) {
                 AnimUtils.showTranslateAnim(llContainernew);
 
-                detailPresenter.setBuffering(true);
+                detailPresenter.setCountDownPanelShown(true);
             }
         }else {
             showToast("获取音乐信息失败，无法定时关闭");
@@ -1175,7 +1175,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 			}else if (i == 1){
 				presenter2.finishCountDown(selectedSongs.get(1));
 			}else if (i == 2){
-				presenter3.onMusicEnd(selectedSongs.get(2));
+				presenter3.finishCountDown(selectedSongs.get(2));
 			}
 		}
 	}
@@ -1186,7 +1186,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
         if (countDownTotalZry > 0){
             if (llContainernewzry.getVisibility() != View.VISIBLE) {
                 AnimUtils.showTranslateAnim(llContainernewzry);
-                presenter1.setLoading(true);
+                presenter1.setCountDownPanelShown(true);
             }
         }else {
             showToast("获取音乐信息失败，无法定时关闭");
@@ -1197,9 +1197,9 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     public void onDismiss() {
         if (llContainernewzry.getVisibility() == View.VISIBLE) {
             AnimUtils.hideTranslateAnim(llContainernewzry);
-            presenter1.setLoading(false);
-            presenter2.setLoading(false);
-            presenter3.setPlayingFlag(false);
+            presenter1.setCountDownPanelShown(false);
+            presenter2.setCountDownPanelShown(false);
+            presenter3.setCountDownPanelShown(false);
         }
     }
 
@@ -1576,7 +1576,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 					&& countDownFragmentZry != null) {
 			countDownFragmentZry.setStepMills3(thirdTrackDuration);
 
-			presenter3.checkVipLimit();
+			presenter3.checkPlayNum();
 		}
 	}
 
@@ -1624,7 +1624,7 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
     public void dismiss() {
 		if (llContainernew.getVisibility() == View.VISIBLE) {
 			AnimUtils.hideTranslateAnim(llContainernew);
-			detailPresenter.setBuffering(false);
+			detailPresenter.setCountDownPanelShown(false);
 		}
 	}
 
@@ -1796,13 +1796,13 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 				// exit still continues.
 				if (llContainernew.getVisibility() == View.VISIBLE) {
 					AnimUtils.hideTranslateAnim(llContainernew);
-					detailPresenter.setBuffering(false);
+					detailPresenter.setCountDownPanelShown(false);
 				}
 				if (llContainernewzry.getVisibility() == View.VISIBLE) {
 					AnimUtils.hideTranslateAnim(llContainernewzry);
-					presenter1.setLoading(false);
-					presenter2.setLoading(false);
-					presenter3.setPlayingFlag(false);
+					presenter1.setCountDownPanelShown(false);
+					presenter2.setCountDownPanelShown(false);
+					presenter3.setCountDownPanelShown(false);
 				}
 				if (countTimer != null) {
 					countTimer.cancel(); // 先停止定时器线程
@@ -1921,14 +1921,14 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 			// The first back press only closes an open countdown panel and consumes the key.
 			if (llContainernew.getVisibility() == View.VISIBLE) {
 				AnimUtils.hideTranslateAnim(llContainernew);
-				detailPresenter.setBuffering(false);
+				detailPresenter.setCountDownPanelShown(false);
 				return true;
 			}
 			if (llContainernewzry.getVisibility() == View.VISIBLE) {
 				AnimUtils.hideTranslateAnim(llContainernewzry);
-				presenter1.setLoading(false);
-				presenter2.setLoading(false);
-				presenter3.setPlayingFlag(false);
+				presenter1.setCountDownPanelShown(false);
+				presenter2.setCountDownPanelShown(false);
+				presenter3.setCountDownPanelShown(false);
 				return true;
 			}
 

@@ -144,9 +144,9 @@ public class MusicDetailPresenter {
     /**
      * 记录播放并结束倒计时
      */
-    public void onMusicEnd(MusiclistBean.MusicdataBean.ListsBean musicItem) {
+    public void finishCountDown(MusiclistBean.MusicdataBean.ListsBean musicItem) {
         // Runs before the reset so the finished track is marked first.
-        recordPlay(musicItem);
+        updatePlayNum(musicItem);
         if (musicManager != null) {
             musicManager.resetCountDownMessage();
         }
@@ -158,7 +158,7 @@ public class MusicDetailPresenter {
     /**
      * 记录播放
      */
-    public void recordPlay(MusiclistBean.MusicdataBean.ListsBean musicItem) {
+    public void updatePlayNum(MusiclistBean.MusicdataBean.ListsBean musicItem) {
         // With a current track, its play number is set to Integer.MAX_VALUE through the manager.
         // Otherwise the given item is started with that value, which toMusicInfos passes through
         // unchanged.
@@ -190,8 +190,8 @@ public class MusicDetailPresenter {
     /**
      * 设置播放中的标志位
      */
-    public void setPlayingFlag(boolean playing) {
-        viewModel.playingFlag.setValue(playing);
+    public void setCountDownPanelShown(boolean shown) {
+        viewModel.playingFlag.setValue(shown);
     }
 
 
@@ -429,7 +429,7 @@ public class MusicDetailPresenter {
 
         if (CountDownHelperZRY3.getInstance().shouldDountDown) {
             // While restMills is still -1, any position meets this test. Reaching the threshold
-            // pauses, resets the countdown and posts the same end event as onMusicEnd.
+            // pauses, resets the countdown and posts the same end event as finishCountDown.
             if (position >= restMills) {
                 pausePlayback();
                 if (musicManager != null) {
@@ -440,9 +440,9 @@ public class MusicDetailPresenter {
         }
     }
 
-    public void checkVipLimit() {
+    public void checkPlayNum() {
         if (hasCurrentMusic()) {
-            // Integer.MAX_VALUE, which recordPlay and toMusicInfos assign, calls
+            // Integer.MAX_VALUE, which updatePlayNum and toMusicInfos assign, calls
             // onThirdTrackUnlimited instead of publishing a play number.
             if (getCurrentMusic().playnum == Integer.MAX_VALUE) {
                 view.onThirdTrackUnlimited();

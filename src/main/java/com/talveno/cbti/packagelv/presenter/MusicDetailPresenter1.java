@@ -148,8 +148,8 @@ public class MusicDetailPresenter1 {
     }
 
     //设置加载状态
-    public void setLoading(boolean show) {
-        viewModel.i.setValue(show);
+    public void setCountDownPanelShown(boolean shown) {
+        viewModel.i.setValue(shown);
     }
 
     /**

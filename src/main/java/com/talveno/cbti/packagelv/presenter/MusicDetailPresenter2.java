@@ -147,8 +147,8 @@ public class MusicDetailPresenter2 {
     }
 
     //设置加载状态
-    public void setLoading(boolean show) {
-        viewModel.i.setValue(show);
+    public void setCountDownPanelShown(boolean shown) {
+        viewModel.i.setValue(shown);
     }
 
     /**

@@ -121,8 +121,8 @@ public class MusicPresenter {
         CountDownHelper.getInstance().setCountDownListener(new CountDownCallback(this));
     }
 
-    public void onCountDownEnd(MusiclistBean.MusicdataBean.ListsBean musicBean) {
-        countPlay(musicBean);
+    public void finishCountDown(MusiclistBean.MusicdataBean.ListsBean musicBean) {
+        updatePlayNum(musicBean);
         if (musicManager != null) {
             musicManager.resetCountDownMessage();
         }
@@ -133,7 +133,7 @@ public class MusicPresenter {
      * With a current track, marks it unlimited in the manager. Without one, musicBean is played
      * alone and must not be null.
      */
-    public void countPlay(MusiclistBean.MusicdataBean.ListsBean musicBean) {
+    public void updatePlayNum(MusiclistBean.MusicdataBean.ListsBean musicBean) {
         if (hasMetadata()) {
             MusicMetadata currentMetadata = currentMetadata();
             if (musicManager != null) {
@@ -153,8 +153,8 @@ public class MusicPresenter {
         musicManager.init();
     }
 
-    public void setBuffering(boolean value) {
-        viewModel.i.setValue(value);
+    public void setCountDownPanelShown(boolean shown) {
+        viewModel.i.setValue(shown);
     }
 
     /**
@@ -407,7 +407,7 @@ public class MusicPresenter {
      */
     public void checkPlayNum(){
         if (hasMetadata()){
-            int palNum  = currentMetadata().playnum;
+            int playNum  = currentMetadata().playnum;
             if (currentMetadata().playnum == MusicMetadata.UNLIMITED_PLAY_NUM) {
                 view.onSingleTrackUnlimited();
             } else {
