@@ -11,16 +11,16 @@ class CountDownObserver1 implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object aInteger) {
-        onCountDownChanged((Integer) aInteger);
+    public void onChanged(@Nullable Object countDownTime) {
+        onCountDownChanged((Integer) countDownTime);
     }
 
-    public void onCountDownChanged(@Nullable Integer timeText) {
+    public void onCountDownChanged(@Nullable Integer countDownTime) {
         // Null values are dropped. Values that arrive before initPlayer or after release are lost,
         // because the player is null then.
-        if (timeText != null) {
+        if (countDownTime != null) {
             if (presenter.player != null) {
-                presenter.player.updateMusicCoundDownTime(timeText);
+                presenter.player.updateMusicCoundDownTime(countDownTime);
             }
         }
     }

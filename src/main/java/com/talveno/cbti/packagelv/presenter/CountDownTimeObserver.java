@@ -15,11 +15,11 @@ class CountDownTimeObserver implements Observer {
         onCountDownChanged((Integer) o);
     }
 
-    public void onCountDownChanged(@Nullable Integer duration) {
+    public void onCountDownChanged(@Nullable Integer countDownTime) {
         // Null values are dropped, and so are values arriving before bind or after release, while
         // musicManager is null.
-        if (duration != null && presenter.musicManager != null) {
-            presenter.musicManager.updateMusicCoundDownTime(duration);
+        if (countDownTime != null && presenter.musicManager != null) {
+            presenter.musicManager.updateMusicCoundDownTime(countDownTime);
         }
     }
 }

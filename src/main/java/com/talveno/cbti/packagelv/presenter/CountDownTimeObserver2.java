@@ -18,9 +18,9 @@ class CountDownTimeObserver2 implements Observer {
     /**
      * Null values are dropped, and nothing is forwarded while presenter.player is unset.
      */
-    public void onCountDownChanged(@Nullable Integer duration) {
-        if (duration != null && presenter.player != null) {
-            presenter.player.updateMusicCoundDownTime(duration);
+    public void onCountDownChanged(@Nullable Integer countDownTime) {
+        if (countDownTime != null && presenter.player != null) {
+            presenter.player.updateMusicCoundDownTime(countDownTime);
         }
     }
 }

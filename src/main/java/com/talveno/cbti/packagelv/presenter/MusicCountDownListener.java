@@ -10,9 +10,9 @@ class MusicCountDownListener implements CountDownHelperZRY3.CountDownListener{
     }
 
     @Override
-    public void onNotifyRestMills(int nextdownmills) {
+    public void onNotifyRestMills(int restMills) {
         // updateProgress pauses playback once the position reaches this value.
-        presenter.restMills = nextdownmills;
+        presenter.restMills = restMills;
     }
 
     @Override

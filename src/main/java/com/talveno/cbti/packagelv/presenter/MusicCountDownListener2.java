@@ -10,9 +10,9 @@ class MusicCountDownListener2 implements CountDownHelperZRY2.CountDownListener{
     }
 
     @Override
-    public void onNotifyRestMills(int nextdownmills) {
+    public void onNotifyRestMills(int restMills) {
         // Stored on the presenter for its progress checks.
-        presenter.restMillis = nextdownmills;
+        presenter.restMillis = restMills;
     }
 
     @Override

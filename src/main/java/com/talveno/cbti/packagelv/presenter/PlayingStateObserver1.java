@@ -11,13 +11,13 @@ class PlayingStateObserver1 implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object aBoolean) {
-        onPlayingChanged((Boolean) aBoolean);
+    public void onChanged(@Nullable Object playing) {
+        onPlayingChanged((Boolean) playing);
     }
 
-    public void onPlayingChanged(@Nullable Boolean b) {
+    public void onPlayingChanged(@Nullable Boolean playing) {
         // A null value is treated as not playing. The result goes straight to setFirstTrackPlaying.
-        boolean isPlaying = b != null && b.booleanValue();
+        boolean isPlaying = playing != null && playing.booleanValue();
         //当歌曲播放的时候更新UI
         presenter.view.setFirstTrackPlaying(isPlaying);
     }

@@ -11,13 +11,13 @@ class PlayingStateObserver2 implements Observer {
     }
 
     @Override
-    public void onChanged(@Nullable Object aBoolean) {
-        onPlayingChanged((Boolean) aBoolean);
+    public void onChanged(@Nullable Object playing) {
+        onPlayingChanged((Boolean) playing);
     }
 
-    public void onPlayingChanged(@Nullable Boolean b) {
+    public void onPlayingChanged(@Nullable Boolean playing) {
         // A null value counts as not playing, and the result is passed to setSecondTrackPlaying.
-        boolean isPlaying = b != null && b.booleanValue();
+        boolean isPlaying = playing != null && playing.booleanValue();
         //当歌曲播放的时候更新UI
         presenter.view.setSecondTrackPlaying(isPlaying);
     }
