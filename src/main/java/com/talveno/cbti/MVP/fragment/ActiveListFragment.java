@@ -51,7 +51,7 @@ public class ActiveListFragment extends BaseFragment implements ActiveListView {
     LinearLayout noDataLayout;
     List<ActivityListModel> activityList;
     StatsReporter tracker;
-    BaseActivity activity2;
+    BaseActivity hostActivity;
     ActivityPlayerView presenter = new ActivityListPresenter(this);
     private ActivityListViewModel viewModel;
 
@@ -61,7 +61,7 @@ public class ActiveListFragment extends BaseFragment implements ActiveListView {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a BaseActivity, or this cast throws ClassCastException during attach.
-        activity2 = (BaseActivity) context;
+        hostActivity = (BaseActivity) context;
         setHttpErrorEnabled(true);
     }
 
@@ -80,8 +80,8 @@ public class ActiveListFragment extends BaseFragment implements ActiveListView {
         tracker = new StatsReporter();
         // Detach runs before attach, so each initViews starts with a single fresh attach to the
         // host activity.
-        presenter.detach(activity2);
-        presenter.attach(activity2);
+        presenter.detach(hostActivity);
+        presenter.attach(hostActivity);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ActiveListFragment extends BaseFragment implements ActiveListView {
         super.onLoadingStarted();
         // Reloading goes through attach again, the same entry point initViews and the refresh
         // event use.
-        presenter.attach(activity2);
+        presenter.attach(hostActivity);
     }
 
     /**
@@ -220,7 +220,7 @@ public class ActiveListFragment extends BaseFragment implements ActiveListView {
         if ("updata_all_fr".equals(eventBusModel.getCode())) {
             //刷新列表
             if (!isDetached()) {
-                presenter.attach(activity2);
+                presenter.attach(hostActivity);
             }
 
         }

@@ -15,11 +15,11 @@ class ActiveListRefreshListener extends RefreshListenerAdapter {
 
   @Override
   public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-    fragment.presenter.attach(fragment.activity2);
+    fragment.presenter.attach(fragment.hostActivity);
   }
 
   @Override
   public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-    fragment.presenter.attach2(fragment.activity2);
+    fragment.presenter.attach2(fragment.hostActivity);
   }
 }

@@ -59,7 +59,7 @@ public class Music4ControllerFragment extends BaseFragment {
 
     private MusicControllerListener controller;
     private MusicDetailViewModel viewModel;
-    private MusicDetailActivity activity3;
+    private MusicDetailActivity hostActivity;
 
     @Override
     protected int getLayoutResId() {
@@ -71,7 +71,7 @@ public class Music4ControllerFragment extends BaseFragment {
         super.onAttach(context);
         // The cast requires the host to be MusicDetailActivity. Any other host throws
         // ClassCastException here.
-        activity3 = (MusicDetailActivity) context;
+        hostActivity = (MusicDetailActivity) context;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class Music4ControllerFragment extends BaseFragment {
         hideTitleBar();
         // Scoped to the activity, so the fragment shares this view model with its host. The
         // observers use the fragment as their lifecycle owner.
-        viewModel = ViewModelProviders.of(activity3).get(MusicDetailViewModel.class);
+        viewModel = ViewModelProviders.of(hostActivity).get(MusicDetailViewModel.class);
         viewModel.title.removeObservers(this);
         viewModel.progress.removeObservers(this);
         viewModel.title.observe(this, new TimerTextObserver(this));

@@ -42,7 +42,7 @@ public class Music4ListFragment extends BaseFragment {
     Version4NoDataView version4NoDataView;
     @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    private MusicActivity activity4;
+    private MusicActivity hostActivity;
     @BindView(R.id.ll_buy_vip_notice)
     LinearLayout llBuyVipNotice;
     @BindView(R.id.tv_vip_notice)
@@ -65,7 +65,7 @@ public class Music4ListFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a MusicActivity; any other context throws ClassCastException here.
-        activity4 = (MusicActivity) context;
+        hostActivity = (MusicActivity) context;
     }
 
     @Override
@@ -78,12 +78,12 @@ public class Music4ListFragment extends BaseFragment {
     private void onBack() {
         // Scoped to the activity, so every list tab shares one MusicViewModel and its loaded
         // result.
-        viewModel = ViewModelProviders.of(activity4).get(MusicViewModel.class);
+        viewModel = ViewModelProviders.of(hostActivity).get(MusicViewModel.class);
         int index = onEdit();
         // The activity is the lifecycle owner here, so the observer is removed explicitly when
         // this fragment's view is destroyed.
         loadStatusObserver = new Music4ListPositionObserver(this, index);
-        viewModel.loadStatus.observe(activity4, loadStatusObserver);
+        viewModel.loadStatus.observe(hostActivity, loadStatusObserver);
         RelaxMusic4Model relaxMusicModel = viewModel.getResult().getValue();
         if (relaxMusicModel != null) {
             // index must fall within musicdata; an index past its end throws
@@ -200,6 +200,6 @@ public class Music4ListFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        activity4 = null;
+        hostActivity = null;
     }
 }

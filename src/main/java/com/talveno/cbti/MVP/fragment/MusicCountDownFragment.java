@@ -48,7 +48,7 @@ public class MusicCountDownFragment extends BaseFragment {
     int baseMills = 0;
     MusicCountDownAdapter adapter;
     CountDownListener listener;
-    private MusicDetailActivity activity5;
+    private MusicDetailActivity hostActivity;
 
     @Override
     public void setUserVisibleHint(boolean visible) {
@@ -96,7 +96,7 @@ public class MusicCountDownFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity5 = (MusicDetailActivity) context;
+        hostActivity = (MusicDetailActivity) context;
     }
 
     // Formats milliseconds as [h:]mm:ss, rounded to the nearest second.
@@ -124,7 +124,7 @@ public class MusicCountDownFragment extends BaseFragment {
             // A missing key defaults to 0.
             totalDuration = getArguments().getInt(DURATION_KEY, 0);
         }
-        viewModel = ViewModelProviders.of(activity5).get(MusicDetailViewModel.class);
+        viewModel = ViewModelProviders.of(hostActivity).get(MusicDetailViewModel.class);
         countItems = new ArrayList<>();
         // Six fixed options: three play counts, then three durations. Their order here is their
         // position in the list.
@@ -150,10 +150,10 @@ public class MusicCountDownFragment extends BaseFragment {
         Log.d(TAG, "initRecyclerView: ");
         // The adapter is built only once; repeated calls keep the existing adapter and listener.
         if (adapter == null) {
-            adapter = new MusicCountDownAdapter(activity5, countItems);
+            adapter = new MusicCountDownAdapter(hostActivity, countItems);
             adapter.setOnItemClickListener(new MusicCountDownItemClickListener(this));
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity5);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
         rcyCountDowm.setLayoutManager(layoutManager);
         rcyCountDowm.setAdapter(adapter);
     }

@@ -42,7 +42,7 @@ public class SleepReportBreathFragment extends BaseFragment {
 	 * Set in onAttach by a cast, so any host other than SleepReport4Activity throws
 	 * ClassCastException.
 	 */
-	private SleepReport4Activity activity6;
+	private SleepReport4Activity hostActivity;
 
 
 	@Override
@@ -58,7 +58,7 @@ public class SleepReportBreathFragment extends BaseFragment {
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		activity6 = (SleepReport4Activity) context;
+		hostActivity = (SleepReport4Activity) context;
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class SleepReportBreathFragment extends BaseFragment {
 	private void onBack() {
 		// The ViewModel is scoped to the activity, so this reads the report the activity already
 		// holds. The value is read once and later changes are not observed.
-		SleepReport4ViewModel vm = ViewModelProviders.of(activity6).get(SleepReport4ViewModel.class);
+		SleepReport4ViewModel vm = ViewModelProviders.of(hostActivity).get(SleepReport4ViewModel.class);
 		SleepReport4Model value = vm.getResult().getValue();
 
 		// With no report or no disorder section, the no-data view replaces the scroll content.

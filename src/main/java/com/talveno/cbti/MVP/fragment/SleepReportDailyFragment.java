@@ -54,13 +54,13 @@ public class SleepReportDailyFragment extends BaseFragment {
     Version4NoDataView version4NoDataView;
 
 
-    private SleepReport4Activity activity7;
+    private SleepReport4Activity hostActivity;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a SleepReport4Activity, otherwise this cast throws ClassCastException.
-        activity7 = (SleepReport4Activity) context;
+        hostActivity = (SleepReport4Activity) context;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SleepReportDailyFragment extends BaseFragment {
     private void onSave() {
         // The view model is scoped to the activity, so this reads the result the activity already
         // holds. getValue() returns only the current value.
-        SleepReport4ViewModel sleepReport4ViewModel = ViewModelProviders.of(activity7).get(SleepReport4ViewModel.class);
+        SleepReport4ViewModel sleepReport4ViewModel = ViewModelProviders.of(hostActivity).get(SleepReport4ViewModel.class);
         SleepReport4Model model = sleepReport4ViewModel.getResult().getValue();//拿到数据
         // With no model or no charts, the no-data view is shown and the move and scroll listeners
         // are never attached.

@@ -15,7 +15,7 @@ class ActivityActionListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        kefragment.activity13.requestBuy();
+        kefragment.hostActivity.requestBuy();
 
     }
 }

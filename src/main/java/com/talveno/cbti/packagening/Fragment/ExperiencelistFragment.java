@@ -67,7 +67,7 @@ public class ExperiencelistFragment extends BaseFragment implements android.arch
         return view;
     }
 
-    BxkcInfoActivity activity12;
+    BxkcInfoActivity hostActivity;
     @Override
     protected void initViews(View rootView) {
         hideTitleBar();
@@ -75,8 +75,8 @@ public class ExperiencelistFragment extends BaseFragment implements android.arch
         ImmersionBar.with(this).titleBar(R.id.layoutnewttitle).statusBarDarkFont(true,0.2f).init();
         // The host must be BxkcInfoActivity, otherwise this cast throws ClassCastException. Its
         // type becomes the id for every load and for the add-tips screen.
-        activity12=(BxkcInfoActivity) getActivity();
-        infoId=activity12.type;
+        hostActivity=(BxkcInfoActivity) getActivity();
+        infoId=hostActivity.type;
         initRecyclerView();
         onBack();
     }

@@ -54,7 +54,7 @@ public class KeblistFragment extends BaseFragment {
      * null, opens the buy dialog.
      */
     String payFlag;
-    BxkcInfoActivity activity13;
+    BxkcInfoActivity hostActivity;
     private String buyType;
     private String dialogTitle;
     private String price;
@@ -114,7 +114,7 @@ public class KeblistFragment extends BaseFragment {
 
         // The host must be a BxkcInfoActivity, or this cast throws ClassCastException. The click
         // listeners call into it through this field.
-        activity13 = (BxkcInfoActivity) getActivity();
+        hostActivity = (BxkcInfoActivity) getActivity();
 
 
         // A span count of 1 with vertical orientation gives a single-column list.
@@ -171,7 +171,7 @@ public class KeblistFragment extends BaseFragment {
         buyDialog.setContentView(viewDialog);
         buyDialog.setCanceledOnTouchOutside(true);
         Window Window = buyDialog.getWindow();
-        Display display = this.activity13.getWindowManager().getDefaultDisplay();
+        Display display = this.hostActivity.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = Window.getAttributes();
         // The dialog is 80% of the display width, so a 1080 px wide screen gives 864 px.
         params.width = (int) (display.getWidth() * 0.8);

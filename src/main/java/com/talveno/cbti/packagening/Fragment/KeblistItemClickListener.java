@@ -20,7 +20,7 @@ class KeblistItemClickListener implements BaseQuickAdapter.OnItemClickListener{
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (TextUtils.equals("Y", kefragment.payFlag)) {
-            kefragment.activity13.onItemSelected(position);
+            kefragment.hostActivity.onItemSelected(position);
         } else {
             kefragment.showBuyDialog();
         }
