@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 class EvaReportClickListener extends DebouncingOnClickListener {
     final DoctorAdviceEvaluateFragment_ViewBinding binding;
     final DoctorAdviceEvaluateFragment fragment;
-    EvaReportClickListener(DoctorAdviceEvaluateFragment_ViewBinding instance,
-                         DoctorAdviceEvaluateFragment fragment1){
-        this.binding = instance;
-        this.fragment = fragment1;
+    EvaReportClickListener(DoctorAdviceEvaluateFragment_ViewBinding binding,
+                         DoctorAdviceEvaluateFragment fragment){
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 class SleepReportClickListener extends DebouncingOnClickListener {
     final DoctorAdviceEvaluateFragment_ViewBinding binding;
     final DoctorAdviceEvaluateFragment fragment;
-    SleepReportClickListener(DoctorAdviceEvaluateFragment_ViewBinding instance,
-                         DoctorAdviceEvaluateFragment fragment1){
-        this.binding = instance;
-        this.fragment = fragment1;
+    SleepReportClickListener(DoctorAdviceEvaluateFragment_ViewBinding binding,
+                         DoctorAdviceEvaluateFragment fragment){
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
