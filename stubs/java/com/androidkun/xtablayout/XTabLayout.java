@@ -1,8 +1,7 @@
 // Stand-in for XTabLayout 1.1.x (com.androidkun.xtablayout.XTabLayout), which no registry serves: a row of
 // tabs, one per page of the ViewPager it is set up with (the page title, or a custom view), with a line under
-// the selected one; tapping a tab shows its page, paging selects its tab, and the listeners are told.
-// Obfuscated names the code calls: a(i) = getTabAt; e = Tab (e() = getPosition, a(View) = setCustomView,
-// c() = getCustomView); b_2 = OnTabSelectedListener (a/b/c = selected/unselected/reselected).
+// the selected one; tapping a tab shows its page, paging selects its tab, and the listeners
+// (OnTabSelectedListener) are told.
 package com.androidkun.xtablayout;
 
 import android.content.Context;
@@ -27,15 +26,14 @@ public class XTabLayout extends HorizontalScrollView {
     public static final int MODE_SCROLLABLE = 0;
     public static final int MODE_FIXED = 1;
 
-    /** A tab under its obfuscated name. */
-    public static class e {
+    public static class Tab {
         XTabLayout parent;
         int position;
         CharSequence text;
         View customView;
         final FrameLayout view;
 
-        e(XTabLayout parent) {
+        Tab(XTabLayout parent) {
             this.parent = parent;
             view = new FrameLayout(parent.getContext());
             view.setOnClickListener(new OnClickListener() {
@@ -47,26 +45,20 @@ public class XTabLayout extends HorizontalScrollView {
         }
 
         public int getPosition() { return position; }
-        public int e() { return position; }
         public View getCustomView() { return customView; }
-        public View c() { return customView; }
         public CharSequence getText() { return text; }
         public boolean isSelected() { return parent != null && parent.selected == this; }
 
         public Tab setCustomView(View view) {
             customView = view;
             update();
-            return (Tab) this;
-        }
-
-        public Tab a(View view) {
-            return setCustomView(view);
+            return this;
         }
 
         public Tab setText(CharSequence text) {
             this.text = text;
             update();
-            return (Tab) this;
+            return this;
         }
 
         public void select() {
@@ -92,35 +84,18 @@ public class XTabLayout extends HorizontalScrollView {
         }
     }
 
-    public static class Tab extends e {
-        Tab(XTabLayout parent) {
-            super(parent);
-        }
-    }
-
-    /** Implementers override onTabSelected/onTabUnselected/onTabReselected or, by their obfuscated names, a/b/c. */
     public interface OnTabSelectedListener {
-        default void onTabSelected(Tab tab) { a(tab); }
-        default void onTabUnselected(Tab tab) { b(tab); }
-        default void onTabReselected(Tab tab) { c(tab); }
-        default void a(Tab tab) { }
-        default void b(Tab tab) { }
-        default void c(Tab tab) { }
-    }
+        void onTabSelected(Tab tab);
 
-    /** The tab selection listener under its obfuscated name. */
-    public interface b_2 {
-        void a(e tab);
+        void onTabUnselected(Tab tab);
 
-        void b(e tab);
-
-        void c(e tab);
+        void onTabReselected(Tab tab);
     }
 
     private final LinearLayout strip;
     private final List<Tab> tabs = new ArrayList<>();
-    private final List<Object> listeners = new ArrayList<>();
-    private Object setListener;
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private OnTabSelectedListener setListener;
     private Tab selected;
     private int mode = MODE_FIXED;
     private ViewPager viewPager;
@@ -165,12 +140,7 @@ public class XTabLayout extends HorizontalScrollView {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public e a(int index) {
-        return getTabAt(index);
-    }
-
     public void setOnTabSelectedListener(OnTabSelectedListener l) { setListener = l; }
-    public void setOnTabSelectedListener(b_2 l) { setListener = l; }
     public void addOnTabSelectedListener(OnTabSelectedListener l) { listeners.add(l); }
 
     public void setupWithViewPager(ViewPager pager) {
@@ -216,13 +186,9 @@ public class XTabLayout extends HorizontalScrollView {
         if (current != null) selectTab(current, false);
     }
 
-    void selectTab(e tab, boolean fromClick) {
-        Tab t = (Tab) tab;
+    void selectTab(Tab t, boolean fromClick) {
         if (t == selected) {
-            for (Object l : allListeners()) {
-                if (l instanceof OnTabSelectedListener) ((OnTabSelectedListener) l).onTabReselected(t);
-                else ((b_2) l).c(t);
-            }
+            for (OnTabSelectedListener l : allListeners()) l.onTabReselected(t);
             return;
         }
         Tab old = selected;
@@ -231,19 +197,14 @@ public class XTabLayout extends HorizontalScrollView {
         t.view.setSelected(true);
         if (fromClick && viewPager != null) viewPager.setCurrentItem(t.position);
         moveIndicator(t.position, 0);
-        for (Object l : allListeners()) {
-            if (l instanceof OnTabSelectedListener) {
-                if (old != null) ((OnTabSelectedListener) l).onTabUnselected(old);
-                ((OnTabSelectedListener) l).onTabSelected(t);
-            } else {
-                if (old != null) ((b_2) l).b(old);
-                ((b_2) l).a(t);
-            }
+        for (OnTabSelectedListener l : allListeners()) {
+            if (old != null) l.onTabUnselected(old);
+            l.onTabSelected(t);
         }
     }
 
-    private List<Object> allListeners() {
-        List<Object> all = new ArrayList<>(listeners);
+    private List<OnTabSelectedListener> allListeners() {
+        List<OnTabSelectedListener> all = new ArrayList<>(listeners);
         if (setListener != null) all.add(setListener);
         return all;
     }

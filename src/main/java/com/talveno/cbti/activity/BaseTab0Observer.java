@@ -27,9 +27,9 @@ class BaseTab0Observer implements Observer {
             if (activity.tabAdapter != null) {
                 // true hides iv_my_info on tab 0, and false shows it.
                 if (value) {
-                    activity.baseTabLayout.a(0).c().findViewById(R.id.iv_my_info).setVisibility(View.GONE);
+                    activity.baseTabLayout.getTabAt(0).getCustomView().findViewById(R.id.iv_my_info).setVisibility(View.GONE);
                 } else {
-                    activity.baseTabLayout.a(0).c().findViewById(R.id.iv_my_info).setVisibility(View.VISIBLE);
+                    activity.baseTabLayout.getTabAt(0).getCustomView().findViewById(R.id.iv_my_info).setVisibility(View.VISIBLE);
                 }
             }
         }

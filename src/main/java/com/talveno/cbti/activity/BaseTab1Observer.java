@@ -30,9 +30,9 @@ class BaseTab1Observer implements Observer {
                 Log.d(MyBaseInfoActivity.TAG, "onChanged: " + value);
                 // true hides iv_my_info on tab 1, and false shows it.
                 if (value) {
-                    activity.baseTabLayout.a(1).c().findViewById(R.id.iv_my_info).setVisibility(View.GONE);
+                    activity.baseTabLayout.getTabAt(1).getCustomView().findViewById(R.id.iv_my_info).setVisibility(View.GONE);
                 } else {
-                    activity.baseTabLayout.a(1).c().findViewById(R.id.iv_my_info).setVisibility(View.VISIBLE);
+                    activity.baseTabLayout.getTabAt(1).getCustomView().findViewById(R.id.iv_my_info).setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -108,9 +108,9 @@ public class EvaluateReportActivity extends BaseActivity {
         // Runs after setupWithViewPager so getTabCount matches the adapter's pages; each tab gets
         // the adapter's view for the same index.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            XTabLayout.e tab = tabLayout.a(i);
+            XTabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.a(pagerAdapter.getTabView(i));
+                tab.setCustomView(pagerAdapter.getTabView(i));
             }
         }
         tabLayout.setOnTabSelectedListener(new ReportTabSelectListener(this));

@@ -2,7 +2,7 @@ package com.talveno.cbti.activity;
 
 import com.androidkun.xtablayout.XTabLayout;
 
-class TrainVideoTabSelectListener implements XTabLayout.b_2 {
+class TrainVideoTabSelectListener implements XTabLayout.OnTabSelectedListener {
     final TrainVideoActivity activity;
 
     TrainVideoTabSelectListener(TrainVideoActivity activity) {
@@ -10,21 +10,21 @@ class TrainVideoTabSelectListener implements XTabLayout.b_2 {
     }
 
     @Override
-    public void a(XTabLayout.e tab) {
-        int index = tab.e();
+    public void onTabSelected(XTabLayout.Tab tab) {
+        int index = tab.getPosition();
         activity.videoViewpager.setCurrentItem(index);
     }
 
     /**
-     * Left empty; only a() moves the pager.
+     * Left empty; only onTabSelected() moves the pager.
      */
     @Override
-    public void b(XTabLayout.e tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.e tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 }

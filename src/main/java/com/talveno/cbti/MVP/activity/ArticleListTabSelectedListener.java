@@ -11,21 +11,21 @@ class ArticleListTabSelectedListener implements XTabLayout.OnTabSelectedListener
     }
 
     /**
-     * Passes tab.e() to the pager as the page to show. The other two callbacks do nothing.
+     * Passes tab.getPosition() to the pager as the page to show. The other two callbacks do nothing.
      */
     @Override
-    public void a(XTabLayout.Tab tab) {
-        int position = tab.e();
+    public void onTabSelected(XTabLayout.Tab tab) {
+        int position = tab.getPosition();
         activity.viewpager.setCurrentItem(position);
     }
 
     @Override
-    public void b(XTabLayout.Tab tab) {
+    public void onTabUnselected(XTabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(XTabLayout.Tab tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 }
