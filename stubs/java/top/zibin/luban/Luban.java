@@ -1,8 +1,8 @@
 // Stand-in for Luban 1.1.x (top.zibin.luban; not served): compresses a picture on a worker thread into a
 // JPEG in the target folder: sampled down so the longer side is at most 1280 px, turned upright by its EXIF
 // orientation, quality 60. A file no larger than the ignore size, or one that would not get smaller, is
-// handed back as it is. Obfuscated builder as the app calls it: with(ctx).a(path) = load,
-// b(kb) = ignoreBy, b(dir) = setTargetDir, a(listener) = setCompressListener, a() = launch.
+// handed back as it is. Builder: with(ctx).load(path).ignoreBy(kb).setTargetDir(dir)
+// .setCompressListener(listener).launch().
 package top.zibin.luban;
 
 import android.content.Context;
@@ -37,28 +37,27 @@ public class Luban {
         return new Luban(context);
     }
 
-    public Luban a(String path) {
+    public Luban load(String path) {
         this.path = path;
         return this;
     }
 
-    public Luban b(int ignoreKb) {
+    public Luban ignoreBy(int ignoreKb) {
         this.ignoreKb = ignoreKb;
         return this;
     }
 
-    public Luban b(String targetDir) {
+    public Luban setTargetDir(String targetDir) {
         this.targetDir = targetDir;
         return this;
     }
 
-    public Luban a(OnCompressListener listener) {
+    public Luban setCompressListener(OnCompressListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** launch(). */
-    public void a() {
+    public void launch() {
         main.post(new Runnable() {
             @Override
             public void run() {

@@ -66,9 +66,9 @@ public class MedicalUploadViewModel extends BaseViewModel<String> {
         String newPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Luban/downloads/";
         new File(newPath).mkdirs();
 
-        Luban.with(App.getInstance()).a(originalPath).b(500).b(newPath)
-                .a(new ImageCompressCallback(this, image, context, file))
-                .a();
+        Luban.with(App.getInstance()).load(originalPath).ignoreBy(500).setTargetDir(newPath)
+                .setCompressListener(new ImageCompressCallback(this, image, context, file))
+                .launch();
     }
 
     /**
