@@ -1,6 +1,5 @@
 // Stand-in for ExpandableLayout 2.9.x (net.cachapa.expandablelayout), which no registry serves: a layout that
-// shows its children when expanded and folds to no height when collapsed (animated). a() = isExpanded,
-// c() = expand, d() = collapse.
+// shows its children when expanded and folds to no height when collapsed (animated): isExpanded, expand, collapse.
 package net.cachapa.expandablelayout;
 
 import android.animation.ValueAnimator;
@@ -24,10 +23,6 @@ public class ExpandableLayout extends FrameLayout {
         return expansion == 1f || (animator != null && animator.isRunning() && target == 1f);
     }
 
-    public boolean a() {
-        return isExpanded();
-    }
-
     private float target;
 
     public void expand() {
@@ -36,14 +31,6 @@ public class ExpandableLayout extends FrameLayout {
 
     public void collapse() {
         animateTo(0f);
-    }
-
-    public void c() {
-        expand();
-    }
-
-    public void d() {
-        collapse();
     }
 
     private void animateTo(float to) {

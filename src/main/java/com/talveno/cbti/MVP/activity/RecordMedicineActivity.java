@@ -107,11 +107,11 @@ public class RecordMedicineActivity extends BaseActivity implements RecordMedici
         } else {
             startDate = DateTime.parse(_date);
         }
-        // The flag is written only by the two warning buttons below, so the call to c() runs until
+        // The flag is written only by the two warning buttons below, so the call to expand() runs until
         // the user has pressed one of them.
         warningExpanded = UserSPUtil.getBoolean("record_medicine_warning_expand");
         if (!warningExpanded) {
-            recordMedicineWarningExpand.c();
+            recordMedicineWarningExpand.expand();
         }
         // The list must exist before initRecyclerView, because the adapter keeps this same list.
         // showMedicineRecord refills it in place and never reassigns it.
@@ -272,14 +272,14 @@ public class RecordMedicineActivity extends BaseActivity implements RecordMedici
             case R.id.record_medicine_setting_click:
                 startActivity(MedicineSettingActivity.class);
                 break;
-            // Both warning buttons save the same flag, so c() is skipped on the next open. Only
+            // Both warning buttons save the same flag, so expand() is skipped on the next open. Only
             // warning_click also opens the auto-start settings.
             case R.id.record_medicine_warning_no_click:
-                recordMedicineWarningExpand.d();
+                recordMedicineWarningExpand.collapse();
                 UserSPUtil.put("record_medicine_warning_expand", true);
                 break;
             case R.id.record_medicine_warning_click:
-                recordMedicineWarningExpand.d();
+                recordMedicineWarningExpand.collapse();
                 UserSPUtil.put("record_medicine_warning_expand", true);
                 OpenAutoStartUtil.jumpStartInterface(this);
                 break;

@@ -185,7 +185,7 @@ public class RecordEatMedicFragment extends BaseFragment {
             // key.
             warningExpanded = UserSPUtil.getBoolean("record_medicine_warning_expand");
             if (!warningExpanded) {
-                recordMedicineWarningExpand.c();
+                recordMedicineWarningExpand.expand();
             }
 
             ShadowBuilder shadowBuilder = new ShadowBuilder()
@@ -387,14 +387,14 @@ public class RecordEatMedicFragment extends BaseFragment {
                     break;
 
                 case R.id.record_medicine_warning_click:
-                    recordMedicineWarningExpand.d();
+                    recordMedicineWarningExpand.collapse();
                     UserSPUtil.put("record_medicine_warning_expand", true);
 
                     OpenAutoStartUtil.jumpStartInterface(getHostContext());
                     break;
 
                 case R.id.record_medicine_warning_no_click:
-                    recordMedicineWarningExpand.d();
+                    recordMedicineWarningExpand.collapse();
                     UserSPUtil.put("record_medicine_warning_expand", true);
                     break;
             }

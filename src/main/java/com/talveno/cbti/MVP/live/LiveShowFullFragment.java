@@ -665,8 +665,8 @@ public class LiveShowFullFragment extends BaseFragment implements View.OnClickLi
     private void showNotification(String message) {
         tv_notification_msg.setSelected(true);
         tv_notification_msg.setText(message);
-        if (!expandableLayout.a())
-            expandableLayout.c();
+        if (!expandableLayout.isExpanded())
+            expandableLayout.expand();
         // Posted so the scroll runs after the new text has been set and laid out.
         tv_notification_msg.post(new NoticeScrollRunnable(this));
     }

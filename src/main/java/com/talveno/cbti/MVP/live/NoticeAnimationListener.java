@@ -13,10 +13,10 @@ class NoticeAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        // The notice text is cleared only in the same branch as d(). When a() is false, the text
+        // The notice text is cleared only in the same branch as collapse(). When isExpanded() is false, the text
         // stays after the scroll ends.
-        if (this.owner.owner.expandableLayout.a()) {
-            this.owner.owner.expandableLayout.d();
+        if (this.owner.owner.expandableLayout.isExpanded()) {
+            this.owner.owner.expandableLayout.collapse();
             this.owner.owner.tv_notification_msg.setText("");
         }
     }
