@@ -1,5 +1,5 @@
 // Stand-in for BGABadgeView 1.1.x (cn.bingoogolapple.badgeview), which no registry serves:
-// an ImageView with a badge. a(text) = showTextBadge, b() = hiddenBadge.
+// an ImageView with a badge (showTextBadge, hiddenBadge).
 package cn.bingoogolapple.badgeview;
 
 import android.content.Context;
@@ -18,11 +18,11 @@ public class BGABadgeImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void a(String badgeText) {
+    public void showTextBadge(String badgeText) {
         badge.showText(badgeText);
     }
 
-    public void b() {
+    public void hiddenBadge() {
         badge.hide();
     }
 

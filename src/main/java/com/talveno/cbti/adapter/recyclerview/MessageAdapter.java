@@ -104,9 +104,9 @@ public class MessageAdapter extends SwipeMenuAdapter {
             // message, and this query runs on every bind.
             int unreadCount = GreenDaoDBUtil.getDaoSession().getCommentMessageDao().queryBuilder().where(CommentMessageDao.Properties.readedProperty.eq("0")).list().size();
             if (unreadCount == 0) {
-                messageHolder.badgeImage.b();
+                messageHolder.badgeImage.hiddenBadge();
             } else {
-                messageHolder.badgeImage.a("" + unreadCount);
+                messageHolder.badgeImage.showTextBadge("" + unreadCount);
             }
 
         } else {
@@ -114,9 +114,9 @@ public class MessageAdapter extends SwipeMenuAdapter {
             // the same path as a zero comment count.
             int bagde = message.getBadge();
             if (bagde == 0 || "1".equals(message.getReaded())) {
-                messageHolder.badgeImage.b();
+                messageHolder.badgeImage.hiddenBadge();
             } else {
-                messageHolder.badgeImage.a("" + bagde);
+                messageHolder.badgeImage.showTextBadge("" + bagde);
             }
         }
 
