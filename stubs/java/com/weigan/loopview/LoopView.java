@@ -1,6 +1,6 @@
 // Stand-in for LoopView 0.1.x (com.weigan.loopview), which no registry serves:
 // a wheel of text items (built on NumberPicker) that reports the item it settles on.
-// b() = setNotLoop: the wheel does not wrap around.
+// setNotLoop: the wheel does not wrap around.
 package com.weigan.loopview;
 
 import android.content.Context;
@@ -78,7 +78,7 @@ public class LoopView extends NumberPicker {
         }
     }
 
-    public void b() {
+    public void setNotLoop() {
         setWrapSelectorWheel(false);
     }
 

@@ -133,7 +133,7 @@ public class MarketAdressActivity extends BaseActivity {
         provinceLoop.setCenterTextColor(getResources().getColor(R.color.color_383C56));
         provinceLoop.setDividerColor(getResources().getColor(R.color.color_white));
         provinceLoop.setOuterTextColor(getResources().getColor(R.color.evaluate_grey1));
-        provinceLoop.b();
+        provinceLoop.setNotLoop();
         // 滚动监听
         provinceLoop.setListener(new LoopScrollListener() {
             @Override
@@ -146,7 +146,7 @@ public class MarketAdressActivity extends BaseActivity {
         cityLoop.setCenterTextColor(getResources().getColor(R.color.color_383C56));
         cityLoop.setDividerColor(getResources().getColor(R.color.color_white));
         cityLoop.setOuterTextColor(getResources().getColor(R.color.evaluate_grey1));
-        cityLoop.b();
+        cityLoop.setNotLoop();
         // 滚动监听
         cityLoop.setListener(new LoopScrollListener() {
             @Override
@@ -164,7 +164,7 @@ public class MarketAdressActivity extends BaseActivity {
         areaLoop.setCenterTextColor(getResources().getColor(R.color.color_383C56));
         areaLoop.setDividerColor(getResources().getColor(R.color.color_white));
         areaLoop.setOuterTextColor(getResources().getColor(R.color.evaluate_grey1));
-        areaLoop.b();
+        areaLoop.setNotLoop();
         // 滚动监听
         areaLoop.setListener(new LoopScrollListener() {
             @Override

@@ -140,19 +140,19 @@ public class MedicalPatientAddressFragment extends BaseFragment {
         provinceLoop.setCenterTextColor(Color.BLACK);
         provinceLoop.setDividerColor(Color.BLACK);
         provinceLoop.setOuterTextColor(getResources().getColor(R.color.evaluate_grey1));
-        provinceLoop.b();
+        provinceLoop.setNotLoop();
         provinceLoop.setListener(new ProvinceSelectListener(this));
 
         cityLoop.setCenterTextColor(Color.BLACK);
         cityLoop.setDividerColor(Color.BLACK);
         cityLoop.setOuterTextColor(getResources().getColor(R.color.evaluate_grey1));
-        cityLoop.b();
+        cityLoop.setNotLoop();
         cityLoop.setListener(new CitySelectListener(this));
 
         areaLoop.setCenterTextColor(Color.BLACK);
         areaLoop.setDividerColor(Color.BLACK);
         areaLoop.setOuterTextColor(getResources().getColor(R.color.evaluate_grey1));
-        areaLoop.b();
+        areaLoop.setNotLoop();
         areaLoop.setListener(new AreaSelectListener(this));
     }
 
