@@ -1,6 +1,6 @@
 // Stand-in for leochuan's GalleryLayoutManager (com.leochuan, RecyclerView layout managers; not served): a
 // horizontal row that snaps the nearest item to the centre and turns and shrinks the others with their distance
-// from it. Constructor (context, itemSpace px); g(n) = setMaxVisibleItemCount, items further than n places
+// from it. Constructor (context, itemSpace px); setMaxVisibleItemCount(n): items further than n places
 // from the centre are hidden.
 package com.leochuan;
 
@@ -19,7 +19,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         this.itemSpace = itemSpace;
     }
 
-    public void g(int maxVisibleItemCount) {
+    public void setMaxVisibleItemCount(int maxVisibleItemCount) {
         this.maxVisible = maxVisibleItemCount;
         requestLayout();
     }

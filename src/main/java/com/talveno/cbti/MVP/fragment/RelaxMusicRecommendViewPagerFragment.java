@@ -88,7 +88,7 @@ public class RelaxMusicRecommendViewPagerFragment extends BaseFragment {
         // A new layout manager and adapter are built on every call. musicList must be set first,
         // because the adapter is built from it.
         GalleryLayoutManager manager = new GalleryLayoutManager(getHostContext(), LinearLayoutManager.HORIZONTAL);
-        manager.g(1);
+        manager.setMaxVisibleItemCount(1);
         recycler.setLayoutManager(manager);
         adapter = new MusicListAdapter(musicList, getHostContext());
         adapter.setRecommendStyle( true);
