@@ -1,5 +1,5 @@
 // Stand-in for QMUI Android 1.x (com.qmuiteam.qmui; 2.x is AndroidX), which no registry serves:
-// an empty-state view that covers the page, with a spinner while loading. a(loading) = show(loading).
+// an empty-state view that covers the page, with a spinner while loading (show(loading), hide).
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class QMUIEmptyView extends FrameLayout {
         setClickable(true);
     }
 
-    public void a(boolean showLoading) {
+    public void show(boolean showLoading) {
         loading.setVisibility(showLoading ? VISIBLE : GONE);
         setVisibility(VISIBLE);
     }

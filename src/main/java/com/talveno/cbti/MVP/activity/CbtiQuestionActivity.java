@@ -72,7 +72,7 @@ public class CbtiQuestionActivity extends BaseActivity implements android.arch.l
         setMyTitle("随堂测试");
         tcode = getIntent().getStringExtra("tcode");
         getMyTitleBarView().setBackClickListener(new CbtiQuestionBackClickListener(this));
-        mEmptyView.a(true);
+        mEmptyView.show(true);
         loadingDialog = new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).setTipWord("正在加载...").create();
         btn_next.setChangeAlphaWhenPress(true);
         viewPager.addOnPageChangeListener(new CbtiQuestionPageChangeListener(this));
