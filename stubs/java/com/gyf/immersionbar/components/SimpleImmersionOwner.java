@@ -1,9 +1,9 @@
 // Stand-in for ImmersionBar 2.x (com.gyf.immersionbar; 3.x is AndroidX), which no registry serves:
-// a fragment that sets up its own status bar: t_() = immersionBarEnabled, u_() = initImmersionBar.
+// a fragment that sets up its own status bar: immersionBarEnabled, initImmersionBar.
 package com.gyf.immersionbar.components;
 
 public interface SimpleImmersionOwner {
-    boolean t_();
+    boolean immersionBarEnabled();
 
-    void u_();
+    void initImmersionBar();
 }

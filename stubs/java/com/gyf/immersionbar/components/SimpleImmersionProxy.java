@@ -1,6 +1,7 @@
 // Stand-in for ImmersionBar 2.x (com.gyf.immersionbar; 3.x is AndroidX), which no registry serves:
-// calls the owner fragment's initImmersionBar (u_) when it is enabled (t_) and the fragment becomes visible.
-// a(bool) = setUserVisibleHint, b(bool) = onHiddenChanged, a() = onDestroy.
+// calls the owner fragment's initImmersionBar when it is enabled (immersionBarEnabled) and the fragment becomes
+// visible; the fragment passes on setUserVisibleHint, onActivityCreated, onHiddenChanged, onConfigurationChanged
+// and onDestroy.
 package com.gyf.immersionbar.components;
 
 import android.content.res.Configuration;
@@ -17,7 +18,7 @@ public class SimpleImmersionProxy {
         this.owner = fragment instanceof SimpleImmersionOwner ? (SimpleImmersionOwner) fragment : null;
     }
 
-    public void a(boolean isVisibleToUser) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
         if (created) apply();
     }
 
@@ -26,7 +27,7 @@ public class SimpleImmersionProxy {
         apply();
     }
 
-    public void b(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         if (!hidden) apply();
     }
 
@@ -34,13 +35,13 @@ public class SimpleImmersionProxy {
         apply();
     }
 
-    public void a() {
+    public void onDestroy() {
         fragment = null;
         owner = null;
     }
 
     private void apply() {
-        if (fragment != null && owner != null && fragment.getUserVisibleHint() && !fragment.isHidden() && owner.t_())
-            owner.u_();
+        if (fragment != null && owner != null && fragment.getUserVisibleHint() && !fragment.isHidden() && owner.immersionBarEnabled())
+            owner.initImmersionBar();
     }
 }

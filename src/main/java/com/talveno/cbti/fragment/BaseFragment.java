@@ -68,7 +68,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
 
 
     @Override
-    public boolean t_() {
+    public boolean immersionBarEnabled() {
         return isImmersive();
     }
 
@@ -77,14 +77,10 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         return false;
     }
 
-    @Override
-    public void u_() {
-        initImmersionBar();
-    }
-
     /**
      * Applies ImmersionBar to this fragment.
      */
+    @Override
     public void initImmersionBar() {
         ImmersionBar.with(this).init();
     }
@@ -95,7 +91,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        immersionDelegate.a(isVisibleToUser);
+        immersionDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
@@ -107,7 +103,7 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        immersionDelegate.b(hidden);
+        immersionDelegate.onHiddenChanged(hidden);
     }
 
 
@@ -342,6 +338,6 @@ public abstract class BaseFragment extends Fragment implements SimpleImmersionOw
         }
         super.onDestroy();
         // The immersion delegate is notified after super.onDestroy().
-        immersionDelegate.a();
+        immersionDelegate.onDestroy();
     }
 }
