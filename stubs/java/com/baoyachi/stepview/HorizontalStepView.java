@@ -1,8 +1,7 @@
 // Stand-in for a fork of baoyachi's StepView (com.baoyachi.stepview; not served): HorizontalStepView draws its
 // steps evenly across its width, each an icon by its state (the last one a gift), joined by lines coloured
-// completed or not, with the step names under them. Obfuscated setters as the app calls them: a(steps),
-// e(textSize sp), d(completed line colour), c(uncompleted line colour), b(completed text colour),
-// a(uncompleted text colour), b/a/c(drawable) = completed / not yet / current icon, d/e(drawable) = gift icon
+// completed or not, with the step names under them. Setters chain: steps, text size (sp), line and text colours
+// completed / not yet, the completed / not yet / current icons, and the fork's gift icons for the last step
 // not yet / completed.
 package com.baoyachi.stepview;
 
@@ -45,32 +44,32 @@ public class HorizontalStepView extends View {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, v, getResources().getDisplayMetrics());
     }
 
-    public HorizontalStepView a(List<StepBean> steps) {
+    public HorizontalStepView setStepViewTexts(List<StepBean> steps) {
         this.steps = steps == null ? new ArrayList<StepBean>() : steps;
         requestLayout();
         invalidate();
         return this;
     }
 
-    public HorizontalStepView e(int textSizeSp) { this.textSizeSp = textSizeSp; requestLayout(); return this; }
+    public HorizontalStepView setTextSize(int textSizeSp) { this.textSizeSp = textSizeSp; requestLayout(); return this; }
 
-    public HorizontalStepView d(int color) { completedLineColor = color; invalidate(); return this; }
+    public HorizontalStepView setStepsViewIndicatorCompletedLineColor(int color) { completedLineColor = color; invalidate(); return this; }
 
-    public HorizontalStepView c(int color) { uncompletedLineColor = color; invalidate(); return this; }
+    public HorizontalStepView setStepsViewIndicatorUnCompletedLineColor(int color) { uncompletedLineColor = color; invalidate(); return this; }
 
-    public HorizontalStepView b(int color) { completedTextColor = color; invalidate(); return this; }
+    public HorizontalStepView setStepViewComplectedTextColor(int color) { completedTextColor = color; invalidate(); return this; }
 
-    public HorizontalStepView a(int color) { uncompletedTextColor = color; invalidate(); return this; }
+    public HorizontalStepView setStepViewUnComplectedTextColor(int color) { uncompletedTextColor = color; invalidate(); return this; }
 
-    public HorizontalStepView b(Drawable d) { completedIcon = d; invalidate(); return this; }
+    public HorizontalStepView setStepsViewIndicatorCompleteIcon(Drawable d) { completedIcon = d; invalidate(); return this; }
 
-    public HorizontalStepView a(Drawable d) { defaultIcon = d; invalidate(); return this; }
+    public HorizontalStepView setStepsViewIndicatorDefaultIcon(Drawable d) { defaultIcon = d; invalidate(); return this; }
 
-    public HorizontalStepView c(Drawable d) { attentionIcon = d; invalidate(); return this; }
+    public HorizontalStepView setStepsViewIndicatorAttentionIcon(Drawable d) { attentionIcon = d; invalidate(); return this; }
 
-    public HorizontalStepView d(Drawable d) { giftUndoIcon = d; invalidate(); return this; }
+    public HorizontalStepView setStepsViewIndicatorGiftUndoIcon(Drawable d) { giftUndoIcon = d; invalidate(); return this; }
 
-    public HorizontalStepView e(Drawable d) { giftDoneIcon = d; invalidate(); return this; }
+    public HorizontalStepView setStepsViewIndicatorGiftDoneIcon(Drawable d) { giftDoneIcon = d; invalidate(); return this; }
 
     private float iconSize() {
         return dp(20);

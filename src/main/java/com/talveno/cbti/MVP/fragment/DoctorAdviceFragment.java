@@ -248,18 +248,18 @@ public class DoctorAdviceFragment extends BaseFragment {
         steps.add(step3);
         steps.add(step4);
         steps.add(step5);
-        horizontalStepView.a(steps)
-                .e(16)
-                .d(Color.parseColor("#7D64FA"))
-                .c(Color.parseColor("#EFE5FF"))
+        horizontalStepView.setStepViewTexts(steps)
+                .setTextSize(16)
+                .setStepsViewIndicatorCompletedLineColor(Color.parseColor("#7D64FA"))
+                .setStepsViewIndicatorUnCompletedLineColor(Color.parseColor("#EFE5FF"))
 
-                .b(ContextCompat.getColor(getActivity(), android.R.color.white))
-                .a(ContextCompat.getColor(getActivity(), R.color.uncompleted_text_color))
-                .b(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_completed))
-                .a(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_uncompleted))
-                .c(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_uncompleted))
-                .d(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_gift_undo))
-                .e(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_gift_completed));
+                .setStepViewComplectedTextColor(ContextCompat.getColor(getActivity(), android.R.color.white))
+                .setStepViewUnComplectedTextColor(ContextCompat.getColor(getActivity(), R.color.uncompleted_text_color))
+                .setStepsViewIndicatorCompleteIcon(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_completed))
+                .setStepsViewIndicatorDefaultIcon(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_uncompleted))
+                .setStepsViewIndicatorAttentionIcon(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_uncompleted))
+                .setStepsViewIndicatorGiftUndoIcon(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_gift_undo))
+                .setStepsViewIndicatorGiftDoneIcon(ContextCompat.getDrawable(getActivity(), R.drawable.step_view_gift_completed));
 
 
         horizontalStepView.setOnClickListener(new View.OnClickListener() {
