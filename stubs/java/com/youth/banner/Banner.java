@@ -1,8 +1,7 @@
 // Stand-in for Banner 1.4.x (com.youth.banner, youth banner, not served): a looping pager of pictures loaded by
 // the app's ImageLoader, with dot indicators, turning pages by itself every delay ms (paused while touched);
-// a tap on a picture tells the banner listener its position. Obfuscated setters as the app calls them:
-// d(style) = indicator style (0 none, 1 dots), a(loader), a(transformer class), a(autoPlay), a(delayMs),
-// b(gravity) = indicator gravity (5 left, 6 centre, 7 right), b(images), a(listener), a() = start.
+// a tap on a picture tells the banner listener its position. setBannerStyle: 0 no indicator, 1 dots;
+// setIndicatorGravity: 5 left, 6 centre, 7 right; start() shows the pictures.
 package com.youth.banner;
 
 import android.content.Context;
@@ -72,17 +71,17 @@ public class Banner extends FrameLayout {
         return images.isEmpty() ? 0 : position % images.size();
     }
 
-    public Banner d(int style) {
+    public Banner setBannerStyle(int style) {
         this.style = style;
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         this.imageLoader = loader;
         return this;
     }
 
-    public Banner a(Class<? extends ViewPager.PageTransformer> transformer) {
+    public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
             pager.setPageTransformer(true, transformer.newInstance());
         } catch (Exception e) {
@@ -91,36 +90,36 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner a(boolean autoPlay) {
+    public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    public Banner a(int delayMs) {
+    public Banner setDelayTime(int delayMs) {
         this.delay = delayMs;
         return this;
     }
 
-    public Banner b(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         int g = gravity == 5 ? Gravity.LEFT : gravity == 7 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | g;
         indicator.requestLayout();
         return this;
     }
 
-    public Banner b(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images.clear();
         if (images != null) this.images.addAll(images);
         return this;
     }
 
-    public Banner a(com.youth.banner.listener.OnBannerListener listener) {
+    public Banner setOnBannerListener(com.youth.banner.listener.OnBannerListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** start(): shows the pictures and begins turning. */
-    public Banner a() {
+    /** Shows the pictures and begins turning. */
+    public Banner start() {
         removeCallbacks(turn);
         pager.setAdapter(new Pages());
         int middle = images.size() > 1 ? Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % images.size() : 0;

@@ -121,13 +121,13 @@ public class MarketFragment extends BaseFragment implements MarketView {
         hwyxList = new ArrayList<>();
         tsfwList = new ArrayList<>();
         //轮播图配置
-        marketFrBanner.d(1);
-        marketFrBanner.a(new BannerImageLoader());
-        marketFrBanner.a(com.youth.banner.Transformer.Default);
-        marketFrBanner.a(true);
-        marketFrBanner.a(3000);
+        marketFrBanner.setBannerStyle(1);
+        marketFrBanner.setImageLoader(new BannerImageLoader());
+        marketFrBanner.setBannerAnimation(com.youth.banner.Transformer.Default);
+        marketFrBanner.isAutoPlay(true);
+        marketFrBanner.setDelayTime(3000);
 
-        marketFrBanner.b(7);
+        marketFrBanner.setIndicatorGravity(7);
         final LoadingView bottomView = new LoadingView(getHostContext());
         marketFrTrefresh.setBottomView(bottomView);
         // Refresh, load-more and overscroll are all off, so this layout never triggers a reload.
@@ -327,9 +327,9 @@ public class MarketFragment extends BaseFragment implements MarketView {
         for (int i = 0; i < bannerList.size(); i++) {
             images.add(bannerList.get(i).toppic);
         }
-        marketFrBanner.b(images);//设置图片集合
+        marketFrBanner.setImages(images);//设置图片集合
 
-        marketFrBanner.a(new MarketBannerClickListener(this, bannerList));
-        marketFrBanner.a();
+        marketFrBanner.setOnBannerListener(new MarketBannerClickListener(this, bannerList));
+        marketFrBanner.start();
     }
 }
