@@ -1,10 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.0.x (com.scwang.smartrefresh.layout.SmartRefreshLayout), which no registry
 // serves: holds one content view; pulling it down past the header calls the listener's onRefresh, pulling
 // it up past the footer calls its onLoadmore; finishRefresh / finishLoadmore put the content back; header and
-// footer show only while pulled into view.
-// Names the code calls: a(listener) = setOnRefreshLoadmoreListener, a(header) = setRefreshHeader,
-// a(bool) = setEnableLoadmore, b(bool) = setEnableRefresh, n(bool) = finishRefresh, o(bool) = finishLoadmore,
-// m(bool) = setLoadmoreFinished.
+// footer show only while pulled into view; setLoadmoreFinished marks that no more data is to come.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -64,46 +61,41 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout a(OnRefreshLoadmoreListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** setRefreshHeader */
-    public SmartRefreshLayout a(RefreshHeader newHeader) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader newHeader) {
         if (header != null) removeView(header.getView());
         header = newHeader;
         addView(header.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return this;
     }
 
-    /** setEnableLoadmore */
-    public SmartRefreshLayout a(boolean enable) {
+    public SmartRefreshLayout setEnableLoadmore(boolean enable) {
         enableLoadmore = enable;
         return this;
     }
 
-    /** setEnableRefresh */
-    public SmartRefreshLayout b(boolean enable) {
+    public SmartRefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;
     }
 
-    /** setLoadmoreFinished: no more data to load. */
-    public SmartRefreshLayout m(boolean finished) {
+    /** No more data to load. */
+    public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
         loadmoreFinished = finished;
         if (footer instanceof ClassicsFooter) ((ClassicsFooter) footer).setLoadmoreFinished(finished);
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout n(boolean success) {
+    public SmartRefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) finish(header == null ? 0 : header.onFinish(this, success), RefreshState.RefreshFinish);
         return this;
     }
 
-    /** finishLoadmore */
-    public SmartRefreshLayout o(boolean success) {
+    public SmartRefreshLayout finishLoadmore(boolean success) {
         if (state == RefreshState.Loading) finish(footer == null ? 0 : footer.onFinish(this, success), RefreshState.LoadFinish);
         return this;
     }
@@ -135,7 +127,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         }
         if (header == null)
-            a(headerCreater != null ? headerCreater.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext()));
+            setRefreshHeader(headerCreater != null ? headerCreater.createRefreshHeader(getContext(), this) : new ClassicsHeader(getContext()));
         if (footer == null) {
             footer = footerCreater != null ? footerCreater.createRefreshFooter(getContext(), this) : new ClassicsFooter(getContext());
             addView(footer.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -146,8 +146,8 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
         my_titlebar.getBottomLine().setVisibility(View.GONE);
         my_titlebar.setRightImage(R.drawable.sleep_coin_about, new SleepCoinRuleClickListener(this));
 
-        refreshSmart.a(this);
-        refreshSmart.b(false);
+        refreshSmart.setOnRefreshLoadmoreListener(this);
+        refreshSmart.setEnableRefresh(false);
 
         // initViewModel must run before loadData, which uses viewModel.
         initViewModel();
@@ -189,8 +189,8 @@ public class MySleepCoinActivity extends BaseActivity implements com.scwang.smar
     }
 
     final void setRefreshState() {
-        refreshSmart.o(true);
-        refreshSmart.m(false);
+        refreshSmart.finishLoadmore(true);
+        refreshSmart.setLoadmoreFinished(false);
     }
 
     void showCoinSummary(SleepCoinModel data) {

@@ -95,8 +95,8 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
         // The presenter must exist before loadData, which calls into it.
         walletPresenter.observeData3();
         statsTracker = new StatsReporter();
-        refreshSmart.a(this);
-        refreshSmart.b(false);
+        refreshSmart.setOnRefreshLoadmoreListener(this);
+        refreshSmart.setEnableRefresh(false);
         loadData();
     }
 
@@ -267,8 +267,8 @@ public class MyWalletNewActivity extends BaseActivity implements MyWalletView, c
     }
 
     private void finishRefresh() {
-        refreshSmart.o(true);
-        refreshSmart.m(false);
+        refreshSmart.finishLoadmore(true);
+        refreshSmart.setLoadmoreFinished(false);
     }
 
     @Override

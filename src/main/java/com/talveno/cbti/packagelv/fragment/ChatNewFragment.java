@@ -188,9 +188,9 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
 
     private void initViews() {
         presenter = new ChatPresenter(this);
-        refresh.a(false);
-        refresh.a(this);
-        refresh.a(new CustomRefreshHeader(getActivity()));
+        refresh.setEnableLoadmore(false);
+        refresh.setOnRefreshLoadmoreListener(this);
+        refresh.setRefreshHeader(new CustomRefreshHeader(getActivity()));
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerviewChat.setLayoutManager(layoutManager);
         adapter = new AdapterMessage(getActivity(), messageList);
@@ -513,7 +513,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
             }
         }
         // Runs even for a null or empty response, so the load-more state always ends.
-        refresh.n(true);//加载更多完成
+        refresh.finishRefresh(true);//加载更多完成
     }
 
     @Override
