@@ -23,17 +23,17 @@ public class ActiveMessageAdapter extends SwipeMenuAdapter {
     private Context context;
 
     /**
-     * Wraps the view returned by a in a MessageViewHolder through createViewHolder.
+     * Wraps the view returned by onCreateContentView in a MessageViewHolder through createViewHolder.
      */
     @Override
-    public RecyclerView.ViewHolder b(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         RecyclerView.ViewHolder normalViewHolder = createViewHolder(realContentView, viewType);
         return normalViewHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // This cast holds because b always builds holders through createViewHolder.
+        // This cast holds because onCompatCreateViewHolder always builds holders through createViewHolder.
         MessageViewHolder normalHolder = (MessageViewHolder) holder;
         bindViewHolder(normalHolder, position);
     }
@@ -59,7 +59,7 @@ public class ActiveMessageAdapter extends SwipeMenuAdapter {
      * the view itself.
      */
     @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list, parent, false);
     }
 

@@ -39,7 +39,7 @@ public class MessageAdapter extends SwipeMenuAdapter {
     private OnItemClickListener itemClickListener;
 
     @Override
-    public RecyclerView.ViewHolder b(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         return createViewHolder(realContentView, viewType);
     }
 
@@ -59,7 +59,7 @@ public class MessageAdapter extends SwipeMenuAdapter {
     }
 
     @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
     }
 
