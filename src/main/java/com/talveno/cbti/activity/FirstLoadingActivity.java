@@ -126,7 +126,7 @@ public class FirstLoadingActivity extends AppCompatActivity {
         // Taken from guidePages, so the dot count matches the page count; the pages must already
         // exist here.
         circleNavigator.setCircleCount(guidePages.size());
-        circleNavigator.d();
+        circleNavigator.notifyDataSetChanged();
         // A 4dp radius and 19dp spacing, converted to pixels for the screen density.
         circleNavigator.setRadius(CommentUtil.dip2px(this, 4));
         circleNavigator.setCircleSpacing(CommentUtil.dip2px(this, 19));

@@ -2,7 +2,7 @@ package com.talveno.cbti.activity;
 
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
-class FirstLoadingNavigatorListener implements CircleNavigator.a_2 {
+class FirstLoadingNavigatorListener implements CircleNavigator.OnCircleClickListener {
 
     final FirstLoadingActivity activity;
 
@@ -11,7 +11,7 @@ class FirstLoadingNavigatorListener implements CircleNavigator.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onClick(int i) {
         // Moves viewpagerLoading to the index passed in by the circle navigator, keeping the dots
         // and pages in step.
         this.activity.viewpagerLoading.setCurrentItem(i);

@@ -1,6 +1,6 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves:
 // a row of dots, one per page, the selected one in the selected colour; a tapped dot is reported to the
-// click listener (OnCircleClickListener, or a_2 under its obfuscated name). d() = notifyDataSetChanged.
+// click listener (OnCircleClickListener).
 package net.lucode.hackware.magicindicator.buildins.circlenavigator;
 
 import android.content.Context;
@@ -16,10 +16,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
         void onClick(int index);
     }
 
-    public interface a_2 {
-        void a(int index);
-    }
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int radius, spacing, count, current;
     private int circleColor = 0xFFFFFFFF;
@@ -27,7 +23,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
     private boolean followTouch = true;
     private float offset;
     private OnCircleClickListener clickListener;
-    private a_2 clickListener2;
 
     public CircleNavigator(Context context) {
         super(context);
@@ -44,11 +39,6 @@ public class CircleNavigator extends View implements IPagerNavigator {
     public void setCircleSpacing(int spacing) { this.spacing = spacing; requestLayout(); }
     public void setFollowTouch(boolean follow) { followTouch = follow; }
     public void setCircleClickListener(OnCircleClickListener l) { clickListener = l; setClickable(true); }
-    public void setCircleClickListener(a_2 l) { clickListener2 = l; setClickable(true); }
-
-    public void d() {
-        notifyDataSetChanged();
-    }
 
     @Override
     public void notifyDataSetChanged() {
@@ -87,17 +77,16 @@ public class CircleNavigator extends View implements IPagerNavigator {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && (clickListener != null || clickListener2 != null)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && clickListener != null) {
             for (int i = 0; i < count; i++) {
                 if (Math.abs(event.getX() - centerX(i)) <= radius + spacing / 2f) {
-                    if (clickListener != null) clickListener.onClick(i);
-                    if (clickListener2 != null) clickListener2.a(i);
+                    clickListener.onClick(i);
                     break;
                 }
             }
             return true;
         }
-        return clickListener != null || clickListener2 != null || super.onTouchEvent(event);
+        return clickListener != null || super.onTouchEvent(event);
     }
 
     @Override
