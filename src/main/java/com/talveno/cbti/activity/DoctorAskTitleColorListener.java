@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * Switches one tab title's text between two fixed colors.
  */
-class DoctorAskTitleColorListener implements CommonPagerTitleView.b_2 {
+class DoctorAskTitleColorListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
     private final DoctorAskTitleAdapter adapter;
     private final TextView titleText;
 
@@ -18,13 +18,13 @@ class DoctorAskTitleColorListener implements CommonPagerTitleView.b_2 {
     }
 
     @Override
-    public void a(int index, int count) {
+    public void onSelected(int index, int count) {
         // This is the same violet as the indicator line in DoctorAskTitleAdapter.
         titleText.setTextColor(Color.parseColor("#603FF2"));
     }
 
     @Override
-    public void b(int index, int count) {
+    public void onDeselected(int index, int count) {
         titleText.setTextColor(Color.parseColor("#1E203E"));
     }
 
@@ -33,12 +33,12 @@ class DoctorAskTitleColorListener implements CommonPagerTitleView.b_2 {
      * swiping.
      */
     @Override
-    public void a(int index, int count, float percent, boolean leftToRight) {
+    public void onLeave(int index, int count, float percent, boolean leftToRight) {
 
     }
 
     @Override
-    public void b(int index, int count, float percent, boolean leftToRight) {
+    public void onEnter(int index, int count, float percent, boolean leftToRight) {
 
     }
 }

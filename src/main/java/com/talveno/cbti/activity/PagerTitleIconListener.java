@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * Swaps this tab's icon between the sicon and oicon URLs of the menu at the tab's index.
  */
-class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
+class PagerTitleIconListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
 
     final ImageView iconView;
     final EvaluateReportTitleAdapter adapter;
@@ -22,7 +22,7 @@ class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
 
     // Loads the menu's sicon image into the title icon.
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         SleepChartMenuModel scmodel = this.adapter.activity.sleepChartMenus.get(index);
         // An empty sicon loads nothing, so the icon last loaded stays in place.
         if (!TextUtils.isEmpty(scmodel.sicon)) {
@@ -32,7 +32,7 @@ class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
 
     // Loads the menu's oicon image into the title icon.
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         SleepChartMenuModel scmodel2 = this.adapter.activity.sleepChartMenus.get(index);
         // The same rule applies to oicon: when it is empty, the previous image remains.
         if (!TextUtils.isEmpty(scmodel2.oicon)) {
@@ -44,12 +44,12 @@ class PagerTitleIconListener implements CommonPagerTitleView.b_2 {
      * Left empty; only the two index callbacks above change the icon.
      */
     @Override
-    public void a(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 
     @Override
-    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves:
-// a tab title showing any content view; it tells its listener (b_2, the OnPagerTitleChangeListener under its
-// obfuscated name: a/b(index, count) = onSelected/onDeselected, a/b(index, count, percent, ltr) = onLeave/onEnter).
+// a tab title showing any content view; it tells its OnPagerTitleChangeListener when it is selected,
+// deselected, left or entered.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -11,17 +11,17 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
-    public interface b_2 {
-        void a(int index, int totalCount);
+    public interface OnPagerTitleChangeListener {
+        void onSelected(int index, int totalCount);
 
-        void b(int index, int totalCount);
+        void onDeselected(int index, int totalCount);
 
-        void a(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-        void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 
-    private b_2 listener;
+    private OnPagerTitleChangeListener listener;
 
     public CommonPagerTitleView(Context context) {
         super(context);
@@ -37,27 +37,27 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         setContentView(LayoutInflater.from(getContext()).inflate(layoutId, null));
     }
 
-    public void setOnPagerTitleChangeListener(b_2 l) {
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener l) {
         listener = l;
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        if (listener != null) listener.a(index, totalCount);
+        if (listener != null) listener.onSelected(index, totalCount);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        if (listener != null) listener.b(index, totalCount);
+        if (listener != null) listener.onDeselected(index, totalCount);
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (listener != null) listener.a(index, totalCount, leavePercent, leftToRight);
+        if (listener != null) listener.onLeave(index, totalCount, leavePercent, leftToRight);
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        if (listener != null) listener.b(index, totalCount, enterPercent, leftToRight);
+        if (listener != null) listener.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 }
