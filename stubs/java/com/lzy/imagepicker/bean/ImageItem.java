@@ -1,6 +1,5 @@
 // Stand-in for ImagePicker 0.6.x (com.lzy.imagepicker), which no registry serves:
-// one picked image (its file path and what the gallery knows of it). The code also named it a.b_2; those
-// callers now use this name.
+// one picked image (its file path and what the gallery knows of it).
 package com.lzy.imagepicker.bean;
 
 import java.io.Serializable;

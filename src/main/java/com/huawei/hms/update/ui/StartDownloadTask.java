@@ -3,8 +3,8 @@ package com.huawei.hms.update.ui;
 import android.os.Environment;
 
 import com.huawei.hms.update.UpdateConstants;
-import com.huawei.hms.update.b.callback.DownloadCallback;
-import com.huawei.hms.update.b.callback.UpdateInfo;
+import com.huawei.hms.update.network.callback.DownloadCallback;
+import com.huawei.hms.update.network.callback.UpdateInfo;
 import com.huawei.hms.update.provider.UpdateProvider;
 
 class StartDownloadTask implements Runnable {

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.huawei.hms.sdk.R;
-import com.huawei.hms.update.b.UpdateClient;
-import com.huawei.hms.update.b.callback.CheckCallback;
-import com.huawei.hms.update.b.callback.DownloadCallback;
-import com.huawei.hms.update.b.callback.UpdateInfo;
+import com.huawei.hms.update.network.UpdateClient;
+import com.huawei.hms.update.network.callback.CheckCallback;
+import com.huawei.hms.update.network.callback.DownloadCallback;
+import com.huawei.hms.update.network.callback.UpdateInfo;
 import com.huawei.hms.update.ui.dialog.DownloadDialog;
 import com.huawei.hms.update.ui.dialog.UpdateDialog;
 import com.huawei.hms.update.wizard.UpdateWizard;

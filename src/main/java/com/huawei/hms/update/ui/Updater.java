@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.huawei.hms.update.b.UpdateClient;
-import com.huawei.hms.update.b.callback.CheckCallback;
-import com.huawei.hms.update.b.callback.DownloadCallback;
-import com.huawei.hms.update.b.callback.UpdateInfo;
+import com.huawei.hms.update.network.UpdateClient;
+import com.huawei.hms.update.network.callback.CheckCallback;
+import com.huawei.hms.update.network.callback.DownloadCallback;
+import com.huawei.hms.update.network.callback.UpdateInfo;
 
 import java.io.File;
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-package com.huawei.hms.update.b.callback;
+package com.huawei.hms.update.network.callback;
 
 /**
  * Callback of an update download: 201 while downloading (bytes done, total), then a final status:

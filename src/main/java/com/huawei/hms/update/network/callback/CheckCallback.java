@@ -1,4 +1,4 @@
-package com.huawei.hms.update.b.callback;
+package com.huawei.hms.update.network.callback;
 
 /**
  * Callback of an update check: status 0 with the update found, 1 on failure, 103 when there is

@@ -1,4 +1,4 @@
-package com.huawei.hms.update.b.callback;
+package com.huawei.hms.update.network.callback;
 
 /**
  * The update an update check found; the download is started with it.
