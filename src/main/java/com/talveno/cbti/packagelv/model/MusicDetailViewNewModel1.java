@@ -8,7 +8,7 @@ import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter1;
  * State shared by the screens of the first track of the mixing player (ZRY) and its count-down. Every value starts unset.
  */
 public class MusicDetailViewNewModel1 extends ViewModel {
-    public final MutableLiveData<MusicDetailPresenter1.MusicTrackInfo1> a = new MutableLiveData<>();
+    public final MutableLiveData<MusicDetailPresenter1.MusicTrackInfo1> currentTrack = new MutableLiveData<>();
     public final MutableLiveData<Boolean> b = new MutableLiveData<>();
     public final MutableLiveData<Integer> c = new MutableLiveData<>();
     public final MutableLiveData<Integer> d = new MutableLiveData<>();

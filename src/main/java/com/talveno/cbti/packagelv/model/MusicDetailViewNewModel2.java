@@ -8,7 +8,7 @@ import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter2;
  * State shared by the screens of the second track of the mixing player (ZRY) and its count-down. Every value starts unset.
  */
 public class MusicDetailViewNewModel2 extends ViewModel {
-    public final MutableLiveData<MusicDetailPresenter2.MusicTrackInfo2> a = new MutableLiveData<>();
+    public final MutableLiveData<MusicDetailPresenter2.MusicTrackInfo2> currentTrack = new MutableLiveData<>();
     public final MutableLiveData<Boolean> b = new MutableLiveData<>();
     public final MutableLiveData<Integer> c = new MutableLiveData<>();
     public final MutableLiveData<Integer> d = new MutableLiveData<>();

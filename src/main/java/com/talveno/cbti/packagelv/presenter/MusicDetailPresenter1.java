@@ -104,7 +104,7 @@ public class MusicDetailPresenter1 {
         // initPlayer runs first because an observer can receive the current value as soon as it is
         // registered, and CountDownObserver1 forwards that value to the player.
         viewModel.b.observe(view, new PlayingStateObserver1(this));
-        viewModel.a.observe(view, new TrackInfoObserver1(this));
+        viewModel.currentTrack.observe(view, new TrackInfoObserver1(this));
         viewModel.c.observe(view, new CountDownObserver1(this));
         CountDownHelperZRY.getInstance().setCountDownListenerZRY(new CountDownListener1(this));
     }
@@ -176,7 +176,7 @@ public class MusicDetailPresenter1 {
 
             mediaInfo.listIndex = (int) metadata.getLong("CUSTOM_METADATA_LIST_INDEX");
 
-            viewModel.a.setValue(mediaInfo);
+            viewModel.currentTrack.setValue(mediaInfo);
         }
     }
 
@@ -355,16 +355,16 @@ public class MusicDetailPresenter1 {
      * 是否存在当前
      */
     private boolean hasCurrentTrack() {
-        // clearCurrentTrack empties viewModel.a, so the next togglePlay or resumeOrPlay plays the
-        // passed bean.
-        return viewModel.a.getValue() != null;
+        // clearCurrentTrack empties viewModel.currentTrack, so the next togglePlay or resumeOrPlay
+        // plays the passed bean.
+        return viewModel.currentTrack.getValue() != null;
     }
 
     /**
      * 清除当前的播放歌曲
      */
     public void clearCurrentTrack() {
-        viewModel.a.setValue(null);
+        viewModel.currentTrack.setValue(null);
     }
 
 
@@ -396,7 +396,7 @@ public class MusicDetailPresenter1 {
      * 返回当前播放的歌曲
      */
     private MusicTrackInfo1 getCurrentTrack() {
-        return viewModel.a.getValue();
+        return viewModel.currentTrack.getValue();
     }
 
     /**

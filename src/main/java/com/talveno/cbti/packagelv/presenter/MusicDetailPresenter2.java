@@ -103,7 +103,7 @@ public class MusicDetailPresenter2 {
         // initPlayer comes first because a registered observer can get the current value at once,
         // and CountDownTimeObserver2 hands that value to the player.
         viewModel.b.observe(view, new PlayingStateObserver2(this));
-        viewModel.a.observe(view, new TrackInfoObserver2(this));
+        viewModel.currentTrack.observe(view, new TrackInfoObserver2(this));
         viewModel.c.observe(view, new CountDownTimeObserver2(this));
         CountDownHelperZRY2.getInstance().setCountDownListener(new MusicCountDownListener2(this));
     }
@@ -175,7 +175,7 @@ public class MusicDetailPresenter2 {
 
             mediaInfo.listIndex = (int) metadata.getLong("CUSTOM_METADATA_LIST_INDEX");
 
-            viewModel.a.setValue(mediaInfo);
+            viewModel.currentTrack.setValue(mediaInfo);
         }
     }
 
@@ -353,16 +353,16 @@ public class MusicDetailPresenter2 {
      * 是否存在当前
      */
     private boolean hasCurrentTrack() {
-        // After clearCurrentTrack empties viewModel.a, the next togglePlay or resumeOrPlay plays
-        // the passed bean.
-        return viewModel.a.getValue() != null;
+        // After clearCurrentTrack empties viewModel.currentTrack, the next togglePlay or
+        // resumeOrPlay plays the passed bean.
+        return viewModel.currentTrack.getValue() != null;
     }
 
     /**
      * 清除当前的播放歌曲
      */
     public void clearCurrentTrack() {
-        viewModel.a.setValue(null);
+        viewModel.currentTrack.setValue(null);
     }
 
 
@@ -394,7 +394,7 @@ public class MusicDetailPresenter2 {
      * 返回当前播放的歌曲
      */
     private MusicTrackInfo2 getCurrentTrack() {
-        return viewModel.a.getValue();
+        return viewModel.currentTrack.getValue();
     }
 
     /**
