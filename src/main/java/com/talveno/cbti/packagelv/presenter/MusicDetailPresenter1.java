@@ -103,7 +103,7 @@ public class MusicDetailPresenter1 {
         initPlayer(activity);
         // initPlayer runs first because an observer can receive the current value as soon as it is
         // registered, and CountDownObserver1 forwards that value to the player.
-        viewModel.b.observe(view, new PlayingStateObserver1(this));
+        viewModel.playing.observe(view, new PlayingStateObserver1(this));
         viewModel.currentTrack.observe(view, new TrackInfoObserver1(this));
         viewModel.c.observe(view, new CountDownObserver1(this));
         CountDownHelperZRY.getInstance().setCountDownListenerZRY(new CountDownListener1(this));
@@ -196,22 +196,22 @@ public class MusicDetailPresenter1 {
         switch (state.getState()) {
             case PlaybackStateCompat.STATE_PLAYING:
                 startProgressTimer();
-                viewModel.b.setValue(true);
+                viewModel.playing.setValue(true);
                 break;
-            // Buffering stops the ticks but leaves viewModel.b unchanged.
+            // Buffering stops the ticks but leaves viewModel.playing unchanged.
             case PlaybackStateCompat.STATE_BUFFERING:
                 stopProgressTimer();
                 break;
             case PlaybackStateCompat.STATE_PAUSED:
                 stopProgressTimer();
-                viewModel.b.setValue(false);
+                viewModel.playing.setValue(false);
                 break;
             case PlaybackStateCompat.STATE_STOPPED:
             case PlaybackStateCompat.STATE_NONE:
                 stopProgressTimer();
-                viewModel.b.setValue(false);
+                viewModel.playing.setValue(false);
                 break;
-            // An error leaves the timer and viewModel.b as they were.
+            // An error leaves the timer and viewModel.playing as they were.
             case PlaybackStateCompat.STATE_ERROR:
                 System.out.println("state_error");
                 view.onPlayError();
@@ -345,7 +345,7 @@ public class MusicDetailPresenter1 {
      * 是否播放状态
      */
     private boolean isPlaying() {
-        Boolean value = viewModel.b.getValue();
+        Boolean value = viewModel.playing.getValue();
         // A missing value counts as not playing.
         boolean ret = value != null && value.booleanValue();
         return ret;

@@ -102,7 +102,7 @@ public class MusicDetailPresenter2 {
         initPlayer(activity);
         // initPlayer comes first because a registered observer can get the current value at once,
         // and CountDownTimeObserver2 hands that value to the player.
-        viewModel.b.observe(view, new PlayingStateObserver2(this));
+        viewModel.playing.observe(view, new PlayingStateObserver2(this));
         viewModel.currentTrack.observe(view, new TrackInfoObserver2(this));
         viewModel.c.observe(view, new CountDownTimeObserver2(this));
         CountDownHelperZRY2.getInstance().setCountDownListener(new MusicCountDownListener2(this));
@@ -194,22 +194,22 @@ public class MusicDetailPresenter2 {
         switch (state.getState()) {
             case PlaybackStateCompat.STATE_PLAYING:
                 startProgressTimer();
-                viewModel.b.setValue(true);
+                viewModel.playing.setValue(true);
                 break;
-            // Buffering stops the ticks without touching viewModel.b.
+            // Buffering stops the ticks without touching viewModel.playing.
             case PlaybackStateCompat.STATE_BUFFERING:
                 stopProgressTimer();
                 break;
             case PlaybackStateCompat.STATE_PAUSED:
                 stopProgressTimer();
-                viewModel.b.setValue(false);
+                viewModel.playing.setValue(false);
                 break;
             case PlaybackStateCompat.STATE_STOPPED:
             case PlaybackStateCompat.STATE_NONE:
                 stopProgressTimer();
-                viewModel.b.setValue(false);
+                viewModel.playing.setValue(false);
                 break;
-            // An error keeps the timer and viewModel.b unchanged.
+            // An error keeps the timer and viewModel.playing unchanged.
             case PlaybackStateCompat.STATE_ERROR:
                 System.out.println("state_error");
                 view.onPlayError();
@@ -343,7 +343,7 @@ public class MusicDetailPresenter2 {
      * 是否播放状态
      */
     private boolean isPlaying() {
-        Boolean value = viewModel.b.getValue();
+        Boolean value = viewModel.playing.getValue();
         // A missing value means not playing.
         boolean ret = value != null && value.booleanValue();
         return ret;
