@@ -50,7 +50,7 @@ class ModeChangeObserver implements Observer {
 
                 // The count restarts at zero so the new mode starts counting from the beginning.
                 CountDownHelperZRY2.getInstance().countMills = 0;
-                fragment.viewModel2.c.setValue(fragment.loopCount1);
+                fragment.viewModel2.countDownLoops.setValue(fragment.loopCount1);
                 if (fragment.listener != null){
                     fragment.listener.onPause2();
                 }

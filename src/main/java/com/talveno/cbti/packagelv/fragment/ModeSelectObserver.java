@@ -50,7 +50,7 @@ class ModeSelectObserver implements Observer {
 
                 // The third helper's count restarts at zero for the new mode.
                 CountDownHelperZRY3.getInstance().countMills = 0;
-                fragment.viewModel3.c.setValue(fragment.loopCount1);
+                fragment.viewModel3.countDownLoops.setValue(fragment.loopCount1);
                 if (fragment.listener != null){
                     fragment.listener.onZryStop();
                 }

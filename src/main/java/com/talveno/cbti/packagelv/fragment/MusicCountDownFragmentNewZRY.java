@@ -270,7 +270,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         } else if (which == 3) {
             updateCountDown1(totalDuration, 3600000);
         }
-        viewModel1.c.setValue(loopCount1);
+        viewModel1.countDownLoops.setValue(loopCount1);
         if (listener != null) {
             listener.onFinish();
         }
@@ -283,7 +283,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
      */
     public void applyCountDown2(long stopMills) {
         updateCountDown2(stepMills2, (int) stopMills);
-        viewModel2.c.setValue(loopCount2);
+        viewModel2.countDownLoops.setValue(loopCount2);
         if (listener != null) {
             listener.onFinish();
         }
@@ -295,7 +295,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
      */
     public void applyCountDown3(long stopMills) {
         updateCountDown3(stepMills3, (int) stopMills);
-        viewModel3.c.setValue(loopCount3);
+        viewModel3.countDownLoops.setValue(loopCount3);
         if (listener != null) {
             listener.onFinish();
         }

@@ -49,7 +49,7 @@ class ZryModeObserver implements Observer {
 
                 CountDownHelperZRY.getInstance().countMills = 0;
                 // The value is published after loopCount1 is set, so observers see the new mode.
-                fragment.viewModel1.c.setValue(fragment.loopCount1);
+                fragment.viewModel1.countDownLoops.setValue(fragment.loopCount1);
                 if (fragment.listener != null){
                     fragment.listener.onZryStart();
                 }

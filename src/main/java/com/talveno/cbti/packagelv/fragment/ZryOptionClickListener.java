@@ -43,15 +43,15 @@ import com.talveno.cbti.listener.ItemClickListener;
                     fragment.updateCountDown1Ceil(fragment.totalDuration, 3600000);
                     break;
             }
-            fragment.viewModel1.c.setValue(fragment.loopCount1);
+            fragment.viewModel1.countDownLoops.setValue(fragment.loopCount1);
             // Timers with a zero step length keep their mode, flags and thresholds untouched.
             if (fragment.stepMills2 != 0) {
-                fragment.viewModel2.c.setValue(fragment.loopCount2);
+                fragment.viewModel2.countDownLoops.setValue(fragment.loopCount2);
                 fragment.isPaused = true;
                 fragment.thresholdMills2 = fragment.pendingMode;
             }
             if (fragment.stepMills3 != 0) {
-                fragment.viewModel3.c.setValue(fragment.loopCount3);
+                fragment.viewModel3.countDownLoops.setValue(fragment.loopCount3);
                 fragment.isRunning = true;
                 fragment.thresholdMills3 = fragment.pendingFlag;
             }

@@ -10,7 +10,7 @@ import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter1;
 public class MusicDetailViewNewModel1 extends ViewModel {
     public final MutableLiveData<MusicDetailPresenter1.MusicTrackInfo1> currentTrack = new MutableLiveData<>();
     public final MutableLiveData<Boolean> playing = new MutableLiveData<>();
-    public final MutableLiveData<Integer> c = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countDownLoops = new MutableLiveData<>();
     public final MutableLiveData<Integer> d = new MutableLiveData<>();
     public final MutableLiveData<String> e = new MutableLiveData<>();
     public final MutableLiveData<Integer> f = new MutableLiveData<>();

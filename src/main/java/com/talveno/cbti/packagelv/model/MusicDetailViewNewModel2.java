@@ -10,7 +10,7 @@ import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter2;
 public class MusicDetailViewNewModel2 extends ViewModel {
     public final MutableLiveData<MusicDetailPresenter2.MusicTrackInfo2> currentTrack = new MutableLiveData<>();
     public final MutableLiveData<Boolean> playing = new MutableLiveData<>();
-    public final MutableLiveData<Integer> c = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countDownLoops = new MutableLiveData<>();
     public final MutableLiveData<Integer> d = new MutableLiveData<>();
     public final MutableLiveData<String> e = new MutableLiveData<>();
     public final MutableLiveData<Integer> f = new MutableLiveData<>();

@@ -8,7 +8,7 @@ import com.talveno.cbti.packagelv.presenter.MusicDetailPresenter;
  * State shared by the screens of the third track of the mixing player (ZRY) and its count-down. Every value starts unset.
  */
 public class MusicDetailViewNewModel3 extends ViewModel {
-    public final MutableLiveData<Integer> c = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countDownLoops = new MutableLiveData<>();
     public final MutableLiveData<String> countDownEvent = new MutableLiveData<>();
     public final MutableLiveData<Integer> countDownTime = new MutableLiveData<>();
     public final MutableLiveData<MusicDetailPresenter.MusicItem> currentMusic = new MutableLiveData<>();

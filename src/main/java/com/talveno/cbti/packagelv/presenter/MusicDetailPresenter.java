@@ -137,7 +137,7 @@ public class MusicDetailPresenter {
         // removes observers when it is destroyed.
         viewModel.playing.observe(view, new PlayingObserver(this));
         viewModel.currentMusic.observe(view, new DurationObserver(this));
-        viewModel.c.observe(view, new CountDownTimeObserver(this));
+        viewModel.countDownLoops.observe(view, new CountDownTimeObserver(this));
         CountDownHelperZRY3.getInstance().setCountDownListener(new MusicCountDownListener(this));
     }
 

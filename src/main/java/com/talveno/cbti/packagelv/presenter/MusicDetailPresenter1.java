@@ -105,7 +105,7 @@ public class MusicDetailPresenter1 {
         // registered, and CountDownObserver1 forwards that value to the player.
         viewModel.playing.observe(view, new PlayingStateObserver1(this));
         viewModel.currentTrack.observe(view, new TrackInfoObserver1(this));
-        viewModel.c.observe(view, new CountDownObserver1(this));
+        viewModel.countDownLoops.observe(view, new CountDownObserver1(this));
         CountDownHelperZRY.getInstance().setCountDownListenerZRY(new CountDownListener1(this));
     }
 

@@ -104,7 +104,7 @@ public class MusicDetailPresenter2 {
         // and CountDownTimeObserver2 hands that value to the player.
         viewModel.playing.observe(view, new PlayingStateObserver2(this));
         viewModel.currentTrack.observe(view, new TrackInfoObserver2(this));
-        viewModel.c.observe(view, new CountDownTimeObserver2(this));
+        viewModel.countDownLoops.observe(view, new CountDownTimeObserver2(this));
         CountDownHelperZRY2.getInstance().setCountDownListener(new MusicCountDownListener2(this));
     }
 
