@@ -172,7 +172,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         // view has one of each.
         viewModel.f.observe(this, new CountDownTickObserver(this));
 
-        viewModel.d.observe(this, new CountDownLimitObserver(this));
+        viewModel.currentPlayCount.observe(this, new CountDownLimitObserver(this));
             viewModel.e.observe(this, new CountDownResetObserver(this));
             viewModel.i.observe(this, new CountDownEnabledObserver(this));
             viewModel.h.observe(this, new CountDownSelectObserver(this));
@@ -245,7 +245,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         // this.
         unbinder.unbind();
         viewModel.f.removeObservers(this);
-        viewModel.d.removeObservers(this);
+        viewModel.currentPlayCount.removeObservers(this);
         viewModel.e.removeObservers(this);
         viewModel.i.removeObservers(this);
         viewModel.h.removeObservers(this);

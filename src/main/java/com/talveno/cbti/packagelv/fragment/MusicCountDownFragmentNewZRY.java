@@ -212,7 +212,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel1 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel1.class);
         viewModel1.f.observe(this, new RemainingTimeObserver(this));
-        viewModel1.d.observe(this, new TotalTimeObserver(this));
+        viewModel1.currentPlayCount.observe(this, new TotalTimeObserver(this));
         viewModel1.e.observe(this, new ZryResetObserver(this));
         viewModel1.i.observe(this, new ZryFlagObserver(this));
         viewModel1.h.observe(this, new ZryModeObserver(this));
@@ -220,7 +220,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel2 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel2.class);
         viewModel2.f.observe(this, new ZryElapsedObserver(this));
-        viewModel2.d.observe(this, new ZryBaseObserver(this));
+        viewModel2.currentPlayCount.observe(this, new ZryBaseObserver(this));
         viewModel2.e.observe(this, new ZryClearObserver(this));
         viewModel2.i.observe(this, new ZryPausedObserver(this));
         viewModel2.h.observe(this, new ModeChangeObserver(this));
@@ -229,7 +229,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel3 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel3.class);
         viewModel3.f.observe(this, new ElapsedTimeObserver(this));
-        viewModel3.d.observe(this, new StepObserver(this));
+        viewModel3.currentPlayCount.observe(this, new StepObserver(this));
         viewModel3.e.observe(this, new ResetObserver(this));
         viewModel3.i.observe(this, new ActiveFlagObserver(this));
         viewModel3.h.observe(this, new ModeSelectObserver(this));

@@ -11,7 +11,7 @@ public class MusicDetailViewNewModel2 extends ViewModel {
     public final MutableLiveData<MusicDetailPresenter2.MusicTrackInfo2> currentTrack = new MutableLiveData<>();
     public final MutableLiveData<Boolean> playing = new MutableLiveData<>();
     public final MutableLiveData<Integer> countDownLoops = new MutableLiveData<>();
-    public final MutableLiveData<Integer> d = new MutableLiveData<>();
+    public final MutableLiveData<Integer> currentPlayCount = new MutableLiveData<>();
     public final MutableLiveData<String> e = new MutableLiveData<>();
     public final MutableLiveData<Integer> f = new MutableLiveData<>();
     public final MutableLiveData<Integer> g = new MutableLiveData<>();

@@ -19,6 +19,6 @@ class CountDownCallback implements CountDownHelper.CountDownListener {
 
     @Override
     public void onPlayCountChange(int playnum) {
-        presenter.viewModel.d.setValue(playnum);
+        presenter.viewModel.currentPlayCount.setValue(playnum);
     }
 }

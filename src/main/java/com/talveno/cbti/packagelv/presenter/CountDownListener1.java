@@ -17,7 +17,7 @@ class CountDownListener1 implements CountDownHelperZRY.CountDownListenerZRY {
 
     @Override
     public void onPlayCountChangeZRY(int playCount) {
-        // The play count goes to viewModel.d unchanged.
-        presenter.viewModel.d.setValue(playCount);
+        // The play count goes to viewModel.currentPlayCount unchanged.
+        presenter.viewModel.currentPlayCount.setValue(playCount);
     }
 }

@@ -18,6 +18,6 @@ class MusicCountDownListener implements CountDownHelperZRY3.CountDownListener{
     @Override
     public void onPlayCountChange(int playCount) {
         // LiveData.setValue requires the main thread, so this callback must arrive there.
-        presenter.viewModel.d.setValue(playCount);
+        presenter.viewModel.currentPlayCount.setValue(playCount);
     }
 }

@@ -125,6 +125,6 @@ public class MusicCountDownTest {
             Thread.sleep(100);
         }
         assertEquals(Boolean.FALSE, model.playing.getValue());
-        assertEquals(Integer.valueOf(2), model.d.getValue());
+        assertEquals(Integer.valueOf(2), model.currentPlayCount.getValue());
     }
 }
