@@ -78,14 +78,14 @@ public class Music4ControllerFragmentNew extends BaseFragment {
         // The model is scoped to the activity, so other fragments of that activity get the same
         // instance. The observers follow this fragment and are removed when its view is destroyed.
         viewModel = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel.class);
-        viewModel.e.observe(this, new TimerTextObserver(this));
+        viewModel.countDownEnd.observe(this, new TimerTextObserver(this));
         viewModel.g.observe(this, new MusicTimeTextObserver(this));
     }
 
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.e.removeObservers(this);
+            viewModel.countDownEnd.removeObservers(this);
             viewModel.g.removeObservers(this);
         }
         super.onDestroyView();

@@ -86,18 +86,18 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
         // uses this activity. Each observer is tied to this fragment, and any earlier ones from a
         // previous view are removed before observing again.
         model1 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel1.class);
-        model1.e.removeObservers(this);
-        model1.e.observe(this, new ZryTimerLabelObserver(this));
+        model1.countDownEnd.removeObservers(this);
+        model1.countDownEnd.observe(this, new ZryTimerLabelObserver(this));
         model1.g.removeObservers(this);
         model1.g.observe(this, new ZryMusicTimeCloseObserver(this));
         model2 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel2.class);
-        model2.e.removeObservers(this);
-        model2.e.observe(this, new ZryTimerTextObserver(this));
+        model2.countDownEnd.removeObservers(this);
+        model2.countDownEnd.observe(this, new ZryTimerTextObserver(this));
         model2.g.removeObservers(this);
         model2.g.observe(this, new ZryMusicTimeCloseResetObserver(this));
         model3 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel3.class);
-        model3.e.removeObservers(this);
-        model3.e.observe(this, new ZryTimerTextResetObserver(this));
+        model3.countDownEnd.removeObservers(this);
+        model3.countDownEnd.observe(this, new ZryTimerTextResetObserver(this));
         model3.g.removeObservers(this);
         model3.g.observe(this, new ZryMusicTimeCloseSecondObserver(this));
     }

@@ -173,7 +173,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         viewModel.f.observe(this, new CountDownTickObserver(this));
 
         viewModel.currentPlayCount.observe(this, new CountDownLimitObserver(this));
-            viewModel.e.observe(this, new CountDownResetObserver(this));
+            viewModel.countDownEnd.observe(this, new CountDownResetObserver(this));
             viewModel.i.observe(this, new CountDownEnabledObserver(this));
             viewModel.h.observe(this, new CountDownSelectObserver(this));
     }
@@ -246,7 +246,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         unbinder.unbind();
         viewModel.f.removeObservers(this);
         viewModel.currentPlayCount.removeObservers(this);
-        viewModel.e.removeObservers(this);
+        viewModel.countDownEnd.removeObservers(this);
         viewModel.i.removeObservers(this);
         viewModel.h.removeObservers(this);
     }

@@ -213,7 +213,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
                 .get(MusicDetailViewNewModel1.class);
         viewModel1.f.observe(this, new RemainingTimeObserver(this));
         viewModel1.currentPlayCount.observe(this, new TotalTimeObserver(this));
-        viewModel1.e.observe(this, new ZryResetObserver(this));
+        viewModel1.countDownEnd.observe(this, new ZryResetObserver(this));
         viewModel1.i.observe(this, new ZryFlagObserver(this));
         viewModel1.h.observe(this, new ZryModeObserver(this));
 
@@ -221,7 +221,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
                 .get(MusicDetailViewNewModel2.class);
         viewModel2.f.observe(this, new ZryElapsedObserver(this));
         viewModel2.currentPlayCount.observe(this, new ZryBaseObserver(this));
-        viewModel2.e.observe(this, new ZryClearObserver(this));
+        viewModel2.countDownEnd.observe(this, new ZryClearObserver(this));
         viewModel2.i.observe(this, new ZryPausedObserver(this));
         viewModel2.h.observe(this, new ModeChangeObserver(this));
 
@@ -230,7 +230,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
                 .get(MusicDetailViewNewModel3.class);
         viewModel3.f.observe(this, new ElapsedTimeObserver(this));
         viewModel3.currentPlayCount.observe(this, new StepObserver(this));
-        viewModel3.e.observe(this, new ResetObserver(this));
+        viewModel3.countDownEnd.observe(this, new ResetObserver(this));
         viewModel3.i.observe(this, new ActiveFlagObserver(this));
         viewModel3.h.observe(this, new ModeSelectObserver(this));
     }

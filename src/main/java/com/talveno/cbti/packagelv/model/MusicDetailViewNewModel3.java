@@ -13,7 +13,7 @@ public class MusicDetailViewNewModel3 extends ViewModel {
     public final MutableLiveData<Integer> countDownTime = new MutableLiveData<>();
     public final MutableLiveData<MusicDetailPresenter.MusicItem> currentMusic = new MutableLiveData<>();
     public final MutableLiveData<Integer> currentPlayCount = new MutableLiveData<>();
-    public final MutableLiveData<String> e = new MutableLiveData<>();
+    public final MutableLiveData<String> countDownEnd = new MutableLiveData<>();
     public final MutableLiveData<Integer> f = new MutableLiveData<>();
     public final MutableLiveData<Integer> g = new MutableLiveData<>();
     public final MutableLiveData<Integer> h = new MutableLiveData<>();

@@ -111,14 +111,14 @@ public class MusicDetailPresenter1 {
 
     /**
      * Order: mark the track unlimited, clear the player's countdown message, then publish
-     * "end_count_down" on viewModel.e.
+     * "end_count_down" on viewModel.countDownEnd.
      */
     public void finishCountDown(MusiclistBean.MusicdataBean.ListsBean musicBean) {
         updatePlayNum(musicBean);
         if (player != null) {
             player.resetCountDownMessage();
         }
-        viewModel.e.setValue("end_count_down");
+        viewModel.countDownEnd.setValue("end_count_down");
     }
 
     /**
@@ -430,7 +430,7 @@ public class MusicDetailPresenter1 {
                 if (player != null) {
                     player.resetCountDownMessage();
                 }
-                viewModel.e.setValue("end_count_down");
+                viewModel.countDownEnd.setValue("end_count_down");
             }
         }
     }

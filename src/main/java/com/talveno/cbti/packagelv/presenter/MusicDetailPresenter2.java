@@ -110,14 +110,14 @@ public class MusicDetailPresenter2 {
 
     /**
      * Order: set the track unlimited, clear the player's countdown message, then publish
-     * "end_count_down" on viewModel.e.
+     * "end_count_down" on viewModel.countDownEnd.
      */
     public void finishCountDown(MusiclistBean.MusicdataBean.ListsBean musicBean) {
         updatePlayNum(musicBean);
         if (player != null) {
             player.resetCountDownMessage();
         }
-        viewModel.e.setValue("end_count_down");
+        viewModel.countDownEnd.setValue("end_count_down");
     }
 
     /**
@@ -428,7 +428,7 @@ public class MusicDetailPresenter2 {
                 if (player != null) {
                     player.resetCountDownMessage();
                 }
-                viewModel.e.setValue("end_count_down");
+                viewModel.countDownEnd.setValue("end_count_down");
             }
         }
     }

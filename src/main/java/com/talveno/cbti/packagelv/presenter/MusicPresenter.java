@@ -126,7 +126,7 @@ public class MusicPresenter {
         if (musicManager != null) {
             musicManager.resetCountDownMessage();
         }
-        viewModel.e.setValue("end_count_down");
+        viewModel.countDownEnd.setValue("end_count_down");
     }
 
     /**
@@ -397,7 +397,7 @@ public class MusicPresenter {
             if (musicManager != null) {
                 musicManager.resetCountDownMessage();
             }
-            viewModel.e.setValue("end_count_down");
+            viewModel.countDownEnd.setValue("end_count_down");
             view.onPlayCompleted();
         }
     }
