@@ -170,7 +170,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
 
         // This fragment is the lifecycle owner; onDestroyView removes these observers, so each
         // view has one of each.
-        viewModel.f.observe(this, new CountDownTickObserver(this));
+        viewModel.trackRemainingMills.observe(this, new CountDownTickObserver(this));
 
         viewModel.currentPlayCount.observe(this, new CountDownLimitObserver(this));
             viewModel.countDownEnd.observe(this, new CountDownResetObserver(this));
@@ -244,7 +244,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         // Clears the bound view fields and their click listeners, so views must not be used after
         // this.
         unbinder.unbind();
-        viewModel.f.removeObservers(this);
+        viewModel.trackRemainingMills.removeObservers(this);
         viewModel.currentPlayCount.removeObservers(this);
         viewModel.countDownEnd.removeObservers(this);
         viewModel.i.removeObservers(this);

@@ -211,7 +211,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         if (viewModel1 != null) return;
         viewModel1 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel1.class);
-        viewModel1.f.observe(this, new RemainingTimeObserver(this));
+        viewModel1.trackRemainingMills.observe(this, new RemainingTimeObserver(this));
         viewModel1.currentPlayCount.observe(this, new TotalTimeObserver(this));
         viewModel1.countDownEnd.observe(this, new ZryResetObserver(this));
         viewModel1.i.observe(this, new ZryFlagObserver(this));
@@ -219,7 +219,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
 
         viewModel2 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel2.class);
-        viewModel2.f.observe(this, new ZryElapsedObserver(this));
+        viewModel2.trackRemainingMills.observe(this, new ZryElapsedObserver(this));
         viewModel2.currentPlayCount.observe(this, new ZryBaseObserver(this));
         viewModel2.countDownEnd.observe(this, new ZryClearObserver(this));
         viewModel2.i.observe(this, new ZryPausedObserver(this));
@@ -228,7 +228,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
 
         viewModel3 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel3.class);
-        viewModel3.f.observe(this, new ElapsedTimeObserver(this));
+        viewModel3.trackRemainingMills.observe(this, new ElapsedTimeObserver(this));
         viewModel3.currentPlayCount.observe(this, new StepObserver(this));
         viewModel3.countDownEnd.observe(this, new ResetObserver(this));
         viewModel3.i.observe(this, new ActiveFlagObserver(this));

@@ -425,7 +425,7 @@ public class MusicDetailPresenter {
             position = position % musicItem.duration;
         }
         // totalDuration comes from DurationObserver. For example, 180000 - 5000 leaves 175000 ms.
-        viewModel.f.setValue((int) (totalDuration - position));
+        viewModel.trackRemainingMills.setValue((int) (totalDuration - position));
 
         if (CountDownHelperZRY3.getInstance().shouldDountDown) {
             // While restMills is still -1, any position meets this test. Reaching the threshold

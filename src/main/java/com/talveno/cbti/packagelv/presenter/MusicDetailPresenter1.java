@@ -422,7 +422,7 @@ public class MusicDetailPresenter1 {
             currentPosition = currentPosition % track.duration;
         }
         // Remaining milliseconds, e.g. 180000 - 11500 = 168500.
-        viewModel.f.setValue((int) (duration - currentPosition));
+        viewModel.trackRemainingMills.setValue((int) (duration - currentPosition));
         if (CountDownHelperZRY.getInstance().shouldDountDown) {
             // Ends the countdown as finishCountDown does, but without changing the play count.
             if (currentPosition >= restMillis) {

@@ -420,7 +420,7 @@ public class MusicDetailPresenter2 {
             currentPosition = currentPosition % track.duration;
         }
         // Remaining milliseconds, e.g. 240000 - 22000 = 218000.
-        viewModel.f.setValue((int) (duration - currentPosition));
+        viewModel.trackRemainingMills.setValue((int) (duration - currentPosition));
         if (CountDownHelperZRY2.getInstance().shouldDountDown) {
             // Ends the countdown like finishCountDown, minus the play-count update.
             if (currentPosition >= restMillis) {

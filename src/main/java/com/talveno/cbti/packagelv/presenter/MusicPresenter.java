@@ -387,7 +387,7 @@ public class MusicPresenter {
             currentPosition %= currentMetadata.duration;
         }
         // totalDuration is kept in step by MetadataObserver.
-        viewModel.f.setValue((int) (totalDuration - currentPosition));
+        viewModel.trackRemainingMills.setValue((int) (totalDuration - currentPosition));
         view.showPlayPosition((int) currentPosition);
         // Compares the position within the current track with the last value from
         // CountDownCallback.
