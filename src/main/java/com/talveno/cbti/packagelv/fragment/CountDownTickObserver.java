@@ -45,7 +45,7 @@ class CountDownTickObserver implements Observer {
 
       // Published even when not selected; only the adapter update below depends on selected and
       // enabled.
-      fragment.viewModel.g.setValue(mills);
+      fragment.viewModel.countDownRemainingMills.setValue(mills);
       if (!fragment.selected) {
         return;
       }

@@ -38,7 +38,7 @@ class ElapsedTimeObserver implements Observer {
                 }
                 // The value is posted before the isReady check, so observers receive it even when
                 // not ready.
-                fragment.viewModel3.g.setValue(counterTempZry3);
+                fragment.viewModel3.countDownRemainingMills.setValue(counterTempZry3);
                 fragment.counterG = counterTempZry3;
                 if(!fragment.isReady){
                     return;

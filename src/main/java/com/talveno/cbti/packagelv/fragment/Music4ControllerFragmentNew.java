@@ -79,14 +79,14 @@ public class Music4ControllerFragmentNew extends BaseFragment {
         // instance. The observers follow this fragment and are removed when its view is destroyed.
         viewModel = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel.class);
         viewModel.countDownEnd.observe(this, new TimerTextObserver(this));
-        viewModel.g.observe(this, new MusicTimeTextObserver(this));
+        viewModel.countDownRemainingMills.observe(this, new MusicTimeTextObserver(this));
     }
 
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
             viewModel.countDownEnd.removeObservers(this);
-            viewModel.g.removeObservers(this);
+            viewModel.countDownRemainingMills.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -88,18 +88,18 @@ public class Music4ControllerFragmentNewZRY extends BaseFragment {
         model1 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel1.class);
         model1.countDownEnd.removeObservers(this);
         model1.countDownEnd.observe(this, new ZryTimerLabelObserver(this));
-        model1.g.removeObservers(this);
-        model1.g.observe(this, new ZryMusicTimeCloseObserver(this));
+        model1.countDownRemainingMills.removeObservers(this);
+        model1.countDownRemainingMills.observe(this, new ZryMusicTimeCloseObserver(this));
         model2 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel2.class);
         model2.countDownEnd.removeObservers(this);
         model2.countDownEnd.observe(this, new ZryTimerTextObserver(this));
-        model2.g.removeObservers(this);
-        model2.g.observe(this, new ZryMusicTimeCloseResetObserver(this));
+        model2.countDownRemainingMills.removeObservers(this);
+        model2.countDownRemainingMills.observe(this, new ZryMusicTimeCloseResetObserver(this));
         model3 = ViewModelProviders.of(musicActivity).get(MusicDetailViewNewModel3.class);
         model3.countDownEnd.removeObservers(this);
         model3.countDownEnd.observe(this, new ZryTimerTextResetObserver(this));
-        model3.g.removeObservers(this);
-        model3.g.observe(this, new ZryMusicTimeCloseSecondObserver(this));
+        model3.countDownRemainingMills.removeObservers(this);
+        model3.countDownRemainingMills.observe(this, new ZryMusicTimeCloseSecondObserver(this));
     }
 
     @Override

@@ -38,7 +38,7 @@ class ZryElapsedObserver implements Observer {
                 }
                 // The value is posted before the isActive check, so observers receive it even when
                 // inactive.
-                fragment.viewModel2.g.setValue(counterTemp2);
+                fragment.viewModel2.countDownRemainingMills.setValue(counterTemp2);
                 fragment.counterE = counterTemp2;
                 if(!fragment.isActive){
                     return;
