@@ -175,7 +175,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         viewModel.currentPlayCount.observe(this, new CountDownLimitObserver(this));
             viewModel.countDownEnd.observe(this, new CountDownResetObserver(this));
             viewModel.i.observe(this, new CountDownEnabledObserver(this));
-            viewModel.h.observe(this, new CountDownSelectObserver(this));
+            viewModel.trackPlayNum.observe(this, new CountDownSelectObserver(this));
     }
 
     final void onSave() {
@@ -248,6 +248,6 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         viewModel.currentPlayCount.removeObservers(this);
         viewModel.countDownEnd.removeObservers(this);
         viewModel.i.removeObservers(this);
-        viewModel.h.removeObservers(this);
+        viewModel.trackPlayNum.removeObservers(this);
     }
 }

@@ -215,7 +215,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel1.currentPlayCount.observe(this, new TotalTimeObserver(this));
         viewModel1.countDownEnd.observe(this, new ZryResetObserver(this));
         viewModel1.i.observe(this, new ZryFlagObserver(this));
-        viewModel1.h.observe(this, new ZryModeObserver(this));
+        viewModel1.trackPlayNum.observe(this, new ZryModeObserver(this));
 
         viewModel2 = ViewModelProviders.of(activity)
                 .get(MusicDetailViewNewModel2.class);
@@ -223,7 +223,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel2.currentPlayCount.observe(this, new ZryBaseObserver(this));
         viewModel2.countDownEnd.observe(this, new ZryClearObserver(this));
         viewModel2.i.observe(this, new ZryPausedObserver(this));
-        viewModel2.h.observe(this, new ModeChangeObserver(this));
+        viewModel2.trackPlayNum.observe(this, new ModeChangeObserver(this));
 
 
         viewModel3 = ViewModelProviders.of(activity)
@@ -232,7 +232,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel3.currentPlayCount.observe(this, new StepObserver(this));
         viewModel3.countDownEnd.observe(this, new ResetObserver(this));
         viewModel3.i.observe(this, new ActiveFlagObserver(this));
-        viewModel3.h.observe(this, new ModeSelectObserver(this));
+        viewModel3.trackPlayNum.observe(this, new ModeSelectObserver(this));
     }
 
     final void onSave() {

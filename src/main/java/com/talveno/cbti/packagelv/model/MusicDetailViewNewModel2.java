@@ -15,7 +15,7 @@ public class MusicDetailViewNewModel2 extends ViewModel {
     public final MutableLiveData<String> countDownEnd = new MutableLiveData<>();
     public final MutableLiveData<Integer> trackRemainingMills = new MutableLiveData<>();
     public final MutableLiveData<Integer> countDownRemainingMills = new MutableLiveData<>();
-    public final MutableLiveData<Integer> h = new MutableLiveData<>();
+    public final MutableLiveData<Integer> trackPlayNum = new MutableLiveData<>();
     public final MutableLiveData<Boolean> i = new MutableLiveData<>();
     public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
     public final MutableLiveData<Integer> playCount = new MutableLiveData<>();

@@ -447,7 +447,7 @@ public class MusicDetailPresenter {
             if (getCurrentMusic().playnum == Integer.MAX_VALUE) {
                 view.onThirdTrackUnlimited();
             } else {
-                viewModel.h.setValue(getCurrentMusic().playnum);
+                viewModel.trackPlayNum.setValue(getCurrentMusic().playnum);
             }
         }
     }

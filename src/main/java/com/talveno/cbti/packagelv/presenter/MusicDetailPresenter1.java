@@ -453,14 +453,15 @@ public class MusicDetailPresenter1 {
      * 处理播放次数，相当于UI刷新
      */
     public void handlePlayNum() {
-        // An unlimited track only calls onFirstTrackUnlimited. Any other count goes to viewModel.h.
+        // An unlimited track only calls onFirstTrackUnlimited. Any other count goes to
+        // viewModel.trackPlayNum.
         if (hasCurrentTrack()) {
             if (getCurrentTrack().playnum == MusicTrackInfo1.MAX_PLAYNUM) {
                 //此处为处理数值无穷大播放次数为0的时候不会播放,则默认为0不播放
                 view.onFirstTrackUnlimited();
             } else {
                 int playnum = getCurrentTrack().playnum;
-                viewModel.h.setValue(getCurrentTrack().playnum);
+                viewModel.trackPlayNum.setValue(getCurrentTrack().playnum);
 
             }
         }

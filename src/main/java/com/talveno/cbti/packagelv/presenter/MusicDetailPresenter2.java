@@ -450,13 +450,14 @@ public class MusicDetailPresenter2 {
      * 处理播放次数，相当于UI刷新
      */
     public void handlePlayNum() {
-        // An unlimited track calls onSecondTrackUnlimited. Any other count goes to viewModel.h.
+        // An unlimited track calls onSecondTrackUnlimited. Any other count goes to
+        // viewModel.trackPlayNum.
         if (hasCurrentTrack()) {
             if (getCurrentTrack().playnum == MusicTrackInfo2.MAX_PLAYNUM) {
                 //此处为处理数值无穷大播放次数为0的时候不会播放,则默认为0不播放
                 view.onSecondTrackUnlimited();
             } else {
-                viewModel.h.setValue(getCurrentTrack().playnum);
+                viewModel.trackPlayNum.setValue(getCurrentTrack().playnum);
 
             }
         }

@@ -403,7 +403,8 @@ public class MusicPresenter {
     }
 
     /**
-     * An unlimited count calls onSingleTrackUnlimited. Otherwise the count is published to playNum.
+     * An unlimited count calls onSingleTrackUnlimited. Otherwise the count is published to
+     * trackPlayNum.
      */
     public void checkPlayNum(){
         if (hasMetadata()){
@@ -411,7 +412,7 @@ public class MusicPresenter {
             if (currentMetadata().playnum == MusicMetadata.UNLIMITED_PLAY_NUM) {
                 view.onSingleTrackUnlimited();
             } else {
-                viewModel.h.setValue(currentMetadata().playnum);
+                viewModel.trackPlayNum.setValue(currentMetadata().playnum);
             }
         }
     }
