@@ -174,7 +174,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
 
         viewModel.currentPlayCount.observe(this, new CountDownLimitObserver(this));
             viewModel.countDownEnd.observe(this, new CountDownResetObserver(this));
-            viewModel.i.observe(this, new CountDownEnabledObserver(this));
+            viewModel.countDownPanelShown.observe(this, new CountDownEnabledObserver(this));
             viewModel.trackPlayNum.observe(this, new CountDownSelectObserver(this));
     }
 
@@ -247,7 +247,7 @@ public class MusicCountDownFragmentNew extends BaseFragment {
         viewModel.trackRemainingMills.removeObservers(this);
         viewModel.currentPlayCount.removeObservers(this);
         viewModel.countDownEnd.removeObservers(this);
-        viewModel.i.removeObservers(this);
+        viewModel.countDownPanelShown.removeObservers(this);
         viewModel.trackPlayNum.removeObservers(this);
     }
 }

@@ -214,7 +214,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel1.trackRemainingMills.observe(this, new RemainingTimeObserver(this));
         viewModel1.currentPlayCount.observe(this, new TotalTimeObserver(this));
         viewModel1.countDownEnd.observe(this, new ZryResetObserver(this));
-        viewModel1.i.observe(this, new ZryFlagObserver(this));
+        viewModel1.countDownPanelShown.observe(this, new ZryFlagObserver(this));
         viewModel1.trackPlayNum.observe(this, new ZryModeObserver(this));
 
         viewModel2 = ViewModelProviders.of(activity)
@@ -222,7 +222,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel2.trackRemainingMills.observe(this, new ZryElapsedObserver(this));
         viewModel2.currentPlayCount.observe(this, new ZryBaseObserver(this));
         viewModel2.countDownEnd.observe(this, new ZryClearObserver(this));
-        viewModel2.i.observe(this, new ZryPausedObserver(this));
+        viewModel2.countDownPanelShown.observe(this, new ZryPausedObserver(this));
         viewModel2.trackPlayNum.observe(this, new ModeChangeObserver(this));
 
 
@@ -231,7 +231,7 @@ public class MusicCountDownFragmentNewZRY extends BaseFragment {
         viewModel3.trackRemainingMills.observe(this, new ElapsedTimeObserver(this));
         viewModel3.currentPlayCount.observe(this, new StepObserver(this));
         viewModel3.countDownEnd.observe(this, new ResetObserver(this));
-        viewModel3.i.observe(this, new ActiveFlagObserver(this));
+        viewModel3.countDownPanelShown.observe(this, new ActiveFlagObserver(this));
         viewModel3.trackPlayNum.observe(this, new ModeSelectObserver(this));
     }
 

@@ -16,7 +16,7 @@ public class MusicDetailViewNewModel extends ViewModel {
     public final MutableLiveData<Integer> trackRemainingMills = new MutableLiveData<>();
     public final MutableLiveData<Integer> countDownRemainingMills = new MutableLiveData<>();
     public final MutableLiveData<Integer> trackPlayNum = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> i = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> countDownPanelShown = new MutableLiveData<>();
     public final MutableLiveData<MusicPresenter.MusicMetadata> metadata = new MutableLiveData<>();
     public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
     public final MutableLiveData<Integer> playCount = new MutableLiveData<>();

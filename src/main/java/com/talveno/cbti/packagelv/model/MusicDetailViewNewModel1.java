@@ -16,6 +16,6 @@ public class MusicDetailViewNewModel1 extends ViewModel {
     public final MutableLiveData<Integer> trackRemainingMills = new MutableLiveData<>();
     public final MutableLiveData<Integer> countDownRemainingMills = new MutableLiveData<>();
     public final MutableLiveData<Integer> trackPlayNum = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> i = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> countDownPanelShown = new MutableLiveData<>();
     public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
 }

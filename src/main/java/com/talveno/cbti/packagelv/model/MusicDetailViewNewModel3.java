@@ -17,7 +17,7 @@ public class MusicDetailViewNewModel3 extends ViewModel {
     public final MutableLiveData<Integer> trackRemainingMills = new MutableLiveData<>();
     public final MutableLiveData<Integer> countDownRemainingMills = new MutableLiveData<>();
     public final MutableLiveData<Integer> trackPlayNum = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> i = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> countDownPanelShown = new MutableLiveData<>();
     public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
     public final MutableLiveData<Integer> playCount = new MutableLiveData<>();
     public final MutableLiveData<Integer> playNum = new MutableLiveData<>();

@@ -149,7 +149,7 @@ public class MusicDetailPresenter1 {
 
     //设置加载状态
     public void setCountDownPanelShown(boolean shown) {
-        viewModel.i.setValue(shown);
+        viewModel.countDownPanelShown.setValue(shown);
     }
 
     /**

@@ -148,7 +148,7 @@ public class MusicDetailPresenter2 {
 
     //设置加载状态
     public void setCountDownPanelShown(boolean shown) {
-        viewModel.i.setValue(shown);
+        viewModel.countDownPanelShown.setValue(shown);
     }
 
     /**

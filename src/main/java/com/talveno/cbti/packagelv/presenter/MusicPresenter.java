@@ -154,7 +154,7 @@ public class MusicPresenter {
     }
 
     public void setCountDownPanelShown(boolean shown) {
-        viewModel.i.setValue(shown);
+        viewModel.countDownPanelShown.setValue(shown);
     }
 
     /**

@@ -77,7 +77,7 @@ public class MusicCountDownTest {
         model.metadata.setValue(playing);
         click(activity.getSupportFragmentManager().findFragmentById(R.id.bottom_controllernew)
                 .getView().findViewById(R.id.fr_time_stop));
-        assertEquals(Boolean.TRUE, model.i.getValue());
+        assertEquals(Boolean.TRUE, model.countDownPanelShown.getValue());
 
         RecyclerView options = activity.getSupportFragmentManager().findFragmentById(R.id.count_down_fragmentnew)
                 .getView().findViewById(R.id.rcy_count_dowm);
