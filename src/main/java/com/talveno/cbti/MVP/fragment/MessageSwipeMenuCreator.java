@@ -1,5 +1,7 @@
 package com.talveno.cbti.MVP.fragment;
 
+import android.graphics.Color;
+import android.view.ViewGroup;
 import com.talveno.cbti.R;
 import com.talveno.common_lib.CommentUtil;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -20,7 +22,7 @@ class MessageSwipeMenuCreator implements SwipeMenuCreator {
     public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         // The item width is 60dp converted to pixels for the current screen. For example, a
         // density of 3 gives 180 px.
-        int j = (int)CommentUtil.dpToPx(fragment.getActivity(), 60.0F);
-        rightMenu.addMenuItem(new SwipeMenuItem(fragment.getActivity()).setBackgroundDrawable(R.drawable.selector_red).setText("\u5220\u9664").setTextColor(-1).setWidth(j).setHeight(-1));
+        int itemWidth = (int)CommentUtil.dpToPx(fragment.getActivity(), 60.0F);
+        rightMenu.addMenuItem(new SwipeMenuItem(fragment.getActivity()).setBackgroundDrawable(R.drawable.selector_red).setText("\u5220\u9664").setTextColor(Color.WHITE).setWidth(itemWidth).setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
