@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import android.graphics.Color;
 import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.Date;
@@ -19,6 +20,6 @@ class PhoneBirthPickerListener implements TimePickerView.OnTimeSelectListener {
         // The text is later split on "年" to work out the age, so formatDate's output must start
         // with the year.
         this.activity.tv_user_info_birth.setText(this.activity.formatDate(date));
-        this.activity.tv_user_info_birth.setTextColor(-16777216);
+        this.activity.tv_user_info_birth.setTextColor(Color.BLACK);
     }
 }

@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.talveno.cbti.utils.JsonUtils;
@@ -47,7 +48,7 @@ class PhonePersonInfoCallback implements Callback {
             }
             if (!TextUtils.isEmpty(sex)) {
                 this.activity.tv_user_info_sex.setText(sex);
-                this.activity.tv_user_info_sex.setTextColor(-16777216);
+                this.activity.tv_user_info_sex.setTextColor(Color.BLACK);
                 // Only "女" selects index 1; any other text, or an empty sex, selects index 0.
                 sexIndex = sex.equals("女") ? 1 : 0;
             } else {
@@ -65,7 +66,7 @@ class PhonePersonInfoCallback implements Callback {
             }
             if (!TextUtils.isEmpty(birthday)) {
                 this.activity.tv_user_info_birth.setText(birthday);
-                this.activity.tv_user_info_birth.setTextColor(-16777216);
+                this.activity.tv_user_info_birth.setTextColor(Color.BLACK);
                 try {
                     // If parsing fails, birthDate keeps the default set above.
                     birthDate = simpleDateFormat.parse(birthday);

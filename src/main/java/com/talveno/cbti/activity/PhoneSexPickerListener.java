@@ -1,5 +1,6 @@
 package com.talveno.cbti.activity;
 
+import android.graphics.Color;
 import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
@@ -20,6 +21,6 @@ class PhoneSexPickerListener implements OptionsPickerView.OnOptionsSelectListene
     public void onOptionsSelect(int options1, int option2, int options3) {
         this.activity.tv_user_info_sex.setText((CharSequence) this.sexOptions.get(options1));
         // The same text colour is set when the server supplies a sex.
-        this.activity.tv_user_info_sex.setTextColor(-16777216);
+        this.activity.tv_user_info_sex.setTextColor(Color.BLACK);
     }
 }

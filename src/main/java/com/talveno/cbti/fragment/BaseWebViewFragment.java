@@ -1,5 +1,6 @@
 package com.talveno.cbti.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -53,7 +54,7 @@ public abstract class BaseWebViewFragment extends BaseFragment {
 		sleepReportWebview.setHorizontalScrollBarEnabled(false);// 水平不显示小方块
 		sleepReportWebview.setVerticalScrollBarEnabled(false); // 垂直不显示小方块
 
-		sleepReportWebview.setBackgroundColor(0); // 设置背景色
+		sleepReportWebview.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
 		sleepReportWebview.getBackground().setAlpha(0); // 设置填充透明度 范围：0-255
 
 		sleepReportWebview.setOnTouchListener(new WebViewTouchListener(this));
