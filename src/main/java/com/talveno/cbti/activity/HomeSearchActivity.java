@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -177,7 +178,7 @@ public class HomeSearchActivity extends BaseActivity {
             // sent.
             String keyword = et_search.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
-                xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入搜索关键字", 0).setGravity(Gravity.CENTER, 0, 0).show();
+                xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入搜索关键字", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
             } else {
                 searchKeyword(keyword);
             }

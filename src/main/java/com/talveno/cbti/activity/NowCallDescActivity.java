@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -104,13 +105,13 @@ public class NowCallDescActivity extends BaseActivity {
         // 获取需要的数据
         List<String> list = getCheckedSymptoms();
         if (list.size() == 0) {
-            UniversalToast.makeText(this, "\u8bf7\u81f3\u5c11\u9009\u62e9\u4e00\u4e2a\u75c7\u72b6", 0).setGravity(Gravity.CENTER, 0, 0).show();
+            UniversalToast.makeText(this, "\u8bf7\u81f3\u5c11\u9009\u62e9\u4e00\u4e2a\u75c7\u72b6", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
             return;
         }
         // The text is trimmed so whitespace-only input counts as empty.
         String str = et_content.getText().toString().trim();
         if (TextUtils.isEmpty(str)) {
-            UniversalToast.makeText(this, "\u8bf7\u586b\u5199\u75c7\u72b6\u63cf\u8ff0", 0).setGravity(Gravity.CENTER, 0, 0).show();
+            UniversalToast.makeText(this, "\u8bf7\u586b\u5199\u75c7\u72b6\u63cf\u8ff0", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
             return;
         }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -362,7 +363,7 @@ public class PhoneAskDescActivity extends BaseActivity implements ImagePickerAda
                     }
 
                 } else {
-                    xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请完善个人信息", 0)
+                    xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请完善个人信息", Toast.LENGTH_SHORT)
                             .setGravity(Gravity.CENTER, 0, 0).showSuccess();
                 }
                 break;

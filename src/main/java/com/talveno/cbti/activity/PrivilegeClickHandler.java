@@ -2,6 +2,7 @@ package com.talveno.cbti.activity;
 
 import android.content.Intent;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.adapter.recyclerview.DoctorPrivilegeAdapter;
@@ -24,7 +25,7 @@ class PrivilegeClickHandler implements DoctorPrivilegeAdapter.PrivilegeItemClick
     DoctorInfoData.Inquiry entity = activity.serviceAdapter.getInquiry(position);
     // Any status other than "Y", including null, shows the not-open toast and stops.
     if (!"Y".equals(entity.status)) {
-      xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "医生暂未开通该服务", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
+      xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "医生暂未开通该服务", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
       return;
     }
     // Types other than the four below do nothing.

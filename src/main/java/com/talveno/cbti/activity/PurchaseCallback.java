@@ -2,6 +2,7 @@ package com.talveno.cbti.activity;
 
 import android.content.Intent;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.talveno.cbti.model.PaymentData;
 import com.talveno.cbti.utils.JsonUtils;
@@ -30,7 +31,7 @@ class PurchaseCallback implements Callback {
     public void onFailed(int what, final Response response) {
         // The error toast uses the localized message of the response's exception, centred on
         // screen.
-        UniversalToast.makeText(activity, response.getException().getLocalizedMessage(), 0).setGravity(Gravity.CENTER, 0, 0).show();
+        UniversalToast.makeText(activity, response.getException().getLocalizedMessage(), Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
     }
 
     @Override
@@ -58,7 +59,7 @@ class PurchaseCallback implements Callback {
         } else {
             // Any code other than "200" shows a centred toast and does not open the payment
             // screen.
-            UniversalToast.makeText(activity, JsonUtils.getSinglePara(result, "msg"), 0).setGravity(Gravity.CENTER, 0, 0).show();
+            UniversalToast.makeText(activity, JsonUtils.getSinglePara(result, "msg"), Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.talveno.cbti.fragment;
 
+import android.view.Gravity;
+import android.widget.Toast;
 import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
@@ -14,7 +16,7 @@ class SleepEvaluationCallback implements Callback {
     @Override
     public void onSucceed(String result, String code, Object data) {
         de.greenrobot.event.EventBus.getDefault().post(new EventBusModel("syncEvaDataSuccess", null));
-        xyz.bboylin.universaltoast.UniversalToast.makeText(this.fragment.getHostContext(), "评估数据获取成功", 0).setGravity(17, 0, 0).show();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(this.fragment.getHostContext(), "评估数据获取成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import xyz.bboylin.universaltoast.UniversalToast;
 
@@ -27,11 +28,11 @@ class AddVideoTipsResultObserver implements Observer<String> {
     public void handleResult(@Nullable String result) {
         activity.dismissProgressDialog();
         if (result != null) {
-            UniversalToast.makeText(activity, "发送成功", 0).setGravity(Gravity.CENTER, 0, 0).showSuccess();
+            UniversalToast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
-            UniversalToast.makeText(activity, "发送失败", 0).setGravity(Gravity.CENTER, 0, 0).showError();
+            UniversalToast.makeText(activity, "发送失败", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showError();
         }
     }
 }

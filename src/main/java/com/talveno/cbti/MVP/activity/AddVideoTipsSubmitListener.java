@@ -3,6 +3,7 @@ package com.talveno.cbti.MVP.activity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import xyz.bboylin.universaltoast.UniversalToast;
 
@@ -19,7 +20,7 @@ class AddVideoTipsSubmitListener implements View.OnClickListener {
         // Empty text returns before the progress dialog is shown, so no dialog waits on a request
         // that was never sent. Text of only spaces is still submitted.
         if (TextUtils.isEmpty(content)) {
-            UniversalToast.makeText(activity, "内容不能为空", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
+            UniversalToast.makeText(activity, "内容不能为空", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         activity.showProgressDialog();

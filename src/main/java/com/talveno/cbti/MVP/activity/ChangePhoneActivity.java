@@ -9,6 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -140,24 +141,24 @@ public class ChangePhoneActivity extends BaseActivity implements KeyboardWatcher
     private void submit() {
         String phone = et_tel.getTextString();
         if (TextUtils.isEmpty(phone)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "请输入手机号", 0)
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "请输入手机号", Toast.LENGTH_SHORT)
                     .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         if (!LoginUtil.isPhoneLegal(phone)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "手机号不合法", 0)
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "手机号不合法", Toast.LENGTH_SHORT)
                     .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         String validCode = et_validate_code.getText().toString().trim();
         if (TextUtils.isEmpty(validCode)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "请输入短信验证码", 0)
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "请输入短信验证码", Toast.LENGTH_SHORT)
                     .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         // The code is trimmed first, so " 123456 " passes, while "12345" or "1234567" fail.
         if (validCode.length() != 6) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "短信验证码长度不正确", 0)
+            xyz.bboylin.universaltoast.UniversalToast.makeText(ChangePhoneActivity.this, "短信验证码长度不正确", Toast.LENGTH_SHORT)
                     .setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }

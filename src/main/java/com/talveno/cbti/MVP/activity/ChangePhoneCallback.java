@@ -1,6 +1,7 @@
 package com.talveno.cbti.MVP.activity;
 
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.utils.UserSPUtil;
@@ -45,7 +46,7 @@ class ChangePhoneCallback implements Callback {
             // in step.
             App.getUserData().setUtoken(data);
             UserSPUtil.put("utoken", data);
-            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "手机号修改成功", 0)
+            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "手机号修改成功", Toast.LENGTH_SHORT)
                     .setGravity(Gravity.CENTER, 0, 0)
                     .showSuccess();
             // 关闭当前窗口

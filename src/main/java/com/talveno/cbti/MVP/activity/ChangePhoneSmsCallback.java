@@ -1,6 +1,7 @@
 package com.talveno.cbti.MVP.activity;
 
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.talveno.cbti.utils.http.Callback;
 import com.yanzhenjie.nohttp.rest.Response;
@@ -25,11 +26,11 @@ class ChangePhoneSmsCallback implements Callback<String> {
      */
     public void onSmsResult(String result, String code, String data) {
         if (code.equals("200")) {
-            UniversalToast.makeText(activity, "短信已发送", 0).setGravity(Gravity.CENTER, 0, 0).showSuccess();
+            UniversalToast.makeText(activity, "短信已发送", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
             activity.tv_count_down.startCountDown(60L);
             activity.et_validate_code.requestFocus();
         } else
-            UniversalToast.makeText(activity, "获取验证码失败,请稍后重新获取", 0).setGravity(Gravity.CENTER, 0, 0).showError();
+            UniversalToast.makeText(activity, "获取验证码失败,请稍后重新获取", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showError();
     }
 
     /**

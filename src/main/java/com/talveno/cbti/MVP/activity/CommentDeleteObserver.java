@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import xyz.bboylin.universaltoast.UniversalToast;
 
@@ -26,7 +27,7 @@ class CommentDeleteObserver implements Observer<String> {
             // Removes the comment that ConfirmDeleteCommentListener stored before the request. Any
             // non-null result counts as success.
             activity.adapter.removeComment(activity.pendingComment);
-            UniversalToast.makeText(activity, "删除成功", 0).setGravity(Gravity.CENTER, 0, 0).show();
+            UniversalToast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
             // Switches to the no-data view once the last comment is gone.
             if (activity.adapter.getItemCount() == 0) {
                 activity.ll_no_data.setVisibility(View.VISIBLE);

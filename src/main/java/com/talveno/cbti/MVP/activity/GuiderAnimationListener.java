@@ -1,6 +1,7 @@
 package com.talveno.cbti.MVP.activity;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.OnCompositionLoadedListener;
 
 /**
@@ -17,7 +18,7 @@ class GuiderAnimationListener implements OnCompositionLoadedListener {
 	public void onCompositionLoaded(LottieComposition composition) {
 		activity.animationView.setComposition(composition);
 		// repeat forever
-		activity.animationView.setRepeatCount(-1);
+		activity.animationView.setRepeatCount(LottieDrawable.INFINITE);
 		activity.animationView.playAnimation();
 	}
 }

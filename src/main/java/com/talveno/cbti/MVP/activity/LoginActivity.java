@@ -4,11 +4,13 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -154,22 +156,22 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardWa
     private void submitLogin() {
         String tel = et_tel.getTextString();
         if (TextUtils.isEmpty(tel)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入门诊号", 0).setGravity(17, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入门诊号", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         if (!LoginUtil.isPhoneLegal(tel)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "手机号不合法", 0).setGravity(17, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "手机号不合法", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         String password = et_validate_code.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入密码", 0).setGravity(17, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         // The code is compared after trim(), so surrounding spaces do not count toward the
         // required 6 characters.
         if(password.length() !=6){
-            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "短信验证码长度不正确", 0).setGravity(17, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this, "短信验证码长度不正确", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
         presenter.share(this,tel,password,loginFrom);
@@ -189,7 +191,7 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardWa
 
     @Override
     public void onLoginClick() {
-        xyz.bboylin.universaltoast.UniversalToast.makeText(this, "短信已发送", 0).setGravity(17, 0, 0).showSuccess();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(this, "短信已发送", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
         // initCountDown sets the interval unit to seconds, so 60 counts in seconds.
         tv_count_down.startCountDown(60L);
         et_validate_code.requestFocus();
@@ -217,7 +219,7 @@ public class LoginActivity extends BaseActivity implements LoginView, KeyboardWa
 
     @Override
     public void showUserInfo(LoginDataModel model) {
-        xyz.bboylin.universaltoast.UniversalToast.makeText(this, "登录成功", 0).setGravity(17, 0, 0).showSuccess();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(this, "登录成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
     }
 
     @Override

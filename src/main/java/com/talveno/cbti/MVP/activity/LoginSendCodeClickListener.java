@@ -1,7 +1,9 @@
 package com.talveno.cbti.MVP.activity;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.talveno.cbti.utils.LoginUtil;
 
@@ -17,11 +19,11 @@ class LoginSendCodeClickListener implements View.OnClickListener {
         // Empty input and a number failing isPhoneLegal each show a message and stop. Only a legal
         // number requests a code.
         if (TextUtils.isEmpty(textString)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(this.activity, "请输入手机号", 0).setGravity(17, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this.activity, "请输入手机号", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
         } else if (LoginUtil.isPhoneLegal(textString)) {
             this.activity.presenter.share(this.activity, textString);
         } else {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(this.activity, "手机号不合法", 0).setGravity(17, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(this.activity, "手机号不合法", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
         }
     }
 }

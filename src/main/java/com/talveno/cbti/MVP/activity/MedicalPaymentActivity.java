@@ -10,10 +10,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -175,7 +177,7 @@ public class MedicalPaymentActivity extends BaseActivity implements MedicalPayme
                     // The dialog is dismissed by showPayData or showPayDataError.
                     presenter.requestPayment(payType);
                 } else {
-                    xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请选择支付方式", 0).setGravity(17, 0, 0).showWarning();
+                    xyz.bboylin.universaltoast.UniversalToast.makeText(this, "请选择支付方式", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
                 }
                 break;
         }
@@ -260,7 +262,7 @@ public class MedicalPaymentActivity extends BaseActivity implements MedicalPayme
     public void onPaymentSuccess(EventBusModel eventBusModel) {
         if ("on_payment_successed".equals(eventBusModel.getCode())) {
             if (comeType.equals(ORDER_APPOINTMENT)) {
-                xyz.bboylin.universaltoast.UniversalToast.makeText(this, "支付成功", 0).setGravity(17, 0, 0).showSuccess();
+                xyz.bboylin.universaltoast.UniversalToast.makeText(this, "支付成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
                 // MedicalRevisitAddressActivity and MedicalRevisitDoctorActivity close themselves
                 // on "patient_medicine_pay_success".
                 EventBus.getDefault().post(new EventBusModel("patient_appointment_success", ""));

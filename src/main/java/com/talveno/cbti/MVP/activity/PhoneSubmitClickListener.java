@@ -2,6 +2,7 @@ package com.talveno.cbti.MVP.activity;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.talveno.cbti.utils.LoginUtil;
 
@@ -21,12 +22,12 @@ class PhoneSubmitClickListener implements android.view.View.OnClickListener {
         // The empty check runs before the legality check. Each failure shows its message and
         // returns, so no code is sent.
         if (TextUtils.isEmpty(tel)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "请输入手机号", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "请输入手机号", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
 
         if (!LoginUtil.isPhoneLegal(tel)) {
-            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "手机号不合法", 0).setGravity(Gravity.CENTER, 0, 0).showWarning();
+            xyz.bboylin.universaltoast.UniversalToast.makeText(activity, "手机号不合法", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.talveno.cbti.MVP.fragment;
 
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.talveno.cbti.model.EventBusModel;
@@ -36,7 +37,7 @@ class KnowledgeCallback implements Callback {
     @Override
     public void onFailed(int what, Response response) {
         // getException() must be non-null on failure. Its message is shown centered.
-        xyz.bboylin.universaltoast.UniversalToast.makeText(fragment.getHostContext(), response.getException().getMessage(), 0).setGravity(Gravity.CENTER, 0, 0).show();
+        xyz.bboylin.universaltoast.UniversalToast.makeText(fragment.getHostContext(), response.getException().getMessage(), Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
     }
 
     @Override

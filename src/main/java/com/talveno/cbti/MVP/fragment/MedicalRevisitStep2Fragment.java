@@ -91,7 +91,7 @@ public class MedicalRevisitStep2Fragment extends BaseFragment {
         RotateAnimation rotate = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         LinearInterpolator lin = new LinearInterpolator();
         rotate.setInterpolator(lin);
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(RotateAnimation.INFINITE);
         rotate.setFillAfter(true);
         rotate.setDuration(5000);
 

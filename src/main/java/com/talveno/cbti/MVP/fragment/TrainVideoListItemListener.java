@@ -2,7 +2,9 @@ package com.talveno.cbti.MVP.fragment;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.talveno.cbti.App.App;
 import com.talveno.cbti.MVP.activity.CbtiQuestionActivity;
@@ -48,7 +50,7 @@ class TrainVideoListItemListener implements VideoListAdapter.OnListItemClickList
             // opening.
             if ("Y".equals(item.locked)) {
                 String tip = TextUtils.isEmpty(item.tips) ? "暂未开启" : item.tips;
-                xyz.bboylin.universaltoast.UniversalToast.makeText(trainVideoListFragment.getHostContext(), tip, 0).setGravity(17, 0, 0).show();
+                xyz.bboylin.universaltoast.UniversalToast.makeText(trainVideoListFragment.getHostContext(), tip, Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
                 return;
             }
 
@@ -90,7 +92,7 @@ class TrainVideoListItemListener implements VideoListAdapter.OnListItemClickList
 
             case R.id.tv_test:
                 if ("Y".equals(item.locked)) {
-                    xyz.bboylin.universaltoast.UniversalToast.makeText(trainVideoListFragment.getHostContext(), "暂未开启", 0).setGravity(17, 0, 0).show();
+                    xyz.bboylin.universaltoast.UniversalToast.makeText(trainVideoListFragment.getHostContext(), "暂未开启", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).show();
                     return;
                 }
                 android.content.Intent intent6 = new android.content.Intent(

@@ -215,7 +215,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
                     HashMap<String, String> bind = new HashMap<>();
                     bind.put("doctorid", doctor.getPid());
                     presenter.saveMainDoctor(ChoseHospitalActivity.this, bind);
-                    UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
+                    UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, Toast.LENGTH_SHORT).showSuccess();
                     finish();
                     EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
                     removeActivity(ChoseHospitalActivity.this);
@@ -228,7 +228,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
 
     @Override
     public void showMessage(String msg) {
-        UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
+        UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, Toast.LENGTH_SHORT).showSuccess();
         finish();
         EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
         removeActivity(ChoseHospitalActivity.this);
@@ -309,7 +309,7 @@ public class ChoseHospitalActivity extends BaseActivity implements ScanQRCodeFra
     @Override
     public void onScanResult(String result) {
         presenter.sendScanCode(result);
-        UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showSuccess();
+        UniversalToast.makeText(ChoseHospitalActivity.this, "绑定成功", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, Toast.LENGTH_SHORT).showSuccess();
         finish();
         EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
         removeActivity(ChoseHospitalActivity.this);

@@ -3,8 +3,10 @@ package com.talveno.cbti.adapter.recyclerview.viewholder;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -105,7 +107,7 @@ public class HospitalizeDoctorViewHolder {
                             context.startActivity(intent1);
                         }
                     } else {
-                        xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", 0).setGravity(17, 0, 0).showWarning();
+                        xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
                     }
 
                 }
@@ -126,7 +128,7 @@ public class HospitalizeDoctorViewHolder {
                             context.startActivity(intent);
                             EventBus.getDefault().post(new EventBusModel("startPrivateChat_pay_finish", ""));
                         } else {
-                            xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", 0).setGravity(17, 0, 0).showWarning();
+                            xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
                         }
 
                     }
@@ -149,7 +151,7 @@ public class HospitalizeDoctorViewHolder {
                         }
 
                     } else {
-                        xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", 0).setGravity(17, 0, 0).showWarning();
+                        xyz.bboylin.universaltoast.UniversalToast.makeText(context, "医生暂未开通该服务", Toast.LENGTH_SHORT).setGravity(Gravity.CENTER, 0, 0).showWarning();
                     }
                 }
                 break;
