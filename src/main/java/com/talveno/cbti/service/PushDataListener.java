@@ -14,26 +14,26 @@ class PushDataListener implements DataListener {
         this.service=sleepDeviceService;
     }
     @Override
-    public void onType1Data(BedStatus paramBedStatus) {
+    public void onType1Data(BedStatus bedStatus) {
         Log.d(SleepDeviceService.TAG, "receiveRealtimePushData");
     }
 
     @Override
-    public void onType2Data(RoomInfo paramRoomInfo) {
-        Log.d(SleepDeviceService.TAG, "receiveEquipmentPushData  data==" + paramRoomInfo.toString());
+    public void onType2Data(RoomInfo roomInfo) {
+        Log.d(SleepDeviceService.TAG, "receiveEquipmentPushData  data==" + roomInfo.toString());
     }
 
     @Override
-    public void onType3Data(SignRecord paramSignRecord) {
-        Log.d(SleepDeviceService.TAG, "receiveAlarmPushData  data==" + paramSignRecord.toString());
+    public void onType3Data(SignRecord signRecord) {
+        Log.d(SleepDeviceService.TAG, "receiveAlarmPushData  data==" + signRecord.toString());
     }
 
     @Override
-    public void onType4Data(BedDetail paramBedDetail) {
-        Log.d(SleepDeviceService.TAG, "receiveBedPushData data=" + paramBedDetail);
-        Log.d(SleepDeviceService.TAG, "receiveBedPushData  dataStatus=" + paramBedDetail.diastolicPressure + ",hr==" + paramBedDetail.respiratoryRate);
-        int diastolicPressure = paramBedDetail.diastolicPressure;
-        int respiratoryRate = paramBedDetail.respiratoryRate;
+    public void onType4Data(BedDetail bedDetail) {
+        Log.d(SleepDeviceService.TAG, "receiveBedPushData data=" + bedDetail);
+        Log.d(SleepDeviceService.TAG, "receiveBedPushData  dataStatus=" + bedDetail.diastolicPressure + ",hr==" + bedDetail.respiratoryRate);
+        int diastolicPressure = bedDetail.diastolicPressure;
+        int respiratoryRate = bedDetail.respiratoryRate;
 
         if(service.callback!=null){
             service.callback.onStatus(diastolicPressure,respiratoryRate);
