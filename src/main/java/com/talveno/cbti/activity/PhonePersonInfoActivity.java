@@ -142,7 +142,7 @@ public class PhonePersonInfoActivity extends BaseActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // On back key-down, a picker whose f() is true has g() called and the key is consumed. The
+        // On back key-down, a showing picker is dismissed and the key is consumed. The
         // options picker is checked first, and only one is handled per press. Otherwise the
         // default handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {

@@ -21,8 +21,8 @@ class TrainVideoAnimationListener implements Animation.AnimationListener {
         // Does nothing when the play view is null.
         if (activity.trainVideoPlay!=null){
             activity.trainVideoPlay.clearAnimation();
-            // The overlay is hidden when the animation ends. Playback through r() is triggered
-            // only if videoStarted is set.
+            // The overlay is hidden when the animation ends. releaseAllVideos() runs only if
+            // videoStarted is set.
             activity.trainVideoShow.setVisibility(View.GONE);
             if (activity.videoStarted){
                 JCVideoPlayerStandard.releaseAllVideos();

@@ -37,7 +37,7 @@ class TrainVideoCompletionListener implements PlaybackListener {
 
     @Override
     public void onComplete() {
-        // Calls m() before hiding the panel; the progress listener only hides it.
+        // Calls backPress() before hiding the panel; the progress listener only hides it.
         JCVideoPlayer.backPress();
         activity.hideVideoPanel();
     }

@@ -34,7 +34,7 @@ class TrainVideoProgressListener implements PlaybackListener {
 
     @Override
     public void onComplete() {
-        // Only hides the panel; the completion listener also calls m() first.
+        // Only hides the panel; the completion listener also calls backPress() first.
         activity.hideVideoPanel();
     }
 }

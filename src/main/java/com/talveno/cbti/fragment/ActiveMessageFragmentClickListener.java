@@ -102,7 +102,7 @@ class ActiveMessageFragmentClickListener implements ActiveMessageAdapter.OnItemC
                 break;
 
             case "push105":
-                // Closes this screen, then hands a "goto_record" model to EventBus.getDefault().d; no
+                // Closes this screen, then posts a "goto_record" model to EventBus.getDefault(); no
                 // intent is started here.
                 f.getActivity().finish();
                 EventBus.getDefault().post(new EventBusModel("goto_record", null));

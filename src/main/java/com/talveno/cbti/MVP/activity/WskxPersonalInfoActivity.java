@@ -127,7 +127,7 @@ public class WskxPersonalInfoActivity extends BaseActivity
         switch (v.getId()) {
             case R.id.ll_sex:
                 // The keyboard of et_name is closed before the picker opens. Nothing happens when
-                // the picker is null or f() returns true.
+                // the picker is null or already showing.
                 if (genderPicker!=null&&!genderPicker.isShowing()) {
                     CommentUtil.closeInput(et_name);
                     genderPicker.show();

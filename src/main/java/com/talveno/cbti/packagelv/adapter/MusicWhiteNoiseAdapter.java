@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class MusicWhiteNoiseAdapter extends BaseQuickAdapter<MusiclistBean.MusicdataBean.ListsBean, BaseViewHolder> {
     /**
-     * Resolves the colors and drawables, and is passed to m.c for each icon.
+     * Resolves the colors and drawables, and is passed to Glide.with for each icon.
      */
     Context context;
 
