@@ -208,7 +208,7 @@ public class AgentWeb {
         }
 
         public Builder useDefaultIndicator() {
-            if (agentWeb == null) indicator = true;
+            indicator = true;
             return this;
         }
 
