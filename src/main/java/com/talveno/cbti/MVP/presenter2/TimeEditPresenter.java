@@ -41,7 +41,7 @@ public class TimeEditPresenter implements TimeEditActions {
     public void showTimeEdit() {
 
         // Title text is sent as the hour and hint text as the minute. Passing refresh true closes
-        // the screen once the save finishes.
+        // the screen once the save succeeds.
         saveTime(
                 view.getTitleText(),
                 view.getHintText(), view.isEmptyState(), true);

@@ -19,18 +19,18 @@ class TimeSaveCallback implements RequestListener {
 
     @Override
     public void onFinish() {
-        // The dialog is dismissed only here. onSuccess and the other callbacks do nothing.
+        // The dialog is dismissed only here, whatever the outcome.
         activity.dismissProgressDialog();
-        // Closing the screen and posting "updata_all_fr" happen in onFinish, not in onSuccess.
-        if (finishOnSave){
-            activity.finish();
-            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
-        }
     }
 
     @Override
     public void onSuccess(Object response) {
-
+        // Only a saved time closes the screen and posts "updata_all_fr"; a failed save leaves the
+        // edited times on screen.
+        if (finishOnSave){
+            activity.finish();
+            EventBus.getDefault().post(new EventBusModel("updata_all_fr", ""));
+        }
     }
 
     @Override

@@ -22,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
+
 /**
  * C5: the bedtime screen shows the stored bedtime (Index/sleeptime); a bedtime picked and the
- * reminder switched on are saved (Index/savetime) and shown when the screen opens again.
+ * reminder switched on are saved (Index/savetime) and shown when the screen opens again; a save that
+ * fails leaves the screen open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimeTest {
@@ -57,11 +60,37 @@ public class SleepTimeTest {
         JSONObject stored = server.store().first("sleep_times", "userid", login.getString("userid"));
         assertEquals("22:30", stored.getString("bedtime"));
         assertEquals("30", stored.getString("hasalarm"));
+        assertTrue(page.isFinishing());
 
         int reloads = calls(server, "Index/sleeptime");
         EditBedTimeActivity again = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
         assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > reloads && "22".equals(again.getTitleText()), 5000));
         assertEquals("30", again.getHintText());
         assertTrue(again.isEmptyState());
+    }
+
+    @Test
+    public void aSaveThatFailsLeavesTheScreenOpen() throws Exception {
+        TestLogin.login(server, "13700137302");
+        int loads = calls(server, "Index/sleeptime");
+        EditBedTimeActivity page = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > loads, 5000));
+        page.options_picker_layout.setSelectOptions(21, 0);
+
+        // No network: the save reaches no server.
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("cbti.server", "http://127.0.0.1:" + port);
+        try {
+            page.findViewById(R.id.btn_save_time).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TestLogin.await(() -> false, 2000);
+        } finally {
+            System.setProperty("cbti.server", server.url());
+        }
+        assertFalse(page.isFinishing());
+        assertEquals("21", page.getTitleText());
     }
 }
