@@ -23,8 +23,9 @@ class MusicLookupFunction implements BiFunction<RelaxMusicPlayerViewModel.MusicI
     }
 
     public MusicModel lookupMusic(RelaxMusicPlayerViewModel.MusicItem playingItem, Map<String, MusicModel> musicMap) throws Exception {
-        // Returns null when the did is missing. RxJava 2 does not allow null results, so the
-        // stream would end with an error.
-        return musicMap.get(playingItem.did);
+        // A did missing from the map gives an empty model, which clears the purchase hint; RxJava 2
+        // allows no null result, which would end the stream.
+        MusicModel music = musicMap.get(playingItem.did);
+        return music != null ? music : new MusicModel();
     }
 }

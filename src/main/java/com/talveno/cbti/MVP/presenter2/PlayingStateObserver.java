@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.support.annotation.Nullable;
 
 import com.talveno.cbti.MVP.viewmodel.RelaxMusicPlayerViewModel;
+import com.talveno.cbti.model.MusicModel;
 
 class PlayingStateObserver implements Observer<RelaxMusicPlayerViewModel.MusicItem> {
     final PlayerPresenter presenter;
@@ -19,9 +20,10 @@ class PlayingStateObserver implements Observer<RelaxMusicPlayerViewModel.MusicIt
 
     public void updatePlayingState(@Nullable RelaxMusicPlayerViewModel.MusicItem musicItem) {
         if (musicItem != null) {
-            // showMusic receives null when the id is not in musicById; startPos carries the
-            // duration and playnum the count.
-            presenter.view.showMusic(presenter.musicById.get(musicItem.did));
+            // An id not in musicById shows an empty model (no title, guidance or video); startPos
+            // carries the duration and playnum the count.
+            MusicModel music = presenter.musicById.get(musicItem.did);
+            presenter.view.showMusic(music != null ? music : new MusicModel());
             presenter.view.updateDuration(musicItem.startPos);
             presenter.view.setItemState(musicItem.playnum, false);
         }

@@ -147,6 +147,12 @@ public class OlderMusicScreensTest {
         View list = relax.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1").getView();
         TabLayout tabs = list.findViewById(R.id.tab_layout);
         assertTrue(TestLogin.await(() -> tabs.getTabCount() == 3, 8000));
+        // The player reports a track this catalogue lacks (one from another music screen): the
+        // purchase hint is cleared and follows the tracks played after it.
+        RelaxMusicPlayerViewModel.MusicItem elsewhere = new RelaxMusicPlayerViewModel.MusicItem();
+        elsewhere.did = "n1";
+        ViewModelProviders.of(relax).get(RelaxMusicPlayerViewModel.class).currentMusic.setValue(elsewhere);
+        settle(relax);
         assertEquals("催眠引导", String.valueOf(tabs.getTabAt(2).getText()));
         settle(relax);
         tap(relax, ((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
@@ -160,6 +166,8 @@ public class OlderMusicScreensTest {
         TextView title = player.findViewById(R.id.tv_title);
         RelaxMusicPlayerViewModel state = ViewModelProviders.of(relax).get(RelaxMusicPlayerViewModel.class);
         assertTrue(TestLogin.await(() -> title.getText().toString().contains("身体扫描放松") && Boolean.TRUE.equals(state.isPlaying.getValue()), 8000));
+        TextView hint = list.findViewById(R.id.tv_click_to_buy_music);
+        assertTrue(TestLogin.await(() -> hint.getText().toString().startsWith("正在试听-身体扫描放松"), 5000));
 
         tap(relax, player.findViewById(R.id.btn_play_pause));
         assertTrue(TestLogin.await(() -> Boolean.FALSE.equals(state.isPlaying.getValue()), 5000));
