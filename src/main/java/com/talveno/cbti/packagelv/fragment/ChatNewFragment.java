@@ -8,7 +8,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -84,7 +83,7 @@ import org.json.JSONObject;
  */
 public class ChatNewFragment extends BaseFragment implements ChatView, com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener {
     private static final String PATH_SEPARATOR = "/";//文件路径分隔符
-    private static final String VOICE_DIR = Environment.getExternalStorageDirectory() + PATH_SEPARATOR + "voice" + PATH_SEPARATOR; //文件储存语音的目录
+    private static final String VOICE_DIR = App.getInstance().getCacheDir() + PATH_SEPARATOR + "voice" + PATH_SEPARATOR; //文件储存语音的目录
     /**
      * One shared file. Every decoded voice message overwrites it, so only the most recently
      * decoded clip exists on disk.

@@ -1,12 +1,17 @@
 package com.talveno.cbti.packagelv.fragment;
 
 import static com.talveno.cbti.testutil.Screens.withText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +19,7 @@ import backend.BackendServer;
 import backend.routes.MedicalRoutes;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talveno.cbti.App.App;
 import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.chat.ChatListActivity;
 import com.talveno.cbti.chat.ConversationActivity;
@@ -35,7 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +54,8 @@ import java.util.List;
  * RongCloud to the doctor, shows as the patient's bubble and uses a round of the order; without a paid
  * order nothing is sent. J5: the conversation list names the doctor and opens the conversation under
  * that name, listing what was sent. A8: the customer-service chat takes messages without an order and
- * keeps them.
+ * keeps them. A doctor's voice message in the history is decoded into the app's own storage and played
+ * from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNewFragmentTest {
@@ -164,5 +175,37 @@ public class ChatNewFragmentTest {
         TestLogin.await(() -> false, 500);
         assertTrue(chat.messageList.isEmpty());
         assertTrue(sentTo("doc_d2").isEmpty());
+    }
+
+    @Test
+    public void aVoiceMessageFromTheHistoryPlaysFromTheAppsOwnStorage() throws Exception {
+        MedicalRoutes.putPaidImgtextOrder(server.store(), user.getString("userid"), "d1");
+        byte[] clip = "#!AMR\nclip".getBytes("UTF-8");
+        JSONObject message = new JSONObject(true);
+        message.put("objectName", "RC:VcMsg");
+        message.put("position", "left");
+        message.put("wavAudioData", Base64.encodeToString(clip, Base64.DEFAULT));
+        message.put("duration", "3");
+        message.put("isShowTime", "N");
+        JSONObject stored = new JSONObject(true);
+        stored.put("doctorid", "d1");
+        stored.put("message", message);
+        server.store().insert("imgtext_messages", user.getString("userid"), stored);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ChatNewFragment chat = openChat(DOCTOR_KEY);
+        // the history ends with the voice message (the class's other cases may have left texts before it)
+        assertTrue(TestLogin.await(() -> !chat.messageList.isEmpty()
+                && "RC:VcMsg".equals(chat.messageList.get(chat.messageList.size() - 1).getObjectName()), 5000));
+        chat.recyclerviewChat.measure(0, 0);
+        chat.recyclerviewChat.layout(0, 0, 1080, 1920);
+        chat.recyclerviewChat.scrollToPosition(chat.messageList.size() - 1);
+        chat.recyclerviewChat.layout(0, 0, 1080, 1920);
+        View row = chat.recyclerviewChat.getLayoutManager().findViewByPosition(chat.messageList.size() - 1);
+        row.findViewById(com.talveno.cbti.R.id.layout_left_voice).performClick();
+
+        File played = new File(App.getInstance().getCacheDir(), "voice/voice.amr");
+        assertEquals(DataSource.toDataSource(played.getPath()), shadowOf(chat.mediaPlayer).getDataSource());
+        assertArrayEquals(clip, Files.readAllBytes(played.toPath()));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "voice/voice.amr").exists());
     }
 }
