@@ -124,8 +124,8 @@ public class StoragePermissionFragment extends Fragment {
             //弹出dialog请求权限
             new AlertDialog.Builder(activity)
                     .setMessage(message)
-                    .setPositiveButton("下一步", new StoragePermissionProceedListener(this, request))
-                    .setNegativeButton("取消", new StoragePermissionCancelListener(this, request))
+                    .setPositiveButton("下一步", new StoragePermissionCancelListener(this, request))
+                    .setNegativeButton("取消", new StoragePermissionProceedListener(this, request))
                     .show();
         }
     }

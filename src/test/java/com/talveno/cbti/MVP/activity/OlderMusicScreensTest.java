@@ -7,14 +7,18 @@ import static com.talveno.cbti.testutil.Screens.tap;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static com.talveno.cbti.music.MusicTestSupport.fetch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 
@@ -104,6 +110,27 @@ public class OlderMusicScreensTest {
         MusicDetailActivity vip = track(vipIntent, "身体扫描放松");
         assertEquals(View.VISIBLE, vip.llBuyVipNotice.getVisibility());
         assertEquals("开通会员后可收听完整版", vip.tvBuyVipNotice.getText().toString());
+    }
+
+    @Test
+    public void nextOnTheStorageRationaleAsksForThePermission() throws Exception {
+        TestLogin.login(server, "13700137307");
+        MusicTestSupport.bindMusicServices();
+        MusicActivity list = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> list.viewModel.getResult().getValue() != null, 8000));
+        RecyclerView tracks = page(list, 0).findViewById(R.id.recycler_view);
+        layout(tracks);
+        click(tracks.getChildAt(0));
+        MusicDetailActivity track = track(shadowOf(list).getNextStartedActivity(), "雨声");
+
+        // Storage was refused once, so sharing first explains why; 下一步 goes on to the system's ask.
+        shadowOf(track.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        click(track.findViewById(R.id.img_share));
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(rationale.getButton(DialogInterface.BUTTON_POSITIVE));
+        ShadowActivity.PermissionsRequest asked = shadowOf(track).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
     }
 
     @Test
