@@ -128,7 +128,7 @@ public class PhoneEditText extends android.support.v7.widget.AppCompatEditText i
      */
     public void shake() {
         Animation shakeAnimation = createShakeAnimation(50);
-        setAnimation(shakeAnimation);
+        startAnimation(shakeAnimation);
     }
 
     /**

@@ -1,8 +1,14 @@
 package com.talveno.cbti.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,11 +16,15 @@ import com.talveno.cbti.view.flowlayout.FlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowView;
 
-/** The rules of the custom views that screens rest on: count-down text and flow line breaking. */
+import java.time.Duration;
+
+/** The rules of the custom views that screens rest on: count-down text, flow line breaking and the phone field's shake. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomViewRulesTest {
@@ -52,5 +62,28 @@ public class CustomViewRulesTest {
         flow.layout(0, 0, 100, flow.getMeasuredHeight());
         assertEquals(10, flow.getMeasuredHeight());
         assertEquals(0, flow.getChildAt(2).getWidth());
+    }
+
+    @Test
+    public void aShakenPhoneFieldIsRedrawnSoTheShakeRuns() {
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+            PhoneEditText field = new PhoneEditText(page);
+            page.setContentView(field);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // Robolectric draws nothing by itself; the field is drawn once, as on a screen.
+            View root = page.getWindow().getDecorView();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+
+            // An idle field that is shaken asks for the next frame, in which the shake starts.
+            boolean[] redrawn = {false};
+            field.getViewTreeObserver().addOnPreDrawListener(() -> redrawn[0] = true);
+            field.shake();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(redrawn[0]);
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
     }
 }
