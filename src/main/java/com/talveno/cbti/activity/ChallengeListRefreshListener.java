@@ -17,6 +17,7 @@ class ChallengeListRefreshListener extends RefreshListenerAdapter {
     // both unchanged.
     activity.maxId = "";
     activity.challengeList.clear();
+    activity.adapter.notifyDataSetChanged();
     activity.initHttpData();
   }
 

@@ -1,4 +1,4 @@
-// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, tap for a finger on a small screen, layout for a list's rows, settle for a pager's slide, calls(server, path) to count answers.
+// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, tap for a finger on a small screen, layout for a list's rows, settle for a pager's slide, unanswered(step) for requests the server takes and never answers, calls(server, path) to count answers.
 package com.talveno.cbti.testutil;
 
 import static org.junit.Assert.assertTrue;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -102,6 +103,25 @@ public final class Screens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** A step of a test. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs step while the app's requests go to an address that takes them and never answers, as a slow network
+     * does; when step ends the address closes, and the requests still waiting fail.
+     */
+    public static void unanswered(Step step) throws Exception {
+        String server = System.getProperty("cbti.server");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("cbti.server", "http://127.0.0.1:" + silent.getLocalPort());
+            step.run();
+        } finally {
+            System.setProperty("cbti.server", server);
+        }
     }
 
     /** How often the stand-in answered path with code 200 so far. */

@@ -4,6 +4,7 @@ import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.editText;
 import static com.talveno.cbti.testutil.Screens.layout;
 import static com.talveno.cbti.testutil.Screens.tap;
+import static com.talveno.cbti.testutil.Screens.unanswered;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import com.talveno.cbti.MVP.activity.MyMatchRecordActivity;
@@ -41,6 +43,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.regex.Matcher;
@@ -59,7 +62,8 @@ import org.robolectric.annotation.Config;
 /**
  * I1: a topic with two pictures posted on the post screen is sent, stored, listed (pictures, time) on the community feed and liked
  * there; a comment on a topic is stored and shown under it. I2: the challenge list shows the stand-in's challenges and opens one; its page's sign-up form stores the user's sign-up, which the sign-up list (GoodListActivity) shows. I3: the PK record
- * screen shows the user's stored PK answers with the vote shares of both sides.
+ * screen shows the user's stored PK answers with the vote shares of both sides. A refresh of the challenge list on a
+ * slow network leaves no row of the old page on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -192,6 +196,37 @@ public class CommunityTest {
         assertTrue(TestLogin.await(() -> rows.getAdapter().getItemCount() == 1, 5000));
         layout(rows);
         assertNotNull(withText(rows, "用户6008"));
+    }
+
+    /**
+     * The screen's pull-to-refresh (started as the refresh layout starts it: in these screens' layouts it holds no
+     * list a finger could pull) on a slow network: while the reload is unanswered, the next frames leave no row of
+     * the old page on screen, as a tap on one would read past the emptied list's end. Once that reload has failed
+     * and its indicator closed, the next refresh is started.
+     */
+    private static void refreshUnanswered(TwinklingRefreshLayout refresh, RecyclerView list) throws Exception {
+        unanswered(() -> {
+            refresh.startRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, list.getChildCount());
+        });
+        TestLogin.await(() -> false, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        refresh.startRefresh();
+    }
+
+    @Test
+    public void refreshingTheChallengeListLeavesNoRowOfTheOldPage() throws Exception {
+        ChallengeListActivity challenges = Robolectric.buildActivity(ChallengeListActivity.class).setup().get();
+        RecyclerView list = challenges.findViewById(R.id.challenge_rcy);
+        TwinklingRefreshLayout refresh = challenges.findViewById(R.id.challenge_trefresh);
+        assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, list.getChildCount());
+        refreshUnanswered(refresh, list);
+        assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+        layout(list);
+        assertNotNull(withText(list, "21天早睡挑战"));
     }
 
     private static String http(String path, String params) throws Exception {
