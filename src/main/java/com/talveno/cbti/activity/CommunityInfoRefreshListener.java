@@ -19,6 +19,7 @@ class CommunityInfoRefreshListener extends RefreshListenerAdapter {
         // initHttpData.
         this.activity.pageCursor = "";
         this.activity.commentList.clear();
+        this.activity.commentAdapter.notifyDataSetChanged();
         this.activity.initHttpData();
     }
 

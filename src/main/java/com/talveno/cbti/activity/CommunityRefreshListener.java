@@ -19,6 +19,7 @@ class CommunityRefreshListener extends RefreshListenerAdapter {
         // empty.
         this.activity.maxId = "";
         this.activity.communityList.clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.requestCommunityList();
     }
 

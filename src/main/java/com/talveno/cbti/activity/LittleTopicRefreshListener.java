@@ -17,6 +17,7 @@ class LittleTopicRefreshListener extends RefreshListenerAdapter {
         // from the first page.
         this.activity.maxId = "";
         this.activity.topicList.clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.initHttpData();
     }
 

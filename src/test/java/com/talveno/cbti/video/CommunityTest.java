@@ -62,8 +62,8 @@ import org.robolectric.annotation.Config;
 /**
  * I1: a topic with two pictures posted on the post screen is sent, stored, listed (pictures, time) on the community feed and liked
  * there; a comment on a topic is stored and shown under it. I2: the challenge list shows the stand-in's challenges and opens one; its page's sign-up form stores the user's sign-up, which the sign-up list (GoodListActivity) shows. I3: the PK record
- * screen shows the user's stored PK answers with the vote shares of both sides. A refresh of the challenge list on a
- * slow network leaves no row of the old page on screen.
+ * screen shows the user's stored PK answers with the vote shares of both sides. A refresh of the challenge list or a
+ * topic's comments on a slow network leaves no row of the old page on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -227,6 +227,31 @@ public class CommunityTest {
         assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
         layout(list);
         assertNotNull(withText(list, "21天早睡挑战"));
+    }
+
+    @Test
+    public void refreshingATopicLeavesNoRowOfItsOldComments() throws Exception {
+        JSONObject topic = new JSONObject();
+        topic.put("content", "入睡难");
+        String trendid = server.store().insert("trends", "other-user", topic).getString("id");
+        for (String content : new String[]{"听白噪音", "别看手机"}) {
+            JSONObject comment = new JSONObject();
+            comment.put("trendid", trendid);
+            comment.put("content", content);
+            comment.put("othername", "小张");
+            server.store().insert("trend_comments", "other-user", comment);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityInfoActivity.class);
+        intent.putExtra("trendid", trendid);
+        CommunityInfoActivity info = Robolectric.buildActivity(CommunityInfoActivity.class, intent).setup().get();
+        RecyclerView comments = info.findViewById(R.id.community_info_pl_rcy);
+        assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 2, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(comments.getChildCount() >= 1);
+        refreshUnanswered(info.findViewById(R.id.trefresh), comments);
+        assertTrue(TestLogin.await(() -> comments.getAdapter().getItemCount() == 2, 5000));
+        layout(comments);
+        assertNotNull(withText(comments, "别看手机"));
     }
 
     private static String http(String path, String params) throws Exception {
