@@ -17,6 +17,7 @@ class GoodListRefreshListener extends RefreshListenerAdapter {
         // list instead of appending.
         this.activity.maxId = "";
         this.activity.goodList.clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.initHttpData();
     }
 

@@ -62,8 +62,8 @@ import org.robolectric.annotation.Config;
 /**
  * I1: a topic with two pictures posted on the post screen is sent, stored, listed (pictures, time) on the community feed and liked
  * there; a comment on a topic is stored and shown under it. I2: the challenge list shows the stand-in's challenges and opens one; its page's sign-up form stores the user's sign-up, which the sign-up list (GoodListActivity) shows. I3: the PK record
- * screen shows the user's stored PK answers with the vote shares of both sides. A refresh of the challenge list or a
- * topic's comments on a slow network leaves no row of the old page on screen.
+ * screen shows the user's stored PK answers with the vote shares of both sides. A refresh of the challenge list, the
+ * sign-up list or a topic's comments on a slow network leaves no row of the old page on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -227,6 +227,26 @@ public class CommunityTest {
         assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
         layout(list);
         assertNotNull(withText(list, "21天早睡挑战"));
+    }
+
+    @Test
+    public void refreshingTheSignUpListLeavesNoRowOfTheOldPage() throws Exception {
+        for (String name : new String[]{"小王", "小赵"}) {
+            JSONObject signUp = new JSONObject();
+            signUp.put("challengeid", "c2");
+            signUp.put("othername", name);
+            server.store().insert("challenge_enrolls", "other-user", signUp);
+        }
+        GoodListActivity signUps = Robolectric.buildActivity(GoodListActivity.class,
+                new Intent().putExtra("key", "0").putExtra("challengeid", "c2")).setup().get();
+        RecyclerView list = signUps.findViewById(R.id.good_list_rcy);
+        assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, list.getChildCount());
+        refreshUnanswered(signUps.findViewById(R.id.good_list_trefresh), list);
+        assertTrue(TestLogin.await(() -> list.getAdapter().getItemCount() == 2, 5000));
+        layout(list);
+        assertNotNull(withText(list, "小赵"));
     }
 
     @Test
