@@ -20,6 +20,7 @@ class SMBProductRefreshListener extends RefreshListenerAdapter {
         // replaces it instead of being appended.
         activity.page = "";
         activity.dataList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.initHttpData();
     }
 

@@ -3,6 +3,7 @@ package com.talveno.cbti.activity;
 import static com.talveno.cbti.testutil.Screens.calls;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.unanswered;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import backend.BackendServer;
@@ -26,6 +28,7 @@ import com.talveno.cbti.testutil.TestLogin;
 import com.talveno.cbti.utils.AndroidInterface;
 
 import java.net.URL;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * G5, K1, K7, K8, K10: the music and VIP buy screens show the seeded packages and hand the chosen one
  * to the pay screen; the VIP history, coupons (a new user's, taken off a price; a discount one's rate), sleep coins and the invite share show what the stand-in
- * holds for the user.
+ * holds for the user. A refresh of the goods on a slow network leaves no tile of the old page on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPurchaseTest {
@@ -158,6 +161,29 @@ public class ShopPurchaseTest {
         SMBProductActivity goods = Robolectric.buildActivity(SMBProductActivity.class, shadowOf(coins).getNextStartedActivity()).setup().get();
         assertTrue(TestLogin.await(() -> goods.dataList.size() == 1, 5000));
         assertEquals("1", goods.page);
+    }
+
+    @Test
+    public void refreshingTheGoodsLeavesNoTileOfTheOldPage() throws Exception {
+        TestLogin.login(server, "13700137015");
+        SMBProductActivity goods = Robolectric.buildActivity(SMBProductActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        assertTrue(TestLogin.await(() -> goods.dataList.size() == 2, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, goods.marketSmbGrid.getChildCount());
+        // the screen's pull-to-refresh, as the refresh layout starts it (its layout holds no grid a finger could pull),
+        // on a slow network: the next frames leave no tile of the old page, which a tap would look up in the emptied list
+        unanswered(() -> {
+            goods.marketSmbTrefresh.startRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, goods.marketSmbGrid.getChildCount());
+        });
+        TestLogin.await(() -> false, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, goods.marketSmbGrid.getChildCount()); // the reload failed
+        goods.marketSmbTrefresh.startRefresh();
+        assertTrue(TestLogin.await(() -> goods.dataList.size() == 2, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, goods.marketSmbGrid.getChildCount());
     }
 
     @Test
