@@ -17,6 +17,7 @@ class BookRefreshListener extends RefreshListenerAdapter {
         // Clearing before the request makes the reply rebuild the list from page "0" instead of
         // appending to old rows.
         activity.records.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.initHttpData();
     }
 

@@ -20,6 +20,7 @@ class SleepClassCommentRefreshListener extends RefreshListenerAdapter {
         // replaces it.
         this.activity.maxId = 0;
         activity.comments.clear();
+        activity.commentAdapter.notifyDataSetChanged();
         activity.initHttpData();
     }
 

@@ -15,6 +15,7 @@ class TopicRefreshListener extends RefreshListenerAdapter {
         // Resets paging and drops old topics before reloading, so the refreshed list starts empty.
         activity.maxId = "";
         activity.topicList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.initHttpData();
     }
 

@@ -1,6 +1,8 @@
 package com.talveno.cbti.activity;
 
+import static com.talveno.cbti.testutil.Screens.pull;
 import static com.talveno.cbti.testutil.Screens.tap;
+import static com.talveno.cbti.testutil.Screens.unanswered;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,11 +32,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * J14: a record of the medical record book (symptoms, a description, a record photo) is sent, stored
  * and listed again, once, and a finger on its row reopens it with the photo under 病历册; without a photo it is
- * not sent.
+ * not sent. Pulling the book down on a slow network leaves no row of the old page on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalRecordBookTest {
@@ -109,6 +112,44 @@ public class MedicalRecordBookTest {
         MedicalBookDetialActivity reopened = Robolectric.buildActivity(MedicalBookDetialActivity.class, open).setup().get();
         assertTrue(TestLogin.await(() -> reopened.medicalBookImages.size() == 1, 5000));
         assertEquals(0, reopened.chemicalImages.size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pullingTheBookLeavesNoRowOfTheOldPage() throws Exception {
+        String userid = TestLogin.login(server, "13700137006").getString("userid");
+        List<String> ids = new ArrayList<>();
+        try {
+            for (String desc : new String[]{"早醒", "多梦易醒"}) {
+                JSONObject record = new JSONObject();
+                record.put("symptom", "[\"多梦\"]");
+                record.put("desc", desc);
+                record.put("records", "[]");
+                ids.add(server.store().insert("records", userid, record).getString("id"));
+            }
+            MedicalRecordBookActivity book = Robolectric.buildActivity(MedicalRecordBookActivity.class).setup().get();
+            assertTrue(TestLogin.await(() -> book.records.size() == 2, 5000));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(2, book.recordList.getChildCount());
+            // a finger pulls the list down on a slow network: the next frames leave no row of the old page, which a
+            // tap would look up in the emptied list
+            unanswered(() -> {
+                pull(book, book.recordList);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                assertEquals(0, book.recordList.getChildCount());
+            });
+            TestLogin.await(() -> false, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            book.recordTrefresh.startRefresh();
+            assertTrue(TestLogin.await(() -> book.records.size() == 2, 5000));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(withText(book.recordList, "多梦易醒") != null);
+        } finally {
+            // the other cases read the store's first record as their own
+            for (String id : ids) {
+                server.store().delete("records", id);
+            }
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, tap for a finger on a small screen, layout for a list's rows, settle for a pager's slide, unanswered(step) for requests the server takes and never answers, calls(server, path) to count answers.
+// Use (Robolectric): static imports of withText/editText/pickerConfirm to find views, click to tap, tap for a finger on a small screen, pull for a finger's pull-to-refresh, layout for a list's rows, settle for a pager's slide, unanswered(step) for requests the server takes and never answers, calls(server, path) to count answers.
 package com.talveno.cbti.testutil;
 
 import static org.junit.Assert.assertTrue;
@@ -86,6 +86,24 @@ public final class Screens {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger pulls the view down from its top edge, far past any refresh header, and lets go, through the
+     * window; the main looper is left alone, so what the release started (a reload) has not been answered yet.
+     */
+    public static void pull(Activity page, View view) {
+        Rect r = new Rect();
+        assertTrue("on screen", view.getGlobalVisibleRect(r));
+        float dp = page.getResources().getDisplayMetrics().density;
+        float x = r.exactCenterX();
+        float y = r.top + 10 * dp;
+        View root = page.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + 30 * dp, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x, y + 600 * dp, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + 600 * dp, 0));
     }
 
     /**

@@ -3,12 +3,15 @@ package com.talveno.cbti.video;
 import static com.talveno.cbti.testutil.Screens.click;
 import static com.talveno.cbti.testutil.Screens.editText;
 import static com.talveno.cbti.testutil.Screens.layout;
+import static com.talveno.cbti.testutil.Screens.pull;
+import static com.talveno.cbti.testutil.Screens.unanswered;
 import static com.talveno.cbti.testutil.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +30,7 @@ import com.talveno.cbti.testutil.TestLogin;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,7 +49,8 @@ import org.robolectric.shadows.ShadowToast;
  * the comment bar is sent, stored and shown again (also on the all-comments page, with its time); a comment is liked and replied to; the video is liked,
  * stored and shown liked again; an empty comment is refused on
  * the phone; a paid video stays locked for a user who has not paid and its buy button quotes the price;
- * the player's stream (play/init, signed by the app) serves a free video.
+ * the player's stream (play/init, signed by the app) serves a free video. Pulling the all-comments page down on a slow
+ * network leaves no row of the old page on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
@@ -113,6 +119,38 @@ public class VideoDetailTest {
         assertTrue(withText(rows, "讲得很清楚") != null);
         String time = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_send_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void pullingTheCommentsLeavesNoRowOfTheOldPage() throws Exception {
+        for (String content : new String[]{"很有用", "每天都听"}) {
+            JSONObject comment = new JSONObject();
+            comment.put("videoid", "v301");
+            comment.put("content", content);
+            comment.put("username", "小王");
+            server.store().insert("video_comments", "other-user", comment);
+        }
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), SleepClassCommentListActivity.class).putExtra("videoid", "v301");
+        SleepClassCommentListActivity page = Robolectric.buildActivity(SleepClassCommentListActivity.class, all).setup().get();
+        RecyclerView rows = page.findViewById(R.id.video_comment_rcy);
+        assertTrue(TestLogin.await(() -> rows.getAdapter().getItemCount() == 2, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, rows.getChildCount());
+        // a finger pulls the list down on a slow network: the next frames leave no row of the old page, which a tap
+        // would look up in the emptied list
+        unanswered(() -> {
+            pull(page, rows);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, rows.getChildCount());
+        });
+        TestLogin.await(() -> false, 300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, rows.getChildCount()); // the reload failed
+        pull(page, rows);
+        assertTrue(TestLogin.await(() -> rows.getAdapter().getItemCount() == 2, 5000));
+        layout(rows);
+        assertTrue(withText(rows, "每天都听") != null);
     }
 
     @Test
