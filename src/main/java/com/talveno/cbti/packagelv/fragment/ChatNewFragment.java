@@ -252,13 +252,14 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
     }
 
     /**
-     * Stops any playing clip and its animation first, so only one voice plays at a time. Paths
-     * starting with "file" are played directly; anything else is treated as Base64 audio and
-     * decoded into VOICE_FILE.
+     * Stops and releases any earlier player and stops its animation first, so only one voice plays
+     * at a time. Paths starting with "file" are played directly; anything else is treated as Base64
+     * audio and decoded into VOICE_FILE.
      */
     final void playVoice(final int position, final ImageView iv_voice, final String childPosition) {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         if (voiceAnimation != null && voiceAnimation.isRunning()) {
             voiceAnimation.stop();
@@ -330,6 +331,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
         super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         if (voiceAnimation != null && voiceAnimation.isRunning()) {
             voiceAnimation.stop();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -62,6 +64,7 @@ public class ChatNewFragmentTest {
     private static final String DOCTOR_KEY = "doc_d1";
     private static BackendServer server;
     private JSONObject user;
+    private ActivityController<JumpActivity> jump;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -86,9 +89,9 @@ public class ChatNewFragmentTest {
 
     private ChatNewFragment openChat(String doctorKey, String title) throws Exception {
         Intent intent = new Intent().putExtra("targetId", doctorKey).putExtra("title", title);
-        JumpActivity activity = Robolectric.buildActivity(JumpActivity.class, intent.setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), JumpActivity.class)).setup().get();
-        return (ChatNewFragment) activity.getSupportFragmentManager().findFragmentById(com.talveno.cbti.R.id.container);
+        jump = Robolectric.buildActivity(JumpActivity.class, intent.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), JumpActivity.class)).setup();
+        return (ChatNewFragment) jump.get().getSupportFragmentManager().findFragmentById(com.talveno.cbti.R.id.container);
     }
 
     private void send(ChatNewFragment chat, String text) {
@@ -177,10 +180,8 @@ public class ChatNewFragmentTest {
         assertTrue(sentTo("doc_d2").isEmpty());
     }
 
-    @Test
-    public void aVoiceMessageFromTheHistoryPlaysFromTheAppsOwnStorage() throws Exception {
+    private ChatNewFragment openChatWithVoice(byte[] clip) throws Exception {
         MedicalRoutes.putPaidImgtextOrder(server.store(), user.getString("userid"), "d1");
-        byte[] clip = "#!AMR\nclip".getBytes("UTF-8");
         JSONObject message = new JSONObject(true);
         message.put("objectName", "RC:VcMsg");
         message.put("position", "left");
@@ -196,16 +197,38 @@ public class ChatNewFragmentTest {
         // the history ends with the voice message (the class's other cases may have left texts before it)
         assertTrue(TestLogin.await(() -> !chat.messageList.isEmpty()
                 && "RC:VcMsg".equals(chat.messageList.get(chat.messageList.size() - 1).getObjectName()), 5000));
+        return chat;
+    }
+
+    private static void tapLastVoice(ChatNewFragment chat) {
         chat.recyclerviewChat.measure(0, 0);
         chat.recyclerviewChat.layout(0, 0, 1080, 1920);
         chat.recyclerviewChat.scrollToPosition(chat.messageList.size() - 1);
         chat.recyclerviewChat.layout(0, 0, 1080, 1920);
         View row = chat.recyclerviewChat.getLayoutManager().findViewByPosition(chat.messageList.size() - 1);
         row.findViewById(com.talveno.cbti.R.id.layout_left_voice).performClick();
+    }
+
+    @Test
+    public void aVoiceMessageFromTheHistoryPlaysFromTheAppsOwnStorage() throws Exception {
+        byte[] clip = "#!AMR\nclip".getBytes("UTF-8");
+        ChatNewFragment chat = openChatWithVoice(clip);
+        tapLastVoice(chat);
 
         File played = new File(App.getInstance().getCacheDir(), "voice/voice.amr");
         assertEquals(DataSource.toDataSource(played.getPath()), shadowOf(chat.mediaPlayer).getDataSource());
         assertArrayEquals(clip, Files.readAllBytes(played.toPath()));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "voice/voice.amr").exists());
+    }
+
+    @Test
+    public void voicePlayersAreReleasedWhenAnotherPlaysAndWhenTheChatCloses() throws Exception {
+        ChatNewFragment chat = openChatWithVoice("#!AMR\nclip".getBytes("UTF-8"));
+        tapLastVoice(chat);
+        MediaPlayer first = chat.mediaPlayer;
+        tapLastVoice(chat);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        jump.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(chat.mediaPlayer).getState());
     }
 }
