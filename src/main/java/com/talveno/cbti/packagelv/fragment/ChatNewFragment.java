@@ -199,7 +199,8 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
         // 70 dp converted to pixels, e.g. a density of 3.0 gives 210 px.
         tipsHeightPx = getActivity().getResources().getDisplayMetrics().density * 70;
         if (RongIM.getInstance() != null) {
-            // The listener is set on the shared RongIM instance, not on this fragment's views.
+            // The listener is set on the shared RongIM instance, not on this fragment's views;
+            // onDestroyView clears it.
             RongIM.getInstance().setSendMessageListener(new SendMessageListener());
         }
         if (!TextUtils.isEmpty(title)) {
@@ -849,6 +850,9 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
         super.onDestroyView();
         if (unbinder2 != null) {
             unbinder2.unbind();
+        }
+        if (RongIM.getInstance() != null) {
+            RongIM.getInstance().setSendMessageListener(null);
         }
     }
 

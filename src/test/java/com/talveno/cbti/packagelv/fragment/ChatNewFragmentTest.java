@@ -150,6 +150,24 @@ public class ChatNewFragmentTest {
         assertTrue(TestLogin.await(() -> withText(conversation.getWindow().getDecorView(), "晚上总是醒") != null, 5000));
     }
 
+    private int roundsLeft() {
+        return server.store().findBy("imgtext_orders", "userid", user.getString("userid")).stream()
+                .mapToInt(o -> o.getIntValue("rounds")).sum();
+    }
+
+    @Test
+    public void aClosedChatNoLongerSpendsRoundsOnMessagesSentElsewhere() throws Exception {
+        MedicalRoutes.putPaidImgtextOrder(server.store(), user.getString("userid"), "d1");
+        ChatNewFragment chat = openChat(DOCTOR_KEY);
+        assertTrue(TestLogin.await(() -> "Y".equals(chat.isGag), 5000));
+        jump.pause().stop().destroy();
+        int rounds = roundsLeft();
+        // a message sent after the chat closed, through the same IM instance (e.g. from another conversation)
+        RongIM.getInstance().sendMessage(Message.obtain("kefu_service", Conversation.ConversationType.PRIVATE,
+                TextMessage.obtain("你好")), null, null, null);
+        assertFalse(TestLogin.await(() -> roundsLeft() != rounds, 1500));
+    }
+
     @Test
     public void theServiceChatKeepsTwoMessages() throws Exception {
         ChatNewFragment chat = openChat("kefu_service", "在线客服"); // as 在线客服 opens it (MyCustomServiceActivityTest)
