@@ -170,6 +170,13 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
         this.title = title;
     }
 
+    /**
+     * For the system, which recreates the fragment after a restore; JumpActivity then replaces it
+     * with one built from its intent.
+     */
+    public ChatNewFragment() {
+    }
+
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -169,6 +169,19 @@ public class ChatNewFragmentTest {
     }
 
     @Test
+    public void theChatRecreatedBySystemStillSendsToTheDoctor() throws Exception {
+        MedicalRoutes.putPaidImgtextOrder(server.store(), user.getString("userid"), "d1");
+        openChat(DOCTOR_KEY);
+        jump.recreate();
+        ChatNewFragment chat = (ChatNewFragment) jump.get().getSupportFragmentManager().findFragmentById(com.talveno.cbti.R.id.container);
+        assertTrue(TestLogin.await(() -> "Y".equals(chat.isGag), 5000));
+        assertEquals("王明", chat.titleName.getText().toString());
+        int rounds = roundsLeft();
+        send(chat, "又醒了");
+        assertTrue(TestLogin.await(() -> roundsLeft() == rounds - 1, 5000));
+    }
+
+    @Test
     public void theServiceChatKeepsTwoMessages() throws Exception {
         ChatNewFragment chat = openChat("kefu_service", "在线客服"); // as 在线客服 opens it (MyCustomServiceActivityTest)
         assertTrue(TestLogin.await(() -> "Y".equals(chat.isGag), 5000));
