@@ -367,7 +367,8 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
 
     @Override
     public void onChatInit(ChatinitBean bean) {
-        if (bean != null) {
+        // A reply that comes after the chat was left finds the views unbound and is dropped.
+        if (bean != null && tvBuyTips != null) {
             patientPic = bean.getPatientpic();
             isGag = bean.getIsgag();
             isSend = bean.getIssend();
@@ -498,6 +499,10 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
 
     @Override
     public void onHistoryLoaded(HistoryMessageBean bean) {
+        if (refresh == null) {
+            // The chat was left before this reply came; its views are unbound.
+            return;
+        }
         showChatContent();//显示聊天内容页
         if (bean != null) {
             // page takes the number the server returns and is sent with the next history request.

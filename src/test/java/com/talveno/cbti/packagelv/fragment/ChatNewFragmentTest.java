@@ -26,6 +26,8 @@ import com.talveno.cbti.chat.ChatListActivity;
 import com.talveno.cbti.chat.ConversationActivity;
 import com.talveno.cbti.chat.LinkRong;
 import com.talveno.cbti.packagelv.activity.JumpActivity;
+import com.talveno.cbti.packagelv.entity.ChatinitBean;
+import com.talveno.cbti.packagelv.entity.HistoryMessageBean;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
 
@@ -49,6 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -179,6 +182,18 @@ public class ChatNewFragmentTest {
         int rounds = roundsLeft();
         send(chat, "又醒了");
         assertTrue(TestLogin.await(() -> roundsLeft() == rounds - 1, 5000));
+    }
+
+    @Test
+    public void repliesArrivingAfterTheChatClosedAreDropped() throws Exception {
+        ChatNewFragment chat = openChat(DOCTOR_KEY);
+        jump.pause().stop().destroy();
+        // the answers to the chat's first two requests, when the user left before they came
+        chat.onChatInit(new ChatinitBean());
+        HistoryMessageBean history = new HistoryMessageBean();
+        history.setPage("2");
+        history.setChatlist(new ArrayList<>(Collections.singletonList(new HistoryMessageBean.ChatlistBean())));
+        chat.onHistoryLoaded(history);
     }
 
     @Test
