@@ -225,7 +225,7 @@ public class ChatMessageReceiver implements RongIMClient.OnReceiveMessageListene
     private boolean handlePushMessage(Message message) {
         TextMessage textMessage = (TextMessage) message.getContent();
         String extra=textMessage.getExtra();
-        Log.i("test123",textMessage.getExtra());
+        Log.i("test123",String.valueOf(extra));
         if (TextUtils.isEmpty(extra)) {
             return false;
         }
