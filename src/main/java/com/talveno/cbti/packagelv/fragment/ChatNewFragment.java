@@ -566,10 +566,14 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
     }
 
     /**
-     * Every incoming message is placed on the left and stamped with the local receive time. Object
-     * names other than the four handled are ignored.
+     * Every incoming message of this doctor's conversation is placed on the left and stamped with
+     * the local receive time. Messages of other conversations, and object names other than the four
+     * handled, are ignored.
      */
     public void onMessageReceived(final Message message) {
+        if (!message.getTargetId().equals(doctorId)) {
+            return;
+        }
         String objectName = message.getObjectName();
         MessageContent messageContent = message.getContent();
         lastSendTime = System.currentTimeMillis();

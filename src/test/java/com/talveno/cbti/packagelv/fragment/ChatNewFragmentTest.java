@@ -25,11 +25,14 @@ import com.talveno.cbti.activity.MainActivity;
 import com.talveno.cbti.chat.ChatListActivity;
 import com.talveno.cbti.chat.ConversationActivity;
 import com.talveno.cbti.chat.LinkRong;
+import com.talveno.cbti.model.EventBusModel;
 import com.talveno.cbti.packagelv.activity.JumpActivity;
 import com.talveno.cbti.packagelv.entity.ChatinitBean;
 import com.talveno.cbti.packagelv.entity.HistoryMessageBean;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
+
+import de.greenrobot.event.EventBus;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -194,6 +197,21 @@ public class ChatNewFragmentTest {
         history.setPage("2");
         history.setChatlist(new ArrayList<>(Collections.singletonList(new HistoryMessageBean.ChatlistBean())));
         chat.onHistoryLoaded(history);
+    }
+
+    private static void receive(String from, String text) {
+        Message message = Message.obtain(from, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text));
+        message.setSenderUserId(from);
+        EventBus.getDefault().post(new EventBusModel("chatmessage", message)); // as ChatMessageReceiver passes it on
+    }
+
+    @Test
+    public void aMessageFromAnotherConversationStaysOutOfThisChat() throws Exception {
+        ChatNewFragment chat = openChat("doc_d2");
+        receive("kefu_service", "客服的回复");
+        receive("doc_d2", "医生的回复");
+        assertTrue(chat.messageList.stream().anyMatch(m -> "医生的回复".equals(m.getContent())));
+        assertFalse(chat.messageList.stream().anyMatch(m -> "客服的回复".equals(m.getContent())));
     }
 
     @Test
