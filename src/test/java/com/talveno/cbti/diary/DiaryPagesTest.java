@@ -13,8 +13,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -24,9 +27,11 @@ import com.talveno.cbti.MVP.activity.RecordActivity;
 import com.talveno.cbti.MVP.activity.RecordMoreActivity;
 import com.talveno.cbti.MVP.activity.SleepDiaryActivity;
 import com.talveno.cbti.MVP.activity.TestHelloChartsActivity;
+import com.talveno.cbti.MVP.model.RecordModel;
 import com.talveno.cbti.R;
 import com.talveno.cbti.activity.MedicineActivity;
 import com.talveno.cbti.activity.WorkPlanActivity;
+import com.talveno.cbti.adapter.recyclerview.RecordMoreAdapter;
 import com.talveno.cbti.packagening.Activity.SleepSchemeActivity;
 import com.talveno.cbti.packagening.Activity.SleepSchemeDaysActivity;
 import com.talveno.cbti.start.LocalBackend;
@@ -181,5 +186,19 @@ public class DiaryPagesTest {
         TestHelloChartsActivity charts = Robolectric.buildActivity(TestHelloChartsActivity.class).setup().get();
         TestLogin.await(() -> false, 300);
         assertTrue(charts.findViewById(android.R.id.content).isShown());
+    }
+
+    @Test
+    public void anExtraItemOfTwoUnitsAnsweredInOnePartShowsItsFirstUnit() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecordModel record = new RecordModel();
+        record.position = "child";
+        record.title = "上床时间";
+        record.unit = "时|分";
+        record.answer = "22";
+        RecordMoreAdapter adapter = new RecordMoreAdapter(Arrays.asList(record), host);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("22时", ((TextView) row.itemView.findViewById(R.id.item_record_answer)).getText().toString());
     }
 }

@@ -76,9 +76,8 @@ public class RecordMoreAdapter extends RecyclerView.Adapter implements View.OnCl
                 holder1.itemRecordTitle.setText(recordModel.title);
             if (!TextUtils.isEmpty(recordModel.answer)) {
                 // A unit of "无" shows the answer unchanged. Otherwise unit is a "|"-separated
-                // list, so with two units the answer must hold at least two parts. For example,
-                // answer "7|30" with unit "h|m" shows "7h30m". Three or more units leave the text
-                // untouched.
+                // list. For example, answer "7|30" with unit "h|m" shows "7h30m", and an answer of
+                // one part, "7", shows "7h". Three or more units leave the text untouched.
                 if (!recordModel.unit.equals("无")) {
                     // split takes a regex, so the bar is escaped. An unescaped "|" would match the
                     // empty string between every character.
@@ -88,7 +87,7 @@ public class RecordMoreAdapter extends RecyclerView.Adapter implements View.OnCl
                     }
                     if (units.length == 2) {
                         String[] answers = recordModel.answer.split("\\|");
-                        holder1.itemRecordAnswer.setText(answers[0] + units[0] + answers[1] + units[1]);
+                        holder1.itemRecordAnswer.setText(answers.length > 1 ? answers[0] + units[0] + answers[1] + units[1] : recordModel.answer + units[0]);
                     }
                 } else {
                     holder1.itemRecordAnswer.setText(recordModel.answer);
