@@ -124,4 +124,17 @@ public class SleepDiaryTest {
         CalendarTaps.tap(page.findViewById(R.id.record_calendarView), day.getYear(), day.getMonthOfYear(), day.getDayOfMonth());
         assertTrue(TestLogin.await(() -> "30分钟".equals(answerOf(page, 1)), 8000));
     }
+
+    @Test
+    public void anHourWithoutMinutesIsShownWithItsHourUnit() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137002");
+        // "22时" sent for the bedtime is kept as "22", with no minute part
+        JSONObject answer = new JSONObject();
+        answer.put("date", new DateTime().toString("yyyy-MM-dd"));
+        answer.put("key", "t1");
+        answer.put("answer", "22");
+        server.store().insert("diary_answers", login.getString("userid"), answer);
+        SleepDiaryActivity page = Robolectric.buildActivity(SleepDiaryActivity.class).setup().get();
+        assertTrue(TestLogin.await(() -> "5题待完成".equals(countOf(page)) && "22时".equals(answerOf(page, 0)), 8000));
+    }
 }

@@ -85,10 +85,10 @@ public class RecordChildAdapter extends RecyclerView.Adapter implements View.OnC
                     viewHolder.itemRecordAnswer.setText(model.answer+g[0]);
                 }
                 if(g.length == 2){
-                    // With two units, the answer needs at least two '|'-separated parts, or ans[1]
-                    // throws ArrayIndexOutOfBoundsException.
+                    // With two units, an answer of one part gets only the first unit: "7" gives
+                    // "7h".
                     String[] ans = model.answer.split("\\|");
-                    unitContent = ans[0] + g[0]+ans[1]+g[1];
+                    unitContent = ans.length > 1 ? ans[0] + g[0]+ans[1]+g[1] : model.answer + g[0];
                     viewHolder.itemRecordAnswer.setText(unitContent);
                 }
             }
