@@ -112,6 +112,30 @@ public class DiaryPagesTest {
     }
 
     @Test
+    public void aDoseStoppedInTheHubOffersItsCancelButNotItsFinish() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137706");
+        storeMedicine(login.getString("userid"));
+        RecordActivity hub = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        click((View) withText(hub.getWindow().getDecorView(), "服药日记").getParent());
+        RecyclerView[] day = new RecyclerView[1];
+        assertTrue(TestLogin.await(() -> {
+            for (RecyclerView list : all(hub.getWindow().getDecorView(), RecyclerView.class)) {
+                if (list.getId() == R.id.record_medicine_rcy && list.getAdapter().getItemCount() == 2) {
+                    day[0] = list;
+                }
+            }
+            return day[0] != null;
+        }, 8000));
+        layout(day[0]);
+        click(day[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.record_medicine_stop));
+        assertTrue(TestLogin.await(() -> {
+            layout(day[0]);
+            return day[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.record_medicine_cancel).getVisibility() == View.VISIBLE;
+        }, 5000));
+        assertEquals(View.GONE, day[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.record_medicine_finish).getVisibility());
+    }
+
+    @Test
     public void anExtraItemPickedIsSaved() throws Exception {
         JSONObject login = TestLogin.login(server, "13700137703");
         Intent intent = new Intent().putExtra("diarydate", today());

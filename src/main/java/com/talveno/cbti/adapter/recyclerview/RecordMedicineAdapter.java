@@ -115,6 +115,10 @@ public class RecordMedicineAdapter extends RecyclerView.Adapter {
                     break;
                 }
                 case "1": { // 停药
+                    holder1.recordMedicineSeek.setStatus(true);
+                    holder1.recordMedicineCancel.setVisibility(View.VISIBLE);
+                    holder1.recordMedicineFinish.setVisibility(View.GONE);
+                    holder1.recordMedicineSeekText.setVisibility(View.GONE);
                     holder1.recordMedicineNameLine.setVisibility(View.VISIBLE);
                     holder1.recordMedicineFinishText.setText("停药");
                     holder1.recordMedicineFinishImg.setImageResource(R.drawable.record_medicine_ty);
