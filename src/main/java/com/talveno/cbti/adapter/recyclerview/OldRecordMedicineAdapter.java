@@ -110,6 +110,10 @@ public class OldRecordMedicineAdapter extends RecyclerView.Adapter {
                     viewHolder.recordMedicineSwipe.setAlpha(1);
                     break;
                 case "1":
+                    viewHolder.recordMedicineSeek.setStatus(true);
+                    viewHolder.recordMedicineCancel.setVisibility(View.VISIBLE);
+                    viewHolder.recordMedicineFinish.setVisibility(View.GONE);
+                    viewHolder.recordMedicineSeekText.setVisibility(View.GONE);
                     viewHolder.recordMedicineNameLine.setVisibility(View.VISIBLE);
                     viewHolder.recordMedicineNum.setVisibility(View.GONE);
                     viewHolder.recordMedicineFinishShow.setVisibility(View.VISIBLE);

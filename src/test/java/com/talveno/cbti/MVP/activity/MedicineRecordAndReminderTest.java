@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -102,6 +103,22 @@ public class MedicineRecordAndReminderTest {
         assertEquals("1", mark.getString("tag"));
         assertEquals("2", mark.getString("status"));
         assertTrue(TestLogin.await(() -> "2".equals(page.items.get(0).status), 5000));
+    }
+
+    @Test
+    public void aStoppedDoseOffersItsCancelButNotItsFinish() throws Exception {
+        JSONObject login = TestLogin.login(server, "13700137204");
+        storeMedicine(login.getString("userid"));
+        RecordMedicineActivity page = Robolectric.buildActivity(RecordMedicineActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.record_medicine_rcy);
+        assertTrue(TestLogin.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 5000));
+        layout(list);
+        click(list.getChildAt(0).findViewById(R.id.record_medicine_stop));
+        assertTrue(TestLogin.await(() -> "1".equals(page.items.get(0).status), 5000));
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.record_medicine_finish).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.record_medicine_cancel).getVisibility());
     }
 
     @Test
