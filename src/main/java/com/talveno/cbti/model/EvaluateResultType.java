@@ -42,6 +42,10 @@ public class EvaluateResultType {
         this.score = score;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

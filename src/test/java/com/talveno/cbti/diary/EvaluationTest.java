@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,8 +29,10 @@ import com.talveno.cbti.R;
 import com.talveno.cbti.activity.EvaluateHistoryActivity;
 import com.talveno.cbti.activity.EvaluateReportIntroActivity;
 import com.talveno.cbti.activity.VideoPlayerActivity;
+import com.talveno.cbti.adapter.recyclerview.EvaluateResultProgressAdapter;
 import com.talveno.cbti.config.ServerAddress;
 import com.talveno.cbti.fragment.SleepEvaluationFragment;
+import com.talveno.cbti.model.EvaluateResultType;
 import com.talveno.cbti.model.YiZhuInitModel;
 import com.talveno.cbti.start.LocalBackend;
 import com.talveno.cbti.testutil.TestLogin;
@@ -48,7 +51,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * E1, E2: the evaluation screen opens the questionnaire page the server hands out
@@ -146,5 +151,30 @@ public class EvaluationTest {
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("认识失眠", play.getStringExtra("title"));
         assertNotNull(http(ServerAddress.resolve(play.getStringExtra("url")), null));
+    }
+
+    @Test
+    public void aTappedScoreIsTheOneMarkedSelected() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<EvaluateResultType> scores = new ArrayList<>();
+        for (String title : new String[]{"失眠严重程度评估", "焦虑自评"}) {
+            EvaluateResultType score = new EvaluateResultType();
+            score.setTitle(title);
+            score.setMaxscore("28");
+            score.setScore("8");
+            score.setColor("#603FF2");
+            scores.add(score);
+        }
+        EvaluateResultProgressAdapter adapter = new EvaluateResultProgressAdapter(host, scores);
+        adapter.setOnItemClickListener((view, position, evaid, title) -> { });
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        layout(list);
+        click(list.getChildAt(1));
+        layout(list);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_selected).getVisibility());
+        assertNotEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_selected).getVisibility());
     }
 }

@@ -86,6 +86,8 @@ public class EvaluateResultProgressAdapter extends RecyclerView.Adapter implemen
         } else {
             myHolder.tv_evaluate_name.setText("");
         }
+        //选中标记
+        myHolder.iv_selected.setVisibility(resultType.isSelected() ? View.VISIBLE : View.INVISIBLE);
 
         ViewGroup.LayoutParams params = myHolder.rootView.getLayoutParams();
         // context must be an Activity. Each item takes a quarter of the display width; a 1080 px
