@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.talveno.cbti.view.flowlayout.FlowLayout;
+import com.talveno.cbti.view.line.EvaluateLineView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowView;
 
 import java.time.Duration;
 
-/** The rules of the custom views that screens rest on: count-down text, flow line breaking and the phone field's shake. */
+/** The rules of the custom views that screens rest on: count-down text, flow line breaking, the phone field's shake and the evaluation line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomViewRulesTest {
@@ -85,5 +86,22 @@ public class CustomViewRulesTest {
         } finally {
             ShadowView.setUseRealViewAnimations(false);
         }
+    }
+
+    @Test
+    public void anEvaluateLineWithoutABackgroundIsDrawn() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] drawn = {false};
+        page.setContentView(new EvaluateLineView(page, null) {
+            @Override
+            protected void onDraw(Canvas canvas) {
+                drawn[0] = true;
+                super.onDraw(canvas);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = page.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(drawn[0]);
     }
 }

@@ -36,6 +36,8 @@ public class EvaluateLineView extends RelativeLayout {
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setStrokeCap(Paint.Cap.ROUND);
+        // A layout skips onDraw by default; the line is drawn here, so it is turned on.
+        setWillNotDraw(false);
 
     }
 
