@@ -1,5 +1,6 @@
 package com.talveno.cbti.packagelv.adapter;
 
+import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.support.annotation.NonNull;
@@ -77,6 +78,11 @@ public class MusicAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         viewHolder.playView.measure(w, h);
         final int height = viewHolder.playView.getMeasuredWidth();
+        // The last bind's fade or endless spin is stopped first, so spins never run on or stack.
+        if (viewHolder.diskAnimator != null) {
+            viewHolder.diskAnimator.removeAllListeners();
+            viewHolder.diskAnimator.cancel();
+        }
         // The playing row swaps its number for playView, faded in over 400 ms; every other row
         // restores the number and hides both play images.
         if (musicList.get(position).isplay()) {
@@ -87,6 +93,7 @@ public class MusicAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             alpha.start();
             viewHolder.playView.setVisibility(View.VISIBLE);
             alpha.addListener(new MusicAdapter1AnimatorListener(this, viewHolder, height));
+            viewHolder.diskAnimator = alpha;
 
         } else {
             viewHolder.numberView.setVisibility(View.VISIBLE);
@@ -106,6 +113,7 @@ public class MusicAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     class MusicItemViewHolder extends RecyclerView.ViewHolder {
         private ImageView vipView;
         ImageView diskView;
+        Animator diskAnimator;
         private TextView numberView, titleView, modeView, timeView, lookCountView;
         private ImageView playView;
 

@@ -44,6 +44,7 @@ import android.view.animation.Animation;
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.play(rotationObjectAnimator).after(moveObjectAnimator);//先位移后转
         animatorSet.start();
+        holder.diskAnimator = animatorSet;
     }
 
     @Override

@@ -7,8 +7,11 @@ import static com.talveno.cbti.music.MusicTestSupport.fetch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,6 +21,7 @@ import com.talveno.cbti.music.MusicTestSupport;
 
 import com.media.universalmediaplayer.constant.SourceConstant;
 import com.talveno.cbti.R;
+import com.talveno.cbti.packagelv.adapter.MusicAdapter1;
 import com.talveno.cbti.packagelv.entity.MusiclistBean;
 import com.talveno.cbti.packagelv.fragment.MusicFragmentNew;
 import com.talveno.cbti.start.LocalBackend;
@@ -29,6 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.Collections;
 
 /**
  * G1: the music player shows the stand-in's categories and tracks (Relaxmusic/getRelaxMusicLists); a VIP
@@ -106,5 +115,35 @@ public class MusicPlayerTest {
         assertEquals("200 audio/wav RIFF", fetch(SourceConstant.getSingleTon().getMusicUrl(did)));
         activity.detailPresenter.loadMusicList(activity);
         assertTrue(TestLogin.await(() -> "1".equals(activity.musicData.getMusicdata().get(1).getLists().get(0).getViewnum()), 8000));
+    }
+
+    @Test
+    public void aRowThatStopsPlayingStopsSpinningItsDisk() {
+        // Paused, the clock and so the disc's turn move only as the test says, a frame at a time.
+        ShadowChoreographer.setPaused(true);
+        MusiclistBean.MusicdataBean.ListsBean track = new MusiclistBean.MusicdataBean.ListsBean();
+        track.setNeedvip("N");
+        track.setIsplay(true);
+        MusicAdapter1 adapter = new MusicAdapter1(RuntimeEnvironment.getApplication(), Collections.singletonList(track));
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(parent, 0);
+        View disk = row.itemView.findViewById(R.id.img_playdisk);
+        adapter.bindViewHolder(row, 0);
+        turn(2000);
+        float turned = disk.getRotation();
+        assertTrue(turned > 0);
+
+        // The row is rebound as not playing: its disc is hidden and no longer turns.
+        track.setIsplay(false);
+        adapter.bindViewHolder(row, 0);
+        turn(2000);
+        assertEquals(turned, disk.getRotation(), 0f);
+    }
+
+    private static void turn(int millis) {
+        for (int t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 }
