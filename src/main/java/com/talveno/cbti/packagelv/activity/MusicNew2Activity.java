@@ -1616,6 +1616,17 @@ public class MusicNew2Activity extends BaseActivity implements MusicListView,
 	@Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen destroyed without the back key or the close button (rotation, the system) stops
+        // its count timer and releases its players here. After those paths this runs again harmlessly.
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        if (detailPresenter != null) {
+            detailPresenter.release();
+            presenter1.release();
+            presenter2.release();
+            presenter3.release();
+        }
     }
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -126,5 +129,27 @@ public class MusicCountDownTest {
         }
         assertEquals(Boolean.FALSE, model.playing.getValue());
         assertEquals(Integer.valueOf(2), model.currentPlayCount.getValue());
+    }
+
+    @Test
+    public void aScreenDestroyedByTheSystemStopsItsListTimerAndLetsGoOfItsPlayers() throws Exception {
+        TestLogin.login(server, "13700137304");
+        MusicTestSupport.bindMusicServices();
+        ActivityController<MusicNew2Activity> screen = Robolectric.buildActivity(MusicNew2Activity.class).setup();
+        MusicNew2Activity activity = screen.get();
+        assertTrue(TestLogin.await(() -> activity.musicData != null, 8000));
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = RuntimeEnvironment.getApplication();
+        int bound = shadowOf(app).getBoundServiceConnections().size();
+        // The first natural sound reports its length: the list timer starts (15 minutes for one play).
+        activity.setCountDownTotalZry(600000);
+
+        // Destroyed without the back key or the close button (rotation, the system).
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        long left = activity.remainingMillis;
+        Thread.sleep(1500);
+        assertEquals(left, activity.remainingMillis);
+        assertEquals(bound - 4, shadowOf(app).getBoundServiceConnections().size());
     }
 }
