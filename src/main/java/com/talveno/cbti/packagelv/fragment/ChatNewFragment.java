@@ -207,7 +207,7 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
         tipsHeightPx = getActivity().getResources().getDisplayMetrics().density * 70;
         if (RongIM.getInstance() != null) {
             // The listener is set on the shared RongIM instance, not on this fragment's views;
-            // onDestroyView clears it.
+            // onResume sets it again and onDestroyView clears it.
             RongIM.getInstance().setSendMessageListener(new SendMessageListener());
         }
         if (!TextUtils.isEmpty(title)) {
@@ -858,6 +858,15 @@ public class ChatNewFragment extends BaseFragment implements ChatView, com.scwan
             runOnMainThread(mesg);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Set again on return: a chat opened over this one set its own and cleared it on closing.
+        if (RongIM.getInstance() != null) {
+            RongIM.getInstance().setSendMessageListener(new SendMessageListener());
         }
     }
 

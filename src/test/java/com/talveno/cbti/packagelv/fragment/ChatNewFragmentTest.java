@@ -84,7 +84,11 @@ public class ChatNewFragmentTest {
 
     @Before
     public void logInAndConnect() throws Exception {
-        user = TestLogin.login(server, "13700137002");
+        logInAndConnect("13700137002");
+    }
+
+    private void logInAndConnect(String phone) throws Exception {
+        user = TestLogin.login(server, phone);
         new LinkRong().connect(user.getString("rongtoken"));
         assertTrue(TestLogin.await(() -> user.getString("rongkey").equals(RongIMClient.getInstance().getCurrentUserId()), 5000));
     }
@@ -172,6 +176,22 @@ public class ChatNewFragmentTest {
         RongIM.getInstance().sendMessage(Message.obtain("kefu_service", Conversation.ConversationType.PRIVATE,
                 TextMessage.obtain("你好")), null, null, null);
         assertFalse(TestLogin.await(() -> roundsLeft() != rounds, 1500));
+    }
+
+    @Test
+    public void aChatUnderAnotherThatClosedStillSpendsItsRounds() throws Exception {
+        logInAndConnect("13700137003"); // another patient, whose conversations the other cases don't list
+        MedicalRoutes.putPaidImgtextOrder(server.store(), user.getString("userid"), "d1");
+        ChatNewFragment chat = openChat(DOCTOR_KEY);
+        assertTrue(TestLogin.await(() -> "Y".equals(chat.isGag), 5000));
+        ActivityController<JumpActivity> under = jump.pause().stop();
+        openChat(DOCTOR_KEY); // the same chat opened over it, as after paying
+        jump.pause().stop().destroy();
+        under.restart().start().resume();
+        int rounds = roundsLeft();
+        send(chat, "又醒了");
+        assertTrue(TestLogin.await(() -> roundsLeft() == rounds - 1, 5000));
+        under.pause().stop().destroy();
     }
 
     @Test
