@@ -74,7 +74,7 @@ public class SleepTimeTest {
         TestLogin.login(server, "13700137302");
         int loads = calls(server, "Index/sleeptime");
         EditBedTimeActivity page = Robolectric.buildActivity(EditBedTimeActivity.class).setup().get();
-        assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > loads, 5000));
+        assertTrue(TestLogin.await(() -> calls(server, "Index/sleeptime") > loads && "23".equals(page.getTitleText()), 5000));
         page.options_picker_layout.setSelectOptions(21, 0);
 
         // No network: the save reaches no server.
